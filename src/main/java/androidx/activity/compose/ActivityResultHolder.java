@@ -1,0 +1,15 @@
+package androidx.activity.compose;
+
+import result.RegisteredLauncher;
+
+/**
+ * Holds the registered launcher instance.
+ */
+public final class ActivityResultHolder {
+    
+    /**
+     * Null until a launcher is set; disposing or launching while it is still null throws.
+     */
+    public RegisteredLauncher launcher;
+    
+}

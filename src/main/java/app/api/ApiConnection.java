@@ -1,0 +1,8 @@
+package app.api;
+
+/**
+ * A client connection that callers can also release explicitly.
+ */
+public interface ApiConnection extends com.google.android.gms.common.api.a_2 {
+    void release();
+}

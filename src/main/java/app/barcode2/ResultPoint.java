@@ -1,0 +1,46 @@
+package app.barcode2;
+
+import com.google.firebase.perf.util.k_2;
+
+import app.util.HashUtil;
+
+/**
+ * <p>Encapsulates a point of interest in an image containing a barcode.</p>
+ */
+public class ResultPoint {
+
+  public final float x;
+  public final float y;
+
+  public ResultPoint(float x, float y) {
+    this.x = x;
+    this.y = y;
+  }
+
+  @Override
+  public final boolean equals(Object other) {
+    if (other instanceof ResultPoint) {
+      ResultPoint otherPoint = (ResultPoint) other;
+      return this.x == otherPoint.x && this.y == otherPoint.y;
+    }
+    return false;
+  }
+
+  @Override
+  public final int hashCode() {
+    // Mixes the bit patterns of both coordinates, so points with equal bits always hash equally.
+    return 31 * Float.floatToIntBits(x) + Float.floatToIntBits(y);
+  }
+
+  @Override
+  public final String toString() {
+    return HashUtil.appendAndBuild(new StringBuilder("(").append(x).append(','), y, ')');
+  }
+
+  /**
+   * Reads both points' fields directly, so a null argument throws NullPointerException.
+   */
+  public static float distance(ResultPoint pattern1, ResultPoint pattern2) {
+    return k_2.j(pattern1.x, pattern1.y, pattern2.x, pattern2.y);
+  }
+}

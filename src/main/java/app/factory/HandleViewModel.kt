@@ -1,0 +1,11 @@
+package app.factory
+
+import androidx.lifecycle.O_2
+import androidx.lifecycle.Y_2
+
+/**
+ * SwitchProvider id 1 registers this class with a DispatchingFunction1(1) creator.
+ */
+class HandleViewModel(
+    val handle: O_2,
+): Y_2()

@@ -1,0 +1,34 @@
+package app.factory
+
+import android.net.Uri
+
+import java.util.ArrayList
+import java.util.LinkedHashMap
+
+import app.navigation.DeepLinkMatch
+import app.navigation.NavDeepLink
+import app.navigation.NavDestination
+
+class RouteResolver(
+    val destination: NavDestination,
+) {
+    var route: String? = null
+    var destinationId = 0
+    var title: String? = null
+    var provider: Lazy<NavDeepLink>? = null
+    val arguments: ArrayList<String> = arrayListOf()
+    val namedArgs: LinkedHashMap<String, Any?> = linkedMapOf()
+
+    /**
+     * Returns null when no provider is set or the route does not match. Reading value runs the
+     * Lazy initializer on the first call.
+     */
+    fun resolveRoute(route: String): DeepLinkMatch? {
+        val provider = provider?.value ?: return null
+        // The route is wrapped in a fixed URI so it can be matched like a deep link.
+        val uri = Uri.parse("android-app://androidx.navigation/$route")
+        val arguments = provider.d(uri, namedArgs) ?: return null
+        val segments = provider.b(uri)
+        return DeepLinkMatch(destination, arguments, provider.p, segments, false, -1)
+    }
+}

@@ -1,0 +1,24 @@
+package app.har.export
+
+import com.chuckerteam.chucker.internal.data.entity.HttpTransaction
+import com.google.gson.annotations.SerializedName
+
+import har.HarCreator
+
+data class Har(
+    @SerializedName("log") private val log: HarLog
+) {
+    /**
+     * Wraps a HarLog built from Chucker transactions, so the JSON root has the single key "log".
+     */
+    constructor(
+        transactions: List<HttpTransaction>,
+        creator: HarCreator
+    ) : this(
+        HarLog(transactions, creator)
+    )
+
+    override fun toString(): String {
+        return "Har(log=$log)"
+    }
+}

@@ -1,0 +1,37 @@
+package app.map.state
+
+import com.dordarix.vpn.domain.model.user.PurchaseChannel
+import com.dordarix.vpn.ui.features.map.model.MapTab
+import vpn.data.MapInformation
+import vpn.data.MapMarker
+import vpn.dialog.AppDialog
+
+/**
+ * Immutable snapshot, so new states come from copy(). countriesMap allows a null key and null
+ * values, so a missing entry and a stored null both read as null. Only the two selection fields
+ * have defaults.
+ */
+data class MapUiState(
+    val mapInformation: MapInformation,
+    val isRegistered: Boolean,
+    val isUserHasActiveSubscription: Boolean,
+    val isRegistrationDataLoaded: Boolean,
+    val countriesMap: Map<String?, MapMarker?>,
+    val selectedCountryName: String? = null,
+    val selectedCountryFlagId: Int = 0,
+    val citiesOfSelectedCountry: List<MapMarker>,
+    val searchQuery: String,
+    val availableServers: List<String>,
+    val isLoadingServers: Boolean,
+    val favouriteMarkers: List<MapMarker>,
+    val allMarkers: List<MapMarker>,
+    val selectedTab: MapTab,
+    val isLoadingAuthLinks: Boolean,
+    val isLoadingIpAddress: Boolean,
+    val ipAddress: String?,
+    val subscriptionDaysLeft: Int,
+    val isSubscriptionRecurring: Boolean,
+    val purchaseChannel: PurchaseChannel,
+    val subscriptionExpiration: AppDialog,
+    val skippedSubscriptionExpirationValue: Int
+)

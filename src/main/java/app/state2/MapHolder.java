@@ -1,0 +1,13 @@
+package app.state2;
+
+import androidx.collection.y_2;
+
+/**
+ * Wraps a single map instance.
+ */
+public final class MapHolder {
+    /**
+     * Each holder creates its own map once. The reference never changes, only the map's contents.
+     */
+    public final y_2 map = new y_2();
+}

@@ -1,0 +1,17 @@
+package app.ui.map
+
+import com.dordarix.vpn.ui.common.NetworkConnectivityObserver
+import kotlinx.coroutines.flow.StateFlow
+import androidx.lifecycle.viewModelScope
+
+abstract class ConnectivityViewModel(connectivityObserver: NetworkConnectivityObserver) :
+    BaseViewModel() {
+    /**
+     * Same flow instance as the observer's connectedFlow.
+     */
+    val connectivityFlow: StateFlow<Boolean> = connectivityObserver.connectedFlow
+
+    init {
+        kotlinx.coroutines.flow.h_2.s(connectivityFlow, viewModelScope)
+    }
+}

@@ -1,0 +1,3 @@
+package app.update
+
+data class ShowEnableInstallSource(val message: String) : UpdateEvent()

@@ -1,0 +1,9 @@
+package app.update
+
+/**
+ * remoteVersion defaults to null when no version is known.
+ */
+data class ShowError(
+    val message: String,
+    val remoteVersion: Int? = null,
+) : UpdateEvent()

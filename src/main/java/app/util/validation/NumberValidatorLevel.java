@@ -1,0 +1,7 @@
+package app.util.validation;
+
+/**
+ * Declares no members of its own beyond NumberValidatorBase.
+ */
+public abstract class NumberValidatorLevel extends NumberValidatorBase {
+}

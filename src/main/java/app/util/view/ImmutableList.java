@@ -1,0 +1,13 @@
+package app.util.view;
+
+import app.util.markers.ReadOnlyMarker;
+
+import java.util.Collection;
+import java.util.List;
+
+/**
+ * Marker type joining List with ReadOnlyMarker; it adds no methods.
+ */
+public interface ImmutableList
+        extends List, Collection, ReadOnlyMarker {
+}

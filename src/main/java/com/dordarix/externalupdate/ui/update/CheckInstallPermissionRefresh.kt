@@ -1,0 +1,23 @@
+package com.dordarix.externalupdate.ui.update
+
+import app.update.AvailableUpdate
+import app.update.Idle
+import library.registry.d_2
+
+/**
+ * Re-fetches update metadata and updates state after install-permission grant.
+ */
+internal suspend fun ExternalUpdateManager.checkInstallPermissionRefresh() {
+    // A failed fetch resets state to Idle rather than leaving the previous value in place.
+    runCatching {
+        val updateInfo = getUpdateInfo()
+        state.value = AvailableUpdate(
+            remoteVersion = updateInfo.versionCode,
+            versionName = updateInfo.versionName
+        )
+    }.onFailure { error ->
+        d_2.a.k("ExternalUpdateManager")
+        d_2.a.j(error, "Failed to fetch update after permission grant")
+        state.value = Idle
+    }
+}

@@ -1,0 +1,63 @@
+package com.dordarix.externalupdate.ui.update
+
+import app.update.NoUpdate
+import app.update.ShowError
+import app.activity.k_2
+import library.registry.d_2
+import com.dordarix.R
+import com.dordarix.externalupdate.data.update.CorruptedResult
+import com.dordarix.externalupdate.data.update.FailureResult
+import com.dordarix.externalupdate.data.update.InstallLaunched
+import com.dordarix.externalupdate.data.update.InstallPermissionRequired
+import com.dordarix.externalupdate.domain.model.UpdateInfo
+import java.io.File
+
+/**
+ * Verifies and installs the APK.
+ */
+internal suspend fun ExternalUpdateManager.installApk(activity: k_2, file: File) {
+    // Prefer the metadata stored for the pending download; every field must be present and valid.
+    val expected = run {
+        // Stored metadata is used only if the checksum exists and both version and size are
+        // positive. A missing name becomes an empty string.
+        val pendingPrefs = getUpdateInfo.repository.prefs
+        val checksum = pendingPrefs.sharedPrefs.getString("pending_apk_checksum_sha256", null)
+            ?: return@run null
+        val versionCode = pendingPrefs.pendingVersion().takeIf { it > 0 } ?: return@run null
+        val size = pendingPrefs.sharedPrefs.getInt("pending_apk_size", 0).takeIf { it > 0 } ?: return@run null
+        val versionName = pendingPrefs.sharedPrefs.getString("pending_version_name", null) ?: ""
+        UpdateInfo(versionCode, size.toLong(), versionName, checksum)
+    }
+        ?: runCatching {
+            // Used only when stored metadata is incomplete. A fetch failure is logged and yields
+            // null.
+            getUpdateInfo()
+        }.onFailure { error ->
+            d_2.a.k("ExternalUpdateManager")
+            d_2.a.j(error, "Failed to fetch update metadata for install")
+        }.getOrNull()
+
+    // There are no expected values to verify the APK against, so installation is refused.
+    if (expected == null) {
+        d_2.a.k("ExternalUpdateManager")
+        d_2.a.i("Expected update metadata missing; refusing to install")
+        events.tryEmit(ShowError(activity.getString(R.string.app_update_install_failed)))
+        return
+    }
+
+    when (val result = installationHandler.verifyAndInstallApk(activity, file, expected)) {
+        is InstallLaunched -> {}
+        is InstallPermissionRequired -> {
+            emitMessage(activity.getString(R.string.allow_installs_from_this_app_then_install))
+        }
+        is CorruptedResult -> {
+            // A corrupted APK leaves state unchanged. Any other failure also resets state to
+            // NoUpdate.
+            events.emit(ShowError(activity.getString(result.messageRes), null))
+        }
+        is FailureResult -> {
+            events.emit(ShowError(activity.getString(result.messageRes), null))
+            state.value = NoUpdate(expected.versionCode)
+        }
+    }
+}

@@ -1,0 +1,40 @@
+package com.dordarix.externalupdate.ui.update
+
+import app.update.AvailableUpdate
+import app.update.InstallReady
+import app.update.ShowUpdateAvailable
+import app.activity.k_2
+import library.registry.d_2
+import com.dordarix.R
+import com.dordarix.externalupdate.domain.model.UpdateInfo
+
+/**
+ * Shows the install prompt for an already downloaded update, or announces an available one.
+ */
+internal fun ExternalUpdateManager.onAutoUpdateAvailable(activity: k_2, updateInfo: UpdateInfo) {
+    val remote = updateInfo.versionCode
+    if (prefs.isDownloaded(remote)) {
+        d_2.a.k("ExternalUpdateManager")
+        d_2.a.a("Latest update already downloaded, showing install snackbar")
+        // With no pending path recorded, nothing is emitted, but the method still returns.
+        prefs.pendingPath()?.let { path ->
+            emitInstallReady(path)
+            state.value = InstallReady(
+                downloadedPath = path,
+                remoteVersion = remote
+            )
+        }
+        return
+    }
+
+    // The same version is announced only once while the state stays AvailableUpdate. A different
+    // version is announced again.
+    if (state.value is AvailableUpdate && (state.value as AvailableUpdate).remoteVersion == remote) {
+        d_2.a.k("ExternalUpdateManager")
+        d_2.a.a("Update available snackbar already shown for version=%d", remote)
+        return
+    }
+
+    events.tryEmit(ShowUpdateAvailable(activity.getString(R.string.app_update_available_title), remote))
+    state.value = AvailableUpdate(remoteVersion = remote, versionName = updateInfo.versionName)
+}

@@ -1,0 +1,11 @@
+package com.dordarix.externalupdate.ui.update
+
+import app.activity.k_2
+
+/**
+ * Re-checks install permission after the settings screen.
+ */
+fun ExternalUpdateManager.onInstallSettingsReturn(activity: k_2) {
+    // Shares its recheck with onResumeInstallCheck, so both paths behave the same.
+    checkInstallPermissionOnReturn(activity)
+}

@@ -1,0 +1,11 @@
+package com.dordarix.externalupdate.ui.update
+
+import app.activity.k_2
+
+/**
+ * Re-checks install permission when the activity resumes.
+ */
+fun ExternalUpdateManager.onResumeInstallCheck(activity: k_2) {
+    // Runs on every resume, using the same recheck as returning from settings.
+    checkInstallPermissionOnReturn(activity)
+}

@@ -1,0 +1,18 @@
+package com.dordarix.vpn.data.repository
+
+import com.dordarix.vpn.domain.model.darkweb.AddEmailResultDomain
+import darkweb.AddEmailRequest
+import kotlinx.coroutines.flow.flow
+
+/**
+ * Add an email to be monitored in [DarkWebMonitorRepository].
+ */
+fun DarkWebMonitorRepository.addEmailToMonitor(email: String) = flow {
+    // Emits once even when the status is not 2xx; an exception from the call propagates instead.
+    val response = webService.value.addEmailToMonitor(AddEmailRequest(email))
+    emit(
+        AddEmailResultDomain(
+            success = response.isSuccessful,
+        )
+    )
+}

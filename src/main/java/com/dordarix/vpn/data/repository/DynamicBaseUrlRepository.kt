@@ -1,0 +1,122 @@
+package com.dordarix.vpn.data.repository
+
+import com.dordarix.vpn.data.common.FastestServerManager
+import com.dordarix.vpn.data.preferences.VpnPreferencesManager
+import com.dordarix.vpn.data.webservice.DynamicallyBaseUrlWebService
+import com.dordarix.vpn.ui.HttpClientFactory
+import com.dordarix.vpn.ui.ServiceDependencies
+import dispatcher.DispatcherProvider
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.flowOn
+import logging.Log
+
+class DynamicBaseUrlRepository(
+    private val preferencesManager: VpnPreferencesManager,
+    private val dynamicallyBaseUrlWebServiceFactory: ServiceDependencies,
+    private val serverLatencyChecker: FastestServerManager,
+    private val dispatcherProvider: DispatcherProvider,
+    private val vpnWebServiceFactory: HttpClientFactory
+) {
+    /**
+     * Snapshot of the cached gateways, taken once at construction. Later saves to preferences do
+     * not refresh it, and the exclusion step below narrows it in place.
+     */
+    private var apiGateways = preferencesManager.apiGateways
+    /**
+     * The gateway service is created on first use and then reused.
+     */
+    private val dynamicWebService: DynamicallyBaseUrlWebService by lazy {
+        dynamicallyBaseUrlWebServiceFactory.create()
+    }
+
+    suspend fun getAndSaveDynamicBaseUrl(getIp: Boolean) {
+        try {
+            val hostService = vpnWebServiceFactory.createClient(
+                preferencesManager.dynamicBaseUrl.ifEmpty {
+                    "https://api-gateway.service.example/"
+                }
+            ).create()
+
+            // Without the IP lookup the gateways are requested without an IP
+            val currentIp = if (getIp) {
+                // A response with no data sends an empty IP, which differs from the null sent when
+                // getIp is false.
+                hostService.getMyIp().data?.currentIp ?: ""
+            } else null
+
+            val apiResponse = dynamicWebService.getApiGateways(currentIp)
+            val gateways = apiResponse.data ?: emptyList()
+            // An empty gateway list leaves both the stored gateways and the base URL unchanged.
+            if (gateways.isNotEmpty()) {
+                val editor = preferencesManager.preferences.edit()
+                editor.putString(
+                    "ApiGateways",                               // key
+                    preferencesManager.gson.toJson(gateways) // converted value
+                )
+                editor.apply()
+                preferencesManager.dynamicBaseUrl = "https://${gateways.first()}"
+            }
+        } catch (ignored: Exception) {
+            // Fallback to existing cached gateways if available
+            try {
+                // Any failure above ends up here. first() throws on an empty cache, which drops
+                // through to the built-in default.
+                preferencesManager.dynamicBaseUrl = "https://${preferencesManager.apiGateways.first()}"
+
+            } catch (ignored: NoSuchElementException) {
+                preferencesManager.dynamicBaseUrl = "https://api-gateway.service.example/"
+            }
+        }
+    }
+
+    /**
+     * Each call removes the current host from this instance's list, so repeated calls walk through
+     * the gateways. Once none remain, it refetches with an IP lookup.
+     */
+    suspend fun getAndSaveDynamicBaseUrlExcludingCurrent() {
+        // Exclude the current fastest server
+        val currentServer =
+            preferencesManager.dynamicBaseUrl.replace("https://", "").trimEnd('/')
+        apiGateways = apiGateways.filter { it.trimEnd('/') != currentServer }
+
+        if (apiGateways.isEmpty()) {
+            getAndSaveDynamicBaseUrl(true)
+            return
+        }
+
+        val result =
+            serverLatencyChecker.findFastestServer(apiGateways.toList()) // Use gateways excluding previous
+        // A null result or an empty host keeps the current base URL.
+        result?.let {
+            val (host, responseTime) = it
+            if (host.isNotEmpty()) {
+                preferencesManager.dynamicBaseUrl = "https://$host"
+                Log.tag(DynamicBaseUrlRepository::class.simpleName ?: "")
+                Log.debug("New fastest server is $host with a response time of $responseTime ms")
+            }
+        }
+    }
+
+    /**
+     * Emits exactly one value: null for an empty cache or any exception, otherwise the fastest
+     * host and its response time.
+     */
+    fun getAvailableServersFromCache(): Flow<Pair<String, Double>?> = flow {
+        try {
+            val servers = apiGateways.map { it.trimEnd('/') }
+
+            if (servers.isEmpty()) {
+                emit(null)
+            } else {
+                val bestServer = serverLatencyChecker.findFastestServer(servers)
+                Log.tag(DynamicBaseUrlRepository::class.simpleName ?: "")
+                Log.debug("VPN AvailableServersFromCache: $bestServer")
+                emit(bestServer)
+            }
+
+        } catch (ignored: Exception) {
+            emit(null)
+        }
+    }.flowOn(dispatcherProvider.io) // network I/O must run on IO
+}

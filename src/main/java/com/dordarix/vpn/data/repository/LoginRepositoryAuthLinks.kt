@@ -1,0 +1,35 @@
+package com.dordarix.vpn.data.repository
+
+import kotlinx.coroutines.flow.FlowCollector
+
+suspend fun LoginRepository.getAuthLinksFlow(collector: FlowCollector<Pair<String, String>>) {
+    // Emit the cached links first, then the refreshed ones
+    if (preferencesManager.getSignUpUrl()
+            .isNotEmpty() && preferencesManager.getSignInUrl().isNotEmpty()
+    ) {
+        collector.emit(Pair(preferencesManager.getSignUpUrl(), preferencesManager.getSignInUrl()))
+    }
+
+    val authLinksResponse =
+        runCatching {
+            loginWebService
+                .value
+                .getAuthLinks().data
+        }
+
+    if (authLinksResponse.isSuccess) {
+        val links = authLinksResponse.getOrNull()
+
+        if (dataStore.isRedirectEnabled()) {
+            preferencesManager.setSignUpUrl("${links?.getSignUpUrl().orEmpty()}&r=1")
+            preferencesManager.setSignInUrl("${links?.getSignInUrl().orEmpty()}&r=1")
+        } else {
+            preferencesManager.setSignUpUrl(links?.getSignUpUrl().orEmpty())
+            preferencesManager.setSignInUrl(links?.getSignInUrl().orEmpty())
+        }
+    }
+
+    // If the request fails, the stored pair is emitted again unchanged, so collectors may receive
+    // the same links twice.
+    collector.emit(Pair(preferencesManager.getSignUpUrl(), preferencesManager.getSignInUrl()))
+}

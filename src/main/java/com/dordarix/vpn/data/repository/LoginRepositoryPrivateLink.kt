@@ -1,0 +1,16 @@
+package com.dordarix.vpn.data.repository
+
+import com.dordarix.vpn.domain.model.PrivateLinkType
+import kotlinx.coroutines.flow.FlowCollector
+
+suspend fun LoginRepository.getPrivateLinkFlow(
+    type: PrivateLinkType,
+    collector: FlowCollector<String>
+) {
+    // When disabled, nothing is emitted; a missing link emits an empty string instead.
+    if (!userPreferencesManager.isPrivateLinkEnabled()) {
+        return
+    }
+              val result = loginWebService.value.getPrivateLink(type.value)
+    collector.emit(result.data?.getLink() ?: "")
+}

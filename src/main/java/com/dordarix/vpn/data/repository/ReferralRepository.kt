@@ -1,0 +1,50 @@
+package com.dordarix.vpn.data.repository
+
+import com.dordarix.vpn.data.preferences.UserPreferencesManager
+import com.dordarix.vpn.data.webservice.VpnWebService
+import javax.inject.Inject
+import javax.inject.Singleton
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.flow
+
+@Singleton
+class ReferralRepository @Inject constructor(
+    private val vpnWebServiceFactory: VpnWebServiceFactory,
+    private val userPreferencesManager: UserPreferencesManager,
+    private val dispatcherProvider: DispatcherProvider,
+    private val lazyApi: Lazy<VpnWebService>
+) {
+    /**
+     * Emits exactly one value on every path. Failures never reach the collector; they become the
+     * cached link or an empty string.
+     */
+    fun getReferralLink(): Flow<String> = flow {
+        try {
+            val cached = userPreferencesManager.getReferralLink()
+            if (cached != null) {
+                emit(cached)
+                return@flow
+            }
+
+            // Reached only when no link is cached, so the network is skipped whenever one exists.
+            val response = lazyApi.value.getMyState()
+            if (response.isSuccessful) {
+                // A missing body, data or link yields an empty string, which is still stored and
+                // emitted.
+                val link = response.body()?.data?.referralLink.orEmpty()
+                userPreferencesManager.preferences.edit()
+                    .putString("ReferralLink", link)
+                    .apply()
+                emit(link)
+            } else {
+                // Fall back to the cached link
+                val cachedLink = userPreferencesManager.getReferralLink() ?: ""
+                emit(cachedLink)
+            }
+        } catch (e: Exception) {
+            // Fall back to the cached link on any error
+            val cachedLink = userPreferencesManager.getReferralLink() ?: ""
+            emit(cachedLink)
+        }
+    }
+}

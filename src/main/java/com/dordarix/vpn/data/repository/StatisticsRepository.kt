@@ -1,0 +1,57 @@
+package com.dordarix.vpn.data.repository
+
+import com.dordarix.vpn.data.local.model.StatisticsEntity
+import com.dordarix.vpn.domain.model.statistics.StatisticsInfoDomain
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.flow
+import logging.Logging
+
+internal fun StatisticsRepository.getStatistics(): Flow<StatisticsInfoDomain> = flow {
+    // First emit cached data if available
+    var cached: StatisticsEntity? = null
+    // A failed cache read is logged and swallowed so the network fetch below still runs.
+    try {
+        cached = statisticsDao.getStatistics()
+        Logging.logger.setTag("StatisticsRepository")
+        Logging.logger.debug("Cached statistics: $cached")
+    } catch (e: Throwable) {
+        Logging.logger.setTag("StatisticsRepository")
+        Logging.logger.error(e,"Failed to read cached statistics, will continue with network")
+    }
+    // The entity holds no expiration date, so the cached emission carries an empty one until fresh
+    // data arrives.
+    cached?.let {
+        emit(
+            StatisticsInfoDomain(
+                lastWeekDailyStatistics = it.lastWeekDailyStatistics,
+                lastWeekSessionTime = it.lastWeekSessionTime,
+                longestSessionTime = it.longestSessionTime,
+                serviceExpirationDate = ""
+            )
+        )
+    }
+
+    // Then fetch fresh data from network
+    if (networkConnectivityObserver.isConnected()) {
+        // Errors from this call are not caught, so they reach the collector after any cached
+        // emission.
+        val response = lazyWebService.value.getStatistics()
+        response.data?.let { statisticsData ->
+            val domain = with(statisticsMapper) { statisticsData.toStatisticsInfo() }
+            Logging.logger.setTag("StatisticsRepository")
+            Logging.logger.debug("Statistics from BE: $domain")
+            // A fixed id of 0 keeps the cache to a single row.
+            statisticsDao.upsert(
+                StatisticsEntity(
+                    id = 0,
+                    lastWeekDailyStatistics = domain.lastWeekDailyStatistics,
+                    lastWeekSessionTime = domain.lastWeekSessionTime,
+                    longestSessionTime = domain.longestSessionTime
+                )
+            )
+            // When offline or when the response data is null, the flow may emit only the cached
+            // value or nothing.
+            emit(domain)
+        }
+    }
+}

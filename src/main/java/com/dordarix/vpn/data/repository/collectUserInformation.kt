@@ -1,0 +1,57 @@
+package com.dordarix.vpn.data.repository
+
+import com.dordarix.vpn.domain.model.user.ShortcutDomain
+import com.dordarix.vpn.domain.model.user.ShortcutName
+import com.dordarix.vpn.domain.model.user.UserInformationDomain
+import kotlinx.coroutines.flow.FlowCollector
+import app.ids.DrawableResources
+
+internal suspend fun UserRepository.collectUserInformation(collector: FlowCollector<UserInformationDomain>) {
+    // A missing user name becomes an empty string.
+    val userName = mapStore.getUserName() ?: ""
+
+    // The shortcut list and its order are fixed here, not read from storage or the backend.
+    val features: List<ShortcutDomain> = listOf(
+        ShortcutDomain(
+            icon = DrawableResources.ic_multi_factor_auth,
+            name = ShortcutName.MULTI_FACTOR_AUTHENTICATION,
+            hasSwitch = false
+        ),
+        ShortcutDomain(
+            icon = DrawableResources.ic_contact_us_button,
+            name = ShortcutName.CONTACT_US,
+            hasSwitch = null
+        ),
+        ShortcutDomain(
+            icon = DrawableResources.ic_help_center,
+            name = ShortcutName.HELP_CENTER,
+            hasSwitch = null
+        )
+    )
+
+    // Data usage is always 50, and usage time is always "0h" below. Neither is read from storage
+    // or the backend.
+    val percentageUsedData = 50
+
+    val isSubscribed: Boolean = userPreferencesManager.isSubscribed()
+    val isRegistered: Boolean = userPreferencesManager.isRegistered()
+    // A missing expiration date becomes an empty string.
+    val subscriptionDate = userPreferencesManager.preferences.getString(
+        "EndSubscriptionDate",
+        ""
+    ) ?: ""
+
+    val result = UserInformationDomain(
+        userName = userName,
+        shortcuts = features,
+        isDarkWebMonitoringActive = preferencesManager.isDarkWebMonitorActive(),
+        dataPercentageUsed = percentageUsedData,
+        isSubscribed = isSubscribed,
+        isRegistered = isRegistered,
+        subscriptionExpireDate = subscriptionDate,
+        usageTime = "0h"
+    )
+
+    // Emits exactly once.
+    collector.emit(result)
+}

@@ -1,0 +1,28 @@
+package com.dordarix.vpn.domain.usecase
+
+import com.dordarix.vpn.data.preferences.VpnPreferencesManager
+import com.dordarix.vpn.domain.model.settings.SplitTunnelingInfoDomain
+import kotlinx.coroutines.flow.FlowCollector
+
+/**
+ * Body of the split tunneling info flow: reads the stored settings and emits them once.
+ */
+internal class SplitTunnelingInfoCollectBlock(private val useCase: SplitTunnelingInfoUseCase) {
+    suspend fun invoke(collector: FlowCollector<SplitTunnelingInfoDomain>) {
+        // The cast throws ClassCastException if preferences is another implementation.
+        val prefs = useCase.snapping.preferences as VpnPreferencesManager
+        val enabled = prefs.sharedPreferences.getBoolean("IsSplitTunnelingEnabled", false)
+        // Unlike the other flags, automatic exclusion counts as on when never stored.
+        val autoEnabled = prefs.sharedPreferences.getBoolean("IsAutomaticallyExcludeAppsEnabled", true)
+        // Duplicates collapse, so ["a", "b", "a"] counts 2; a null list counts 0.
+        val count = prefs.getExcludedApps()?.toSortedSet()?.size ?: 0
+        val hide = prefs.sharedPreferences.getBoolean("isHideSystemAppsEnabled", false)
+        // One value, then the flow completes; later setting changes are not seen.
+        collector.emit(SplitTunnelingInfoDomain(
+            isEnabled = enabled,
+            isAutomaticallyExcludeAppsEnabled = autoEnabled,
+            excludedAppsCount = count,
+            isHideSystemAppsEnabled = hide
+        ))
+    }
+}

@@ -1,0 +1,274 @@
+package com.dordarix.vpn.ui;
+
+import android.content.Context;
+
+import api.ApiClient;
+import app.barcode.AnalyticsSource;
+import app.barcode.AppAdapter;
+import barcode.LocalStorage;
+import app.barcode.MappingHelper;
+import app.barcode.TrialMapper;
+import check.Preconditions;
+import component.GeneratedComponent;
+import delegate.DelegateFactory;
+import dispatch.DispatcherProvider;
+import app.factory.AppEnvironment;
+import app.holder.DatabaseHolder;
+import inject.ComponentEntryPoint;
+import inject.InjectionComponent;
+import injector.ComponentInjector;
+import app.ui.mapper.StatisticsMapper;
+import provider.Provider;
+import provider.ProviderFactory;
+import settings.SettingsHelper;
+import app.ui.util2.EncryptedPreferences;
+import viewmodel.ViewModelComponent;
+
+import com.dordarix.vpn.data.common.FastestServerManager;
+import com.dordarix.vpn.data.common.LogsFileProvider;
+import com.dordarix.vpn.data.preferences.ConnectionPreferencesManager;
+import com.dordarix.vpn.data.preferences.UserPreferencesManager;
+import com.dordarix.vpn.data.preferences.VpnPreferencesManager;
+import com.dordarix.vpn.data.repository.DarkWebMonitorRepository;
+import com.dordarix.vpn.data.repository.LocalAuthRepository;
+import com.dordarix.vpn.data.repository.MapRepository;
+import com.dordarix.vpn.data.repository.ReferralRepository;
+import com.dordarix.vpn.data.repository.SecurityScoreRepository;
+import com.dordarix.vpn.data.repository.SettingsRepository;
+import com.dordarix.vpn.data.repository.StatisticsRepository;
+import com.dordarix.vpn.data.repository.TvAuthRepository;
+import com.dordarix.vpn.data.repository.UserRepository;
+import com.dordarix.vpn.data.vpn.VpnAutoConnectManager;
+import com.dordarix.vpn.data.vpn.VpnProfileFactory;
+import com.dordarix.vpn.data.webservice.AuthenticationManager;
+import com.dordarix.vpn.data.webservice.MessageEventSource;
+import com.dordarix.vpn.domain.usecase.contactus.ContactUsUseCase;
+import com.dordarix.vpn.ui.common.NetworkConnectivityObserver;
+import com.google.gson.Gson;
+
+/**
+ * Holds every provider the app graph uses. Each is created once in the constructor and picked by
+ * the number passed to SwitchingProvider or n_2.g. Field names do not track those numbers: for
+ * example, connectivityObserverProvider uses 23 and localeProvider uses 34.
+ */
+public final class AppContainer implements ComponentMarker, GeneratedComponent, ComponentInjector, ComponentEntryPoint, InjectionComponent, ViewModelComponent {
+   /**
+    * Points at this same instance, so code holding only the field still reaches the container.
+    */
+   public final AppContainer self = this;
+   public final LocalStorage localStorage;
+   public final AppEnvironment appEnvironment;
+   public final MappingHelper mappingHelper;
+   public final SettingsHelper settingsHelper;
+   public final TrialMapper trialMapper;
+   public final Provider vpnPreferencesProvider;
+   public final Provider gsonProvider;
+   public final Provider encryptedStorageProvider;
+   public final Provider bindingProvider7;
+   public final Provider activityDependenciesProvider;
+   public final Provider userPreferencesProvider;
+   public final Provider connectionPreferencesProvider;
+   public final DelegateFactory httpClientFactoryProvider;
+   public final DelegateFactory bindingProvider3;
+   public final Provider fragmentDependenciesProvider;
+   public final Provider serviceDependenciesProvider;
+   public final Provider dispatchersProvider;
+   public final Provider bindingProvider13;
+   public final Provider bindingProvider1;
+   public final Provider bindingProvider14;
+   public final Provider bindingProvider15;
+   public final Provider bindingProvider17;
+   public final Provider bindingProvider18;
+   public final Provider bindingProvider19;
+   public final Provider bindingProvider22;
+   public final Provider bindingProvider21;
+   public final Provider bindingProvider20;
+   public final Provider bindingProvider16;
+   public final Provider bindingProvider24;
+   public final Provider connectivityObserverProvider;
+   public final Provider bindingProvider27;
+   public final Provider bindingProvider26;
+   public final Provider bindingProvider25;
+   public final Provider bindingProvider28;
+   public final Provider bindingProvider30;
+   public final Provider apiClientProvider;
+   public final Provider bindingProvider32;
+   public final Provider databaseHolderProvider;
+   public final Provider bindingProvider33;
+   public final Provider localeProvider;
+   public final Provider bindingProvider35;
+   public final Provider bindingProvider36;
+
+   /**
+    * Field order matters. Both DelegateFactory objects exist before providers 10 to 13 are made,
+    * and get their targets only afterwards. Anything that captured them earlier keeps the same
+    * object, which later forwards to the bound target.
+    */
+   public AppContainer(LocalStorage localStorage, AppEnvironment appEnvironment, SettingsHelper settingsHelper, MappingHelper mappingHelper, TrialMapper trialMapper) {
+      this.localStorage = localStorage;
+      this.appEnvironment = appEnvironment;
+      this.mappingHelper = mappingHelper;
+      this.settingsHelper = settingsHelper;
+      this.trialMapper = trialMapper;
+      this.vpnPreferencesProvider = androidx.compose.ui.autofill.n_2.g(this, 0);
+      this.gsonProvider = ProviderFactory.create(new SwitchingProvider(this, 5));
+      this.encryptedStorageProvider = androidx.compose.ui.autofill.n_2.g(this, 6);
+      this.bindingProvider7 = androidx.compose.ui.autofill.n_2.g(this, 7);
+      this.activityDependenciesProvider = ProviderFactory.create(new SwitchingProvider(this, 4));
+      this.userPreferencesProvider = androidx.compose.ui.autofill.n_2.g(this, 8);
+      this.connectionPreferencesProvider = androidx.compose.ui.autofill.n_2.g(this, 9);
+      this.httpClientFactoryProvider = new DelegateFactory();
+      this.bindingProvider3 = new DelegateFactory();
+      this.fragmentDependenciesProvider = ProviderFactory.create(new SwitchingProvider(this, 10));
+      this.serviceDependenciesProvider = ProviderFactory.create(new SwitchingProvider(this, 11));
+      this.dispatchersProvider = androidx.compose.ui.autofill.n_2.g(this, 12);
+      this.bindingProvider13 = androidx.compose.ui.autofill.n_2.g(this, 13);
+      // Both delegate factories may only be bound once.
+      DelegateFactory delegateFactory = this.bindingProvider3;
+      // The target is built before the check, so a failed check throws IllegalStateException after
+      // the target already exists.
+      Provider delegateTarget = androidx.compose.ui.autofill.n_2.g(this, 3);
+      // A DelegateFactory that already has a delegate is rejected rather than silently rebound.
+      // Here both are fresh, so this only trips if binding code runs twice.
+      if (delegateFactory.delegate != null) {
+         throw new IllegalStateException();
+      }
+      delegateFactory.delegate = delegateTarget;
+      DelegateFactory httpClientDelegate = this.httpClientFactoryProvider;
+      // The HttpClientFactory binding is number 2, although the field was created earlier and
+      // other providers may already hold it.
+      Provider httpClientTarget = ProviderFactory.create(new SwitchingProvider(this, 2));
+      if (httpClientDelegate.delegate != null) {
+         throw new IllegalStateException();
+      }
+      httpClientDelegate.delegate = httpClientTarget;
+      // Everything from here on is created after both delegates are bound.
+      this.bindingProvider1 = ProviderFactory.create(new SwitchingProvider(this, 1));
+      this.bindingProvider14 = ProviderFactory.create(new SwitchingProvider(this, 14));
+      this.bindingProvider15 = androidx.compose.ui.autofill.n_2.g(this, 15);
+      this.bindingProvider17 = androidx.compose.ui.autofill.n_2.g(this, 17);
+      this.bindingProvider18 = androidx.compose.ui.autofill.n_2.g(this, 18);
+      this.bindingProvider19 = androidx.compose.ui.autofill.n_2.g(this, 19);
+      this.bindingProvider22 = ProviderFactory.create(new SwitchingProvider(this, 22));
+      this.bindingProvider21 = androidx.compose.ui.autofill.n_2.g(this, 21);
+      this.bindingProvider20 = androidx.compose.ui.autofill.n_2.g(this, 20);
+      this.bindingProvider16 = androidx.compose.ui.autofill.n_2.g(this, 16);
+      this.bindingProvider24 = androidx.compose.ui.autofill.n_2.g(this, 24);
+      this.connectivityObserverProvider = androidx.compose.ui.autofill.n_2.g(this, 23);
+      this.bindingProvider27 = ProviderFactory.create(new SwitchingProvider(this, 27));
+      this.bindingProvider26 = androidx.compose.ui.autofill.n_2.g(this, 26);
+      this.bindingProvider25 = androidx.compose.ui.autofill.n_2.g(this, 25);
+      this.bindingProvider28 = androidx.compose.ui.autofill.n_2.g(this, 28);
+      this.bindingProvider30 = androidx.compose.ui.autofill.n_2.g(this, 30);
+      this.apiClientProvider = androidx.compose.ui.autofill.n_2.g(this, 29);
+      this.bindingProvider32 = androidx.compose.ui.autofill.n_2.g(this, 32);
+      this.databaseHolderProvider = androidx.compose.ui.autofill.n_2.g(this, 31);
+      this.bindingProvider33 = androidx.compose.ui.autofill.n_2.g(this, 33);
+      this.localeProvider = androidx.compose.ui.autofill.n_2.g(this, 34);
+      this.bindingProvider35 = androidx.compose.ui.autofill.n_2.g(this, 35);
+      this.bindingProvider36 = androidx.compose.ui.autofill.n_2.g(this, 36);
+   }
+
+   /**
+    * Every call builds a new graph. provideVpnService reaches provideSessionRepository through
+    * provideServerRepository, and this method calls provideSessionRepository itself, so one call
+    * yields two separate ReferralRepository objects.
+    */
+   public final AuthenticationManager provideWebService() {
+      return new AuthenticationManager((ActivityDependencies) this.activityDependenciesProvider.get(), (VpnPreferencesManager) this.vpnPreferencesProvider.get(), new VpnProfileFactory(this.getContext()), (UserPreferencesManager) this.userPreferencesProvider.get(), this.provideVpnService(), this.provideCryptoStore(), this.provideSessionRepository());
+   }
+
+   public final LocalAuthRepository provideVpnRepository() {
+      return new LocalAuthRepository((HttpClientFactory) this.httpClientFactoryProvider.get(), new LogsFileProvider(this.getContext(), (DispatcherProvider) this.dispatchersProvider.get()), this.provideCryptoStore(), (DispatcherProvider) this.dispatchersProvider.get());
+   }
+
+   /**
+    * Throws through Preconditions.checkProvidesNotNull when the environment has no context, rather
+    * than handing out null.
+    */
+   public final Context getContext() {
+      Context context = this.appEnvironment.context;
+      Preconditions.checkProvidesNotNull(context);
+      return context;
+   }
+
+   public final DarkWebMonitorRepository provideUserRepository() {
+      return new DarkWebMonitorRepository((HttpClientFactory) this.httpClientFactoryProvider.get(), (VpnPreferencesManager) this.vpnPreferencesProvider.get(), new AnalyticsSource(11), (DispatcherProvider) this.dispatchersProvider.get());
+   }
+
+   public final ReferralRepository provideSessionRepository() {
+      return new ReferralRepository((VpnPreferencesManager) this.vpnPreferencesProvider.get(), (ServiceDependencies) this.serviceDependenciesProvider.get(), new FastestServerManager((DispatcherProvider) this.dispatchersProvider.get()), (DispatcherProvider) this.dispatchersProvider.get(), (HttpClientFactory) this.httpClientFactoryProvider.get());
+   }
+
+   public final ContactUsUseCase provideContactUsUseCase() {
+      return new ContactUsUseCase(this.provideConnectionRepository());
+   }
+
+   /**
+    * Returns a new AppEnvironment on each call, sharing the context of the injected one but not
+    * the object itself.
+    */
+   public final AppEnvironment provideNetworkHelper() {
+      Context context = this.appEnvironment.context;
+      Preconditions.checkProvidesNotNull(context);
+      return new AppEnvironment(context, 3);
+   }
+
+   public final SettingsRepository provideSettingsRepository() {
+      return new SettingsRepository((HttpClientFactory) this.httpClientFactoryProvider.get(), (VpnPreferencesManager) this.vpnPreferencesProvider.get(), new AppAdapter(11), (UserPreferencesManager) this.userPreferencesProvider.get(), this.provideCryptoStore(), (DispatcherProvider) this.dispatchersProvider.get(), this.provideNetworkHelper());
+   }
+
+   public final MapRepository provideServerRepository() {
+      return new MapRepository((HttpClientFactory) this.httpClientFactoryProvider.get(), (FragmentDependencies) this.fragmentDependenciesProvider.get(), new AnalyticsSource(12), new AppAdapter(10), new AppEnvironment(this.getContext(), 11, false), (VpnPreferencesManager) this.vpnPreferencesProvider.get(), (UserPreferencesManager) this.userPreferencesProvider.get(), this.provideSessionRepository(), (DispatcherProvider) this.dispatchersProvider.get());
+   }
+
+   public final androidx.compose.foundation.gestures.snapping.b_2 provideSnappingBehavior() {
+      return new androidx.compose.foundation.gestures.snapping.b_2((VpnPreferencesManager) this.vpnPreferencesProvider.get());
+   }
+
+   /**
+    * Each call wraps the same provider result in a new EncryptedPreferences. The cast fails at
+    * runtime if binding 6 yields a different type.
+    */
+   public final EncryptedPreferences provideCryptoStore() {
+      return new EncryptedPreferences((androidx.security.crypto.b_2) this.encryptedStorageProvider.get());
+   }
+
+   public final SecurityScoreRepository provideAppSettingsRepository() {
+      return new SecurityScoreRepository((VpnPreferencesManager) this.vpnPreferencesProvider.get(), new AppEnvironment(this.getContext(), 8, false), (DispatcherProvider) this.dispatchersProvider.get());
+   }
+
+   /**
+    * The LocalStorage passed here is newly made, not the one given to the constructor.
+    */
+   public final StatisticsRepository provideLocaleRepository() {
+      return new StatisticsRepository(new LocalStorage(11), (HttpClientFactory) this.httpClientFactoryProvider.get(), (DatabaseHolder) this.databaseHolderProvider.get(), (NetworkConnectivityObserver) this.connectivityObserverProvider.get(), (DispatcherProvider) this.dispatchersProvider.get());
+   }
+
+   public final TvAuthRepository provideAccountRepository() {
+      return new TvAuthRepository((HttpClientFactory) this.httpClientFactoryProvider.get(), (VpnPreferencesManager) this.vpnPreferencesProvider.get(), new MappingHelper(11), new TrialMapper(11), new MessageEventSource((ApiClient) this.apiClientProvider.get(), (VpnPreferencesManager) this.vpnPreferencesProvider.get(), (Gson) this.gsonProvider.get(), (DispatcherProvider) this.dispatchersProvider.get()), (DispatcherProvider) this.dispatchersProvider.get());
+   }
+
+   /**
+    * UserRepository receives the StatisticsMapper made here, fresh per call; all other arguments
+    * come from shared providers or provideCryptoStore.
+    */
+   public final UserRepository provideConnectionRepository() {
+      HttpClientFactory httpClientFactory = (HttpClientFactory) this.httpClientFactoryProvider.get();
+      VpnPreferencesManager vpnPreferences = (VpnPreferencesManager) this.vpnPreferencesProvider.get();
+      new TrialMapper(20);
+      StatisticsMapper statisticsMapper = new StatisticsMapper();
+      UserPreferencesManager userPreferences = (UserPreferencesManager) this.userPreferencesProvider.get();
+      EncryptedPreferences encryptedPreferences = this.provideCryptoStore();
+      DispatcherProvider dispatchers = (DispatcherProvider) this.dispatchersProvider.get();
+      return new UserRepository(httpClientFactory, vpnPreferences, statisticsMapper, userPreferences, encryptedPreferences, dispatchers);
+   }
+
+   /**
+    * getContext runs twice here, so a null context fails before the manager is built.
+    * provideServerRepository adds a new ReferralRepository on each call.
+    */
+   public final VpnAutoConnectManager provideVpnService() {
+      return new VpnAutoConnectManager((VpnPreferencesManager) this.vpnPreferencesProvider.get(), (UserPreferencesManager) this.userPreferencesProvider.get(), this.provideCryptoStore(), new VpnProfileFactory(this.getContext()), (ConnectionPreferencesManager) this.connectionPreferencesProvider.get(), this.provideServerRepository(), new AppAdapter(20), this.getContext(), (DispatcherProvider) this.dispatchersProvider.get());
+   }
+}

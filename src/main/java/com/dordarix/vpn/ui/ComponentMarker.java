@@ -1,0 +1,7 @@
+package com.dordarix.vpn.ui;
+
+/**
+ * Has no methods, so it only marks a type; AppContainer implements it.
+ */
+public interface ComponentMarker {
+}

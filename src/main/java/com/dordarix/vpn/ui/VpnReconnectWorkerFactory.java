@@ -1,0 +1,17 @@
+package com.dordarix.vpn.ui;
+
+import android.content.Context;
+
+import androidx.work.WorkerParameters;
+import androidx.work.t_2;
+
+import workfactory.ChildWorkerFactory;
+
+import com.dordarix.vpn.workers.worker.VpnReconnectWorker;
+
+public final class VpnReconnectWorkerFactory implements ChildWorkerFactory {
+    @Override
+    public final t_2 createWorker(Context context, WorkerParameters workerParameters) {
+        return new VpnReconnectWorker(context, workerParameters);
+    }
+}

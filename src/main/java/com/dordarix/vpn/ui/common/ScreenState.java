@@ -1,0 +1,7 @@
+package com.dordarix.vpn.ui.common;
+
+/**
+ * Base type for screen states such as ViewportReadyState.
+ */
+public abstract class ScreenState {
+}

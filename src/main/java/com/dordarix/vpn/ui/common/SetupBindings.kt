@@ -1,0 +1,46 @@
+package com.dordarix.vpn.ui.common
+
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.collect
+import kotlinx.coroutines.launch
+
+internal fun IpAddressStateManagerImpl.setupBindings(scope: CoroutineScope) {
+    scope.launch {
+        val bindingScope = this
+        // collect never returns, so the startup fetch below runs in its own coroutine.
+        uiStateHolder.vpnState.collect { state ->
+            when (state) {
+                VpnUiState.CONNECTED -> {
+                    // Cancelling first keeps only one backoff fetch running per connection.
+                    fetchJob?.cancel()
+                    fetchJob = bindingScope.launch {
+                        fetchTunnelIpWithBackoff()
+                    }
+                }
+
+                VpnUiState.CONNECTING -> {
+                    tunnelIpJob?.cancel()
+                    tunnelIpJob = bindingScope.launch {
+                        fetchAndSaveUserIP()
+                    }
+                }
+
+                VpnUiState.DISCONNECTED -> {
+                    fetchJob?.cancel()
+                    fetchJob = null
+                    // The tunnel IP is cleared on disconnect before the user IP is fetched again.
+                    ipFlow.value = null
+                    tunnelIpJob?.cancel()
+                    tunnelIpJob = bindingScope.launch {
+                        fetchAndSaveUserIP()
+                    }
+                }
+
+                else -> Unit
+            }
+        }
+    }
+    scope.launch {
+        fetchAndSaveUserIP()
+    }
+}

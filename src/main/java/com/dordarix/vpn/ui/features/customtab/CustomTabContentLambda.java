@@ -1,0 +1,112 @@
+package com.dordarix.vpn.ui.features.customtab;
+
+import core.UnitValue;
+
+import androidx.compose.runtime.k_2;
+import androidx.compose.runtime.q_2;
+import androidx.compose.ui.focus.w_2;
+import androidx.compose.ui.l_2;
+import androidx.compose.ui.o_2;
+
+import app.map.state.MapUiState;
+import app.ui.util.AppHelpers;
+
+import com.dordarix.vpn.domain.model.settings.AutoConnectNetworkType;
+import com.dordarix.vpn.ui.features.map.MapScreenKt;
+
+import functions.ActionCallback;
+import functions.ActionFunction;
+import functions.ComposableFunction;
+
+/**
+ * One class covers three screens, and the constructor chosen sets kind: 0 for BaseCustomTabScreen,
+ * 1 for MapScreen, 2 for AutoConnectToggleSection. title and extra are stored as Object. invoke
+ * casts them back on the assumption that kind still matches the constructor that set them.
+ */
+public final class CustomTabContentLambda implements ComposableFunction {
+    public final int kind;
+    public final Object title;
+    public final boolean enabled;
+    public final ActionFunction onDismiss;
+    public final ActionCallback onSelected;
+    public final Object extra;
+    public final o_2 modifier;
+
+    /**
+     * Sets kind 0. extra must be an ActionFunction, because invoke casts it to one.
+     */
+    public CustomTabContentLambda(String title, boolean enabled, ActionCallback onSelected, ActionFunction onDismiss, ActionFunction extra, o_2 modifier, int mask) {
+        this.kind = 0;
+        this.title = title;
+        this.enabled = enabled;
+        this.onSelected = onSelected;
+        this.onDismiss = onDismiss;
+        this.extra = extra;
+        this.modifier = modifier;
+    }
+
+    /**
+     * Sets kind 2. title is an AutoConnectNetworkType and extra is a w_2, and invoke casts both
+     * back to those types.
+     */
+    public CustomTabContentLambda(boolean enabled, AutoConnectNetworkType title, ActionCallback onSelected, ActionFunction onDismiss, w_2 extra, o_2 modifier, int mask) {
+        this.kind = 2;
+        this.enabled = enabled;
+        this.title = title;
+        this.onSelected = onSelected;
+        this.onDismiss = onDismiss;
+        this.extra = extra;
+        this.modifier = modifier;
+    }
+
+    /**
+     * Sets kind 1. The l_2 modifier is kept in the o_2 field, and invoke casts it back to l_2.
+     * That cast holds only because this constructor is the only one that sets kind 1.
+     */
+    public CustomTabContentLambda(MapUiState extra, String title, ActionCallback onSelected, ActionFunction onDismiss, boolean enabled, l_2 modifier, int mask) {
+        this.kind = 1;
+        this.extra = extra;
+        this.title = title;
+        this.onSelected = onSelected;
+        this.onDismiss = onDismiss;
+        this.enabled = enabled;
+        this.modifier = modifier;
+    }
+
+    @Override
+    public final Object invoke(Object composerArg, Object changedArg) {
+        // Any kind other than 0 or 1 falls to the auto-connect branch, so a new screen needs its
+        // own case before default.
+        switch (this.kind) {
+            case 0: {
+                k_2 composer = (k_2) composerArg;
+                int changedFlags = (Integer) changedArg;
+                int flags = q_2.M(1);
+                ActionFunction extraAction = (ActionFunction) this.extra;
+                o_2 screenModifier = this.modifier;
+                BaseCustomTabScreenKt.BaseCustomTabScreen((String) this.title, this.enabled, this.onSelected, this.onDismiss, extraAction, screenModifier, composer, flags);
+                return UnitValue.INSTANCE;
+            }
+            case 1: {
+                k_2 composer = (k_2) composerArg;
+                int changedFlags = (Integer) changedArg;
+                int flags = q_2.M(1);
+                boolean isEnabled = this.enabled;
+                l_2 screenModifier = (l_2) this.modifier;
+                MapScreenKt.MapScreen((MapUiState) this.extra, (String) this.title, this.onSelected, this.onDismiss, isEnabled, screenModifier, composer, flags);
+                return UnitValue.INSTANCE;
+            }
+            default: {
+                k_2 composer = (k_2) composerArg;
+                int changedFlags = (Integer) changedArg;
+                // This branch passes a different constant to q_2.M than the other two, which pass
+                // 1. Keep each constant with the call it belongs to.
+                int flags = q_2.M(224257);
+                w_2 focusExtra = (w_2) this.extra;
+                o_2 screenModifier = this.modifier;
+                AppHelpers.AutoConnectToggleSection(this.enabled, (AutoConnectNetworkType) this.title, this.onSelected, this.onDismiss, focusExtra, screenModifier, composer, flags);
+                return UnitValue.INSTANCE;
+            }
+        }
+    }
+}

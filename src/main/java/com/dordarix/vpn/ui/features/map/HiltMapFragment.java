@@ -1,0 +1,122 @@
+package com.dordarix.vpn.ui.features.map;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.lifecycle.a0_2;
+
+import app.concurrent.ColorResolver;
+import app.inject.ComponentContextWrapper;
+import app.inject.ComponentManager;
+import app.state3.LocationState;
+import app.ui.helpers.AppUtils;
+import app.ui.map.BaseViewModel;
+
+import com.dordarix.vpn.ui.AppContainer;
+import com.dordarix.vpn.ui.ScreenComponent;
+import com.dordarix.vpn.ui.base.BaseComposeFragment;
+import com.dordarix.vpn.ui.common.NetworkConnectivityObserver;
+import com.dordarix.vpn.ui.common.VpnConnectivityObserver;
+import com.dordarix.vpn.ui.common.VpnUiStateHolder;
+
+import factory.ViewModelFactories;
+
+import component.GeneratedComponentManagerHolder;
+
+/**
+ * Caches the injection component, wraps the fragment context, and injects dependencies on the
+ * first attach. Only MapFragment subclasses can be used, because injectMembers casts this to
+ * MapFragment.
+ */
+public abstract class HiltMapFragment<VM extends BaseViewModel> extends BaseComposeFragment<VM> implements GeneratedComponentManagerHolder {
+    public ComponentContextWrapper componentContext;
+    public volatile ComponentManager componentManager;
+    public final Object componentLock = new Object();
+    public boolean contextReady;
+    public boolean injected = false;
+
+    @Override
+    public final void onAttach(Context context) {
+        super.onAttach(context);
+        this.ensureContext();
+        this.injectMembers();
+    }
+
+    @Override
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
+        ComponentContextWrapper wrapper = this.componentContext;
+        // Reattaching to the same activity passes this check. A different activity fails it, so a
+        // retained fragment is caught here.
+        AppUtils.checkState(wrapper == null || ComponentManager.unwrapActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        this.ensureContext();
+        this.injectMembers();
+    }
+
+    @Override
+    public final Object generatedComponent() {
+        // Double-checked locking on a volatile field. At most one ComponentManager is created,
+        // even when several threads call this at once.
+        if (this.componentManager == null) {
+            synchronized (this.componentLock) {
+                if (this.componentManager == null) {
+                    this.componentManager = new ComponentManager(this);
+                }
+            }
+        }
+        return this.componentManager.getComponent();
+    }
+
+    @Override
+    public final Context getContext() {
+        // Null only while no context has been seen. After contextReady is true, the cached wrapper
+        // is returned even without a host context.
+        if (super.getContext() == null && !this.contextReady) {
+            return null;
+        }
+        this.ensureContext();
+        return this.componentContext;
+    }
+
+    @Override
+    public final a0_2 getDefaultViewModelProviderFactory() {
+        return ViewModelFactories.fragmentFactory(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    @Override
+    public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater inflater = this.getLayoutInflater(savedInstanceState);
+        // The cloned inflater carries the component wrapper, so inflated views resolve through it.
+        LayoutInflater cloned = inflater.cloneInContext(new ComponentContextWrapper(inflater, this));
+        return cloned;
+    }
+
+    public final void ensureContext() {
+        // Built only once. contextReady reflects the context at that first call and is never
+        // refreshed.
+        if (this.componentContext == null) {
+            Context parent = super.getContext();
+            this.componentContext = new ComponentContextWrapper(parent, this);
+            this.contextReady = ColorResolver.isAttached(super.getContext());
+        }
+    }
+
+    // Injects the fragment's dependencies once.
+    public final void injectMembers() {
+        if (!this.injected) {
+            // Set first, so injection runs at most once per instance, even if a provider throws.
+            this.injected = true;
+            MapComponent component = (MapComponent) this.generatedComponent();
+            BaseComposeFragment fragment = (MapFragment) this;
+            AppContainer container = ((ScreenComponent) component).component;
+            // Values are cast to the field types. A provider returning another type throws
+            // ClassCastException.
+            fragment.errorHandler = (NetworkConnectivityObserver) container.uiSettingsProvider.get();
+            fragment.navigator = (VpnConnectivityObserver) container.logProvider.get();
+            fragment.connectionStateManager = (LocationState) container.dnsProvider.get();
+            fragment.vpnUiStateHolder = (VpnUiStateHolder) container.serverListProvider.get();
+        }
+    }
+}

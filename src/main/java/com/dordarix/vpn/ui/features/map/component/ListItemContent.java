@@ -1,0 +1,288 @@
+package com.dordarix.vpn.ui.features.map.component;
+
+import com.dordarix.vpn.ui.model.PauseInterval;
+
+import java.util.List;
+
+import kotlin.Pair;
+
+import layout.BaseModifiers;
+
+/**
+ * variant picks the row kind. 0 renders server entries, 1 and 2 render alerts, and any other value
+ * renders pause intervals. items must hold the matching element type, or the cast throws.
+ */
+public final class ListItemContent implements functions.ComposableFunction4 {
+
+    public final int variant;
+    public final List items;
+    public final functions.ActionCallback onItemClick;
+
+    public ListItemContent(List items, functions.ActionCallback onItemClick, int variant) {
+        this.variant = variant;
+        this.items = items;
+        this.onItemClick = onItemClick;
+    }
+
+    @Override
+    public final Object renderItem(Object scopeArg, Object indexArg, Object composerArg, Object changedArg) {
+        switch (variant) {
+            case 0:
+                {
+                    androidx.compose.foundation.lazy.d_2 itemScope = (androidx.compose.foundation.lazy.d_2) scopeArg;
+                    int index = ((Number) indexArg).intValue();
+                    androidx.compose.runtime.k_2 composer = (androidx.compose.runtime.k_2) composerArg;
+                    int changed = ((Number) changedArg).intValue();
+                    int dirty;
+                    if ((changed & 6) == 0) {
+                        dirty = (((androidx.compose.runtime.p_2) composer).f(itemScope) ? 4 : 2) | changed;
+                    } else {
+                        dirty = changed;
+                    }
+                    if ((changed & 0x30) == 0) {
+                        dirty |= ((androidx.compose.runtime.p_2) composer).d(index) ? 32 : 16;
+                    }
+                    // needsUpdate is false only when the bits under 0x93 equal 146 (2|16|128) with
+                    // bit 1 clear.
+                    boolean needsUpdate = (dirty & 0x93) != 146;
+                    int forceFlag = dirty & 1;
+                    androidx.compose.runtime.p_2 composerImpl = (androidx.compose.runtime.p_2) composer;
+                    if (composerImpl.S(forceFlag, needsUpdate)) {
+                        domain.ServerEntry server = (domain.ServerEntry) items.get(index);
+                        composerImpl.b0(986073141);
+                        String host = server.host;
+                        // Known server hosts mapped to their display location
+                        Pair[] pairs = new Pair[17];
+                        int usaFlag;
+                        // usaFlag is reused by all six United States entries. germanyFlag and
+                        // ukFlag are reused by their two cities each.
+                        vpn.data.ServerLocation dallas = new vpn.data.ServerLocation("United States", "Dallas", usaFlag = res.Drawables.ic_usa_flag);
+                        pairs[0] = new Pair<>("hg2mw8ctz5dalp.dordarix.com", dallas);
+                        vpn.data.ServerLocation losAngeles = new vpn.data.ServerLocation("United States", "Los Angeles", usaFlag);
+                        pairs[1] = new Pair<>("zmwa0nct9lad.dordarix.com", losAngeles);
+                        vpn.data.ServerLocation newYork = new vpn.data.ServerLocation("United States", "New York", usaFlag);
+                        pairs[2] = new Pair<>("fslgh4rcu1nys.dordarix.com", newYork);
+                        vpn.data.ServerLocation seattle = new vpn.data.ServerLocation("United States", "Seattle", usaFlag);
+                        pairs[3] = new Pair<>("yvuc92go4jset.dordarix.com", seattle);
+                        vpn.data.ServerLocation chicago = new vpn.data.ServerLocation("United States", "Chicago", usaFlag);
+                        pairs[4] = new Pair<>("btlwqyfk62chy.dordarix.com", chicago);
+                        vpn.data.ServerLocation tampa = new vpn.data.ServerLocation("United States", "Tampa", usaFlag);
+                        Pair tampaPair = new Pair<>("q9fx2ukn7dtaml.dordarix.com", tampa);
+                        vpn.data.ServerLocation paris = new vpn.data.ServerLocation("France", "Paris", res.Drawables.ic_fra_flag);
+                        Pair parisPair = new Pair<>("uf7lqmk20apar1.dordarix.com", paris);
+                        int germanyFlag;
+                        vpn.data.ServerLocation dusseldorf = new vpn.data.ServerLocation("Germany", "Dusseldorf", germanyFlag = res.Drawables.ic_deu_flag);
+                        Pair dusseldorfPair = new Pair<>("p3vnqlz9kxdusz.dordarix.com", dusseldorf);
+                        vpn.data.ServerLocation munich = new vpn.data.ServerLocation("Germany", "Munich", germanyFlag);
+                        Pair munichPair = new Pair<>("z0yqxv9jrcmuhb.dordarix.com", munich);
+                        vpn.data.ServerLocation milan = new vpn.data.ServerLocation("Italy", "Milan", res.Drawables.ic_ita_flag);
+                        // Slots are filled out of declaration order. Only the final index order
+                        // matters, with Tampa at 5 and the remaining cities at 6 through 16.
+                        pairs[5] = tampaPair;
+                        Pair milanPair = new Pair<>("xjwr79qhetmil6.dordarix.com", milan);
+                        vpn.data.ServerLocation warsaw = new vpn.data.ServerLocation("Poland", "Warsaw", res.Drawables.ic_pol_flag);
+                        Pair warsawPair = new Pair<>("mjkt05wv3qward.dordarix.com", warsaw);
+                        vpn.data.ServerLocation madrid = new vpn.data.ServerLocation("Spain", "Madrid", res.Drawables.ic_esp_flag);
+                        Pair madridPair = new Pair<>("kf9u4zxy2pmadl.dordarix.com", madrid);
+                        int ukFlag;
+                        vpn.data.ServerLocation london = new vpn.data.ServerLocation("United Kingdom", "London", ukFlag = res.Drawables.ic_gbr_flag);
+                        Pair londonPair = new Pair<>("l5znx8wj9ilon1.dordarix.com", london);
+                        vpn.data.ServerLocation stockholm = new vpn.data.ServerLocation("Sweden", "Stockholm", res.Drawables.ic_swe_flag);
+                        Pair stockholmPair = new Pair<>("rqytfxmuo1ska.dordarix.com", stockholm);
+                        vpn.data.ServerLocation manchester = new vpn.data.ServerLocation("United Kingdom", "Manchester", ukFlag);
+                        Pair manchesterPair = new Pair<>("d0axv7pgzmmanz.dordarix.com", manchester);
+                        vpn.data.ServerLocation sofia = new vpn.data.ServerLocation("Bulgaria", "Sofia", res.Drawables.ic_bgr_flag);
+                        Pair sofiaPair = new Pair<>("rz15gvu8ssofe.dordarix.com", sofia);
+                        vpn.data.ServerLocation osaka = new vpn.data.ServerLocation("Japan", "Osaka", res.Drawables.ic_jpn_flag);
+                        Pair osakaPair = new Pair<>("rc898sdtxosa5.dordarix.com", osaka);
+                        pairs[6] = parisPair;
+                        pairs[7] = dusseldorfPair;
+                        pairs[8] = munichPair;
+                        pairs[9] = milanPair;
+                        pairs[10] = warsawPair;
+                        pairs[11] = madridPair;
+                        pairs[12] = londonPair;
+                        pairs[13] = stockholmPair;
+                        pairs[14] = manchesterPair;
+                        pairs[15] = sofiaPair;
+                        pairs[16] = osakaPair;
+                        // Lookup uses the exact host string. Hosts that differ in case or by a
+                        // suffix do not match.
+                        vpn.data.ServerLocation location = (vpn.data.ServerLocation) kotlin.collections.y_2.t(pairs).get(host);
+                        if (location == null) {
+                            // An unmatched host shows "Unknown" for both country and city, with
+                            // flag resource 0.
+                            location = new vpn.data.ServerLocation("Unknown", "Unknown", 0);
+                        }
+                        composerImpl.b0(-1633490746);
+                        functions.ActionCallback onItemClick = this.onItemClick;
+                        // The click action depends on both the callback and this server entry, so
+                        // it changes when either does.
+                        boolean clickInvalid = composerImpl.f(onItemClick) | composerImpl.f(server);
+                        Object click = composerImpl.P();
+                        if (clickInvalid || click == androidx.compose.runtime.j.a) {
+                            click = new actions.CallbackAction(onItemClick, 4, server);
+                            composerImpl.m0(click);
+                        }
+                        functions.ActionFunction onClick = (functions.ActionFunction) click;
+                        composerImpl.p(false);
+                        // Adds vertical padding of 4 to each server row.
+                        androidx.compose.ui.o_2 itemModifier = layout.Paddings.symmetricPaddingWithDefaults(BaseModifiers.DEFAULT, 0.0F, 4, 1);
+                        MapComponentsKt.ServerLocationItem(location.country, location.city, server.host, location.flagRes,
+                                server.info, onClick, itemModifier, composerImpl, 1572864);
+                        composerImpl.p(false);
+                    } else {
+                        composerImpl.V();
+                    }
+                    return core.UnitValue.INSTANCE;
+                }
+            // Variant 1 shows the alert with false. Its first action is a single shared instance
+            // that is stored once and never recreated, because it depends on no input.
+            case 1:
+                {
+                    androidx.compose.foundation.lazy.d_2 itemScope = (androidx.compose.foundation.lazy.d_2) scopeArg;
+                    int index = ((Number) indexArg).intValue();
+                    androidx.compose.runtime.k_2 composer = (androidx.compose.runtime.k_2) composerArg;
+                    int changed = ((Number) changedArg).intValue();
+                    int dirty;
+                    if ((changed & 6) == 0) {
+                        dirty = (((androidx.compose.runtime.p_2) composer).f(itemScope) ? 4 : 2) | changed;
+                    } else {
+                        dirty = changed;
+                    }
+                    if ((changed & 0x30) == 0) {
+                        dirty |= ((androidx.compose.runtime.p_2) composer).d(index) ? 32 : 16;
+                    }
+                    boolean needsUpdate = (dirty & 0x93) != 146;
+                    int forceFlag = dirty & 1;
+                    androidx.compose.runtime.p_2 composerImpl = (androidx.compose.runtime.p_2) composer;
+                    if (composerImpl.S(forceFlag, needsUpdate)) {
+                        alerts.DarkWebAlert alert = (alerts.DarkWebAlert) items.get(index);
+                        composerImpl.b0(-182654503);
+                        composerImpl.b0(1849434622);
+                        Object firstAction = composerImpl.P();
+                        androidx.compose.runtime.f_2 empty = androidx.compose.runtime.j.a;
+                        if (firstAction == empty) {
+                            firstAction = com.dordarix.vpn.ui.features.profile.darkwebmonitor.alertsandhistory.EmptyAlertAction.INSTANCE;
+                            composerImpl.m0(firstAction);
+                        }
+                        functions.ActionFunction onFirstAction = (functions.ActionFunction) firstAction;
+                        composerImpl.p(false);
+                        composerImpl.b0(-1633490746);
+                        functions.ActionCallback onItemClick = this.onItemClick;
+                        // The second action is recreated when the callback or the alert changes.
+                        // It is built with variant 2.
+                        boolean clickInvalid = composerImpl.f(onItemClick) | composerImpl.f(alert);
+                        Object secondAction = composerImpl.P();
+                        if (clickInvalid || secondAction == empty) {
+                            secondAction = new com.dordarix.vpn.ui.features.profile.darkwebmonitor.alertsandhistory.AlertAction(onItemClick, alert, 2);
+                            composerImpl.m0(secondAction);
+                        }
+                        functions.ActionFunction onSecondAction = (functions.ActionFunction) secondAction;
+                        composerImpl.p(false);
+                        com.dordarix.vpn.ui.features.profile.darkwebmonitor.alertsandhistory.AlertItemKt.AlertItem(alert, false,
+                                onFirstAction, onSecondAction, null, composerImpl, 432);
+                        composerImpl.p(false);
+                    } else {
+                        composerImpl.V();
+                    }
+                    return core.UnitValue.INSTANCE;
+                }
+            // Variant 2 shows the alert with true. Both actions come from the same callback and
+            // alert, built with variants 0 and 1.
+            case 2:
+                {
+                    androidx.compose.foundation.lazy.d_2 itemScope = (androidx.compose.foundation.lazy.d_2) scopeArg;
+                    int index = ((Number) indexArg).intValue();
+                    androidx.compose.runtime.k_2 composer = (androidx.compose.runtime.k_2) composerArg;
+                    int changed = ((Number) changedArg).intValue();
+                    int dirty;
+                    if ((changed & 6) == 0) {
+                        dirty = (((androidx.compose.runtime.p_2) composer).f(itemScope) ? 4 : 2) | changed;
+                    } else {
+                        dirty = changed;
+                    }
+                    if ((changed & 0x30) == 0) {
+                        dirty |= ((androidx.compose.runtime.p_2) composer).d(index) ? 32 : 16;
+                    }
+                    boolean needsUpdate = (dirty & 0x93) != 146;
+                    int forceFlag = dirty & 1;
+                    androidx.compose.runtime.p_2 composerImpl = (androidx.compose.runtime.p_2) composer;
+                    if (composerImpl.S(forceFlag, needsUpdate)) {
+                        alerts.DarkWebAlert alert = (alerts.DarkWebAlert) items.get(index);
+                        composerImpl.b0(-1522632066);
+                        composerImpl.b0(-1633490746);
+                        functions.ActionCallback onItemClick = this.onItemClick;
+                        boolean firstInvalid = composerImpl.f(onItemClick) | composerImpl.f(alert);
+                        Object firstAction = composerImpl.P();
+                        androidx.compose.runtime.f_2 empty = androidx.compose.runtime.j.a;
+                        if (firstInvalid || firstAction == empty) {
+                            firstAction = new com.dordarix.vpn.ui.features.profile.darkwebmonitor.alertsandhistory.AlertAction(onItemClick, alert, 0);
+                            composerImpl.m0(firstAction);
+                        }
+                        functions.ActionFunction onFirstAction = (functions.ActionFunction) firstAction;
+                        composerImpl.p(false);
+                        composerImpl.b0(-1633490746);
+                        // The same inputs are checked again for the second action, so both actions
+                        // are always recreated together.
+                        boolean secondInvalid = composerImpl.f(onItemClick) | composerImpl.f(alert);
+                        Object secondAction = composerImpl.P();
+                        if (secondInvalid || secondAction == empty) {
+                            secondAction = new com.dordarix.vpn.ui.features.profile.darkwebmonitor.alertsandhistory.AlertAction(onItemClick, alert, 1);
+                            composerImpl.m0(secondAction);
+                        }
+                        functions.ActionFunction onSecondAction = (functions.ActionFunction) secondAction;
+                        composerImpl.p(false);
+                        com.dordarix.vpn.ui.features.profile.darkwebmonitor.alertsandhistory.AlertItemKt.AlertItem(alert, true,
+                                onFirstAction, onSecondAction, null, composerImpl, 48);
+                        composerImpl.p(false);
+                    } else {
+                        composerImpl.V();
+                    }
+                    return core.UnitValue.INSTANCE;
+                }
+            // Any other variant expects items to be an enums.EntryList of PauseInterval. A plain
+            // List fails the cast.
+            default:
+                {
+                    androidx.compose.foundation.lazy.d_2 itemScope = (androidx.compose.foundation.lazy.d_2) scopeArg;
+                    int index = ((Number) indexArg).intValue();
+                    androidx.compose.runtime.k_2 composer = (androidx.compose.runtime.k_2) composerArg;
+                    int changed = ((Number) changedArg).intValue();
+                    int dirty;
+                    if ((changed & 6) == 0) {
+                        dirty = (((androidx.compose.runtime.p_2) composer).f(itemScope) ? 4 : 2) | changed;
+                    } else {
+                        dirty = changed;
+                    }
+                    if ((changed & 0x30) == 0) {
+                        dirty |= ((androidx.compose.runtime.p_2) composer).d(index) ? 32 : 16;
+                    }
+                    boolean needsUpdate = (dirty & 0x93) != 146;
+                    int forceFlag = dirty & 1;
+                    androidx.compose.runtime.p_2 composerImpl = (androidx.compose.runtime.p_2) composer;
+                    if (composerImpl.S(forceFlag, needsUpdate)) {
+                        PauseInterval interval = (PauseInterval) ((enums.EntryList) items).get(index);
+                        composerImpl.b0(-1442784575);
+                        composerImpl.b0(-1633490746);
+                        functions.ActionCallback onItemClick = this.onItemClick;
+                        // The interval is compared by ordinal, so a new action is created only
+                        // when a different interval constant lands at this index.
+                        boolean clickInvalid = composerImpl.f(onItemClick) | composerImpl.d(interval.ordinal());
+                        Object click = composerImpl.P();
+                        if (clickInvalid || click == androidx.compose.runtime.j.a) {
+                            click = new actions.CallbackAction(onItemClick, 7, interval);
+                            composerImpl.m0(click);
+                        }
+                        functions.ActionFunction onClick = (functions.ActionFunction) click;
+                        composerImpl.p(false);
+                        pause.PauseIntervalKt.PauseIntervalRow(interval, onClick, null, composerImpl, 0);
+                        composerImpl.p(false);
+                    } else {
+                        composerImpl.V();
+                    }
+                    return core.UnitValue.INSTANCE;
+                }
+        }
+    }
+}

@@ -1,0 +1,83 @@
+package com.dordarix.vpn.ui.features.map.component;
+
+import com.dordarix.vpn.ui.common.VpnUiState;
+import com.dordarix.vpn.ui.model.ConnectionState;
+
+import java.util.List;
+
+import vpn.data.MapInformation;
+import vpn.data.MapMarker;
+import statistics.StatisticsUiState;
+import statisticsui.StatisticsComponentsKt;
+
+/**
+ * Replays one of two composables with captured arguments. Which one is fixed by the constructor
+ * used, and the field slots hold different types per kind.
+ */
+public final class MapSectionLambda implements k8.e_2 {
+
+    // 0 renders the connection bar, 1 renders the statistics section
+    public final int kind;
+    /**
+     * Slots first through last are shared by both kinds, so each cast in d is only valid for the
+     * constructor that set kind. For example, second holds a MapInformation for kind 0 and a
+     * String for kind 1.
+     */
+    public final Object first;
+    public final String text;
+    public final Object second;
+    public final Object third;
+    public final Object fourth;
+    public final Object fifth;
+    public final Object sixth;
+    public final X7.b_2 callback;
+    public final Object last;
+
+    /**
+     * The changed argument is not stored. d passes a fixed flag value for each kind instead.
+     */
+    public MapSectionLambda(androidx.compose.ui.o_2 modifier, MapInformation mapInformation, MapMarker mapMarker, ConnectionState connectionState, String label, k8.a_2 firstAction, k8.a_2 secondAction, k8.a_2 thirdAction, k8.a_2 fourthAction, int changed) {
+        this.kind = 0;
+        this.first = modifier;
+        this.second = mapInformation;
+        this.third = mapMarker;
+        this.fourth = connectionState;
+        this.text = label;
+        this.fifth = firstAction;
+        this.sixth = secondAction;
+        this.callback = thirdAction;
+        this.last = fourthAction;
+    }
+
+    public MapSectionLambda(StatisticsUiState statisticsUiState, String label, String firstValue, String secondValue, String thirdValue, VpnUiState vpnUiState, List list, k8.c_2 onSelect, androidx.compose.ui.l_2 alignment, int changed) {
+        this.kind = 1;
+        this.first = statisticsUiState;
+        this.text = label;
+        this.second = firstValue;
+        this.third = secondValue;
+        this.fourth = thirdValue;
+        this.fifth = vpnUiState;
+        this.sixth = list;
+        this.callback = onSelect;
+        this.last = alignment;
+    }
+
+    @Override
+    public final Object d(Object obj, Object obj2) {
+        switch (this.kind) {
+            case 0:
+                androidx.compose.runtime.k_2 composer = (androidx.compose.runtime.k_2) obj;
+                // Kind 0 always uses this constant regardless of what the caller passed as
+                // changed.
+                int i = androidx.compose.runtime.q_2.M(12582919);
+                MapComponentsKt.ConnectionBar((androidx.compose.ui.o_2) this.first, (MapInformation) this.second, (MapMarker) this.third, (ConnectionState) this.fourth, this.text, (k8.a_2) this.fifth, (k8.a_2) this.sixth, (k8.a_2) this.callback, (k8.a_2) this.last, composer, i);
+                return X7.h_2.a;
+            default:
+                androidx.compose.runtime.k_2 composer2 = (androidx.compose.runtime.k_2) obj;
+                // Kind 1 always passes 1 here, independent of the constructor's changed argument.
+                int i2 = androidx.compose.runtime.q_2.M(1);
+                StatisticsComponentsKt.StatisticsSection((StatisticsUiState) this.first, this.text, (String) this.second, (String) this.third, (String) this.fourth, (VpnUiState) this.fifth, (List) this.sixth, (k8.c_2) this.callback, (androidx.compose.ui.l_2) this.last, composer2, i2);
+                return X7.h_2.a;
+        }
+    }
+}

@@ -1,0 +1,225 @@
+package com.dordarix.vpn.ui.features.map.component;
+
+import com.dordarix.vpn.ui.model.ConnectionState;
+
+import java.util.Iterator;
+import java.util.List;
+import java.util.Map;
+
+/**
+ * Renders one lazy-list row per entry of groups. A group with several markers becomes an
+ * expandable group card; a group of one becomes a plain server card; an empty group draws nothing
+ * when its first-marker lookup yields null.
+ */
+public final class ServerGroupItem implements functions.ComposableFunction4 {
+
+    public final List groups;
+    public final Map selectedStates;
+    public final functions.ActionCallback onSelectServer;
+    public final List servers;
+    public final functions.ActionCallback onConnectServer;
+    public final androidx.compose.ui.o_2 modifier;
+    public final ConnectionState connectionState;
+    public final String activeHost;
+    public final String primaryLabel;
+    public final String secondaryLabel;
+    public final functions.ActionCallback onShowDetails;
+
+    public ServerGroupItem(List groups, Map selectedStates, functions.ActionCallback onSelectServer, List servers,
+            functions.ActionCallback onConnectServer, androidx.compose.ui.o_2 modifier, ConnectionState connectionState,
+            String activeHost, String primaryLabel, String secondaryLabel, functions.ActionCallback onShowDetails) {
+        this.groups = groups;
+        this.selectedStates = selectedStates;
+        this.onSelectServer = onSelectServer;
+        this.servers = servers;
+        this.onConnectServer = onConnectServer;
+        this.modifier = modifier;
+        this.connectionState = connectionState;
+        this.activeHost = activeHost;
+        this.primaryLabel = primaryLabel;
+        this.secondaryLabel = secondaryLabel;
+        this.onShowDetails = onShowDetails;
+    }
+
+    @Override
+    public final Object renderItem(Object scopeArg, Object indexArg, Object composerArg, Object changedArg) {
+        androidx.compose.foundation.lazy.d_2 itemScope = (androidx.compose.foundation.lazy.d_2) scopeArg;
+        int index = ((Number) indexArg).intValue();
+        androidx.compose.runtime.k_2 composer = (androidx.compose.runtime.k_2) composerArg;
+        int changed = ((Number) changedArg).intValue();
+        int dirty;
+        // The scope bits (mask 6) are computed here only when the caller left them unset. 4
+        // records that the scope check reported a difference, and 2 records that it did not.
+        if ((changed & 6) == 0) {
+            dirty = (((androidx.compose.runtime.p_2) composer).f(itemScope) ? 4 : 2) | changed;
+        } else {
+            dirty = changed;
+        }
+        // The same rule applies to the index bits (mask 0x30): 32 if the index check reported a
+        // difference, 16 if not.
+        if ((changed & 0x30) == 0) {
+            dirty |= ((androidx.compose.runtime.p_2) composer).d(index) ? 32 : 16;
+        }
+        // The mask 0x93 is 128|16|2|1. needsUpdate is false only when exactly 2, 16 and 128 are
+        // set and bit 1 is clear. For example, dirty 0x92 gives false, while 0x93 or 0x94 gives
+        // true.
+        boolean needsUpdate = (dirty & 0x93) != 146;
+        int forceFlag = dirty & 1;
+        androidx.compose.runtime.p_2 composerImpl = (androidx.compose.runtime.p_2) composer;
+        if (composerImpl.S(forceFlag, needsUpdate)) {
+            // index must be within groups. Each element must be a Map.Entry from a String key to a
+            // List of markers.
+            Map.Entry entry = (Map.Entry) groups.get(index);
+            composerImpl.b0(562685564);
+            String key = (String) entry.getKey();
+            List value = (List) entry.getValue();
+            Map selectedStates = this.selectedStates;
+            // The key's entry in selectedStates drives both the expand toggle and the
+            // AnimatedVisibility-style block below. Rebuilding the toggle depends on this value.
+            boolean expanded = com.dordarix.vpn.ui.util.AppUtils.unboxOrFalse((Boolean) selectedStates.get(key));
+            composerImpl.b0(-120396847);
+            // The divider is drawn above every group except the first, so the list never starts
+            // with a line.
+            if (index != 0) {
+                long dividerColor = ((theme.AppColors) composerImpl.j(theme.LocalColors.KEY)).divider;
+                androidx.compose.material3.d_2.g(
+                        layout.Paddings.paddingWithDefaults(androidx.compose.ui.l_2.b, 64, 0.0F, 0.0F, 0.0F, 14), 1,
+                        dividerColor, composerImpl, 54, 0);
+            }
+            composerImpl.p(false);
+            int size = value.size();
+            androidx.compose.runtime.f_2 empty = androidx.compose.runtime.j.a;
+            functions.ActionCallback onConnectServer = this.onConnectServer;
+            functions.ActionCallback onShowDetails = this.onShowDetails;
+            List servers = this.servers;
+            // Groups of exactly one marker, or zero markers, take the single-card branch instead.
+            if (size > 1) {
+                composerImpl.b0(562991347);
+                vpn.data.MapMarker firstMarker = (vpn.data.MapMarker) kotlin.collections.p_2.V(value);
+                // If the first-marker lookup returns null, the group card gets no flag.
+                Integer flagRes = firstMarker != null ? Integer.valueOf(firstMarker.flagRes) : null;
+                int count = value.size();
+                Iterator iterator = value.iterator();
+                int pausedFlag = 0;
+                int connectingFlag = 0;
+                ConnectionState state;
+                // Any connected server wins; otherwise paused, then connecting, then disconnected
+                while (true) {
+                    if (!iterator.hasNext()) {
+                        state = pausedFlag != 0 ? ConnectionState.PAUSED
+                                : connectingFlag != 0 ? ConnectionState.CONNECTING : ConnectionState.DISCONNECTED;
+                        break;
+                    }
+                    vpn.data.MapMarker marker = (vpn.data.MapMarker) iterator.next();
+                    ConnectionState connectionState = this.connectionState;
+                    String activeHost = this.activeHost;
+                    ConnectionState markerState = MapComponentsKt.resolveConnectionState(this.servers, connectionState,
+                            activeHost, primaryLabel, secondaryLabel, marker);
+                    // CONNECTED breaks out at once and skips the remaining markers. Other states
+                    // only set a flag and continue. For example, markers resolving to CONNECTING,
+                    // PAUSED and DISCONNECTED yield PAUSED.
+                    switch (markerState) {
+                        case CONNECTED:
+                            state = ConnectionState.CONNECTED;
+                            break;
+                        case PAUSED:
+                            pausedFlag = 1;
+                            continue;
+                        case CONNECTING:
+                            connectingFlag = 1;
+                            continue;
+                        default:
+                            continue;
+                    }
+                    break;
+                }
+                composerImpl.b0(-1224400529);
+                boolean valueChanged = composerImpl.h(value);
+                functions.ActionCallback onSelectServer = this.onSelectServer;
+                // This uses bitwise | rather than ||, so every input check runs on each pass. With
+                // ||, the later checks would be skipped once an earlier one reported a change.
+                boolean clickInvalid = valueChanged | composerImpl.f(onSelectServer) | composerImpl.h(servers)
+                        | composerImpl.f(onConnectServer);
+                Object groupClick = composerImpl.P();
+                // A new action is created when any compared input differs or the slot still holds
+                // the empty marker. Otherwise the earlier instance is reused.
+                if (clickInvalid || groupClick == empty) {
+                    groupClick = new GroupSelectAction(value, onSelectServer, servers, onConnectServer);
+                    composerImpl.m0(groupClick);
+                }
+                functions.ActionFunction onGroupClick = (functions.ActionFunction) groupClick;
+                composerImpl.p(false);
+                composerImpl.b0(-1746271574);
+                // expanded is one of the compared inputs, so the toggle action is recreated each
+                // time the group opens or closes.
+                boolean toggleInvalid = composerImpl.h(selectedStates) | composerImpl.f(key) | composerImpl.g(expanded);
+                Object toggle = composerImpl.P();
+                if (toggleInvalid || toggle == empty) {
+                    toggle = new pridanix.tv.ui.screens.home.compose.SelectActionDispatcher(key, selectedStates, expanded);
+                    composerImpl.m0(toggle);
+                }
+                functions.ActionFunction onToggleExpanded = (functions.ActionFunction) toggle;
+                composerImpl.p(false);
+                // The marker count shown on the group card. It always equals value.size().
+                Integer countBoxed = count;
+                MapComponentsKt.ConnectionCard(state, onGroupClick, this.modifier, key, flagRes, null, false, false,
+                        null, onToggleExpanded, countBoxed, null, true, true, composerImpl, 0, 3456, 2528);
+                androidx.compose.animation.C_2 enter = androidx.compose.animation.y_2.c(null, 3)
+                        .a(androidx.compose.animation.y_2.b(13));
+                androidx.compose.animation.E_2 exit = androidx.compose.animation.y_2.d(null, 3)
+                        .a(androidx.compose.animation.y_2.h(13));
+                // expanded decides whether the member rows are shown. They enter with the enter
+                // transition built above and leave with the exit transition.
+                androidx.compose.animation.l_2.d(expanded, null, enter, exit, null,
+                        lambdas.ComposableLambdas.remember(1983299625,
+                                new pridanix.tv.ui.screens.payments.PaymentPlanLambda(value, this.modifier,
+                                        onConnectServer, this.servers, onShowDetails, this.connectionState,
+                                        this.activeHost, primaryLabel, secondaryLabel),
+                                composerImpl),
+                        composerImpl, 200064, 18);
+                composerImpl.p(false);
+            } else {
+                composerImpl.b0(565000612);
+                vpn.data.MapMarker marker = (vpn.data.MapMarker) kotlin.collections.p_2.V(value);
+                if (marker != null) {
+                    ConnectionState connectionState = this.connectionState;
+                    String activeHost = this.activeHost;
+                    ConnectionState state = MapComponentsKt.resolveConnectionState(this.servers, connectionState,
+                            activeHost, primaryLabel, secondaryLabel, marker);
+                    composerImpl.b0(-1746271574);
+                    // The click action is tied to this marker. A different marker at the same
+                    // index produces a new action.
+                    boolean clickInvalid = composerImpl.f(onConnectServer) | composerImpl.h(servers)
+                            | composerImpl.f(marker);
+                    Object click = composerImpl.P();
+                    if (clickInvalid || click == empty) {
+                        click = new ServerSelectionAction(onConnectServer, servers, marker, 1);
+                        composerImpl.m0(click);
+                    }
+                    functions.ActionFunction onClick = (functions.ActionFunction) click;
+                    composerImpl.p(false);
+                    Integer flagRes = marker.flagRes;
+                    composerImpl.b0(-1633490746);
+                    boolean detailsInvalid = composerImpl.f(onShowDetails) | composerImpl.f(marker);
+                    Object details = composerImpl.P();
+                    if (detailsInvalid || details == empty) {
+                        // The details callback receives this marker. The Boolean passed to the
+                        // adapter is ignored.
+                        details = new BooleanCallbackAdapter(onShowDetails, marker, 1);
+                        composerImpl.m0(details);
+                    }
+                    functions.ActionCallback onDetails = (functions.ActionCallback) details;
+                    composerImpl.p(false);
+                    MapComponentsKt.ConnectionCard(state, onClick, this.modifier, marker.name, flagRes, null, false,
+                            marker.checked, onDetails, null, null, marker.detail, false, false, composerImpl, 0, 0,
+                            13920);
+                }
+                composerImpl.p(false);
+            }
+            composerImpl.p(false);
+        } else {
+            composerImpl.V();
+        }
+        return core.UnitValue.INSTANCE;
+    }
+}

@@ -1,0 +1,226 @@
+package com.dordarix.vpn.ui.features.map.component
+
+import androidx.compose.foundation.background
+import androidx.compose.foundation.isSystemInDarkTheme
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.offset
+import androidx.compose.foundation.layout.size
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.CompositionLocalProvider
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.derivedStateOf
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.key
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.setValue
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.input.pointer.pointerInput
+import androidx.compose.ui.layout.onSizeChanged
+import androidx.compose.ui.platform.LocalDensity
+import androidx.compose.ui.platform.LocalViewConfiguration
+import androidx.compose.ui.platform.ViewConfiguration
+import androidx.compose.ui.unit.Dp
+import androidx.compose.ui.unit.IntOffset
+import androidx.compose.ui.unit.IntSize
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.round
+import com.dordarix.vpn.ui.features.map.util.MarkerTapHandler
+import com.dordarix.vpn.ui.util.Calibration
+import com.dordarix.vpn.ui.util.MapViewport
+import kotlin.math.roundToInt
+import me.saket.telephoto.zoomable.HardwareShortcutsSpec
+import me.saket.telephoto.zoomable.ZoomSpec
+import me.saket.telephoto.zoomable.ZoomableState
+import me.saket.telephoto.zoomable.coil.ZoomableAsyncImage
+import me.saket.telephoto.zoomable.rememberZoomableImageState
+import me.saket.telephoto.zoomable.rememberZoomableState
+import me.saket.telephoto.zoomable.zoomable
+import vpn.data.MapMarker
+import app.ids.DrawableResources
+import theme.LocalColors
+
+private val markerSize: Dp = 48.dp
+
+private val calibrationLazy by lazy { Calibration() }
+
+@Composable
+fun WorldMap(
+    modifier: Modifier,
+    selectedMarker: MapMarker?,
+    markers: List<MapMarker>,
+    onMarkerClick: (MapMarker) -> Unit,
+    viewport: MapViewport,
+    defaultZoom: Float = 2f,
+    selectedZoom: Float = 3f,
+    disableHardwareShortcuts: Boolean = false,
+    backgroundColor: Color = LocalColors.current.background,
+    connectedAccentColor: Color = LocalColors.current.primary,
+    selectedMarkerStartColor: Color = LocalColors.current.primary,
+    selectedMarkerEndColor: Color = LocalColors.current.secondary,
+    onMapClick: () -> Unit,
+) {
+    // Calibration is created once per process, so every WorldMap shares one instance and the
+    // pointerInput key built from it stays equal across recompositions.
+    val calibration = remember { calibrationLazy }
+    var containerSize by remember { mutableStateOf(IntSize.Zero) }
+    val zoomState = rememberZoomableState(
+        zoomSpec = ZoomSpec(maxZoomFactor = 4f),
+        hardwareShortcutsSpec = HardwareShortcutsSpec(enabled = !disableHardwareShortcuts),
+    )
+    val imageState = rememberZoomableImageState(zoomState)
+
+    val mapResource = when {
+        isSystemInDarkTheme() -> DrawableResources.ic_world_map_dark
+        else -> DrawableResources.ic_world_map_light
+    }
+
+    var selectionRotation by remember { mutableStateOf(false) }
+    var trackingSweep by remember { mutableStateOf(false) }
+
+    val selectedCity = selectedMarker?.city
+    // Markers appear only after the map image is shown and the container has a non-zero size, so
+    // their screen positions come from a real content transformation.
+    val showMarkers = imageState.isImageDisplayed && selectionRotation
+
+    // Keyed on the city, so clearing the selection re-centres the map at the default zoom.
+    LaunchedEffect(imageState.isImageDisplayed, containerSize, selectedCity) {
+        // With a marker selected, the selection effect owns the zoom.
+        if (!imageState.isImageDisplayed || containerSize == IntSize.Zero || selectedMarker != null) {
+            return@LaunchedEffect
+        }
+        trackingSweep = true
+        zoomState.zoomTo(
+            zoomFactor = defaultZoom,
+            centroid = Offset(containerSize.width / 2f, containerSize.height / 2f),
+        )
+        trackingSweep = false
+    }
+    // Waits for selectionRotation, which is set only once the image is shown and the size is
+    // known.
+    LaunchedEffect(imageState.isImageDisplayed, selectedCity, selectedMarker, selectionRotation) {
+        val marker = selectedMarker ?: return@LaunchedEffect
+        if (!imageState.isImageDisplayed || !selectionRotation) return@LaunchedEffect
+        // Destructured in the order offsetX, offsetY, scaleX, scaleY.
+        val (offsetX, offsetY, scaleX, scaleY) = calibration
+        trackingSweep = true
+        zoomState.zoomTo(
+            zoomFactor = selectedZoom,
+            centroid = zoomState.screenPositionOf(marker, offsetX, offsetY, scaleX, scaleY),
+        )
+        trackingSweep = false
+    }
+    // Flips to true once and is never reset here.
+    LaunchedEffect(imageState.isImageDisplayed, containerSize) {
+        if (imageState.isImageDisplayed && containerSize != IntSize.Zero) {
+            selectionRotation = true
+        }
+    }
+
+    Box(
+        modifier = modifier
+            .zoomable(zoomState)
+            .onSizeChanged { containerSize = it }
+            .fillMaxSize()
+            .pointerInput(
+                markers,
+                zoomState,
+                calibration,
+                block = MarkerTapHandler(markers, zoomState, calibration, onMarkerClick, onMapClick),
+            ),
+    ) {
+        Spacer(modifier = Modifier.fillMaxSize().background(backgroundColor))
+
+        CompositionLocalProvider(
+            LocalViewConfiguration provides object : ViewConfiguration by LocalViewConfiguration.current {},
+        ) {
+            ZoomableAsyncImage(
+                model = mapResource,
+                contentDescription = "World Map",
+                modifier = Modifier.fillMaxSize(),
+                state = imageState,
+            )
+        }
+
+        if (showMarkers) {
+            drawMarkers(
+                markers = markers,
+                calibration = calibration,
+                zoomState = zoomState,
+                connectedAccentColor = connectedAccentColor,
+                selectedMarkerStartColor = selectedMarkerStartColor,
+                selectedMarkerEndColor = selectedMarkerEndColor,
+            )
+        }
+    }
+}
+
+@Composable
+fun drawMarkers(
+    markers: List<MapMarker>,
+    calibration: Calibration,
+    zoomState: ZoomableState,
+    connectedAccentColor: Color,
+    selectedMarkerStartColor: Color,
+    selectedMarkerEndColor: Color,
+) {
+    val density = LocalDensity.current
+    val positionedMarkers =
+        remember(markers, calibration, zoomState.contentTransformation) {
+            val (offsetX, offsetY, scaleX, scaleY) = calibration
+            derivedStateOf {
+                markers.map { marker ->
+                    marker to zoomState.screenPositionOf(marker, offsetX, offsetY, scaleX, scaleY).round()
+                }
+            }.value
+        }
+
+    // Half the marker size in pixels, used to centre the 48dp box on its point; at density 2 this
+    // is 48px.
+    val markerOffsetPx = with(density) { (markerSize / 2).toPx() }.roundToInt()
+    Box(modifier = Modifier.fillMaxSize()) {
+        positionedMarkers.forEach { (marker, offset) ->
+            key(marker.id.ifBlank { marker.countryName + "-" + marker.city + "-" + marker.position.normalizedX + "-" + marker.position.normalizedY }) {
+                Box(
+                    modifier = Modifier
+                        .offset { IntOffset(offset.x - markerOffsetPx, offset.y - markerOffsetPx) }
+                        .size(markerSize),
+                    contentAlignment = Alignment.Center,
+                ) {
+                    MarkerCircle(
+                        status = marker.status,
+                        connectedAccentColor = connectedAccentColor,
+                        selectedMarkerStartColor = selectedMarkerStartColor,
+                        selectedMarkerEndColor = selectedMarkerEndColor,
+                    )
+                }
+            }
+        }
+    }
+}
+
+// Maps a marker's calibrated position on the map image to screen coordinates under the current zoom and pan.
+private fun ZoomableState.screenPositionOf(
+    marker: MapMarker,
+    offsetX: Float,
+    offsetY: Float,
+    scaleX: Float,
+    scaleY: Float,
+): Offset {
+    val transformation = contentTransformation
+    // For example, offsetX 0.1, normalizedX 0.5 and scaleX 0.8 on a 1000px-wide content give (0.1
+    // + 0.4) * 1000 = 500.
+    val contentX = (offsetX + marker.position.normalizedX * scaleX) * transformation.contentSize.width
+    val contentY = (offsetY + marker.position.normalizedY * scaleY) * transformation.contentSize.height
+    // Continuing the example, a scale of 2 and an x offset of -200 put the marker at 500 * 2 - 200
+    // = 800.
+    return Offset(
+        x = contentX * transformation.scale.scaleX + transformation.offset.x,
+        y = contentY * transformation.scale.scaleY + transformation.offset.y,
+    )
+}

@@ -1,0 +1,64 @@
+package com.dordarix.vpn.ui.features.map.component
+
+import androidx.compose.runtime.MutableState
+import androidx.compose.ui.unit.IntSize
+import com.dordarix.vpn.ui.common.MapScreenState
+import com.dordarix.vpn.ui.util.AppUtils
+import com.dordarix.vpn.ui.util.CenteredAlignment
+import com.dordarix.vpn.ui.util.Calibration
+import com.dordarix.vpn.ui.util.FractionAlignment
+import kotlinx.coroutines.delay
+import me.saket.telephoto.zoomable.ZoomableImageState
+import me.saket.telephoto.zoomable.ZoomableState
+import vpn.data.MapMarker
+
+internal suspend fun animateInitialPosition(
+    initialZoom: Float,
+    zoomableImageState: ZoomableImageState,
+    zoomState: ZoomableState,
+    calibration: Calibration,
+    selectedMarker: MapMarker?,
+    defaultMarkerAnchor: FractionAlignment,
+    viewportSize: MutableState<IntSize>,
+    initialPositionApplied: MutableState<Boolean>,
+    skipNextSelectedMarkerCentering: MutableState<Boolean>,
+) {
+    // Runs only once the image is shown and the viewport has a measured size, and never again
+    // after the initial position has been applied.
+    if (!zoomableImageState.isImageDisplayed || viewportSize.value == IntSize.Zero || initialPositionApplied.value) return
+    // A saved viewport takes priority over both the selected marker and the fixed fallback
+    // position.
+    val viewport = MapScreenState.defaultViewport
+    delay(50)
+    if (viewport != null) {
+        AppUtils.animateCameraTo(
+            zoomState = zoomState,
+            latitude = viewport.centerLatitude,
+            longitude = viewport.centerLongitude,
+            calibration = calibration,
+            viewport = viewportSize.value,
+            anchor = CenteredAlignment,
+            animationSpec = androidx.compose.animation.core.b_2.r(),
+            targetZoom = viewport.zoom,
+        )
+        // Makes WorldMapSelectedMarker skip its next centering once, so the restored view is not
+        // replaced right away.
+        skipNextSelectedMarkerCentering.value = true
+    } else if (selectedMarker == null) {
+        // Fixed fallback position, used only when there is neither a saved viewport nor a selected
+        // marker.
+        AppUtils.animateCameraTo(
+            zoomState = zoomState,
+            latitude = 48.148598,
+            longitude = 17.107748,
+            calibration = calibration,
+            viewport = viewportSize.value,
+            anchor = defaultMarkerAnchor,
+            animationSpec = androidx.compose.animation.core.b_2.r(),
+            targetZoom = initialZoom,
+        )
+    }
+    // Set in every branch. With a selected marker and no saved viewport, nothing animates here,
+    // and WorldMapSelectedMarker does the centering once this flag is true.
+    initialPositionApplied.value = true
+}

@@ -1,0 +1,14 @@
+package com.dordarix.vpn.ui.features.profile
+
+import androidx.lifecycle.viewModelScope
+import com.dordarix.vpn.data.webservice.AuthenticationManager
+import kotlinx.coroutines.launch
+
+/**
+ * This works only if snapper.t is an AuthenticationManager; otherwise the cast throws.
+ */
+fun ProfileViewModel.handleLogout() {
+    viewModelScope.launch {
+        (snapper.t as AuthenticationManager).logout()
+    }
+}

@@ -1,0 +1,101 @@
+package com.dordarix.vpn.ui.features.profile
+
+import androidx.compose.animation.AnimatedVisibilityScope
+import androidx.compose.foundation.layout.padding
+import androidx.compose.runtime.j
+import androidx.compose.runtime.p_2
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
+import com.dordarix.vpn.ui.features.map.component.SubscriptionBanner
+import com.dordarix.vpn.ui.features.profile.darkwebmonitor.alertsandhistory.AlertsHistoryEventDispatcher
+import d8.b_2
+import k8.a_2
+import k8.c_2
+import app.ui.lambdas.ActionInvoker
+
+/**
+ * Both branches render the same SubscriptionBanner. The variant only decides which action type and
+ * codes (ActionInvoker 24/25, or AlertsHistoryEventDispatcher 8/9) are wired to its two callbacks.
+ */
+class ProfileAnimatedContent(
+    val data: b_2,
+    val handler: c_2,
+    val variant: Int,
+) : Function3<Any?, Any?, Any?, Any> {
+
+    override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any {
+        // p1 and p3 are only cast, never read, so a wrong argument type fails here with
+        // ClassCastException.
+        p1 as AnimatedVisibilityScope
+        val composer = p2 as p_2
+        p3 as Int
+
+        val modifier: Modifier = Modifier.padding(top = 16.dp)
+
+        // Any variant other than 0 takes the dispatcher branch.
+        when (variant) {
+            0 -> {
+                composer.b0(5004770)
+                val changed = composer.f(handler)
+                var cached = composer.P()
+
+                // The action is rebuilt only when the handler check returns true or the stored
+                // value equals j.a. Otherwise the stored instance is reused, so the banner gets
+                // the same callback object on each pass.
+                if (changed || cached == j.a) {
+                    cached = ActionInvoker(handler, 24)
+                    composer.m0(cached)
+                }
+
+                val firstAction = cached as a_2
+                composer.p(false)
+
+                // The second callback is cached in its own slot by the same rule, independent of
+                // the first.
+                composer.b0(5004770)
+                val secondChanged = composer.f(handler)
+                var secondCached = composer.P()
+
+                if (secondChanged || secondCached == j.a) {
+                    secondCached = ActionInvoker(handler, 25)
+                    composer.m0(secondCached)
+                }
+
+                val secondAction = secondCached as a_2
+                composer.p(false)
+
+                SubscriptionBanner(modifier, data, firstAction, secondAction, composer, 6)
+            }
+
+            else -> {
+                composer.b0(5004770)
+                val changed = composer.f(handler)
+                var cached = composer.P()
+
+                if (changed || cached == j.a) {
+                    cached = AlertsHistoryEventDispatcher(handler, 8)
+                    composer.m0(cached)
+                }
+
+                val firstAction = cached as a_2
+                composer.p(false)
+
+                composer.b0(5004770)
+                val secondChanged = composer.f(handler)
+                var secondCached = composer.P()
+
+                if (secondChanged || secondCached == j.a) {
+                    secondCached = AlertsHistoryEventDispatcher(handler, 9)
+                    composer.m0(secondCached)
+                }
+
+                val secondAction = secondCached as a_2
+                composer.p(false)
+
+                SubscriptionBanner(modifier, data, firstAction, secondAction, composer, 6)
+            }
+        }
+
+        return Unit
+    }
+}

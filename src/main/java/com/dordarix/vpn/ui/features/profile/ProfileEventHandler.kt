@@ -1,0 +1,135 @@
+package com.dordarix.vpn.ui.features.profile
+
+import com.dordarix.vpn.domain.model.PrivateLinkType
+import com.dordarix.vpn.ui.util.unboxOrFalse
+import expiration.Expired
+import expiration.NotExpiring
+import app.ids.NavigationIds
+import kotlinx.coroutines.flow.update
+import mvi.DialogDismissed
+import mvi.ForceWebPaymentsSubscription
+import mvi.HelpUsImproveToggleEvent
+import mvi.LabelPair
+import mvi.Logout
+import app.profile.ui.OnShortcutClicked
+import mvi.PrivacyPolicy
+import mvi.ProfileUserEvent
+import mvi.ReferralClicked
+import mvi.ShortcutName
+import mvi.SignIn
+import mvi.SignUp
+import subscription.toValue
+import util.args
+
+internal class ProfileEventHandler(val receiver: ProfileViewModel) {
+
+    /**
+     * Runs with the view model as receiver, so its members (navigate, _uiState, preferences) are
+     * called directly.
+     */
+    fun handleUserEvent(event: ProfileUserEvent) = with(receiver) {
+        when (event) {
+            is Logout -> handleLogout()
+            is SignIn -> if (connectivityState.value.unboxOrFalse()) {
+                openSignIn()
+            }
+            is SignUp -> if (connectivityState.value.unboxOrFalse()) {
+                val signupUrl = urlProvider.getSignUpUrl()
+                navigate(
+                    id = NavigationIds.action_profileFragment_to_baseWebViewFragment,
+                    bundle = args(
+                        "UrlKey" to signupUrl,
+                        "CustomTabTypeKey" to "SIGN_UP"
+                    )
+                )
+            }
+            is HelpUsImproveToggleEvent -> if (userPreferences.isRegistered()) {
+                navigate(NavigationIds.action_profileFragment_to_subscriptionFragment)
+            } else openSignIn()
+            is OnShortcutClicked -> when (event.shortcutName) {
+                // Both branches open a web view and both require connectivity; only the URL
+                // differs by registration state.
+                ShortcutName.HELP_CENTER -> {
+                    if (userPreferences.isRegistered()) {
+                        if (connectivityState.value.unboxOrFalse()) {
+                            navigate(
+                                NavigationIds.action_profileFragment_to_baseWebViewFragment,
+                                bundle = args(
+                                    "UrlKey" to "https://www.vendor.example/help-center"
+                                )
+                            )
+                        }
+                    } else {
+                        if (connectivityState.value.unboxOrFalse()) {
+                            navigate(
+                                NavigationIds.action_profileFragment_to_baseWebViewFragment,
+                                bundle = args(
+                                    "UrlKey" to Constants.Profile.PUBLIC_HELP_CENTER_URL
+                                )
+                            )
+                        }
+                    }
+                }
+                ShortcutName.MULTI_FACTOR_AUTHENTICATION ->
+                    if (userPreferences.isRegistered()) {
+                        getPrivateLinkAndNavigate(PrivateLinkType.TWO_FACTOR_AUTH)
+                    } else openSignIn()
+                // Registered users get the in-app contact graph. Others get a web page, and unlike
+                // the other web links, it opens without a connectivity check.
+                ShortcutName.CONTACT_US -> if (userPreferences.isRegistered()) {
+                    navigate(NavigationIds.action_profileFragment_to_contact_us_graph)
+                } else {
+                    navigate(
+                        NavigationIds.action_profileFragment_to_baseWebViewFragment,
+                        bundle = args(
+                            "UrlKey" to "https://www.vendor.example/contacts",
+                            "CustomTabTypeKey" to "DEFAULT"
+                        )
+                    )
+                }
+            }
+            is PrivacyPolicy -> if (connectivityState.value.unboxOrFalse()) {
+                navigate(
+                    NavigationIds.action_profileFragment_to_baseWebViewFragment,
+                    bundle = args(
+                        "UrlKey" to Constants.Profile.PRIVACY_URL,
+                        "CustomTabTypeKey" to "DEFAULT"
+                    )
+                )
+            }
+            is LabelPair -> if (connectivityState.value.unboxOrFalse()) {
+                navigate(
+                    NavigationIds.action_profileFragment_to_baseWebViewFragment,
+                    bundle = args("UrlKey" to "https://www.vendor.example/terms-of-service")
+                )
+            }
+            is ReferralClicked -> if (connectivityState.value.unboxOrFalse()) {
+                getPrivateLinkAndNavigate(PrivateLinkType.REFERRAL)
+            }
+            is ForceWebPaymentsSubscription -> if (connectivityState.value.unboxOrFalse()) {
+                // The force_web_payments flag is passed as a bundle argument to the subscription
+                // screen.
+                navigate(
+                    NavigationIds.action_profileFragment_to_subscriptionFragment,
+                    bundle = args(
+                        "force_web_payments" to true
+                    )
+                )
+            }
+            is DialogDismissed -> {
+                val subscriptionExpiration = _uiState.value.subscriptionExpiration
+                // Only a subscription that is expiring but not yet expired is recorded;
+                // NotExpiring and Expired leave preferences and state untouched.
+                if (subscriptionExpiration !is NotExpiring && subscriptionExpiration !is Expired) {
+                    val value = subscriptionExpiration.toValue()
+                    // The same value is saved to preferences and copied into
+                    // skippedSubscriptionExpirationValue, so both stay equal.
+                    preferences.saveLastVisibleExpiringSubscriptionValue(value)
+                    _uiState.update { currentState ->
+                        currentState.copy(skippedSubscriptionExpirationValue = value)
+                    }
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,102 @@
+package com.dordarix.vpn.ui.features.profile
+
+import androidx.compose.foundation.gestures.snapping.b_2
+import androidx.core.os.bundleOf
+import app.ui.map.BaseUiStateLoaded
+import app.ui.map.BaseViewModel
+import com.dordarix.vpn.data.preferences.UserPreferencesManager
+import com.dordarix.vpn.data.preferences.VpnPreferencesManager
+import com.dordarix.vpn.domain.interactor.GetUserLoginInformationInteractor
+import com.dordarix.vpn.domain.model.user.PurchaseChannel
+import com.dordarix.vpn.domain.usecase.auth.AuthUseCase
+import com.dordarix.vpn.domain.usecase.contactus.ContactUsUseCase
+import com.dordarix.vpn.domain.usecase.user.GetUserInfoUseCase
+import com.dordarix.vpn.ui.common.NetworkConnectivityObserver
+import com.google.firebase.perf.util.k_2
+import defaults.ExpirationDefaults
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.update
+import app.ui.mapper.StatisticsMapper
+import app.ids.NavigationIds
+import app.profile.ui.ProfileUiState
+import tracking.VpnTimeTracker
+import java.util.Locale
+
+class ProfileViewModel (
+    val getUserLoginInformationInteractor: GetUserLoginInformationInteractor,
+    val helpDeskPresenter: b_2,
+    val userUseCase: GetUserInfoUseCase,
+    val userInfoMapper: StatisticsMapper,
+    val preferencesManager: VpnPreferencesManager,
+    val userPreferencesManager: UserPreferencesManager,
+    val timeTracker: VpnTimeTracker,
+    connectivityObserver: NetworkConnectivityObserver,
+    val authUseCase: AuthUseCase,
+    val contactUsUseCase: ContactUsUseCase,
+    val locale: Locale
+) :  BaseViewModel() {
+
+    /**
+     * Defaults used until init runs. skippedSubscriptionExpirationValue starts at Int.MIN_VALUE,
+     * the same value written when a subscription is found expired.
+     */
+    val mutableProfileState = MutableStateFlow(
+        ProfileUiState(
+            userInformation = null,
+            isMFAActive = false,
+            isNotRegistered = false,
+            isSubscriptionRecurring = true,
+            purchaseChannel = PurchaseChannel.UNKNOWN,
+            subscriptionExpiration = ExpirationDefaults.NONE,
+            skippedSubscriptionExpirationValue = Int.MIN_VALUE,
+            isShieldFeatureEnabled = false
+        )
+    )
+    val profileState: StateFlow<ProfileUiState> = mutableProfileState.asStateFlow()
+    val connectivityState = connectivityObserver.networkState
+
+    init {
+
+        uiState.update { BaseUiStateLoaded }
+        val subscriptionExpirationInfo = userPreferencesManager.subscriptionExpirationInfo
+
+        mutableProfileState.update {
+            val expirationDate = k_2.u(subscriptionExpirationInfo.expirationDate)
+            val skippedSubscriptionExpirationValue =
+                (timeTracker.preferences as UserPreferencesManager).skippedSubscriptionExpirationValue
+            it.copy(
+                isSubscriptionRecurring = subscriptionExpirationInfo.isRecurring,
+                purchaseChannel = subscriptionExpirationInfo.purchaseChannel,
+                subscriptionExpiration = expirationDate,
+                skippedSubscriptionExpirationValue = skippedSubscriptionExpirationValue,
+            )
+        }
+
+        // The subscription fields are seeded from stored preferences before these calls start, so
+        // later emissions replace stored values rather than the hard-coded defaults.
+        setupUserInfo()
+        observeSubscriptionExpiration()
+
+        // Refresh only for registered users
+        if (userPreferencesManager.isRegistered) {
+            refreshUserState()
+        }
+    }
+
+    /**
+     * Uses the same web view destination as the URL flow. It adds "CustomTabTypeKey" = "SIGN_IN"
+     * next to the sign-in URL.
+     */
+    fun openSignIn() {
+        navigate(
+            navId = NavigationIds.action_profileFragment_to_baseWebViewFragment,
+            bundle = bundleOf(
+                "UrlKey" to preferencesManager.signInUrl,
+                "CustomTabTypeKey" to "SIGN_IN",
+            )
+        )
+    }
+
+}

@@ -1,0 +1,25 @@
+package com.dordarix.vpn.ui.features.profile
+
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.launch
+import logging.Logger
+
+fun ProfileViewModel.refreshUserState() {
+    viewModelScope.launch {
+        // Errors are only logged, so the last contact data stays in state.
+        contactUseCase.contactRepository.observe()
+            .catch {
+                Logger.tag("ProfileViewModel")
+                Logger.d("refreshUserState: ${it.message}")
+            }
+            .collect { contactData ->
+                if (contactData != null) {
+                    // A null value is skipped, so earlier data is kept.
+                    _state.value = _state.value.copy(
+                        contactData = contactData
+                    )
+                }
+            }
+    }
+}

@@ -1,0 +1,127 @@
+package com.dordarix.vpn.ui.features.profile.contactus;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.lifecycle.a0_2;
+
+import app.components.ComponentHolder;
+import app.concurrent.ColorResolver;
+import app.inject.ComponentContextWrapper;
+import app.inject.ComponentManager;
+import app.state3.LocationState;
+import app.ui.helpers.AppUtils;
+import app.ui.map.BaseViewModel;
+import app.viewmodels.FactoryWrappers;
+
+import com.dordarix.vpn.ui.AppContainer;
+import com.dordarix.vpn.ui.ScreenComponent;
+import com.dordarix.vpn.ui.base.BaseComposeFragment;
+import com.dordarix.vpn.ui.common.NetworkConnectivityObserver;
+import com.dordarix.vpn.ui.common.VpnConnectivityObserver;
+import com.dordarix.vpn.ui.common.VpnUiStateHolder;
+
+/**
+ * Base fragment that creates its component lazily and wraps the host context. Through inject(), it
+ * fills the fields of ContactUsFragment once.
+ */
+public abstract class ContactUsBaseFragment<VM extends BaseViewModel> extends BaseComposeFragment<VM>
+        implements ComponentHolder {
+    public volatile ComponentManager componentManager;
+    public final Object componentLock = new Object();
+    public boolean injected;
+    public ComponentContextWrapper contextWrapper;
+    public boolean injectionDone = false;
+
+    @Override
+    public final void onAttach(Context context) {
+        super.onAttach(context);
+        this.initContext();
+        this.inject();
+    }
+
+    @Override
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
+        ComponentContextWrapper contextWrapper = this.contextWrapper;
+        // A repeat attach is accepted only for the same activity. A different one fails the check
+        // with this message, because the existing wrapper still refers to the first context.
+        AppUtils.checkState(contextWrapper == null ||
+                        ComponentManager.unwrapContext(contextWrapper) == activity,
+                "onAttach called multiple times with different Context! " +
+                        "Hilt Fragments should not be retained.");
+        this.initContext();
+        this.inject();
+    }
+
+    @Override
+    public final Object generatedComponent() {
+        // componentManager is volatile, so the second null check under componentLock creates only
+        // one ComponentManager even when threads race.
+        if (this.componentManager == null) {
+            synchronized (this.componentLock) {
+                if (this.componentManager == null) {
+                    this.componentManager = new ComponentManager(this);
+                }
+            }
+        }
+
+        return this.componentManager.generatedComponent();
+    }
+
+    @Override
+    public final Context getContext() {
+        // Returns null only when there is no base context and the context was not recorded as an
+        // injection context. Otherwise it returns the wrapper, creating it on first use.
+        if (super.getContext() == null && !this.injected) {
+            return null;
+        }
+        else {
+            this.initContext();
+            return this.contextWrapper;
+        }
+    }
+
+    @Override
+    public final a0_2 getDefaultViewModelProviderFactory() {
+        return FactoryWrappers.wrapFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    @Override
+    public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater layoutInflater = getLayoutInflater(savedInstanceState);
+        // The inflater is cloned around a ComponentContextWrapper, so views inflated for this
+        // fragment get the wrapped context.
+        return layoutInflater.cloneInContext(new ComponentContextWrapper(layoutInflater, this));
+    }
+
+    public final void initContext() {
+        // Only the first call creates the wrapper and records injected. Later calls keep both,
+        // even if the base context has changed.
+        if (this.contextWrapper == null) {
+            this.contextWrapper = new ComponentContextWrapper(super.getContext(), this);
+            this.injected = ColorResolver.isInjectionContext(super.getContext());
+        }
+    }
+
+    // Injects the fragment's dependencies from the component, once.
+    public final void inject() {
+        // The flag is set before the lookups, so a second attach never reassigns the fields. If a
+        // provider throws, injection is not retried.
+        if (!this.injectionDone) {
+            this.injectionDone = true;
+            ContactUsEntryPoint entryPoint =
+                    (ContactUsEntryPoint) this.generatedComponent();
+            // This instance must be a ContactUsFragment; any other subclass throws
+            // ClassCastException here.
+            BaseComposeFragment fragment = (ContactUsFragment) this;
+            AppContainer component = ((ScreenComponent) entryPoint).component;
+            fragment.errorHandler = (NetworkConnectivityObserver) component.uiSettingsProvider.get();
+            fragment.navigator = (VpnConnectivityObserver) component.logProvider.get();
+            fragment.connectionStateManager = (LocationState) component.dnsProvider.get();
+            fragment.vpnUiStateHolder = (VpnUiStateHolder) component.serverListProvider.get();
+        }
+    }
+}

@@ -1,0 +1,8 @@
+package com.dordarix.vpn.ui.features.profile.contactus;
+
+public abstract class ContactUsComposables {
+    /**
+     * Holds the top-bar singleton in one static field, created once with a fixed integer key.
+     */
+    public static final androidx.compose.runtime.internal.a_2 contactUsComposable = new androidx.compose.runtime.internal.a_2(-1613743643, ContactUsTopBarContent.INSTANCE, false);
+}

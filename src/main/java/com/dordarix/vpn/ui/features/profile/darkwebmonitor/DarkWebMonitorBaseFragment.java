@@ -1,0 +1,125 @@
+package com.dordarix.vpn.ui.features.profile.darkwebmonitor;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.lifecycle.a0_2;
+
+import app.state3.LocationState;
+import app.ui.map.BaseViewModel;
+import app.ui.helpers.AppUtils;
+import app.concurrent.ColorResolver;
+import app.inject.ComponentContextWrapper;
+import app.inject.ComponentManager;
+
+import com.dordarix.vpn.ui.AppContainer;
+import com.dordarix.vpn.ui.ScreenComponent;
+import com.dordarix.vpn.ui.common.NetworkConnectivityObserver;
+import com.dordarix.vpn.ui.common.VpnConnectivityObserver;
+import com.dordarix.vpn.ui.common.VpnUiStateHolder;
+
+import factories.ViewModelFactories;
+
+import components.GeneratedComponentManagerHolder;
+
+/**
+ * Base fragment that wraps its context for component injection and fills DarkWebMonitorFragment's
+ * fields on attach.
+ */
+public abstract class DarkWebMonitorBaseFragment<VM extends BaseViewModel> extends com.dordarix.vpn.ui.base.BaseComposeFragment<VM> implements GeneratedComponentManagerHolder {
+    public volatile ComponentManager componentManager;
+    public final Object componentLock = new Object();
+    public boolean disableContextFix;
+    public boolean injected = false;
+    public ComponentContextWrapper contextWrapper;
+
+    // Returns null while detached unless the get-context fix is disabled
+    @Override
+    public final Context getContext() {
+        // With the fix disabled, the wrapper kept from the first attach is returned even after
+        // detach.
+        if (super.getContext() == null && !disableContextFix) {
+            return null;
+        }
+        ensureComponentManager();
+        return contextWrapper;
+    }
+
+    /**
+     * Creates the wrapper only on the first call, so later attaches keep the first context.
+     * disableContextFix is read once, at the same time.
+     */
+    public final void ensureComponentManager() {
+        if (contextWrapper == null) {
+            contextWrapper = new ComponentContextWrapper(super.getContext(), this);
+            disableContextFix = ColorResolver.isGetContextFixDisabled(super.getContext());
+        }
+    }
+
+    @Override
+    public final void onAttach(Context context) {
+        super.onAttach(context);
+        ensureComponentManager();
+        inject();
+    }
+
+    @Override
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
+        ComponentContextWrapper wrapper = contextWrapper;
+        // A later attach must come from the same activity the wrapper was built on. A first
+        // attach, with no wrapper yet, always passes.
+        boolean valid = wrapper == null || ComponentManager.findActivity(wrapper) == activity;
+        AppUtils.checkState(valid,
+                "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        ensureComponentManager();
+        inject();
+    }
+
+    @Override
+    public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater base = getLayoutInflater(savedInstanceState);
+        // Views inflated here get a context wrapped around this fragment rather than the
+        // inflater's own context.
+        return base.cloneInContext(new ComponentContextWrapper(base, this));
+    }
+
+    @Override
+    public final Object generatedComponent() {
+        // The volatile field and the re-check under componentLock make concurrent first calls
+        // create one ComponentManager; later calls skip the lock.
+        if (componentManager == null) {
+            synchronized (componentLock) {
+                if (componentManager == null) {
+                    componentManager = new ComponentManager(this);
+                }
+            }
+        }
+        return componentManager.generatedComponent();
+    }
+
+    @Override
+    public final a0_2 getDefaultViewModelProviderFactory() {
+        return ViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    // Fills the fragment's dependencies from the generated component, once
+    public final void inject() {
+        if (!injected) {
+            // The flag is set first, so both onAttach overloads, in either order, inject only
+            // once.
+            injected = true;
+            // Every subclass must be a DarkWebMonitorFragment; any other type fails at this cast.
+            DarkWebMonitorFragment darkWebMonitorFragment = (DarkWebMonitorFragment)this;
+            DarkWebMonitorEntryPoint entryPoint = (DarkWebMonitorEntryPoint)generatedComponent();
+
+            AppContainer appContainer = ((ScreenComponent)entryPoint).component;
+            darkWebMonitorFragment.errorHandler = (NetworkConnectivityObserver) appContainer.uiSettingsProvider.get();
+            darkWebMonitorFragment.navigator = (VpnConnectivityObserver) appContainer.logProvider.get();
+            darkWebMonitorFragment.connectionStateManager = (LocationState) appContainer.dnsProvider.get();
+            darkWebMonitorFragment.vpnUiStateHolder = (VpnUiStateHolder) appContainer.serverListProvider.get();
+        }
+    }
+}

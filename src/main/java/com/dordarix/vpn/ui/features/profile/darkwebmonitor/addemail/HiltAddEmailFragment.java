@@ -1,0 +1,119 @@
+package com.dordarix.vpn.ui.features.profile.darkwebmonitor.addemail;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.lifecycle.a0_2;
+
+import com.dordarix.vpn.ui.AppContainer;
+import com.dordarix.vpn.ui.ScreenComponent;
+import com.dordarix.vpn.ui.base.BaseComposeFragment;
+import com.dordarix.vpn.ui.common.NetworkConnectivityObserver;
+import com.dordarix.vpn.ui.common.VpnConnectivityObserver;
+import com.dordarix.vpn.ui.common.VpnUiStateHolder;
+
+import q6.u0_2;
+
+import app.state3.LocationState;
+
+import app.ui.map.BaseViewModel;
+
+/**
+ * Hilt base for AddEmailFragment. inject() casts this to AddEmailFragment, so any other subclass
+ * fails there with a ClassCastException.
+ */
+public abstract class HiltAddEmailFragment<VM extends BaseViewModel> extends BaseComposeFragment<VM> implements U7.b_2
+{
+    public S7.k_2 contextWrapper;
+    public boolean hasBaseContext;
+    public volatile S7.f_2 componentManager;
+    public final Object componentLock;
+    public boolean injected;
+
+    public HiltAddEmailFragment() {
+        this.componentLock = new Object();
+        this.injected = false;
+    }
+
+    @Override
+    public final void onAttach(final Context context) {
+        super.onAttach(context);
+        this.initContextWrapper();
+        this.inject();
+    }
+
+    @Override
+    public final void onAttach(final Activity activity) {
+        super.onAttach(activity);
+        // A second attach to a different activity fails this check, because the wrapper built for
+        // the first context would be kept.
+        m8.a_2.r(this.contextWrapper == null || S7.f_2.c(this.contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        this.initContextWrapper();
+        this.inject();
+    }
+
+    // Lazily creates the component manager with double-checked locking
+    @Override
+    public final Object a() {
+        if (this.componentManager == null) {
+            synchronized (this.componentLock) {
+                if (this.componentManager == null) {
+                    this.componentManager = new S7.f_2(this);
+                }
+            }
+        }
+        return this.componentManager.a();
+    }
+
+    @Override
+    public final Context getContext() {
+        // Once a base context has been seen, the wrapper is returned even if the fragment has lost
+        // its context since.
+        if (super.getContext() == null && !this.hasBaseContext) {
+            return null;
+        }
+        this.initContextWrapper();
+        return this.contextWrapper;
+    }
+
+    @Override
+    public final a0_2 getDefaultViewModelProviderFactory() {
+        return u0_2.x(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    @Override
+    public final LayoutInflater onGetLayoutInflater(final Bundle bundle) {
+        final LayoutInflater layoutInflater = this.getLayoutInflater(bundle);
+        // The clone's context wraps the inflater, so views inflated from it see the fragment's
+        // wrapped context.
+        return layoutInflater.cloneInContext(new S7.k_2(layoutInflater, this));
+    }
+
+    public final void initContextWrapper() {
+        // Built only once. hasBaseContext keeps the result computed for the first context.
+        if (this.contextWrapper == null) {
+            this.contextWrapper = new S7.k_2(super.getContext(), this);
+            this.hasBaseContext = a6.b_2.D(super.getContext());
+        }
+    }
+
+    // Injects the base fragment's fields once from the app container
+    public final void inject() {
+        if (!this.injected) {
+            // The flag is set before the lookup, so repeated onAttach calls skip injection. If the
+            // lookup throws, injection is not retried.
+            this.injected = true;
+            final AddEmailFragmentInjector injector = (AddEmailFragmentInjector)this.a();
+            final BaseComposeFragment addEmailFragment = (AddEmailFragment)this;
+            // Field and provider names do not match each other. The casts fix the types, so a
+            // provider must keep returning these types.
+            final AppContainer appContainer = ((ScreenComponent)injector).appContainer;
+            addEmailFragment.errorHandler = (NetworkConnectivityObserver)appContainer.uiSettingsProvider.get();
+            addEmailFragment.navigator = (VpnConnectivityObserver)appContainer.logProvider.get();
+            addEmailFragment.connectionStateManager = (LocationState)appContainer.dnsProvider.get();
+            addEmailFragment.vpnUiStateHolder = (VpnUiStateHolder)appContainer.serverListProvider.get();
+        }
+    }
+}

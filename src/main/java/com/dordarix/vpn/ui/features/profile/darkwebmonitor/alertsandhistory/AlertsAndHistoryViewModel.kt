@@ -1,0 +1,136 @@
+package com.dordarix.vpn.ui.features.profile.darkwebmonitor.alertsandhistory
+
+import androidx.core.os.bundleOf
+import androidx.lifecycle.SavedStateHandle
+import androidx.navigation.fragment.findNavController
+import app.ui.map.BaseViewModel
+import com.dordarix.vpn.domain.model.darkweb.DarkWebEmailDomain
+import com.dordarix.vpn.ui.util.getArgument
+import dagger.hilt.android.lifecycle.HiltViewModel
+import dispatcher.DispatcherProvider
+import javax.inject.Inject
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.onCompletion
+import kotlinx.coroutines.flow.onStart
+import profile.model.LeakItem
+import usecase.DarkWebUseCase
+
+@HiltViewModel
+class AlertsAndHistoryViewModel
+    @Inject
+    constructor(
+        savedStateHandle: SavedStateHandle,
+        private val getEmailsUseCase: DarkWebUseCase,
+        private val removeEmailUseCase: DarkWebUseCase,
+        private val dispatcherProvider: DispatcherProvider,
+    ) : BaseViewModel() {
+        // Must be set by the screen before a removal succeeds. While it is null, a successful
+        // removal neither posts the refresh result nor navigates back.
+        var fragmentHolder: AlertsAndHistoryFragmentHolder? = null
+        // Reading this before it is assigned throws UninitializedPropertyAccessException.
+        lateinit var emailDomain: DarkWebEmailDomain
+
+        enum class EmailDetailsTab {
+            LEAKS,
+            ARCHIVE,
+        }
+
+        // StateFlows
+        private val _uiState = MutableStateFlow(AlertsAndHistoryState())
+        val alertsUiState = _uiState.asStateFlow()
+
+        private val _isDeleting = MutableStateFlow(false)
+        val isDeleting = _isDeleting.asStateFlow()
+
+        private val _isLoading = MutableStateFlow(false)
+        val isLoading = _isLoading.asStateFlow()
+
+        init {
+            // init runs once per ViewModel, so the argument is read and the load started only on
+            // first creation, not on rotation.
+            val email: String = savedStateHandle.getArgument("EmailKey")
+            getEmailDetails(email)
+        }
+
+        private fun getEmailDetails(email: String) {
+            launchTask {
+                // Each emission and a caught error both rebuild the state for the same email.
+                // isLoading stays true until the flow ends, normally or after the catch.
+                getEmailsUseCase
+                    .observeEmails()
+                    .onStart { _isLoading.value = true }
+                    .catch { loadEmailDetails(email) }
+                    .onCompletion { _isLoading.value = false }
+                    .collect { loadEmailDetails(email) }
+            }
+        }
+
+        private fun loadEmailDetails(email: String) {
+            val leaksList =
+                listOf(
+                    LeakItem(
+                        id = "1",
+                        title = "Collection #5",
+                        exposedData = listOf("Password Hash", "Password"),
+                        description = "This instance of database breach was shared in various hacking forums.",
+                        false,
+                    ),
+                    LeakItem(
+                        id = "2",
+                        title = "Collection #1",
+                        exposedData = listOf("Password", "Password Hash"),
+                        description = "This instance of database breach was shared in various hacking forums.",
+                        false,
+                    ),
+                    LeakItem(
+                        id = "3",
+                        title = "Last.fm",
+                        exposedData = listOf("Password Hash", "Username"),
+                        description = "This instance of database breach was shared in various hacking forums.",
+                        false,
+                    ),
+                )
+            // Replaces the whole state, so selectedTab and archivedLeaks return to their defaults.
+            // leaksCount mirrors the list size, here 3.
+            _uiState.value =
+                AlertsAndHistoryState(
+                    email = email,
+                    leaksCount = leaksList.size,
+                    leaks = leaksList,
+                )
+        }
+
+        fun handleRemoveEmail(emailId: Int?) {
+            // A null id changes no flag and launches nothing.
+            if (emailId == null) return
+            launchTask {
+                removeEmailUseCase
+                    .removeEmail(emailId)
+                    .catch {
+                        // Both progress flags are cleared so a failed removal does not leave the
+                        // screen busy.
+                        _isLoading.value = false
+                        _isDeleting.value = false
+                        emitUiEvent()
+                    }.collect {
+                        launchTask { notifyRefreshEmails() }
+                    }
+            }
+        }
+
+        // Tells the previous screen to reload its emails, then leaves this screen
+        private fun notifyRefreshEmails() {
+            fragmentHolder?.let { holder ->
+                val fragment = holder.fragment
+                // The result is set before popping, so it is already queued when the previous
+                // screen's listener starts. The keys must match that listener's.
+                fragment.parentFragmentManager.setFragmentResult(
+                    "refresh_emails_request_key",
+                    bundleOf("should_refresh_emails" to true),
+                )
+                fragment.findNavController().popBackStack()
+            }
+        }
+    }

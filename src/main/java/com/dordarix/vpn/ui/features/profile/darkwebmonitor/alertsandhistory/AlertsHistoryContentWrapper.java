@@ -1,0 +1,52 @@
+package com.dordarix.vpn.ui.features.profile.darkwebmonitor.alertsandhistory;
+
+import androidx.compose.runtime.k_2;
+import androidx.compose.runtime.q_2;
+import androidx.compose.ui.l_2;
+
+/**
+ * Restart lambda that calls AlertsAndHistoryScreen again with the captured arguments.
+ */
+public final class AlertsHistoryContentWrapper implements k8.e_2 {
+
+    public final AlertsAndHistoryUiState state;
+    public final boolean enabled;
+    public final boolean expanded;
+    public final k8.c_2 onClick;
+    public final l_2 modifier;
+    public final int changedFlags;
+    public final int defaultFlags;
+
+    public AlertsHistoryContentWrapper(
+            AlertsAndHistoryUiState state,
+            boolean enabled,
+            boolean expanded,
+            k8.c_2 onClick,
+            l_2 modifier,
+            int changedFlags,
+            int defaultFlags) {
+        this.state = state;
+        this.enabled = enabled;
+        this.expanded = expanded;
+        this.onClick = onClick;
+        this.modifier = modifier;
+        this.changedFlags = changedFlags;
+        this.defaultFlags = defaultFlags;
+    }
+
+    /**
+     * Unboxes flags only as a type check. A null or non-Integer value throws before
+     * AlertsAndHistoryScreen runs, and the number itself is ignored.
+     */
+    @Override
+    public Object d(Object composerObj, Object flags) {
+        ((Integer) flags).intValue();
+        // The low bit of changedFlags is always set before it is passed on (6 becomes 7, 7 stays
+        // 7). defaultFlags goes through unchanged.
+        int changed = q_2.M(this.changedFlags | 1);
+        AlertsAndHistoryScreenKt.AlertsAndHistoryScreen(
+                state, enabled, expanded, onClick, modifier,
+                (k_2) composerObj, changed, defaultFlags);
+        return X7.h_2.a;
+    }
+}

@@ -1,0 +1,17 @@
+package com.dordarix.vpn.ui.features.profile.darkwebmonitor.alertsandhistory;
+
+/**
+ * Action that does nothing.
+ */
+public final class NoOpUnitAction implements k8.a_2 {
+
+    /**
+     * Shared stateless instance. a() always returns the unit value and has no other effect.
+     */
+    public static final NoOpUnitAction INSTANCE = new NoOpUnitAction();
+
+    @Override
+    public Object a() {
+        return X7.h_2.a;
+    }
+}

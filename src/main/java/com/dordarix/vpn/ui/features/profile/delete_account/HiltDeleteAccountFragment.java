@@ -1,0 +1,143 @@
+package com.dordarix.vpn.ui.features.profile.delete_account;
+
+import app.inject.ComponentContextWrapper;
+import app.inject.ComponentManager;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.lifecycle.a0_2;
+
+import app.ui.helpers.AppUtils;
+import components.GeneratedComponentManagerHolder;
+import factories.ViewModelFactories;
+import app.state3.LocationState;
+import app.concurrent.ColorResolver;
+import app.ui.map.BaseViewModel;
+
+import com.dordarix.vpn.ui.AppContainer;
+import com.dordarix.vpn.ui.ScreenComponent;
+import com.dordarix.vpn.ui.base.BaseComposeFragment;
+import com.dordarix.vpn.ui.common.NetworkConnectivityObserver;
+import com.dordarix.vpn.ui.common.VpnConnectivityObserver;
+import com.dordarix.vpn.ui.common.VpnUiStateHolder;
+
+/**
+ * Base for DeleteAccountFragment only: inject() casts this to that class, so any other subclass
+ * throws ClassCastException on attach.
+ */
+public abstract class HiltDeleteAccountFragment<VM extends BaseViewModel>
+        extends BaseComposeFragment<VM>
+        implements GeneratedComponentManagerHolder {
+
+    public ComponentContextWrapper hiltContext;
+    public boolean contextReady;
+    /**
+     * Volatile so that the double-checked read in generatedComponent() sees a fully built manager.
+     */
+    public volatile ComponentManager componentManager;
+    public final Object componentLock = new Object();
+    /**
+     * Set before injection starts, so a second attach never reads the providers again.
+     */
+    public boolean injected = false;
+
+    /**
+     * super.onAttach runs first so super.getContext() is non-null when initContext() wraps it, and
+     * inject() comes after the wrapper exists.
+     */
+    @Override
+    public final void onAttach(Context context) {
+        super.onAttach(context);
+        initContext();
+        inject();
+    }
+
+    @Override
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
+        // Passes on the first attach, when there is no wrapper yet. Fails if this instance is
+        // later attached to a different activity.
+        AppUtils.checkState(
+                hiltContext == null || ComponentManager.findActivity(hiltContext) == activity,
+                "onAttach called multiple times with different Context! Hilt Fragments "
+                        + "should not be retained."
+        );
+        initContext();
+        inject();
+    }
+
+    /**
+     * Creates at most one ComponentManager per fragment, even with concurrent callers.
+     */
+    @Override
+    public final Object generatedComponent() {
+        if (componentManager == null) {
+            synchronized (componentLock) {
+                if (componentManager == null) {
+                    componentManager = new ComponentManager(this);
+                }
+            }
+        }
+        return componentManager.generatedComponent();
+    }
+
+    /**
+     * Returns null only when there is no host context and contextReady is false. Otherwise it
+     * returns the cached wrapper, even after the host context is gone.
+     */
+    @Override
+    public final Context getContext() {
+        if (super.getContext() == null && !contextReady) return null;
+        initContext();
+        return hiltContext;
+    }
+
+    @Override
+    public final a0_2 getDefaultViewModelProviderFactory() {
+        return ViewModelFactories.getFragmentFactory(
+                this, super.getDefaultViewModelProviderFactory()
+        );
+    }
+
+    /**
+     * Inflated views get a wrapper tied to this fragment instead of the plain host context.
+     */
+    @Override
+    public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater layoutInflater = getLayoutInflater(savedInstanceState);
+        return layoutInflater.cloneInContext(
+                new ComponentContextWrapper(layoutInflater, this)
+        );
+    }
+
+    /**
+     * Builds the wrapper once. contextReady is read from the host context at that moment and never
+     * recomputed.
+     */
+    public final void initContext() {
+        if (hiltContext == null) {
+            Context superContext = super.getContext();
+            hiltContext = new ComponentContextWrapper(superContext, this);
+            contextReady = ColorResolver.isContextReady(super.getContext());
+        }
+    }
+
+    // Field injection from the application container, done once
+    public final void inject() {
+        // The flag is set before the lookups, so if a provider throws, later attaches will not
+        // retry.
+        if (!injected) {
+            injected = true;
+            DeleteAccountFragmentComponent component = (DeleteAccountFragmentComponent) generatedComponent();
+            BaseComposeFragment fragment = (DeleteAccountFragment) this;
+            AppContainer container = ((ScreenComponent) component).component;
+            fragment.networkConnectivityObserver = (NetworkConnectivityObserver) container.uiSettingsProvider.get();
+            fragment.vpnConnectivityObserver = (VpnConnectivityObserver) container.logProvider.get();
+            fragment.locationState = (LocationState) container.dnsProvider.get();
+            fragment.vpnUiStateHolder = (VpnUiStateHolder) container.serverListProvider.get();
+        }
+    }
+}

@@ -1,0 +1,34 @@
+package com.dordarix.vpn.ui.features.profile.reportproblem
+
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.getValue
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.compose.collectAsStateWithLifecycle
+import app.concurrent.ColorResolver
+import app.ids.NavigationIds
+import util.bundleOf
+
+class ReportIssueFragment : HiltReportProblemFragment<ReportProblemViewModel>() {
+    override val viewModel: ReportProblemViewModel by viewModels()
+
+    @Composable
+    override fun Content() {
+        // Collection pauses while the fragment is below STARTED, so list updates reach the UI only
+        // when visible.
+        val shortcutItems by viewModel.shortcutItems.collectAsStateWithLifecycle()
+
+        // The clicked item's name is passed under the "ShortcutIssueName" key, which the
+        // destination must read exactly.
+        ColorResolver(
+            onShortcutItemClicked = {
+                viewModel.navigate(
+                    resId = NavigationIds.action_reportIssueFragment_to_sendIssueFragment,
+                    bundle = bundleOf("ShortcutIssueName" to it.name)
+                )
+            },
+            onBackButtonClicked = { viewModel.navigateBack() },
+            shortcutItems = shortcutItems
+        )
+    }
+
+}

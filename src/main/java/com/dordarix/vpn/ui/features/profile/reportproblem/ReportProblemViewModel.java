@@ -1,0 +1,46 @@
+package com.dordarix.vpn.ui.features.profile.reportproblem;
+
+import com.dordarix.vpn.domain.model.user.ShortcutName;
+
+import kotlin.collections.EmptyList;
+
+import kotlinx.coroutines.flow.B_2;
+import kotlinx.coroutines.flow.O_2;
+import kotlinx.coroutines.flow.h_2;
+
+import profile.model.Shortcut;
+import app.ui.map.BaseViewModel;
+
+/**
+ * Exposes a fixed list of seven problem shortcuts through shortcutItems.
+ */
+public final class ReportProblemViewModel extends BaseViewModel {
+
+    public final B_2 shortcutItems;
+
+    public ReportProblemViewModel() {
+        super();
+
+        // Created holding an empty list; l() then receives the seven shortcuts before the
+        // constructor returns.
+        O_2 mutableFlow = h_2.c(
+                EmptyList.c
+        );
+        this.shortcutItems = new B_2(mutableFlow);
+        // The array order sets the list order. Each Shortcut carries only its name, with the other
+        // two arguments null.
+        mutableFlow.l(
+                kotlin.collections.o_2.A(
+                        new Shortcut[]{
+                                new Shortcut(null, ShortcutName.CANT_CONNECT_TO_VPN, null),
+                                new Shortcut(null, ShortcutName.UNSTABLE_VPN_CONNECTION, null),
+                                new Shortcut(null, ShortcutName.SLOW_VPN_CONNECTION, null),
+                                new Shortcut(null, ShortcutName.NO_INTERNET_WHEN_CONNECTED_TO_VPN, null),
+                                new Shortcut(null, ShortcutName.STREAMING_ISSUE, null),
+                                new Shortcut(null, ShortcutName.WEBSITE_DONT_LOAD, null),
+                                new Shortcut(null, ShortcutName.OTHER_TECHNICAL_ISSUE, null)
+                        }
+                )
+        );
+    }
+}

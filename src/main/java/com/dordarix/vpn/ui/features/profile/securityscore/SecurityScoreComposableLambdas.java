@@ -1,0 +1,18 @@
+package com.dordarix.vpn.ui.features.profile.securityscore;
+
+/**
+ * Holds one shared wrapper per top-bar slot. Each is built once at class load around the matching
+ * SecurityScoreTopBarContent constant.
+ */
+public abstract class SecurityScoreComposableLambdas {
+    public static final androidx.compose.runtime.internal.a_2 BACK_BUTTON_LAMBDA;
+    public static final androidx.compose.runtime.internal.a_2 TITLE_LAMBDA;
+
+    static {
+        SecurityScoreTopBarContent securityScoreTopBarContent = SecurityScoreTopBarContent.TITLE;
+        // Each wrapper gets its own numeric key, and the two keys here are distinct.
+        TITLE_LAMBDA = new androidx.compose.runtime.internal.a_2(515877749, securityScoreTopBarContent, false);
+        SecurityScoreTopBarContent securityScoreTopBarContent2 = SecurityScoreTopBarContent.BACK_BUTTON;
+        BACK_BUTTON_LAMBDA = new androidx.compose.runtime.internal.a_2(868105492, securityScoreTopBarContent2, false);
+    }
+}

@@ -1,0 +1,14 @@
+package com.dordarix.vpn.ui.features.profile.securityscore.featuredescription
+
+/**
+ * Suspending read; AutoConnectInfoLoader runs it inside withContext on the IO dispatcher.
+ */
+internal class AutoConnectEnabledQuery(
+    private val viewModel: SecurityFeatureDescriptionViewModel,
+) {
+    /**
+     * Returns whether automatic VPN connection is enabled.
+     */
+    suspend operator fun invoke(): Boolean =
+        viewModel.vpnPreferencesManager.preferencesManager.isAutoConnectEnabled()
+}

@@ -1,0 +1,137 @@
+package com.dordarix.vpn.ui.features.profile.sendissue;
+
+import app.components.ComponentSource;
+import app.concurrent.ColorResolver;
+import app.inject.ComponentContextWrapper;
+import app.inject.ComponentManager;
+import app.state3.LocationState;
+import app.ui.helpers.AppUtils;
+import app.ui.map.BaseViewModel;
+import app.util.CommonUtils;
+
+import com.dordarix.vpn.ui.AppContainer;
+import com.dordarix.vpn.ui.ScreenComponent;
+import com.dordarix.vpn.ui.base.BaseComposeFragment;
+import com.dordarix.vpn.ui.common.NetworkConnectivityObserver;
+import com.dordarix.vpn.ui.common.VpnConnectivityObserver;
+import com.dordarix.vpn.ui.common.VpnUiStateHolder;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.lifecycle.a0_2;
+
+/**
+ * Builds its own component context and injects the observer fields at most once per fragment
+ * instance.
+ */
+public abstract class BaseSendIssueFragment<VM extends
+          BaseViewModel>
+      extends BaseComposeFragment<VM>
+      implements ComponentSource {
+
+  public ComponentContextWrapper componentContext;
+  public boolean contextInjected;
+
+  public volatile ComponentManager componentManager;
+
+  public final Object componentLock = new Object();
+
+  public boolean injected = false;
+
+  @Override
+  public final void onAttach(android.content.Context context) {
+    super.onAttach(context);
+
+    ensureComponentContext();
+    injectOnce();
+  }
+
+  @Override
+  public final void onAttach(android.app.Activity activity) {
+    super.onAttach(activity);
+
+    // Attaching again to a different activity fails the state check below; attaching again to the
+    // same activity passes.
+    boolean z = true;
+    ComponentContextWrapper cw = componentContext;
+    if (cw != null
+        && ComponentManager.unwrapActivity(cw) != activity) {
+      z = false;
+    }
+    AppUtils.checkState(z,
+        "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    ensureComponentContext();
+    injectOnce();
+  }
+
+  @Override
+  public final Object generatedComponent() {
+    // The volatile field plus componentLock ensure only one ComponentManager is ever created, even
+    // if first calls race.
+    if (componentManager == null) {
+      synchronized (componentLock) {
+        if (componentManager == null) {
+          componentManager = new ComponentManager(this);
+        }
+      }
+    }
+    return componentManager.generatedComponent();
+  }
+
+  @Override
+  public final android.content.Context getContext() {
+    // Returns null only while the superclass has no context and contextInjected is false;
+    // otherwise the wrapper is created on demand.
+    if (super.getContext() != null || contextInjected) {
+      ensureComponentContext();
+      return componentContext;
+    }
+    return null;
+  }
+
+  @Override
+  public final a0_2
+      getDefaultViewModelProviderFactory() {
+    return CommonUtils.fragmentViewModelFactory(this,
+        super.getDefaultViewModelProviderFactory());
+  }
+
+  @Override
+  public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+    LayoutInflater inflater = getLayoutInflater(savedInstanceState);
+    // Inflated views get a wrapper bound to this fragment, so they resolve through the same
+    // component as the fragment.
+    return inflater.cloneInContext(
+        new ComponentContextWrapper(inflater, this));
+  }
+
+  public final void ensureComponentContext() {
+    // The wrapper and contextInjected are set on the first call only; later attaches keep that
+    // first context.
+    if (componentContext == null) {
+      componentContext =
+          new ComponentContextWrapper(super.getContext(), this);
+      contextInjected = ColorResolver.isTabletDevice(
+          super.getContext());
+    }
+  }
+
+  public final void injectOnce() {
+    if (injected
+        == false) {
+      // The flag is set before any field is read, so a second onAttach never injects again.
+      injected = true;
+      // Field injection from the app-level container.
+      SendIssueComponentHolder holder = (SendIssueComponentHolder) generatedComponent();
+      // Assumes this instance is a SendIssueFragment; any other subclass throws ClassCastException
+      // here.
+      BaseComposeFragment fragment = (SendIssueFragment) this;
+      AppContainer container = ((ScreenComponent) holder).appContainer;
+      fragment.networkObserver = (NetworkConnectivityObserver) container.networkObserverProvider.get();
+      fragment.vpnConnectivityObserver = (VpnConnectivityObserver) container.vpnConnectivityObserverProvider.get();
+      fragment.locationState = (LocationState) container.locationStateProvider.get();
+      fragment.vpnUiStateHolder = (VpnUiStateHolder) container.vpnUiStateHolderProvider.get();
+    }
+  }
+}

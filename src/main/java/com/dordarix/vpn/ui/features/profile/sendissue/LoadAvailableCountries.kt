@@ -1,0 +1,28 @@
+package com.dordarix.vpn.ui.features.profile.sendissue
+
+import pridanix.tv.ui.screens.home.HomeTvScreenSwitchFunction
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.update
+
+/**
+ * Loads the available countries
+ */
+internal suspend fun SendIssueViewModel.loadAvailableCountries() {
+    // Only the first emission is read. A null result or null markers give an empty country list.
+    val mapInfo = contactUsRepository.getMapInformation().first()
+    // Markers are sorted before being reduced to country values, so the list order follows that
+    // comparator.
+    val sortedCountries =
+        mapInfo?.markers.orEmpty()
+            .asSequence()
+            .filter(HomeTvScreenSwitchFunction(16))
+            .map(HomeTvScreenSwitchFunction(17))
+            .sortedWith(SendIssueIdComparator())
+            .toList()
+            .map { it.country }
+    mutableState.update { state ->
+        state.copy(
+            availableCountries = sortedCountries
+        )
+    }
+}

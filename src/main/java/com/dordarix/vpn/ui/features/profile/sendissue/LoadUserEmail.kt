@@ -1,0 +1,12 @@
+package com.dordarix.vpn.ui.features.profile.sendissue
+
+import kotlinx.coroutines.flow.update
+
+/**
+ * Loads the user's email
+ */
+internal suspend fun SendIssueViewModel.loadUserEmail() {
+    val userEmail = getUserEmailUseCase.contactRepository.userPreferences.getUserEmail() ?: ""
+    // A missing email is stored as an empty string, so the state's email field is never null.
+    mutableState.update { state -> state.copy(userEmail = userEmail) }
+}

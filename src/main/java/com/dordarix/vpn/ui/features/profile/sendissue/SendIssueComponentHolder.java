@@ -1,0 +1,7 @@
+package com.dordarix.vpn.ui.features.profile.sendissue;
+
+/**
+ * Type the generated component is cast to before its app container is read.
+ */
+public interface SendIssueComponentHolder {
+}

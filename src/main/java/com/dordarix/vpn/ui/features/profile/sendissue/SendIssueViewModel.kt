@@ -1,0 +1,44 @@
+package com.dordarix.vpn.ui.features.profile.sendissue
+
+import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.viewModelScope
+import app.ui.map.BaseViewModel
+import com.dordarix.vpn.data.repository.UserRepository
+import com.dordarix.vpn.domain.usecase.contactus.ContactUsUseCase
+import com.dordarix.vpn.domain.usecase.contactus.SubmitContactUseCase
+import dagger.hilt.android.lifecycle.HiltViewModel
+import feedback.SendIssueState
+import javax.inject.Inject
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.launch
+
+@HiltViewModel
+class SendIssueViewModel @Inject constructor(
+    private val contactUsUseCase: ContactUsUseCase,
+    private val submitContactUseCase: SubmitContactUseCase,
+    private val userRepository: UserRepository,
+    private val savedStateHandle: SavedStateHandle
+) : BaseViewModel() {
+
+    /**
+     * The arguments are positional, so their order must follow SendIssueState's constructor.
+     */
+    private val state = MutableStateFlow(
+        SendIssueState(false, "", "", "", false, "", "", false, emptyList(), false)
+    )
+
+    val stateFlow = state.asStateFlow()
+
+    init {
+        viewModelScope.launch {
+            // The email and the countries load in separate coroutines, so a slow or suspended
+            // fetch of one does not hold back the other.
+            getUserEmail()
+        }
+
+        viewModelScope.launch {
+            loadAvailableCountries()
+        }
+    }
+}

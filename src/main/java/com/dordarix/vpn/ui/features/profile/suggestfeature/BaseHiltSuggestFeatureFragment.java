@@ -1,0 +1,120 @@
+package com.dordarix.vpn.ui.features.profile.suggestfeature;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.lifecycle.a0_2;
+
+import app.concurrent.ColorResolver;
+import helpers.AppUtils;
+import app.inject.ComponentContextWrapper;
+import app.inject.ComponentManager;
+import app.ui.map.BaseViewModel;
+import q6.u0_2;
+import app.state3.LocationState;
+
+import com.dordarix.vpn.ui.AppContainer;
+import com.dordarix.vpn.ui.ScreenComponent;
+import com.dordarix.vpn.ui.base.BaseComposeFragment;
+import com.dordarix.vpn.ui.common.NetworkConnectivityObserver;
+import com.dordarix.vpn.ui.common.VpnConnectivityObserver;
+import com.dordarix.vpn.ui.common.VpnUiStateHolder;
+
+/**
+ * Gives the fragment its own Hilt component and fills the base fragment's observers and state from
+ * it once. Only SuggestFeatureFragment may extend this, because injectFragment casts to it.
+ */
+public abstract class BaseHiltSuggestFeatureFragment<VM extends BaseViewModel> extends BaseComposeFragment<VM> implements U7.b_2 {
+   public volatile ComponentManager componentManager;
+   public final Object componentLock = new Object();
+   public boolean injected = false;
+
+   @Override
+   public final void onAttach(Context context) {
+      super.onAttach(context);
+      this.initComponentContext();
+      this.injectFragment();
+   }
+
+   @Override
+   public final void onAttach(Activity activity) {
+      super.onAttach(activity);
+      ComponentContextWrapper contextWrapper = this.componentContext;
+      // Re-attaching to a different Activity fails here. The wrapper keeps the first context, so a
+      // retained fragment would keep the old one.
+      AppUtils.checkState(
+         contextWrapper == null || ComponentManager.unwrap(contextWrapper) == activity,
+         "onAttach called multiple times with different Context! Hilt Fragments should not be retained."
+      );
+      this.initComponentContext();
+      this.injectFragment();
+   }
+
+   @Override
+   public final Object a() {
+      // Double-checked locking. componentManager is volatile so other threads see the instance
+      // built under the lock, and only one is ever created.
+      if (this.componentManager == null) {
+         Object lock = this.componentLock;
+         synchronized (lock) {
+            if (this.componentManager == null) {
+               this.componentManager = new ComponentManager(this);
+            }
+         }
+      }
+
+      return this.componentManager.generatedComponent();
+   }
+
+   public ComponentContextWrapper componentContext;
+   public boolean usesCustomContext;
+
+   @Override
+   public final Context getContext() {
+      // Once detached and without a custom context, return null like a plain fragment. Otherwise
+      // hand out the component wrapper.
+      if (super.getContext() == null && !this.usesCustomContext) {
+         return null;
+      } else {
+         this.initComponentContext();
+         return this.componentContext;
+      }
+   }
+
+   @Override
+   public final a0_2 getDefaultViewModelProviderFactory() {
+      return u0_2.x(this, super.getDefaultViewModelProviderFactory());
+   }
+
+   @Override
+   public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
+      LayoutInflater layoutInflater = this.getLayoutInflater(bundle);
+      // Views inflated here get the wrapper as their context, so they resolve the same component.
+      return layoutInflater.cloneInContext(new ComponentContextWrapper(layoutInflater, this));
+   }
+
+   public final void initComponentContext() {
+      // Only the first call builds the wrapper. Later calls keep it even if the fragment is given
+      // another context.
+      if (this.componentContext == null) {
+         this.componentContext = new ComponentContextWrapper(super.getContext(), this);
+         this.usesCustomContext = ColorResolver.resolveBoolean(super.getContext());
+      }
+   }
+
+   public final void injectFragment() {
+      // The flag makes injection run once across both onAttach overloads.
+      if (!this.injected) {
+         this.injected = true;
+         SuggestFeatureComponent component = (SuggestFeatureComponent)this.a();
+         BaseComposeFragment fragment = (SuggestFeatureFragment)this;
+         AppContainer appContainer = ((ScreenComponent)component).appContainer;
+         fragment.networkConnectivityObserver = (NetworkConnectivityObserver)appContainer.networkConnectivityObserverProvider.get();
+         fragment.vpnConnectivityObserver = (VpnConnectivityObserver)appContainer.vpnConnectivityObserverProvider.get();
+         fragment.locationState = (LocationState)appContainer.locationStateProvider.get();
+         fragment.vpnUiStateHolder = (VpnUiStateHolder)appContainer.vpnUiStateHolderProvider.get();
+      }
+   }
+}

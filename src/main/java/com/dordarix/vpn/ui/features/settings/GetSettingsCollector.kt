@@ -1,0 +1,20 @@
+package com.dordarix.vpn.ui.features.settings
+
+import com.dordarix.vpn.data.repository.SettingsRepository
+import kotlinx.coroutines.flow.catch
+
+class GetSettingsCollector(
+    private val viewModel: SettingsViewModel
+) {
+
+    /**
+     * The catch sits before collect, so it handles upstream failures only; errors thrown while
+     * mapping or collecting propagate.
+     */
+    suspend fun invoke() {
+        (viewModel.settingsUseCase.settingsRepository as SettingsRepository).getUserSettings()
+            .catch(GetSettingsErrorHandler(viewModel))
+            // the index tells the shared collector which state update to apply
+            .collect(SettingsListMapper(SettingsStateCollector(viewModel, 2), viewModel.appInfoProvider))
+    }
+}

@@ -1,0 +1,19 @@
+package com.dordarix.vpn.ui.features.settings
+
+import com.dordarix.vpn.domain.model.PrivateLinkType
+import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.onStart
+
+class MfaClickHandler(private val viewModel: SettingsViewModel) {
+
+    /**
+     * onStart precedes catch, so a failure in the loading update is also caught and logged.
+     */
+    suspend fun invoke() {
+        viewModel.getPrivateLinkUseCase(PrivateLinkType.TWO_FACTOR_AUTH)
+            .onStart(MfaLoadingHandler(viewModel))
+            .catch(MfaErrorHandler(viewModel))
+            // the index tells the shared collector which state update to apply
+            .collect(SettingsStateCollector(viewModel, 0))
+    }
+}

@@ -1,0 +1,39 @@
+package com.dordarix.vpn.ui.features.settings;
+
+import hash.HashUtil;
+
+/**
+ * Carries the new state of the contribute-to-improvements toggle. Equality and hash depend only on
+ * enabled, so two events with the same value are interchangeable.
+ */
+public final class OnContributeToImprovementsClicked implements SettingsEvent {
+   public final boolean enabled;
+
+   public OnContributeToImprovementsClicked(boolean enabled) {
+      this.enabled = enabled;
+   }
+
+   @Override
+   public final String toString() {
+      return HashUtil.finishToString(new StringBuilder("OnContributeToImprovementsClicked(enabled="), this.enabled, ')');
+   }
+
+   @Override
+   public final int hashCode() {
+      return Boolean.hashCode(this.enabled);
+   }
+
+   @Override
+   public final boolean equals(Object o) {
+      if (this != o) {
+         if (!(o instanceof OnContributeToImprovementsClicked)) {
+            return false;
+         } else {
+            OnContributeToImprovementsClicked other = (OnContributeToImprovementsClicked)o;
+            return this.enabled == other.enabled;
+         }
+      } else {
+         return true;
+      }
+   }
+}

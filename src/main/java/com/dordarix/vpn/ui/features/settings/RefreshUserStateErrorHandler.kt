@@ -1,0 +1,20 @@
+package com.dordarix.vpn.ui.features.settings
+
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.update
+import timber.log.Timber
+
+class RefreshUserStateErrorHandler(
+    private val viewModel: SettingsViewModel
+) : suspend (FlowCollector<UserState>, Throwable) -> Unit {
+
+    override suspend fun invoke(collector: FlowCollector<UserState>, exception: Throwable) {
+        Timber.tag("SettingsViewModel").e("refreshUserState: ${exception.message}")
+
+        // Resets the skipped expiration value to 0 on failure, keeping every other field of the
+        // current state.
+        viewModel.settingsUiState.update { currentUiState ->
+            currentUiState.copy(skippedSubscriptionExpirationValue = 0)
+        }
+    }
+}

@@ -1,0 +1,85 @@
+package com.dordarix.vpn.ui.features.settings;
+
+import androidx.lifecycle.t_2;
+
+import bundle.BundleUtils;
+import functions.ActionCallback;
+import functions.ActionFunction;
+import app.ids.NavigationIds;
+import app.ui.map.BaseViewModel;
+import app.ui.state.SettingInformation;
+import unit.UnitValue;
+
+import com.dordarix.vpn.domain.model.settings.SettingsName;
+
+import kotlin.Pair;
+
+import kotlinx.coroutines.x_2;
+
+/**
+ * For kind 0, receiver is a SettingsViewModel and argument a SettingsName. For any other kind,
+ * receiver is an ActionCallback that gets the SettingInformation's name.
+ */
+public final class SettingsClickHandler implements ActionFunction {
+   public final int kind;
+   public final Object receiver;
+   public final Object argument;
+
+   public SettingsClickHandler(Object receiver, int kind, Object argument) {
+      this.kind = kind;
+      this.receiver = receiver;
+      this.argument = argument;
+   }
+
+   @Override
+   public final Object invoke() {
+      switch (this.kind) {
+         case 0:
+            {
+               SettingsViewModel viewModel = (SettingsViewModel)this.receiver;
+               // The sign-in check comes first, so while signed out every item, KILL_SWITCH
+               // included, opens sign-in instead.
+               if (viewModel.accountRepository.isLoggedIn()) {
+                  switch ((SettingsName)this.argument) {
+                     case AUTO_CONNECT:
+                        // When auto-connect is unavailable the click is ignored.
+                        if (viewModel.isAutoConnectAvailable) {
+                           BaseViewModel.navigate(viewModel, NavigationIds.action_settingsFragment_to_autoConnectFragment, null, 6);
+                        }
+                        break;
+                     case KILL_SWITCH:
+                        BaseViewModel.navigate(viewModel, NavigationIds.action_settingsFragment_to_killSwitchFragment, null, 6);
+                        break;
+                     case MULTI_FACTOR_AUTHENTICATION:
+                        // MFA runs SettingsViewModel$handleOnMFAClicked$1 rather than navigating
+                        // from here.
+                        x_2.x(t_2.h(viewModel), null, null, new SettingsViewModel$handleOnMFAClicked$1(viewModel, null), 3);
+                        break;
+                     case SUBSCRIPTION_AND_PRIVACY:
+                        BaseViewModel.navigate(viewModel, NavigationIds.action_settingsFragment_to_baseWebViewFragment,
+                              BundleUtils.fromPairs(new Pair<>("UrlKey", "https://www.vendor.example/pricing")), 4);
+                        break;
+                     // Other names do nothing while signed in.
+                     default:
+                        break;
+                  }
+               } else {
+                  // Not signed in: open the sign-in page instead.
+                  int destination = NavigationIds.action_settingsFragment_to_baseWebViewFragment;
+                  Pair[] pairs = new Pair[2];
+                  String signInUrl = viewModel.urlProvider.getSignInUrl();
+                  pairs[0] = new Pair<>("UrlKey", signInUrl);
+                  pairs[1] = new Pair<>("CustomTabTypeKey", "SIGN_IN");
+                  BaseViewModel.navigate(viewModel, destination, BundleUtils.fromPairs(pairs), 4);
+               }
+               return UnitValue.INSTANCE;
+            }
+         default:
+            {
+               SettingsName settingsName = ((SettingInformation)this.argument).settingsName;
+               ((ActionCallback)this.receiver).invoke(settingsName);
+               return UnitValue.INSTANCE;
+            }
+      }
+   }
+}

@@ -1,0 +1,83 @@
+package com.dordarix.vpn.ui.features.settings;
+
+import java.util.List;
+
+import androidx.compose.runtime.k_2;
+import androidx.compose.ui.l_2;
+
+import dialog.AppDialog;
+import functions.ActionCallback;
+import functions.ActionFunction;
+import functions.ComposableFunction;
+import screens.SettingsScreenKt;
+import app.ui.state.SettingsAction;
+import unit.UnitValue;
+
+import com.dordarix.vpn.domain.model.user.PurchaseChannel;
+
+/**
+ * Holds every settingsScreen argument so the same call can be replayed with a new composer. The
+ * fields must line up with settingsScreen's parameter order.
+ */
+public final class SettingsScreenContent implements ComposableFunction {
+   public final List items;
+   public final boolean primaryFlag;
+   public final boolean secondaryFlag;
+   public final AppDialog dialog;
+   public final int number;
+   public final PurchaseChannel purchaseChannel;
+   public final String label;
+   public final ActionCallback callback;
+   public final l_2 modifier;
+   public final SettingsAction settingsAction;
+   public final ActionFunction action;
+
+   public SettingsScreenContent(
+      List items,
+      boolean primaryFlag,
+      boolean secondaryFlag,
+      AppDialog dialog,
+      int number,
+      PurchaseChannel purchaseChannel,
+      String label,
+      ActionCallback callback,
+      l_2 modifier,
+      SettingsAction settingsAction,
+      ActionFunction action,
+      int changed
+   ) {
+      this.items = items;
+      this.primaryFlag = primaryFlag;
+      this.secondaryFlag = secondaryFlag;
+      this.dialog = dialog;
+      this.number = number;
+      this.purchaseChannel = purchaseChannel;
+      this.label = label;
+      this.callback = callback;
+      this.modifier = modifier;
+      this.settingsAction = settingsAction;
+      this.action = action;
+   }
+
+   @Override
+   public final Object invoke(Object composer, Object changed) {
+      // Each call passes the stored fields as given, so every recomposition sees exactly the
+      // values handed to the constructor.
+      SettingsScreenKt.settingsScreen(
+         this.items,
+         this.primaryFlag,
+         this.secondaryFlag,
+         this.dialog,
+         this.number,
+         this.purchaseChannel,
+         this.label,
+         this.callback,
+         this.modifier,
+         this.settingsAction,
+         this.action,
+         (k_2)composer,
+         androidx.compose.runtime.q_2.M(1)
+      );
+      return UnitValue.INSTANCE;
+   }
+}

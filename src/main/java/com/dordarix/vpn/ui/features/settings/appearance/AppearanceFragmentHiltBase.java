@@ -1,0 +1,122 @@
+package com.dordarix.vpn.ui.features.settings.appearance;
+
+import S7.k_2;
+
+import app.concurrent.ColorResolver;
+import app.state3.LocationState;
+import app.ui.map.BaseViewModel;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.lifecycle.a0_2;
+
+import com.dordarix.vpn.ui.AppContainer;
+import com.dordarix.vpn.ui.ScreenComponent;
+import com.dordarix.vpn.ui.base.BaseComposeFragment;
+import com.dordarix.vpn.ui.common.NetworkConnectivityObserver;
+import com.dordarix.vpn.ui.common.VpnConnectivityObserver;
+import com.dordarix.vpn.ui.common.VpnUiStateHolder;
+
+import q6.u0_2;
+
+/**
+ * Builds the component context and fills the four injected fields of AppearanceFragment.
+ * injectFields casts this to AppearanceFragment, so only that subclass may extend it.
+ */
+public abstract class AppearanceFragmentHiltBase<VM extends BaseViewModel>
+        extends BaseComposeFragment<VM> implements U7.b_2 {
+    public k_2 componentContext;
+    public boolean contextReady;
+
+    /**
+     * Volatile, so the double-checked creation in a() publishes a fully built manager to other
+     * threads.
+     */
+    public volatile S7.f_2 componentManager;
+
+    public final Object componentLock = new Object();
+
+    public boolean injected = false;
+
+    @Override
+    public final void onAttach(Context context) {
+        super.onAttach(context);
+        initContext();
+        injectFields();
+    }
+
+    @Override
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
+        // Runs before initContext, so it compares against a context kept from an earlier attach.
+        // The first attach always passes.
+        m8.a_2.r(componentContext == null
+                        || S7.f_2.c(componentContext) == activity,
+                "onAttach called multiple times with different Context! "
+        + "Hilt Fragments should not be retained.");
+        initContext();
+        injectFields();
+    }
+
+    @Override
+    public final Object a() {
+        if (componentManager == null) {
+            synchronized (componentLock) {
+                if (componentManager == null) {
+                    componentManager = new S7.f_2(this);
+                }
+            }
+        }
+        return componentManager.a();
+    }
+
+    @Override
+    public final Context getContext() {
+        // Before any attach, with no base context and contextReady false, this returns null rather
+        // than wrapping a null context.
+        if (super.getContext() == null && !contextReady) {
+            return null;
+        }
+        initContext();
+        return componentContext;
+    }
+
+    @Override
+    public final a0_2 getDefaultViewModelProviderFactory() {
+        return u0_2.x(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    @Override
+    public final LayoutInflater onGetLayoutInflater(final Bundle savedInstanceState) {
+        LayoutInflater layoutInflater = getLayoutInflater(savedInstanceState);
+        return layoutInflater.cloneInContext(new k_2(layoutInflater, this));
+    }
+
+    public final void initContext() {
+        if (componentContext == null) {
+            componentContext = new k_2(super.getContext(), this);
+            // Computed once, together with the first wrapper; later attaches leave it unchanged.
+            contextReady = ColorResolver.isHiltContext(super.getContext());
+        }
+    }
+
+    public final void injectFields() {
+        if (!injected) {
+            // Set before the lookups, so a second onAttach never injects again, even if this call
+            // throws.
+            injected = true;
+            AppearanceFragmentEntryPoint component =
+                    (AppearanceFragmentEntryPoint) a();
+            AppearanceFragment fragment = (AppearanceFragment) this;
+            ScreenComponent sc = (ScreenComponent) component;
+            AppContainer c = sc.component;
+            fragment.errorHandler = (NetworkConnectivityObserver) c.uiSettingsProvider.get();
+            fragment.navigator = (VpnConnectivityObserver) c.logProvider.get();
+            fragment.connectionStateManager = (LocationState) c.dnsProvider.get();
+            fragment.vpnUiStateHolder = (VpnUiStateHolder) c.serverListProvider.get();
+        }
+    }
+}

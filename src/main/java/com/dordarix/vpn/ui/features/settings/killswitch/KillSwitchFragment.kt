@@ -1,0 +1,22 @@
+package com.dordarix.vpn.ui.features.settings.killswitch
+
+import android.content.Intent
+import android.provider.Settings
+import androidx.compose.runtime.Composable
+import androidx.fragment.app.viewModels
+import dagger.hilt.android.AndroidEntryPoint
+
+@AndroidEntryPoint
+class KillSwitchFragment : HiltKillSwitchFragment<KillSwitchViewModel>() {
+    override val viewModel: KillSwitchViewModel by viewModels()
+
+    @Composable
+    override fun Content() {
+        // ACTION_VPN_SETTINGS opens the system VPN screen, where always-on VPN and blocking
+        // non-VPN connections are set.
+        KillSwitchScreen(
+            onDismiss = viewModel::navigateBack,
+            onOpenSettings = { startActivity(Intent(Settings.ACTION_VPN_SETTINGS)) }
+        )
+    }
+}

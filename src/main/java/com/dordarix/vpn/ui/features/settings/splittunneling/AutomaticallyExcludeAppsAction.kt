@@ -1,0 +1,22 @@
+package com.dordarix.vpn.ui.features.settings.splittunneling
+
+import app.ui.map.launchTask
+
+/**
+ * Stores the automatic app exclusion setting, updates the state and reloads the installed apps.
+ */
+internal class AutomaticallyExcludeAppsAction(private val viewModel: SplitTunnelingViewModel, private val isEnabled: Boolean) {
+    internal suspend operator fun invoke() {
+        androidx.compose.ui.autofill.n_2.u(viewModel.savedApps.preferencesManager.preferences, "IsAutomaticallyExcludeAppsEnabled", isEnabled)
+        viewModel.splitTunnelingState.value = viewModel.splitTunnelingState.value.copy(isAutomaticallyExcludeAppsEnabled = isEnabled)
+        viewModel.launchTask {
+            val apps = viewModel.settingsRepository.getInstalledApps()
+            // With no saved selection the set is empty and every app is unselected.
+            val savedSelected = viewModel.savedApps.preferencesManager.getSelectedApps()?.toSortedSet() ?: emptySet()
+            // Selection is rebuilt only from saved package names, so marks that were not saved are
+            // dropped.
+            viewModel.installedApps.value = apps.map { it.copy(isSelected = savedSelected.contains(it.packageName)) }
+            viewModel.isLoading.value = false
+        }
+    }
+}

@@ -1,0 +1,21 @@
+package com.dordarix.vpn.ui.features.settings.splittunneling
+
+import app.ui.map.launchTask
+
+/**
+ * Stores the hide-system-apps setting, updates the state, then reloads installed apps with their
+ * saved selection.
+ */
+internal class HideSystemAppsAction(private val viewModel: SplitTunnelingViewModel, private val isEnabled: Boolean) {
+    internal suspend operator fun invoke() {
+        androidx.compose.ui.autofill.n_2.u(viewModel.savedApps.preferencesManager.preferences, "isHideSystemAppsEnabled", isEnabled)
+        viewModel.splitTunnelingState.value = viewModel.splitTunnelingState.value.copy(isHideSystemAppsEnabled = isEnabled)
+        viewModel.launchTask {
+            val apps = viewModel.settingsRepository.getInstalledApps()
+            // A null saved selection leaves every app unselected.
+            val savedSelected = viewModel.savedApps.preferencesManager.getSelectedApps()?.toSortedSet() ?: emptySet()
+            viewModel.installedApps.value = apps.map { it.copy(isSelected = savedSelected.contains(it.packageName)) }
+            viewModel.isLoading.value = false
+        }
+    }
+}

@@ -1,0 +1,62 @@
+package com.dordarix.vpn.ui.features.settings.splittunneling;
+
+import androidx.compose.runtime.Z_2;
+
+import com.dordarix.vpn.ui.common.VpnConnectionState;
+import core.UnitValue;
+import functions.ActionCallback;
+import functions.ActionFunction;
+import app.ui.state.AppInfo;
+import app.ui.state.SplitTunnelingState;
+
+import java.util.Collection;
+import java.util.List;
+
+public final class SaveClickAction implements ActionFunction {
+  public final SplitTunnelingState state;
+  public final ActionCallback onSave;
+  public final Z_2 connectionState;
+  public final Z_2 apps;
+  public final Z_2 reconnectRequired;
+
+  public SaveClickAction(SplitTunnelingState state, Z_2 connectionState, Z_2 apps, Z_2 reconnectRequired, ActionCallback onSave) {
+    this.state = state;
+    this.onSave = onSave;
+    this.connectionState = connectionState;
+    this.apps = apps;
+    this.reconnectRequired = reconnectRequired;
+  }
+
+  @Override
+  public final Object invoke() {
+    // The selection count is checked only while CONNECTED or NOT_AVAILABLE. In any other state the
+    // save is sent without the check.
+    if (((VpnConnectionState) connectionState.getValue()) == VpnConnectionState.CONNECTED || ((VpnConnectionState) connectionState.getValue()) == VpnConnectionState.NOT_AVAILABLE) {
+      int selectedCount = state.selectedCount;
+      Iterable<AppInfo> appList = (List<AppInfo>) apps.getValue();
+      int updatedSelectedCount;
+      // An empty collection counts as 0 selected without iterating.
+      if (appList instanceof Collection && ((Collection<AppInfo>) appList).isEmpty()) {
+        updatedSelectedCount = 0;
+      } else {
+        updatedSelectedCount = 0;
+        for (AppInfo app : appList) {
+          // Counter overflow is reported as an error.
+          if (app.isSelected && ++updatedSelectedCount < 0) {
+            com.google.firebase.perf.util.k_2.E();
+            throw null;
+          }
+        }
+      }
+      // Example: state.selectedCount is 2 and three apps are now selected. reconnectRequired
+      // becomes true and onSave is not called on this click.
+      if (selectedCount != updatedSelectedCount) {
+        reconnectRequired.setValue(true);
+        return UnitValue.INSTANCE;
+      }
+    }
+    // The event carries the current apps list and always passes false as its second argument.
+    onSave.invoke(new SaveClickedEvent(((List<AppInfo>) apps.getValue()), false));
+    return UnitValue.INSTANCE;
+  }
+}

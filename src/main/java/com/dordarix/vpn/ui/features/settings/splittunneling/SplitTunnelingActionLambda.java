@@ -1,0 +1,34 @@
+package com.dordarix.vpn.ui.features.settings.splittunneling;
+
+import androidx.compose.runtime.Z_2;
+
+import core.UnitValue;
+import functions.ActionCallback;
+import functions.ActionFunction;
+
+public final class SplitTunnelingActionLambda implements ActionFunction {
+    public final int kind;
+    public final Object target;
+
+    public SplitTunnelingActionLambda(int kind, Object target) {
+        this.kind = kind;
+        this.target = target;
+    }
+
+    @Override
+    public final Object invoke() {
+        // The type of target depends on kind: a Z_2 set to false for 0, a Z_2 set to "" for 1,
+        // otherwise an ActionCallback receiving ClearSelectionClicked.
+        switch (this.kind) {
+            case 0:
+                ((Z_2) this.target).setValue(false);
+                return UnitValue.INSTANCE;
+            case 1:
+                ((Z_2) this.target).setValue("");
+                return UnitValue.INSTANCE;
+            default:
+                ((ActionCallback) this.target).invoke(ClearSelectionClicked.INSTANCE);
+                return UnitValue.INSTANCE;
+        }
+    }
+}

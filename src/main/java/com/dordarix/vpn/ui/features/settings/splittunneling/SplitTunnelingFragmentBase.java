@@ -1,0 +1,133 @@
+package com.dordarix.vpn.ui.features.settings.splittunneling;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.lifecycle.a0_2;
+
+import com.dordarix.vpn.ui.AppContainer;
+import com.dordarix.vpn.ui.ScreenComponent;
+import com.dordarix.vpn.ui.base.BaseComposeFragment;
+import com.dordarix.vpn.ui.common.NetworkConnectivityObserver;
+import com.dordarix.vpn.ui.common.VpnConnectivityObserver;
+import com.dordarix.vpn.ui.common.VpnUiStateHolder;
+import app.concurrent.ColorResolver;
+import factories.ViewModelFactories;
+import generated.GeneratedComponentManagerHolder;
+import app.ui.helpers.AppUtils;
+import app.inject.ComponentContextWrapper;
+import app.inject.ComponentManager;
+import app.state3.LocationState;
+import app.ui.map.BaseViewModel;
+
+/**
+ * Subclasses must be SplitTunnelingFragment, because injectMembers casts this to that type and
+ * would otherwise throw ClassCastException.
+ */
+public abstract class SplitTunnelingFragmentBase<VM extends BaseViewModel> extends BaseComposeFragment<VM> implements GeneratedComponentManagerHolder {
+  public volatile ComponentManager componentManager;
+
+  public final Object lock = new Object();
+
+  public ComponentContextWrapper componentContext;
+
+  // Result of ColorResolver.shouldUseContextFallback() for the context at the time componentContext was set.
+  public boolean useContextFallback;
+
+  /**
+   * Both onAttach overloads call injectMembers, so this flag keeps the fields from being assigned
+   * twice on one instance.
+   */
+  public boolean injected = false;
+
+  @Override
+  public final void onAttach(Context context) {
+    super.onAttach(context);
+    ensureComponentContext();
+    injectMembers();
+  }
+
+  @Override
+  public final void onAttach(Activity activity) {
+    super.onAttach(activity);
+    // A second attach must reach the same activity as the one the cached componentContext wraps. A
+    // different one fails this check.
+    AppUtils.checkState(
+        componentContext == null
+            || ComponentManager.unwrapActivity(componentContext) == activity,
+        "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    ensureComponentContext();
+    injectMembers();
+  }
+
+  // Lazily creates component manager that returns fragment component.
+  // Value cached in componentManager.
+  @Override
+  public final Object getGeneratedComponent() {
+    // This is double-checked locking: the volatile field lets the outer check skip the lock once
+    // set, and the inner check stops two threads from each creating a manager.
+    if (componentManager == null) {
+      synchronized (lock) {
+        if (componentManager == null) {
+          componentManager = new ComponentManager(this);
+        }
+      }
+    }
+    return componentManager.getGeneratedComponent();
+  }
+
+
+  @Override
+  public final Context getContext() {
+    // With no host context and no fallback this returns null. Otherwise the caller gets the
+    // wrapper rather than the raw host context.
+    if (super.getContext() == null && !useContextFallback) {
+      return null;
+    }
+    ensureComponentContext();
+    return componentContext;
+  }
+
+  @Override
+  public final a0_2 getDefaultViewModelProviderFactory() {
+    return ViewModelFactories.getFragmentFactory(
+        this, super.getDefaultViewModelProviderFactory());
+  }
+
+  @Override
+  public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+    LayoutInflater baseLayoutInflater = getLayoutInflater(savedInstanceState);
+    // The inflater is cloned around a ComponentContextWrapper, so views it inflates see this
+    // fragment's component context.
+    return baseLayoutInflater.cloneInContext(new ComponentContextWrapper(baseLayoutInflater, this));
+  }
+
+  // Ensures that the componentContext field is set.
+  public final void ensureComponentContext() {
+    // Both fields are set only once, from the first non-wrapped context. A later attach does not
+    // recompute useContextFallback.
+    if (componentContext == null) {
+      componentContext = new ComponentContextWrapper(super.getContext(), this);
+      useContextFallback = ColorResolver.shouldUseContextFallback(super.getContext());
+    }
+  }
+
+  public final void injectMembers() {
+    if (!injected) {
+      injected = true;
+      // Each of the four fields gets one value from a provider in the shared AppContainer, cast to
+      // the field's declared type.
+      SplitTunnelingComponent fragmentComponent = (SplitTunnelingComponent) this.getGeneratedComponent();
+      SplitTunnelingFragment fragment = (SplitTunnelingFragment) this;
+      ScreenComponent sc = (ScreenComponent) fragmentComponent;
+      AppContainer ac = sc.component;
+      fragment.errorHandler = (NetworkConnectivityObserver) ac.uiSettingsProvider.get();
+      fragment.navigator = (VpnConnectivityObserver) ac.logProvider.get();
+      fragment.connectionStateManager = (LocationState) ac.dnsProvider.get();
+      fragment.vpnUiStateHolder = (VpnUiStateHolder) ac.serverListProvider.get();
+    }
+  }
+
+}

@@ -1,0 +1,10 @@
+package com.dordarix.vpn.ui.features.statistics
+
+import kotlinx.coroutines.flow.update
+
+/**
+ * Runs from onStart, so loading shows before the use case emits anything.
+ */
+internal fun StatisticsViewModel.setLoadingOnStart() {
+    uiState.update { currentState -> currentState.copy(isLoading = true) }
+}

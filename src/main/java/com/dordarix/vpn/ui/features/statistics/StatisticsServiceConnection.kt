@@ -1,0 +1,33 @@
+package com.dordarix.vpn.ui.features.statistics
+
+import android.content.ComponentName
+import android.content.ServiceConnection
+import android.os.IBinder
+import org.strongswan.android.logic.VpnStateService
+
+internal class StatisticsServiceConnection(
+    private val statisticsFragment: StatisticsFragment
+) : ServiceConnection {
+
+    override fun onServiceConnected(name: ComponentName, service: IBinder) {
+        // Any binder that is not a VpnStateService.LocalBinder makes this cast throw.
+        val binder = service as VpnStateService.LocalBinder
+        statisticsFragment.vpnService = binder.service
+
+        // vpnService is set even when unbound; the listener, refresh and elapsed update run only
+        // while isServiceBound is true.
+        if (statisticsFragment.isServiceBound) {
+            statisticsFragment.vpnService
+                .registerListener(statisticsFragment)
+
+            statisticsFragment.refreshUi()
+
+            statisticsFragment.vpnService.updateElapsedSeconds()
+        }
+    }
+
+    override fun onServiceDisconnected(name: ComponentName) {
+        // Only clears the flag; vpnService keeps its last reference.
+        statisticsFragment.isServiceBound = false
+    }
+}

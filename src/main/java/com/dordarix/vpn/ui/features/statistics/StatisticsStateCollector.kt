@@ -1,0 +1,109 @@
+package com.dordarix.vpn.ui.features.statistics
+
+import statistics.StatisticsInfo
+import com.dordarix.vpn.data.preferences.SubscriptionExpirationInfo
+import com.dordarix.vpn.domain.model.user.MyStateDomain
+import com.dordarix.vpn.ui.util.AppUtils
+import app.ui.map.BaseUiStateLoaded
+import com.google.firebase.perf.util.k_2
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.update
+import subscription.SkippedValueRules
+
+/**
+ * index selects the upstream flow: 0 registration flag, 1 statistics, 2 skipped minutes, 3
+ * expiration info, 4 user state. Other indexes ignore values.
+ */
+internal class StatisticsStateCollector(private val index: Int, private val viewModel: StatisticsViewModel) :
+    FlowCollector<Any?> {
+    override suspend fun emit(value: Any?) {
+        when (index) {
+
+            1 -> {
+                val statisticsInfo = value as StatisticsInfo
+                viewModel.uiState.update { BaseUiStateLoaded }
+                // Connection fields are read from the view model at emit time, so fresh statistics
+                // keep the connection details already shown.
+                val connectionState = viewModel.connectionState
+                val elapsed = viewModel.elapsedTime
+                val city = viewModel.serverCity
+                val location = viewModel.serverLocation
+                viewModel.uiState11.update {
+                    it.copy(
+                        statisticsInfo = statisticsInfo.copy(
+                            connectionState = connectionState,
+                            currentSessionConnectionTime = elapsed,
+                            city = city,
+                            country = location
+                        ),
+                        isError = false
+                    )
+                }
+            }
+
+            4 -> {
+                val state = (value as MyStateDomain)
+
+                viewModel.uiState11.update {
+                    it.copy(
+                    isRecurring = state.isSubscriptionRecurring,
+                    purchaseChannel = state.purchaseChannel,
+                    subscriptionExpirationDate = k_2.u(state.subscriptionExpirationDate)
+                )
+                }
+            }
+
+            0 -> {
+                val isRegistered = value as Boolean
+                viewModel.uiState11.update {
+                    // The stored flag is the inverse of the emitted one: emitting true sets
+                    // isRegistered to false.
+                    it.copy(isRegistered = !isRegistered)
+                }
+                if (isRegistered) {
+                    // Nothing here cancels an earlier collection, so repeated true emissions can
+                    // run more than one statistics collection.
+                    AppUtils.withScope {
+                        viewModel.statisticsUseCase()
+                            .collect(
+                                StatisticsMapCollector(
+                                    StatisticsStateCollector(1, viewModel),
+                                    viewModel.statisticsMapper
+                                )
+                            )
+                    }
+                }
+            }
+
+            3 -> {
+                val info = value as SubscriptionExpirationInfo
+
+                val expirationDate = k_2.u(info.expirationDate)
+                // On reset, the skipped value returns to Int.MIN_VALUE, the view model's starting
+                // value, in both tracker and UI state before the expiration fields are written.
+                if (SkippedValueRules.shouldResetSkippedValue(expirationDate, info.purchaseChannel)) {
+                    viewModel.vpnTimeTracker.updateSkippedValue(Int.MIN_VALUE)
+                    viewModel.uiState11.update {
+                        it.copy(skippedSubscriptionExpirationValue = Int.MIN_VALUE)
+                    }
+                }
+
+                viewModel.uiState11.update {
+                    it.copy(
+                        isRecurring = info.isRecurring,
+                        purchaseChannel = info.purchaseChannel,
+                        subscriptionExpirationDate = expirationDate
+                    )
+                }
+            }
+
+            2 -> {
+                // Any Number is accepted; toInt drops a fractional part.
+                val skippedInMinutes = (value as Number).toInt()
+                viewModel.uiState11.update {
+                    it.copy(skippedSubscriptionExpirationValue = skippedInMinutes)
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,4 @@
+package com.dordarix.vpn.ui.main;
+
+// Marker interface
+public interface MainMarker {}

@@ -1,0 +1,6 @@
+package com.dordarix.vpn.ui.service;
+
+/**
+ * Declares no members; implementing it adds no behavior.
+ */
+public interface ServiceListener {}

@@ -1,0 +1,54 @@
+package com.dordarix.vpn.workers.base
+
+import W7.a_2
+import android.content.Context
+import androidx.work.CoroutineWorker
+import androidx.work.ForegroundInfo
+import androidx.work.WorkerParameters
+import b4.WorkerEntryPoint
+import library.registry.d_2
+import com.dordarix.vpn.ui.AppContainer
+import com.google.common.collect.ImmutableMap
+import m1.b_2
+import q6.u0_2
+
+class DelegatingWorker(
+    context: Context,
+    workerParams: WorkerParameters
+) : CoroutineWorker(context, workerParams) {
+
+    /**
+     * A missing class name becomes an empty string, which matches no factory, so construction
+     * fails below rather than here.
+     */
+    private val delegatedWorkerClassName: String =
+        workerParams.inputData.getString("DelegatedWorkerClassName") ?: ""
+    private val delegate: CoroutineWorker
+
+    init {
+        // Resolve the real worker from the factory registered under the delegated class name
+        val entryPoint = u0_2.w(context, WorkerEntryPoint::class.java) as AppContainer
+        val workerFactories: Map<String, a_2<b_2>> = ImmutableMap.of(
+            entryPoint.authProvider,
+            entryPoint.billingProvider
+        )
+        // A failed lookup or cast throws during construction, so the worker cannot be built and
+        // doWork never runs.
+        delegate = (workerFactories[delegatedWorkerClassName]?.get()
+            ?.a(context, workerParams) as CoroutineWorker?)
+            ?: throw IllegalArgumentException("Unable to find appropriate worker for: $delegatedWorkerClassName")
+    }
+
+    override suspend fun doWork(): Result {
+        d_2.a.k("DelegatingWorker")
+        d_2.a.a("Delegating to real worker: $delegatedWorkerClassName")
+        return delegate.doWork()
+    }
+
+    /**
+     * Forwarded so the delegate's foreground details are used instead of the base default.
+     */
+    override suspend fun getForegroundInfo(): ForegroundInfo {
+        return delegate.getForegroundInfo()
+    }
+}

@@ -1,0 +1,6 @@
+package feedback
+
+/**
+ * Action dispatched with the issue description field's new value.
+ */
+data class OnIssueTextChange(val newValue: String) : SendIssueAction

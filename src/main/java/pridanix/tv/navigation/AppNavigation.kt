@@ -1,0 +1,198 @@
+package pridanix.tv.navigation
+
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.fillMaxHeight
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Home
+import androidx.compose.material.icons.filled.LocationOn
+import androidx.compose.material.icons.filled.Search
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.setValue
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.draw.drawBehind
+import androidx.compose.ui.focus.FocusRequester
+import androidx.compose.ui.focus.focusRequester
+import androidx.compose.ui.focus.onFocusChanged
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.vector.ImageVector
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.res.vectorResource
+import androidx.compose.ui.unit.dp
+import androidx.navigation.NavBackStackEntry
+import androidx.navigation.NavHostController
+import androidx.navigation.compose.NavHost
+import androidx.navigation.compose.composable
+import androidx.navigation.compose.rememberNavController
+import androidx.tv.material3.DrawerState
+import androidx.tv.material3.DrawerValue
+import androidx.tv.material3.ExperimentalTvMaterial3Api
+import androidx.tv.material3.Icon
+import androidx.tv.material3.ModalNavigationDrawer
+import androidx.tv.material3.NavigationDrawerItem
+import androidx.tv.material3.Text
+import androidx.tv.material3.rememberDrawerState
+import pridanix.tv.R
+import pridanix.tv.ui.screens.home.HomeScreen
+import pridanix.tv.ui.screens.recent.RecentScreen
+import pridanix.tv.ui.screens.search.SearchScreen
+import pridanix.tv.ui.screens.servers.AllServersScreen
+import pridanix.tv.ui.screens.splittunneling.SplitTunnelingScreen
+
+@Composable
+fun AppNavigation(navController: NavHostController = rememberNavController()) {
+    AppNavHost(navController)
+}
+
+@OptIn(ExperimentalTvMaterial3Api::class)
+@Composable
+fun GlobalNavigationContainer(
+    navController: NavHostController,
+    drawerState: DrawerState,
+    content: @Composable () -> Unit
+) {
+    val navBackStackEntryFlow = navController.currentBackStackEntryFlow
+    // Starts as null until the controller emits its first back stack entry.
+    val currentEntry: NavBackStackEntry? by navBackStackEntryFlow.collectAsState(initial = null)
+    val currentRoute = currentEntry?.destination?.route
+
+    // List of items for the drawer
+    val navItems = listOf(
+        NavItemInfo(Route.SearchRoute, stringResource(R.string.search), Icons.Filled.Search),
+        NavItemInfo(Route.HomeRoute, stringResource(R.string.home), Icons.Filled.Home),
+        NavItemInfo(
+            Route.RecentRoute,
+            stringResource(R.string.recent),
+            ImageVector.vectorResource(R.drawable.ic_fastest)
+        ),
+        NavItemInfo(Route.AllServersRoute, stringResource(R.string.all_servers), Icons.Filled.LocationOn),
+    )
+
+    val focusRequesters = remember { mutableMapOf<Route, FocusRequester>() }
+    // Each destination composes its own container, so this selection is remembered per destination
+    // and starts at Home there.
+    var selectedRoute by remember { mutableStateOf<Route>(Route.HomeRoute) }
+    var isPreviousFrameDrawerFocused by remember { mutableStateOf(false) }
+
+    // Moves focus to the selected item when the drawer opens.
+    LaunchedEffect(drawerState.currentValue, selectedRoute) {
+        if (drawerState.currentValue == DrawerValue.Open) {
+            // No requester exists until the drawer items have been composed, so this is then a
+            // no-op.
+            focusRequesters[selectedRoute]?.requestFocus()
+        }
+    }
+
+    ModalNavigationDrawer(
+        drawerContent = {
+            Column(
+                modifier = Modifier
+                    .fillMaxHeight()
+                    .onFocusChanged {
+                        // Closes the drawer when it loses focus.
+                        if (isPreviousFrameDrawerFocused && !it.hasFocus) {
+                            drawerState.setValue(DrawerValue.Closed)
+                        }
+                        // Remembering the previous focus closes the drawer only on a
+                        // focused-to-unfocused transition, not on the first callback when nothing
+                        // was focused yet.
+                        isPreviousFrameDrawerFocused = it.hasFocus
+                    },
+                verticalArrangement = Arrangement.spacedBy(8.dp, Alignment.CenterVertically)
+            ) {
+                navItems.forEach { navItem ->
+                    val itemFocusRequester =
+                        focusRequesters.getOrPut(navItem.navigationItem) { FocusRequester() }
+                    NavigationDrawerItem(
+                        selected = selectedRoute == navItem.navigationItem,
+                        onClick = {
+                            selectedRoute = navItem.navigationItem
+                            if (currentRoute != navItem.navigationItem::class.qualifiedName) {
+                                // Navigates only when the current destination's route string
+                                // differs from the item's qualified class name, so picking the tab
+                                // already shown just closes the drawer. A null currentRoute,
+                                // before the first back stack entry arrives, always navigates.
+                                navController.navigate(navItem.navigationItem) {
+                                    // Popping back to Home while saving state keeps the stack as
+                                    // Home plus at most one drawer tab, and each tab's state can
+                                    // be restored on return.
+                                    popUpTo(Route.HomeRoute) {
+                                        saveState = true
+                                    }
+                                    // Prevents a second copy of the same destination on top of the
+                                    // stack.
+                                    launchSingleTop = true
+                                    restoreState = true
+                                }
+                            }
+                            drawerState.setValue(DrawerValue.Closed)
+                        },
+                        leadingContent = {
+                            Icon(imageVector = navItem.icon, contentDescription = null)
+                        },
+                        modifier = Modifier.focusRequester(itemFocusRequester)
+                    ) {
+                        Text(navItem.title)
+                    }
+                }
+            }
+        },
+        drawerState = drawerState,
+        content = {
+            content()
+        }
+    )
+}
+
+@Composable
+fun AppNavHost(navController: NavHostController) {
+    // Created once here and passed to every destination, so all drawers share one open/closed
+    // state.
+    val drawerState = rememberDrawerState(initialValue = DrawerValue.Closed)
+
+    NavHost(
+        navController = navController,
+        startDestination = Route.HomeRoute,
+        modifier = Modifier
+            .fillMaxSize()
+            .drawBehind { drawRect(Color.Black) },
+        builder = {
+            composable<Route.SearchRoute> {
+                GlobalNavigationContainer(navController, drawerState) {
+                    SearchScreen()
+                }
+            }
+            composable<Route.HomeRoute> {
+                GlobalNavigationContainer(navController, drawerState) {
+                    HomeScreen(
+                        onNavigateToSplitTunnelingScreen = {
+                            navController.navigate(Route.SplitTunnelingRoute)
+                        }
+                    )
+                }
+            }
+            composable<Route.RecentRoute> {
+                GlobalNavigationContainer(navController, drawerState) {
+                    RecentScreen()
+                }
+            }
+            composable<Route.AllServersRoute> {
+                GlobalNavigationContainer(navController, drawerState) {
+                    AllServersScreen()
+                }
+            }
+            composable<Route.SplitTunnelingRoute> {
+                // Shown without the drawer. It is pushed on top of the current stack without
+                // popUpTo, so back returns to Home.
+                SplitTunnelingScreen(null)
+            }
+        }
+    )
+}

@@ -1,0 +1,6 @@
+package pridanix.tv.ui;
+
+/**
+ * Type that the generated component of {@link TvActivity} is cast to during injection.
+ */
+public interface ActivityComponent {}

@@ -1,0 +1,27 @@
+package pridanix.tv.ui
+
+import android.content.ComponentName
+import android.content.ServiceConnection
+import android.os.IBinder
+
+import org.strongswan.android.logic.VpnStateService
+
+class VpnServiceConnection(private val activity: TvActivity) : ServiceConnection {
+    /**
+     * Registers now only if onStart already ran. Otherwise onStart registers.
+     */
+    override fun onServiceConnected(name: ComponentName, service: IBinder) {
+        activity.vpnService = (service as VpnStateService.LocalBinder).service
+        if (activity.started) {
+            activity.getVpnService().registerListener(activity)
+            activity.updateConnectionState()
+        }
+    }
+
+
+    override fun onServiceDisconnected(name: ComponentName) {
+        // vpnService keeps its last value. Only started is cleared.
+        activity.started = false
+    }
+
+}

@@ -1,0 +1,53 @@
+package pridanix.tv.ui.components;
+
+import androidx.compose.foundation.interaction.MutableInteractionSource;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.ui.Modifier;
+
+import app.text.style.Q_2;
+
+/**
+ * Re-invokes ActionButton with the captured arguments. The four colours are packed long values,
+ * forwarded unchanged and positionally, so constructor order must follow ActionButton's
+ * parameters.
+ */
+public final class ButtonLambda implements k8.e_2 {
+
+    public ButtonLambda(Modifier $modifier, long $containerColor, long $contentColor, long $disabledContainerColor, long $disabledContentColor, String $text, Q_2 $textStyle, B.e_2 $border, MutableInteractionSource $interactionSource, k8.a_2 $onClick, int $$changed, int $$default) {
+        this.$modifier = $modifier;
+        this.$containerColor = $containerColor;
+        this.$contentColor = $contentColor;
+        this.$disabledContainerColor = $disabledContainerColor;
+        this.$disabledContentColor = $disabledContentColor;
+        this.$text = $text;
+        this.$textStyle = $textStyle;
+        this.$border = $border;
+        this.$interactionSource = $interactionSource;
+        this.$onClick = $onClick;
+        this.$$changed = $$changed;
+        this.$$default = $$default;
+    }
+
+    @Override
+    public final Object d(Object c, Object flags) {
+        Composer $composer = (Composer) c;
+        // Sets bit 0 of the captured changed flags before updateChangedFlags. $$default is passed
+        // through as given, and the flags argument is unused.
+        TvComponentsKt.ActionButton($modifier, $containerColor, $contentColor, $disabledContainerColor, $disabledContentColor, $text, $textStyle, $border, $interactionSource, $onClick, $composer, RecomposeScopeImplKt.updateChangedFlags($$changed | 1), $$default);
+        return X7.h_2.a;
+    }
+
+    public final Modifier $modifier;
+    public final long $containerColor;
+    public final long $contentColor;
+    public final long $disabledContainerColor;
+    public final long $disabledContentColor;
+    public final String $text;
+    public final Q_2 $textStyle;
+    public final B.e_2 $border;
+    public final MutableInteractionSource $interactionSource;
+    public final k8.a_2 $onClick;
+    public final int $$changed;
+    public final int $$default;
+}

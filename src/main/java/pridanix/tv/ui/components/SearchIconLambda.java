@@ -1,0 +1,35 @@
+package pridanix.tv.ui.components;
+
+import androidx.compose.material3.IconKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+
+import app.ids.DrawableResources;
+import app.ids.StringIds2;
+import app.ui.util.AppHelpers;
+import app.util2.UiHelpers;
+
+/**
+ * Stateless icon body. It captures nothing, so the one shared INSTANCE serves every use.
+ */
+public final class SearchIconLambda implements k8.e_2 {
+
+    public SearchIconLambda() {
+    }
+
+    @Override
+    public final Object d(Object c, Object flagsArg) {
+        Composer $composer = (Composer) c;
+        int flags = ((Number) flagsArg).intValue();
+        if ((flags & 3) != 2 || !((ComposerImpl) $composer).getSkipping()) {
+            // The description comes from a string resource, so the icon is announced by
+            // accessibility services.
+            IconKt.Icon(AppHelpers.rememberVectorResource(DrawableResources.ic_search, $composer, 6), UiHelpers.getStringCompose($composer, StringIds2.search_leading_icon_content_description), null, androidx.compose.ui.graphics.t_2.e, $composer, 3072, 4);
+        } else {
+            ((ComposerImpl) $composer).skipToGroupEnd();
+        }
+        return X7.h_2.a;
+    }
+
+    public static final SearchIconLambda INSTANCE = new SearchIconLambda();
+}

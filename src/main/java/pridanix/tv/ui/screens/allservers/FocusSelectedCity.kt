@@ -1,0 +1,30 @@
+package pridanix.tv.ui.screens.allservers
+
+import androidx.compose.runtime.Z_2
+import androidx.compose.ui.focus.w_2
+
+/**
+ * Focus the appropriate element: menu if open, selected city if set, or recommended city otherwise.
+ */
+suspend fun focusSelectedCity(
+    menuFocusRequester: w_2,
+    focusRequesters: Map<String, w_2>,
+    defaultCityName: String,
+    showMenu: Z_2,
+    selectedCity: Z_2
+) {
+    // An open menu takes focus first. The selected city is tried only when both the map and the
+    // name are non-empty.
+    when {
+        showMenu.value as Boolean -> {
+            menuFocusRequester.a()
+        }
+        focusRequesters.isNotEmpty() && (selectedCity.value as String).isNotEmpty() -> {
+            focusRequesters[selectedCity.value as String]?.a()
+        }
+        else -> {
+            // If no requester matches the key, nothing gets focus.
+            focusRequesters["recommended_$defaultCityName"]?.a()
+        }
+    }
+}

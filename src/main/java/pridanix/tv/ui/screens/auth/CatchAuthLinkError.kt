@@ -1,0 +1,23 @@
+package pridanix.tv.ui.screens.auth
+
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.update
+import logging.Logger
+
+/** Handles the catch logic for getAuthLink(). Logs the error and flags it depending on connectivity. */
+internal class CatchAuthLinkError(private val viewModel: AuthTvViewModel) {
+    suspend operator fun invoke(collector: FlowCollector<AuthLink>, cause: Throwable) {
+        Logger.tag("TvAuthViewModel")
+        Logger.log("getAuthLink(): $cause")
+
+        // Offline wins: sets the no-internet flag and clears isError so both error flags are never
+        // set together.
+        if (viewModel.connectivityObserver.isOffline()) {
+            // No internet connection
+            viewModel.uiStateFlow.update { it.copy(isInternetNotAvailable = true, isError = false) }
+        } else {
+            // isInternetNotAvailable is left as it was here.
+            viewModel.uiStateFlow.update { it.copy(isError = true) }
+        }
+    }
+}

@@ -1,0 +1,164 @@
+package pridanix.tv.ui.screens.home.compose
+
+import androidx.compose.runtime.Z_2
+import androidx.compose.ui.focus.FocusRequester
+import pridanix.tv.ui.screens.splittunneling.ExcludedAppsListContent
+import pridanix.tv.ui.util.TvUtilsKt
+import app.ui.state.AppInfo
+import components.ConditionalContentKt
+import composition.ComposableFactory
+import functions.ActionFunction
+import functions.Function4Action
+import kotlin.Pair
+
+/**
+ * Two layouts share this item renderer: variant 0, built by the second constructor, draws Pair
+ * headers; variant 1, built by the first, draws AppInfo rows.
+ */
+class HomeListItemContent : Function4Action<Any?, Any?, Any?, Any?, Unit> {
+    val variant: Int
+    val items: List<*>
+    val selectedState: Z_2<*>
+    val snapshotState: Any?
+    val focusRequester: FocusRequester
+
+    constructor(
+        items: List<*>,
+        selectedState: Z_2<*>,
+        snapshotState: androidx.compose.runtime.snapshots.p_2<*, *>,
+        focusRequester: FocusRequester
+    ) {
+        variant = 1
+        this.items = items
+        this.selectedState = selectedState
+        this.snapshotState = snapshotState
+        this.focusRequester = focusRequester
+    }
+
+    /**
+     * Here snapshotState must hold a FocusRequester; variant 0 casts it back and uses it for the
+     * select action, apart from focusRequester.
+     */
+    constructor(
+        items: List<*>,
+        focusRequester: FocusRequester,
+        snapshotState: FocusRequester,
+        selectedState: Z_2<*>
+    ) {
+        variant = 0
+        this.items = items
+        this.focusRequester = focusRequester
+        this.snapshotState = snapshotState
+        this.selectedState = selectedState
+    }
+
+    override fun invoke(
+        lazyItem: Any?,
+        index: Any?,
+        composer: Any?,
+        changed: Any?
+    ) {
+        when (variant) {
+            0 -> {
+                val position = (index as Number).toInt()
+                val composerImpl = composer as androidx.compose.runtime.p_2
+                val changedFlags = (changed as Number).toInt()
+                // Compose change flags for the item scope and the index
+                var dirty = if ((changedFlags and 6) == 0) {
+                    (if (composerImpl.f(lazyItem)) 4 else 2) or changedFlags
+                } else {
+                    changedFlags
+                }
+                if ((changedFlags and 0x30) == 0) {
+                    dirty = dirty or (if (composerImpl.d(position)) 32 else 16)
+                }
+                // Example: with changedFlags 0 and an unchanged scope and index, dirty is 2 or 16
+                // = 18; 18 and 0x93 is 18, not 146.
+                if (composerImpl.S(dirty and 1, (dirty and 0x93) != 146)) {
+                    // position indexes items directly, so it must be below items.size, and the
+                    // element must be a Pair or the cast throws.
+                    val item = items[position] as Pair<*, *>
+                    composerImpl.b0(-2087917869)
+                    // A Pair("A", 2) gives the label "A-2".
+                    val label = "${item.first}-${item.second}"
+                    // Pair equality is by value, so an equal pair held in selectedState marks this
+                    // item selected even if it is another instance.
+                    val selected = selectedState.value == item
+                    val modifierBase = androidx.compose.ui.l_2.b
+                    composerImpl.b0(5004770)
+                    // The remembered click action is rebuilt when the index changed
+                    val indexChanged = (((dirty and 0x70) xor 0x30) > 32 && composerImpl.d(position)) ||
+                            (dirty and 0x30) == 32
+                    var onClick = composerImpl.P()
+                    val empty = androidx.compose.runtime.j.a
+                    if (indexChanged || onClick === empty) {
+                        onClick = IndexedAction(position, 0)
+                        composerImpl.m0(onClick)
+                    }
+                    val clickAction = onClick as ActionFunction
+                    composerImpl.p(false)
+                    val modifier = TvUtilsKt.predicateModifier(
+                        modifierBase,
+                        clickAction,
+                        androidx.compose.ui.focus.c_2.k(modifierBase, focusRequester)
+                    )
+                    composerImpl.b0(-1746271574)
+                    val requester = snapshotState as FocusRequester
+                    // `or` evaluates both calls; the action is rebuilt when either the requester
+                    // or the item test is true.
+                    val stateChanged = composerImpl.f(requester) or composerImpl.f(item)
+                    var onSelect = composerImpl.P()
+                    if (stateChanged || onSelect === empty) {
+                        onSelect = SelectionAction(requester, item, selectedState, 0)
+                        composerImpl.m0(onSelect)
+                    }
+                    val selectAction = onSelect as ActionFunction
+                    composerImpl.p(false)
+                    HomeScreenKt.HomeHeaderContent(0, composerImpl, modifier, label, selectAction, selected)
+                    composerImpl.p(false)
+                } else {
+                    composerImpl.V()
+                }
+            }
+            else -> {
+                val position = (index as Number).toInt()
+                val composerImpl = composer as androidx.compose.runtime.p_2
+                val changedFlags = (changed as Number).toInt()
+                // Compose change flags for the item scope and the index
+                var dirty = if ((changedFlags and 6) == 0) {
+                    (if (composerImpl.f(lazyItem)) 4 else 2) or changedFlags
+                } else {
+                    changedFlags
+                }
+                if ((changedFlags and 0x30) == 0) {
+                    dirty = dirty or (if (composerImpl.d(position)) 32 else 16)
+                }
+                // In this variant items must hold AppInfo, snapshotState must be the type the
+                // first constructor takes, and selectedState.value is read as a nullable Boolean.
+                if (composerImpl.S(dirty and 1, (dirty and 0x93) != 146)) {
+                    val appInfo = items[position] as AppInfo
+                    composerImpl.b0(-1929392041)
+                    ConditionalContentKt.ConditionalContent(
+                        selectedState.value as Boolean?,
+                        ComposableFactory.rememberLambda(
+                            1344870018,
+                            ExcludedAppsListContent(
+                                appInfo,
+                                snapshotState as androidx.compose.runtime.snapshots.p_2<*, *>,
+                                position,
+                                focusRequester
+                            ),
+                            composerImpl
+                        ),
+                        null,
+                        composerImpl,
+                        48
+                    )
+                    composerImpl.p(false)
+                } else {
+                    composerImpl.V()
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,31 @@
+package pridanix.tv.ui.screens.settings;
+
+import androidx.compose.runtime.Z_2;
+
+import functions.ActionFunction;
+
+/**
+ * Yields true only when checkKind is 0 and both states hold false; any other kind always yields
+ * false.
+ */
+public final class AutoConnectEnabledCheck implements ActionFunction {
+   public final int checkKind;
+
+   public final Z_2 autoConnectState;
+
+   public final Z_2 splitTunnelingState;
+
+   public AutoConnectEnabledCheck(int checkKind, Z_2 autoConnectState, Z_2 splitTunnelingState) {
+      this.checkKind = checkKind;
+      this.autoConnectState = autoConnectState;
+      this.splitTunnelingState = splitTunnelingState;
+   }
+
+   @Override
+   public final Object invoke() {
+      // Both state values must be Boolean; a null value throws when unboxed.
+      return checkKind == 0
+            && !((Boolean)autoConnectState.getValue())
+            && !((Boolean)splitTunnelingState.getValue());
+   }
+}

@@ -1,0 +1,13 @@
+package pridanix.tv.ui.screens.settings
+
+import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.update
+
+internal suspend fun SettingsTvViewModel.observeIsRegistered() {
+    // An error sets unregistered and ends collection; no further updates follow.
+    contactUsUseCase.observe()
+        .catch { e -> onIsRegisteredError(e) }
+        .collect { isRegistered ->
+            uiState3.update { it.copy(isUserRegistered = isRegistered) }
+        }
+}

@@ -1,0 +1,8 @@
+package pridanix.tv.ui.screens.settings;
+
+/**
+ * Marker interface for settings screen events.
+ */
+public interface SettingsEvent {
+
+}

@@ -1,0 +1,149 @@
+package pridanix.tv.ui.screens.settings.components;
+
+import androidx.compose.foundation.text.k0_2;
+import androidx.compose.runtime.Z_2;
+
+import pridanix.tv.ui.screens.home.compose.ActionKeyHandler;
+import pridanix.tv.ui.util.TvUtilsKt;
+
+import callbacks.BoundArgumentAction;
+
+import com.dordarix.vpn.domain.model.settings.AutoConnectNetworkType;
+
+import core.UnitValue;
+
+import functions.ActionCallback;
+import functions.ActionFunction;
+import functions.QuadFunction;
+
+import input.KeyEventModifiers;
+
+import java.util.List;
+
+import layout.ModifierExt;
+
+import app.util2.UiHelpers;
+
+/**
+ * Content for one entry of $types. It is called with item scope, index, composer and change flags,
+ * and always returns UnitValue.INSTANCE.
+ */
+public final class AutoConnectNetworkItem implements QuadFunction {
+    public final List $types;
+    public final AutoConnectNetworkType $selectedType;
+    public final boolean $use;
+    public final androidx.compose.ui.focus.w_2 $focusRequester;
+    public final ActionFunction $onKeyAction;
+    public final ActionCallback $onSelect;
+    public final Z_2 $success;
+
+    public AutoConnectNetworkItem(List types, AutoConnectNetworkType selectedType, boolean use,
+            androidx.compose.ui.focus.w_2 focusRequester, ActionFunction onKeyAction, ActionCallback onSelect,
+            Z_2 success) {
+        this.$types = types;
+        this.$selectedType = selectedType;
+        this.$use = use;
+        this.$focusRequester = focusRequester;
+        this.$onKeyAction = onKeyAction;
+        this.$onSelect = onSelect;
+        this.$success = success;
+    }
+
+    @Override
+    public final Object invoke(Object o, Object o2, Object o3, Object o4) {
+        androidx.compose.foundation.lazy.d_2 itemScope = (androidx.compose.foundation.lazy.d_2) o;
+        int intValue = ((Number) o2).intValue();
+        androidx.compose.runtime.k_2 composer = (androidx.compose.runtime.k_2) o3;
+        int intValue2 = ((Number) o4).intValue();
+        int $dirty0;
+        // Bits 1-2 of $dirty0 record the item scope: 4 if f reports a change, 2 if not. When the
+        // caller already set those bits, they are kept as given.
+        if ((intValue2 & 6) == 0) {
+            $dirty0 = (((androidx.compose.runtime.p_2) composer).f(itemScope) ? 4 : 2) | intValue2;
+        } else {
+            $dirty0 = intValue2;
+        }
+        // Bits 4-5 record the index the same way: 32 if changed, 16 if unchanged.
+        if ((intValue2 & 0x30) == 0) {
+            $dirty0 |= ((androidx.compose.runtime.p_2) composer).d(intValue) ? 32 : 16;
+        }
+        boolean alwaysTrue = true;
+        // 0x93 keeps bits 0, 1, 4 and 7. The body is skipped only when they read exactly 0x92
+        // (146), meaning bit 0 is clear and the other three are set.
+        boolean shouldCompose = ($dirty0 & 0x93) != 146;
+        int forceFlag = $dirty0 & 1;
+        androidx.compose.runtime.p_2 composerImpl = (androidx.compose.runtime.p_2) composer;
+        if (composerImpl.S(forceFlag, shouldCompose)) {
+            // Throws IndexOutOfBoundsException when the index is outside $types.
+            AutoConnectNetworkType type = (AutoConnectNetworkType) $types.get(intValue);
+            composerImpl.b0(-1999421757);
+            String stringCompose = UiHelpers.getStringCompose(composerImpl, type.getTitle());
+            // Identity comparison is enough because enum constants are singletons.
+            boolean selected = type == $selectedType;
+            androidx.compose.ui.l_2 companion = androidx.compose.ui.l_2.b;
+            androidx.compose.ui.o_2 paddedModifier = ModifierExt.symmetricPadding(companion, 0.0F, 4, 1);
+            composerImpl.b0(-1633490746);
+            // In the invalid test below, & binds before ^, so it checks ($dirty0 & 0x70) ^ 0x30.
+            // Index bits reading 32 force a rebuild; otherwise d(intValue) decides.
+            boolean use = this.$use;
+            // recreate when the enabled flag or the item index changed
+            boolean invalid = composerImpl.g(use)
+                    | ((($dirty0 & 0x70 ^ 0x30) <= 32 || !composerImpl.d(intValue)) && ($dirty0 & 0x30) != 32
+                            ? false
+                            : alwaysTrue);
+            Object isFirstItem = composerImpl.P();
+            androidx.compose.runtime.f_2 empty = androidx.compose.runtime.j.a;
+            // A stored value equal to the empty marker means nothing was kept yet, so the first
+            // pass always builds one.
+            if (invalid || isFirstItem == empty) {
+                isFirstItem = new IsFirstEnabledItem(intValue, use, 2);
+                composerImpl.m0(isFirstItem);
+            }
+            ActionFunction isFirstAction = (ActionFunction) isFirstItem;
+            composerImpl.p(false);
+            // thenIf receives the focus requester modifier together with the predicate built from
+            // index and use.
+            androidx.compose.ui.o_2 focusModifier = TvUtilsKt.thenIf(paddedModifier, isFirstAction,
+                    androidx.compose.ui.focus.c_2.k(companion, $focusRequester));
+            composerImpl.b0(5004770);
+            Object focusCallback = composerImpl.P();
+            // Built only on the empty marker, so it keeps the first $success holder even if a
+            // later instance carries another.
+            if (focusCallback == empty) {
+                focusCallback = new k0_2(3, $success);
+                composerImpl.m0(focusCallback);
+            }
+            ActionCallback onFocusChanged = (ActionCallback) focusCallback;
+            composerImpl.p(false);
+            androidx.compose.ui.o_2 focusChangedModifier = androidx.compose.ui.focus.c_2.u(focusModifier, onFocusChanged);
+            composerImpl.b0(5004770);
+            ActionFunction onKeyAction = this.$onKeyAction;
+            boolean keyActionChanged = composerImpl.f(onKeyAction);
+            Object keyHandler = composerImpl.P();
+            if (keyActionChanged || keyHandler == empty) {
+                keyHandler = new ActionKeyHandler(5, onKeyAction);
+                composerImpl.m0(keyHandler);
+            }
+            ActionCallback onKey = (ActionCallback) keyHandler;
+            composerImpl.p(false);
+            androidx.compose.ui.o_2 keyEventHandler = KeyEventModifiers.onKey(focusChangedModifier, onKey);
+            composerImpl.b0(-1633490746);
+            ActionCallback onSelect = this.$onSelect;
+            // Keyed on both onSelect and the type's ordinal because the bound action captures
+            // both.
+            boolean selectChanged = composerImpl.f(onSelect) | composerImpl.d(type.ordinal());
+            Object selectAction = composerImpl.P();
+            if (selectChanged || selectAction == empty) {
+                selectAction = new BoundArgumentAction(onSelect, 3, type);
+                composerImpl.m0(selectAction);
+            }
+            ActionFunction onClick = (ActionFunction) selectAction;
+            composerImpl.p(false);
+            SettingsComponentsKt.SettingsSwitchItem(0, composerImpl, keyEventHandler, stringCompose, onClick, selected);
+            composerImpl.p(false);
+        } else {
+            composerImpl.V();
+        }
+        return UnitValue.INSTANCE;
+    }
+}

@@ -1,0 +1,206 @@
+package pridanix.tv.ui.screens.settings.components;
+
+import androidx.compose.foundation.lazy.d_2;
+import androidx.compose.runtime.f_2;
+import androidx.compose.runtime.k_2;
+import androidx.compose.runtime.p_2;
+import androidx.compose.ui.focus.c_2;
+import androidx.compose.ui.focus.w_2;
+import androidx.compose.ui.l_2;
+import androidx.compose.ui.o_2;
+import pridanix.tv.ui.screens.home.compose.KeyDownHandler;
+import pridanix.tv.ui.util.TvUtilsKt;
+import vpn.data.MapMarker;
+import functions.ActionCallback;
+import functions.ActionFunction;
+import functions.LazyItemFunction;
+import input.KeyModifiers;
+import lang.UnitValue;
+import layout.ModifierExt;
+import app.ids.DrawableResources;
+import app.ids.StringIds2;
+import app.theme2.TvColorsKt;
+import app.util2.UiHelpers;
+
+import java.util.List;
+
+import kotlin.NoWhenBranchMatchedException;
+
+/**
+ * Renders one long-click menu entry. Its title, icon, tint and click action all depend on the
+ * entry's type, the connection state and the selected marker.
+ */
+public final class ConnectionItemContent implements LazyItemFunction {
+    public final List $connections;
+    public final boolean $isConnected;
+    public final MapMarker $selected;
+    public final boolean $enabled;
+    public final ActionFunction $onSelect;
+    public final ActionCallback $onConnect;
+    public final ActionCallback $onFavourite;
+    public final ActionFunction $onLongClick;
+    public final boolean $highlighted;
+    public final w_2 $focusRequester;
+    public final ActionFunction $onFocus;
+
+    public ConnectionItemContent(List list, boolean z, MapMarker mapMarker, boolean z2, ActionFunction actionFunction, ActionCallback actionCallback, ActionCallback actionCallback2, ActionFunction actionFunction2, boolean z3, w_2 focusRequester, ActionFunction actionFunction3) {
+        this.$connections = list;
+        this.$isConnected = z;
+        this.$selected = mapMarker;
+        this.$enabled = z2;
+        this.$onSelect = actionFunction;
+        this.$onConnect = actionCallback;
+        this.$onFavourite = actionCallback2;
+        this.$onLongClick = actionFunction2;
+        this.$highlighted = z3;
+        this.$focusRequester = focusRequester;
+        this.$onFocus = actionFunction3;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
+        invoke((d_2) obj, ((Number) obj2).intValue(), (k_2) obj3, ((Number) obj4).intValue());
+        return UnitValue.INSTANCE;
+    }
+
+    public final void invoke(d_2 itemScope, int index, k_2 composer, int changed) {
+        int dirty;
+        if ((changed & 6) == 0) {
+            dirty = (((p_2) composer).f(itemScope) ? 4 : 2) | changed;
+        } else {
+            dirty = changed;
+        }
+        if ((changed & 48) == 0) {
+            dirty |= ((p_2) composer).d(index) ? 32 : 16;
+        }
+        // Skip the item when none of its inputs changed.
+        boolean shouldCompose = (dirty & 147) != 146;
+        p_2 composerImpl = (p_2) composer;
+        if (composerImpl.S(dirty & 1, shouldCompose)) {
+            // $connections must hold LongClickConnectionType values for every index shown.
+            LongClickConnectionType longClickConnectionType = (LongClickConnectionType) this.$connections.get(index);
+            composerImpl.b0(-1440894683);
+            // The table holds 1 for CONNECT and 2 for ADD_TO_FAVOURITES. An unmapped constant
+            // reads 0, and every switch below throws NoWhenBranchMatchedException for it.
+            int[] mapping = ConnectionTypeIconMappings.$EnumSwitchMapping$0;
+            int titleCase = mapping[longClickConnectionType.ordinal()];
+            boolean isConnected = this.$isConnected;
+            String title;
+            switch (titleCase) {
+                case 1:
+                    composerImpl.b0(-323573544);
+                    // While connected, the CONNECT entry shows the disconnect label instead of its
+                    // own title.
+                    if (isConnected) {
+                        composerImpl.b0(-1440831971);
+                        title = UiHelpers.getStringCompose(composerImpl, StringIds2.disconnect);
+                        composerImpl.p(false);
+                    } else {
+                        composerImpl.b0(-1440735716);
+                        title = UiHelpers.getStringCompose(composerImpl, longClickConnectionType.getTitle());
+                        composerImpl.p(false);
+                    }
+                    composerImpl.p(false);
+                    break;
+                case 2:
+                    composerImpl.b0(-323564882);
+                    title = UiHelpers.getStringCompose(composerImpl, longClickConnectionType.getTitle());
+                    composerImpl.p(false);
+                    break;
+                default:
+                    // The group is opened and closed before throwing, so the b0/p calls stay
+                    // paired on every path.
+                    composerImpl.b0(-323575989);
+                    composerImpl.p(false);
+                    throw new NoWhenBranchMatchedException();
+            }
+            int icon;
+            switch (mapping[longClickConnectionType.ordinal()]) {
+                case 1:
+                    icon = DrawableResources.ic_world;
+                    break;
+                case 2:
+                    icon = DrawableResources.ic_star;
+                    break;
+                default:
+                    throw new NoWhenBranchMatchedException();
+            }
+            int tintCase = mapping[longClickConnectionType.ordinal()];
+            MapMarker selected = this.$selected;
+            long tint;
+            switch (tintCase) {
+                case 1:
+                    tint = androidx.compose.ui.graphics.t_2.e;
+                    break;
+                case 2:
+                    // The star is accent-coloured only when a marker is selected and already a
+                    // favourite. A null selection gets the default colour.
+                    tint = selected != null && selected.isFavourite ? TvColorsKt.getColors().accent : androidx.compose.ui.graphics.t_2.e;
+                    break;
+                default:
+                    throw new NoWhenBranchMatchedException();
+            }
+            composerImpl.b0(-1224400529);
+            boolean enabled = this.$enabled;
+            // Every value the action captures is compared, so the remembered action never holds a
+            // stale callback or selection.
+            boolean actionChanged = composerImpl.g(enabled) | composerImpl.d(longClickConnectionType.ordinal()) | composerImpl.g(isConnected) | composerImpl.f(this.$onSelect) | composerImpl.f(this.$onConnect) | composerImpl.f(selected) | composerImpl.f(this.$onFavourite);
+            Object action = composerImpl.P();
+            f_2 empty = androidx.compose.runtime.j.a;
+            if (actionChanged || action == empty) {
+                // Position decides meaning here: this.$enabled fills LongClickAction.$connected,
+                // and this.$isConnected fills its $enabled.
+                action = new LongClickAction(this.$enabled, longClickConnectionType, this.$isConnected, this.$onSelect, this.$onConnect, this.$selected, this.$onFavourite);
+                composerImpl.m0(action);
+            }
+            ActionFunction onClick = (ActionFunction) action;
+            composerImpl.p(false);
+            l_2 base = l_2.b;
+            o_2 paddedModifier = ModifierExt.padded(base, 0.0f, 4, 1);
+            composerImpl.b0(-1633490746);
+            boolean enabledChanged = composerImpl.g(enabled);
+            ActionFunction onLongClick = this.$onLongClick;
+            boolean dismissChanged = enabledChanged | composerImpl.f(onLongClick);
+            Object dismissHandler = composerImpl.P();
+            if (dismissChanged || dismissHandler == empty) {
+                // Rebuilt whenever $enabled or $onLongClick changes, so the handler never keeps
+                // old values.
+                dismissHandler = new DismissOnKeyUp(onLongClick, enabled);
+                composerImpl.m0(dismissHandler);
+            }
+            ActionCallback onPreviewKey = (ActionCallback) dismissHandler;
+            composerImpl.p(false);
+            o_2 keyModifier = KeyModifiers.onPreviewKey(paddedModifier, onPreviewKey);
+            composerImpl.b0(-1633490746);
+            boolean highlighted = this.$highlighted;
+            // Same index-change test as the app list. Here focus goes to row 0 only while
+            // $highlighted is true.
+            boolean firstChanged = composerImpl.g(highlighted) | ((((dirty & 112) ^ 48) <= 32 || !composerImpl.d(index)) && (dirty & 48) != 32 ? false : true);
+            Object firstItemCheck = composerImpl.P();
+            if (firstChanged || firstItemCheck == empty) {
+                firstItemCheck = new IsFirstEnabledItem(index, highlighted, 1);
+                composerImpl.m0(firstItemCheck);
+            }
+            ActionFunction isFirstEnabled = (ActionFunction) firstItemCheck;
+            composerImpl.p(false);
+            o_2 focusModifier = TvUtilsKt.requestFocusWhen(keyModifier, isFirstEnabled, c_2.k(base, this.$focusRequester));
+            composerImpl.b0(5004770);
+            ActionFunction onFocus = this.$onFocus;
+            boolean focusChanged = composerImpl.f(onFocus);
+            Object keyHandler = composerImpl.P();
+            if (focusChanged || keyHandler == empty) {
+                keyHandler = new KeyDownHandler(4, onFocus);
+                composerImpl.m0(keyHandler);
+            }
+            ActionCallback onKeyDown = (ActionCallback) keyHandler;
+            composerImpl.p(false);
+            // The modifier chain runs padding, preview key, focus request, then key handling.
+            // Reordering it changes which handler wraps which.
+            SettingsComponentsKt.SettingsValueButton(title, icon, tint, onClick, KeyModifiers.onKey(focusModifier, onKeyDown), composerImpl, 0);
+            composerImpl.p(false);
+        } else {
+            // No input changed, so the previous output is kept.
+            composerImpl.V();
+        }
+    }
+}

@@ -1,0 +1,581 @@
+package pridanix.tv.ui.screens.settings.components
+
+import android.util.Log
+import androidx.compose.foundation.BorderStroke
+import androidx.compose.foundation.interaction.MutableInteractionSource
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.ExperimentalLayoutApi
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.fillMaxHeight
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.items
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.focus.FocusRequester
+import androidx.compose.ui.focus.focusRequester
+import androidx.compose.ui.focus.onFocusChanged
+import androidx.compose.ui.graphics.Brush
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.Color.Companion.Transparent
+import androidx.compose.ui.layout.ContentScale
+import androidx.compose.ui.unit.dp
+import androidx.tv.material3.Border
+import androidx.tv.material3.Button
+import androidx.tv.material3.ButtonDefaults
+import androidx.tv.material3.CardDefaults
+import androidx.tv.material3.ClickableSurfaceDefaults
+import androidx.tv.material3.ExperimentalTvMaterial3Api
+import androidx.tv.material3.Surface
+import androidx.tv.material3.Switch
+import androidx.tv.material3.SwitchDefaults
+import androidx.tv.material3.Text
+
+import pridanix.tv.R
+import pridanix.tv.ui.screens.settings.SettingCategory
+import pridanix.tv.ui.theme.LocalFontTypography
+
+import apps.AppUiInfo
+
+import com.dordarix.vpn.domain.model.settings.AutoConnectNetworkType
+
+import servers.ServerItem
+
+import theme.ApexThemeColors
+
+@Composable
+fun CategoryItem(
+        category: SettingCategory,
+        isSelected: Boolean,
+        onFocus: () -> Unit,
+        modifier: Modifier,
+) {
+    // The click handler is a no-op. Selection is driven by focus through onFocus, so moving focus
+    // over a category selects it.
+    Surface(
+            onClick = {},
+            modifier = modifier
+                    .fillMaxWidth()
+                    .onFocusChanged {
+                        if (it.isFocused) onFocus()
+                    },
+            colors =
+                    ClickableSurfaceDefaults.colors(
+                            containerColor =
+                                    if (isSelected) {
+                                        ApexThemeColors.accentSelected
+                                    } else {
+                                        ApexThemeColors.accentMuted
+                                    },
+                            focusedContainerColor = ApexThemeColors.accentSelected,
+                    ),
+            shape = ClickableSurfaceDefaults.shape(shape = RoundedCornerShape(8)),
+    ) {
+        Row(
+                modifier = Modifier.padding(12.dp),
+                verticalAlignment = Alignment.CenterVertically,
+        ) {
+            Text(text = category.title, style = LocalFontTypography.current.bodyMedium)
+        }
+    }
+}
+
+/**
+ * Shows a plain title/subtitle card when isChecked is null, and a card with a trailing switch
+ * otherwise.
+ */
+@Composable
+@OptIn(ExperimentalTvMaterial3Api::class)
+fun TitledCard(
+        title: String,
+        subtitle: String,
+        isChecked: Boolean? = null,
+        isEnable: Boolean = true,
+        onClick: () -> Unit,
+        modifier: Modifier = Modifier,
+) {
+    val interactionSource = remember { MutableInteractionSource() }
+    Surface(
+            onClick = onClick,
+            modifier = modifier.fillMaxWidth(),
+            enabled = true,
+            colors =
+                    ClickableSurfaceDefaults.colors(
+                            containerColor =
+                                    ApexThemeColors.backgroundSurface,
+                            focusedContainerColor =
+                                    ApexThemeColors.backgroundSurfaceElevated,
+                    ),
+            shape = ClickableSurfaceDefaults.shape(shape = RoundedCornerShape(8)),
+            border =
+                    ClickableSurfaceDefaults.border(
+                            border = Border(
+                                    border = BorderStroke(
+                                            width = 1.dp,
+                                            color = ApexThemeColors.outline.copy(alpha = 0.4f)
+                                    )
+                            ),
+                            focusedBorder = Border(
+                                    border = BorderStroke(width = 1.dp, color = ApexThemeColors.outline)
+                            ),
+                    ),
+            interactionSource = interactionSource,
+    ) {
+        Row(modifier = Modifier.padding(16.dp)) {
+            // A null isChecked means no switch. The text then gets 70% of the width and a larger
+            // title style.
+            if (isChecked == null) {
+                Column(
+                        modifier = Modifier.fillMaxWidth(0.7f),
+                        horizontalAlignment = Alignment.Start,
+                        verticalArrangement = Arrangement.Center,
+                ) {
+                    Text(text = title, style = LocalFontTypography.current.headlineSmall)
+                    Column(
+                            horizontalAlignment = Alignment.Start,
+                            verticalArrangement = Arrangement.Center
+                    ) {
+                        Text(text = subtitle, style = LocalFontTypography.current.bodySmall)
+                    }
+                }
+            } else {
+                Column(
+                        modifier = Modifier.fillMaxWidth(0.6f),
+                        horizontalAlignment = Alignment.Start,
+                        verticalArrangement = Arrangement.Center,
+                ) {
+                    Text(text = title, style = LocalFontTypography.current.bodySmall)
+                    Text(text = subtitle, style = LocalFontTypography.current.bodySmall)
+                }
+
+                // In a Row the fraction applies to the space left after the text column. For a
+                // 1000 px row, the text takes 600 and this column takes 95% of 400, which is 380.
+                Column(modifier = Modifier.fillMaxWidth(0.95f), horizontalAlignment = Alignment.End) {
+                    Switch(checked = isChecked,
+                        onCheckedChange = {},
+                        enabled = isEnable,
+                        colors =
+                            SwitchDefaults.colors(
+                                checkedThumbColor = ApexThemeColors.accentDefault,
+                                checkedTrackColor = ApexThemeColors.accentFocused.copy(
+                                    alpha = 0.5f),
+                                uncheckedThumbColor = Color.LightGray,
+                                uncheckedTrackColor = Color.LightGray.copy(alpha = 0.5f)),
+                    )
+                }
+            }
+        }
+    }
+}
+
+/**
+ * A pill-shaped row whose trailing switch only mirrors checked. The caller flips the value in
+ * onClick.
+ */
+@Composable
+fun SettingsSwitchItem(
+        title: String,
+        checked: Boolean,
+        onClick: () -> Unit,
+        modifier: Modifier,
+) {
+    val cardColors =
+            ClickableSurfaceDefaults.colors(
+                    containerColor = ApexThemeColors.backgroundSurface,
+                    focusedContainerColor = ApexThemeColors.accentFocusedSoft,
+            )
+    Surface(
+            onClick = onClick,
+            modifier = modifier,
+            shape =
+                    ClickableSurfaceDefaults.shape(
+                            RoundedCornerShape(50),
+                    ),
+            colors = cardColors
+    ) {
+        Row(
+                verticalAlignment = Alignment.CenterVertically,
+                modifier = Modifier.padding(16.dp),
+                horizontalArrangement = Arrangement.SpaceBetween
+        ) {
+            Text(
+                    text = title,
+                    modifier = Modifier.fillMaxWidth(0.80f),
+                    style = LocalFontTypography.current.bodySmall
+            )
+
+            Box(
+                    contentAlignment = Alignment.CenterEnd,
+                    modifier = Modifier.fillMaxWidth(), content = { androidx.tv.material3.Switch(checked = checked, onCheckedChange = null) }
+            )
+        }
+    }
+}
+
+@Composable
+@OptIn(ExperimentalTvMaterial3Api::class, ExperimentalLayoutApi::class)
+fun SettingsValueButton(
+        title: String,
+        value: Int,
+        valueColor: Color,
+        onClick: () -> Unit,
+        modifier: Modifier,
+) {
+    Surface(
+            onClick = onClick,
+            modifier = modifier,
+            shape =
+                    ClickableSurfaceDefaults.shape(
+                            RoundedCornerShape(50),
+                    ),
+            colors =
+                    ClickableSurfaceDefaults.colors(
+                            containerColor = ApexThemeColors.backgroundSurface,
+                            focusedContainerColor =
+                                    ApexThemeColors.accentFocusedSoft,
+                    )
+    ) {
+        Text(
+                text = "$title - $value",
+                modifier = Modifier.padding(16.dp),
+                color = valueColor,
+                style = LocalFontTypography.current.bodySmall
+        )
+    }
+}
+
+@Composable
+@OptIn(ExperimentalTvMaterial3Api::class, ExperimentalLayoutApi::class)
+fun SettingsButton(
+        title: String,
+        onClick: () -> Unit,
+        modifier: Modifier,
+) {
+    Surface(
+            onClick = onClick,
+            modifier = modifier,
+            shape =
+                    ClickableSurfaceDefaults.shape(
+                            RoundedCornerShape(50),
+                    ),
+            colors =
+                    ClickableSurfaceDefaults.colors(
+                            containerColor = ApexThemeColors.backgroundSurface,
+                            focusedContainerColor =
+                                    ApexThemeColors.accentFocusedSoft,
+                    )
+    ) {
+        Text(text = title, modifier = Modifier.padding(16.dp), style = LocalFontTypography.current.bodySmall)
+    }
+}
+
+@Composable
+@OptIn(ExperimentalTvMaterial3Api::class)
+fun ExcludeAppsComponent(
+    showDrawer: Boolean,
+    onDismissDrawer: () -> Unit,
+    appsToExclude: List<AppUiInfo>,
+    onAppExcluded: (AppUiInfo) -> Unit,
+    drawerFocusRequester: FocusRequester
+) {
+    // Handle focus request when drawer opens
+    LaunchedEffect(showDrawer) {
+        if (showDrawer) {
+            // Focus is requested only on opening. Closing leaves focus handling to SideDrawer and
+            // the caller.
+            drawerFocusRequester.requestFocus()
+        }
+    }
+
+    pridanix.tv.ui.components.SideDrawer(
+        showDrawer,
+        drawerFocusRequester,
+        onDismissDrawer,
+        0.dp
+    ) {
+        LazyColumn(
+            modifier = Modifier
+                .fillMaxWidth()
+                .padding(15.dp),
+            horizontalAlignment = Alignment.CenterHorizontally,
+        ) {
+            // Apps whose isSystemApp is false come first. Apps where it is true or null come
+            // after, and the stable sort keeps the incoming order within each group.
+            items(appsToExclude.sortedByDescending { it.isSystemApp == false }) { app ->
+                val excluded: Boolean = app.isExcluded == true
+                AppExclusionItem(
+                    app = app,
+                    onAppExcluded = onAppExcluded,
+                    isAppExcluded = excluded,
+                    modifier = Modifier.padding(16.dp),
+                )
+            }
+        }
+    }
+}
+
+@Composable
+@OptIn(ExperimentalTvMaterial3Api::class)
+fun AppExclusionItem(
+    app: AppUiInfo,
+    onAppExcluded: (AppUiInfo) -> Unit,
+    isAppExcluded: Boolean,
+    modifier: Modifier,
+) {
+    Surface(
+        onClick = { onAppExcluded(app) },
+        modifier = modifier,
+        shape = ClickableSurfaceDefaults.shape(RoundedCornerShape(12)),
+        colors =
+            ClickableSurfaceDefaults.colors(
+                containerColor = ApexThemeColors.backgroundSurface,
+                focusedContainerColor = ApexThemeColors.accentFocusedSoft
+            )
+    ) {
+        Row(
+            modifier = Modifier.fillMaxWidth().padding(16.dp).fillMaxHeight(),
+            verticalAlignment = Alignment.CenterVertically
+        ) {
+            Text(
+                text = app.appName!!,
+                modifier = Modifier.weight(1f),
+                style = LocalFontTypography.current.bodySmall
+            )
+            // With a null callback the switch is display only. The surface click reports the app,
+            // not a new checked state, so the caller decides the toggle.
+            Switch(checked = isAppExcluded, onCheckedChange = null)
+        }
+    }
+}
+
+@Composable
+@OptIn(ExperimentalTvMaterial3Api::class)
+fun LongClickConnectionComponent(
+    longClickActionOnCard: ServerItem,
+    isServerConnected: Boolean,
+    isSelected: Boolean,
+    isEnabled: Boolean,
+    onDismissDrawer: () -> Unit,
+    onIgnoreNextClickUpdated: () -> Unit,
+    onConnectClicked: (ServerItem) -> Unit,
+    onDisconnectClicked: () -> Unit,
+    onFavoriteClicked: (Boolean) -> Unit,
+    focusRequester: FocusRequester,
+) {
+    // Handle focus request when drawer opens
+    LaunchedEffect(isSelected) {
+        // The drawer is shown while isSelected is true. Focus moves into it each time isSelected
+        // becomes true.
+        if (isSelected) {
+            focusRequester.requestFocus()
+        }
+    }
+
+    val predefinedChoiceList = remember { LongClickConnectionType.entries }
+
+    pridanix.tv.ui.components.SideDrawer(
+        isSelected,
+        focusRequester,
+        onDismissDrawer,
+        0.dp
+    ) {
+        // One button per LongClickConnectionType entry, in enum order. A new entry adds a button
+        // and needs a branch in the when below.
+        predefinedChoiceList.forEach { longClickConnectionType ->
+            Button(
+                onClick = {
+                    when (longClickConnectionType) {
+                        LongClickConnectionType.CONNECT_ONLY -> {
+                            onConnectClicked.invoke(longClickActionOnCard)
+                            Log.d(
+                                "App Info",
+                                "Long Click Action:: Connect Only:: onConnectClicked",
+                            )
+                        }
+                        LongClickConnectionType.DISCONNECT_ONLY -> {
+                            onDisconnectClicked.invoke()
+                            Log.d(
+                                "App Info",
+                                "Long Click Action:: Disconnect Only:: onDisconnectClicked",
+                            )
+                        }
+                        // The favorite flag is inverted from the card's current value, so each
+                        // press toggles it.
+                        LongClickConnectionType.FAVORITE ->
+                            onFavoriteClicked.invoke(!longClickActionOnCard.isFavorite)
+                    }
+                    onIgnoreNextClickUpdated()
+                    onDismissDrawer()
+                },
+                colors =
+                    ButtonDefaults.colors(
+                        containerColor = Transparent,
+                        focusedContainerColor = Transparent
+                    ),
+                border =
+                    ButtonDefaults.border(
+                        focusedBorder =
+                            Border(
+                                border =
+                                    BorderStroke(width = 1.dp, color = ApexThemeColors.BluePrimary),
+                            ),
+                        border =
+                            Border(border = BorderStroke(width = 1.dp, color = ApexThemeColors.BluePrimary)),
+                    ),
+                shape = ButtonDefaults.shape(RoundedCornerShape(10.dp)),
+                enabled =
+                    if (!isServerConnected) {
+                        (longClickConnectionType ==
+                            LongClickConnectionType.FAVORITE) ||
+                                (longClickConnectionType ==
+                                    LongClickConnectionType.CONNECT_ONLY)
+                    } else {
+                        (longClickConnectionType ==
+                            LongClickConnectionType.FAVORITE) ||
+                                (longClickConnectionType ==
+                                    LongClickConnectionType.DISCONNECT_ONLY)
+                    },
+            ) {
+                Text(
+                    text = longClickConnectionType.title,
+                    modifier = Modifier.padding(2.dp),
+                    style = LocalFontTypography.current.bodySmall
+                )
+            }
+        }
+    }
+}
+
+@Composable
+@OptIn(ExperimentalTvMaterial3Api::class)
+fun NetworkSelectionComponent(
+    showDrawer: Boolean,
+    onDismissDrawer: () -> Unit,
+    selectedNetworkType: AutoConnectNetworkType,
+    onNetworkTypeSelected: (AutoConnectNetworkType) -> Unit,
+    focusRequester: FocusRequester,
+) {
+    val networkTypes = remember {
+        // MOBILE_NETWORKS is never offered here. The list is built once per composition lifetime,
+        // so it follows enum order minus that entry.
+        AutoConnectNetworkType.entries.filterNot { it == AutoConnectNetworkType.MOBILE_NETWORKS }
+    }
+    
+    // While true, the first card in the loop gets wrapped with firstCardFocusRequester. It is
+    // reset only when showDrawer turns false.
+    val isFirstVisible = remember { mutableStateOf(true) }
+    val firstCardFocusRequester = remember { FocusRequester() }
+
+    // Request focus when the drawer opens; reset the first-card flag when it closes
+    LaunchedEffect(showDrawer) {
+        if (showDrawer) {
+            // Focus goes to the drawer's requester, not to firstCardFocusRequester.
+            focusRequester.requestFocus()
+        } else {
+            // Closing the drawer re-arms the flag, so the next opening wraps the first card with
+            // firstCardFocusRequester again.
+            isFirstVisible.value = true
+        }
+    }
+
+    pridanix.tv.ui.components.SideDrawer(
+        showDrawer,
+        focusRequester,
+        onDismissDrawer,
+        0.dp
+    ) {
+        networkTypes.forEachIndexed { index, networkType ->
+            val card: @Composable () -> Unit = {
+                androidx.tv.material3.Card(
+                    modifier = Modifier.fillMaxWidth(),
+                    onClick = {
+                        onNetworkTypeSelected(networkType)
+                        onDismissDrawer()
+                    },
+                    shape = CardDefaults.shape(RoundedCornerShape(12.dp)),
+                    colors =
+                        CardDefaults.colors(
+                            containerColor = ApexThemeColors.backgroundSurface,
+                            focusedContainerColor = ApexThemeColors.accentFocusedSoft
+                        ),
+                    border = CardDefaults.border(
+                        border = Border(
+                            border = BorderStroke(
+                                width = 1.dp,
+                                color = ApexThemeColors.BluePrimary.copy(alpha = 0.3f)
+                            )
+                        )
+                    ),
+                ) {
+                    Row(
+                        modifier = Modifier.fillMaxWidth().padding(12.dp),
+                        verticalAlignment = Alignment.CenterVertically,
+                    ) {
+                        // Only Wi-Fi and Ethernet get an icon. Any other remaining entry shows its
+                        // title with no image.
+                        when (networkType) {
+                            AutoConnectNetworkType.WIFI_NETWORK ->
+                                pridanix.tv.ui.utils.Image(
+                                    R.drawable.ic_wifi_24,
+                                    modifier = Modifier.padding(10.dp),
+                                    contentDescription = "Wi-Fi network type",
+                                    contentScale = ContentScale.Fit,
+                                    colorFilter =
+                                        Brush.linearGradient(
+                                            listOf(ApexThemeColors.White.copy(alpha = 1f), ApexThemeColors.White),
+                                        ),
+                                )
+                            AutoConnectNetworkType.ETHERNET_NETWORK ->
+                                pridanix.tv.ui.utils.Image(
+                                    R.drawable.ic_router_24,
+                                    modifier = Modifier.padding(10.dp),
+                                    contentDescription = "Ethernet network type",
+                                    contentScale = ContentScale.Fit,
+                                    colorFilter =
+                                        Brush.linearGradient(
+                                            listOf(ApexThemeColors.White.copy(alpha = 1f), ApexThemeColors.White),
+                                        ),
+                                )
+                            else -> {}
+                        }
+                        Text(
+                            text = networkType.title,
+                            modifier = Modifier.padding(2.dp),
+                            style = LocalFontTypography.current.bodySmall
+                        )
+                    }
+                }
+                if (index < networkTypes.lastIndex) {
+                    Spacer(modifier = Modifier.padding(10.dp))
+                }
+            }
+            // Only the first card is wrapped in the focus-requester Box. The Box content runs
+            // inline, so it sets the flag to false before index 1 is checked, and every later card
+            // is drawn plain.
+            if (isFirstVisible.value) {
+                Column {
+                    Box(
+                        modifier = Modifier.focusRequester(firstCardFocusRequester),
+                    ) {
+                        // This writes state during composition. The flag is read above, so this
+                        // triggers a recomposition, and after it no card has the wrapper until the
+                        // drawer closes again.
+                        isFirstVisible.value = false
+                        card()
+                    }
+                }
+            } else {
+                card()
+            }
+        }
+    }
+}

@@ -1,0 +1,53 @@
+package pridanix.tv.ui.screens.settings.components;
+
+import androidx.compose.runtime.k_2;
+import androidx.compose.runtime.q_2;
+import androidx.compose.ui.focus.w_2;
+import vpn.data.MapMarker;
+import functions.ActionCallback;
+import functions.ActionFunction;
+import functions.ComposableFunction;
+import lang.UnitValue;
+
+/**
+ * Replays LongClickConnectionDrawer with exactly the arguments captured at construction.
+ */
+public final class SettingsSectionContent implements ComposableFunction {
+    public final MapMarker $connection;
+    public final boolean $enabled;
+    public final boolean $connected;
+    public final boolean $selected;
+    public final ActionFunction $onBack;
+    public final ActionFunction $onConnect;
+    public final ActionCallback $onDelete;
+    public final ActionFunction $onPreferred;
+    public final ActionCallback $onSave;
+    public final w_2 $focusRequester;
+    public final int $highlighted;
+
+    public SettingsSectionContent(MapMarker mapMarker, boolean z, boolean z2, boolean z3, ActionFunction actionFunction, ActionFunction actionFunction2, ActionCallback actionCallback, ActionFunction actionFunction3, ActionCallback actionCallback2, w_2 focusRequester, int i) {
+        this.$connection = mapMarker;
+        this.$enabled = z;
+        this.$connected = z2;
+        this.$selected = z3;
+        this.$onBack = actionFunction;
+        this.$onConnect = actionFunction2;
+        this.$onDelete = actionCallback;
+        this.$onPreferred = actionFunction3;
+        this.$onSave = actionCallback2;
+        this.$focusRequester = focusRequester;
+        this.$highlighted = i;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        invoke((k_2) obj, ((Integer) obj2).intValue());
+        return UnitValue.INSTANCE;
+    }
+
+    public final void invoke(k_2 composer, int changed) {
+        // The stored mask is or-ed with 1, so bit 0 is always set on this call. The incoming
+        // changed value is ignored.
+        SettingsComponentsKt.LongClickConnectionDrawer(this.$connection, this.$enabled, this.$connected, this.$selected, this.$onBack, this.$onConnect, this.$onDelete, this.$onPreferred, this.$onSave, this.$focusRequester, composer, q_2.M(this.$highlighted | 1));
+    }
+}

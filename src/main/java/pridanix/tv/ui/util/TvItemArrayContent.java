@@ -1,0 +1,53 @@
+package pridanix.tv.ui.util;
+
+import androidx.compose.runtime.q_2;
+
+import shapes.CornerStyle;
+import style.ShimmerColors;
+
+/**
+ * Holds every argument of a TvUtilsKt.shimmerTextArray call so the call can be replayed later with
+ * whatever composer invoke receives.
+ */
+public final class TvItemArrayContent implements functions.ComposableFunction {
+    public final TvItem[] items;
+    public final boolean selected;
+    public final androidx.compose.ui.l_2 modifier;
+    public final ShimmerColors colors;
+    public final long backgroundColor;
+    public final long contentColor;
+    public final CornerStyle shape;
+    public final int selectedIndex;
+    public final int changedFlags;
+
+    /**
+     * The last argument is ignored; changedFlags is stored and passed through unchanged.
+     */
+    public TvItemArrayContent(TvItem[] items, boolean selected, androidx.compose.ui.l_2 modifier, ShimmerColors colors, long backgroundColor, long contentColor, CornerStyle shape, int selectedIndex, int changedFlags, int unused) {
+        this.items = items;
+        this.selected = selected;
+        this.modifier = modifier;
+        this.colors = colors;
+        this.backgroundColor = backgroundColor;
+        this.contentColor = contentColor;
+        this.shape = shape;
+        this.selectedIndex = selectedIndex;
+        this.changedFlags = changedFlags;
+    }
+
+    @Override
+    public final Object invoke(Object composer, Object changed) {
+        // The composer must be a k_2 and changed an Integer, or the casts throw
+        // ClassCastException.
+        androidx.compose.runtime.k_2 composerImpl = (androidx.compose.runtime.k_2) composer;
+        ((Integer) changed).getClass();
+        // The flags come from a fixed constant, not from changedFlags or the incoming changed
+        // value.
+        int updatedFlags = q_2.M(113249281);
+        TvItem[] items = this.items;
+        int selectedIndex = this.selectedIndex;
+        int changedFlags1 = changedFlags;
+        TvUtilsKt.shimmerTextArray(items, selected, modifier, colors, backgroundColor, contentColor, shape, selectedIndex, changedFlags1, composerImpl, updatedFlags);
+        return core.UnitValue.INSTANCE;
+    }
+}

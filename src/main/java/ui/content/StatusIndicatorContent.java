@@ -1,0 +1,47 @@
+package ui.content;
+
+import app.ui.function.ActionFunction;
+import app.ui.function.ComposableFunction;
+import app.ui.util.AppHelpers;
+import app.units.UnitValue;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.q_2;
+import androidx.compose.ui.Modifier;
+
+/**
+ * Replays one AppHelpers.LogInWelcomeContent call with the captured arguments and the composer
+ * supplied at call time.
+ */
+public final class StatusIndicatorContent implements ComposableFunction {
+    public final ActionFunction leadingContent;
+    public final ActionFunction trailingContent;
+    public final Modifier modifier;
+    public final boolean enabled;
+    public final long containerColor;
+    public final long contentColor;
+    public final long strokeColor;
+    public final boolean active;
+
+    public StatusIndicatorContent(ActionFunction leadingContent, ActionFunction trailingContent, Modifier modifier, boolean enabled, long containerColor, long contentColor, long strokeColor, boolean active, int changed) {
+        super();
+        this.leadingContent = leadingContent;
+        this.trailingContent = trailingContent;
+        this.modifier = modifier;
+        this.enabled = enabled;
+        this.containerColor = containerColor;
+        this.contentColor = contentColor;
+        this.strokeColor = strokeColor;
+        this.active = active;
+    }
+
+    @Override
+    public final Object invoke(Object composer, Object changed) {
+        // The flags passed are always q_2.M(385), whatever changed value arrives here.
+        int updatedFlags = q_2.M(385);
+        long strokeColor = this.strokeColor;
+        boolean active = this.active;
+        AppHelpers.LogInWelcomeContent(this.leadingContent, this.trailingContent, this.modifier, this.enabled, this.containerColor, this.contentColor, strokeColor, active, (Composer) composer, updatedFlags);
+        return UnitValue.INSTANCE;
+    }
+}

@@ -1,0 +1,16 @@
+package vpn.data
+
+import com.dordarix.vpn.ui.model.ConnectionState
+
+/**
+ * Details of current map state
+ */
+data class MapInformation(
+    val selectedCity: String,
+    val connectedCity: String,
+    val connectingToCity: String,
+    val pausedCity: String,
+    val markers: List<MapMarker>,
+    val recentConnections: List<ServerLocation>,
+    val connectionState: ConnectionState
+)
