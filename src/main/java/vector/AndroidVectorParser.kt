@@ -2,8 +2,8 @@ package vector
 
 import android.content.res.TypedArray
 import android.content.res.XmlResourceParser
-import androidx.compose.foundation.gestures.snapping.b_2
-import resources.TypefaceCallback
+import androidx.compose.ui.graphics.vector.PathParser
+import androidx.core.content.res.TypedArrayUtils
 
 /**
  * Each readFloat call ORs the TypedArray's changing configurations into configChanges, so it holds
@@ -13,9 +13,7 @@ class AndroidVectorParser(
     @JvmField val parser: XmlResourceParser,
 ) {
     @JvmField
-    val buffer = b_2(12, false).apply {
-        t = FloatArray(64)
-    }
+    val buffer = PathParser()
     @JvmField
     var configChanges: Int = 0
 
@@ -24,7 +22,7 @@ class AndroidVectorParser(
      * then.
      */
     fun readFloat(inputStream: TypedArray, str: String, i: Int, f: Float): Float {
-        val result = if (TypefaceCallback.hasAttribute(parser, str)) inputStream.getFloat(i, f) else f
+        val result = if (TypedArrayUtils.hasAttribute(parser, str)) inputStream.getFloat(i, f) else f
         addConfigChanges(inputStream.changingConfigurations)
         return result
     }

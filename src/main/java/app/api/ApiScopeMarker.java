@@ -1,6 +1,6 @@
 package app.api;
 
-import compat.ObjectChecks;
+import com.google.android.gms.common.internal.Objects;
 
 import java.util.Arrays;
 
@@ -16,7 +16,7 @@ public final class ApiScopeMarker {
             return false;
         }
         // Only constant nulls are compared, so the result is the same for any two instances.
-        return ObjectChecks.equal(null, null) && ObjectChecks.equal(null, null) && ObjectChecks.equal(null, null) && ObjectChecks.equal(null, null) && ObjectChecks.equal(null, null);
+        return Objects.equal(null, null) && Objects.equal(null, null) && Objects.equal(null, null) && Objects.equal(null, null) && Objects.equal(null, null);
     }
 
     @Override

@@ -1,6 +1,6 @@
 package app.barcode2;
 
-import com.google.firebase.perf.util.k_2;
+import com.google.zxing.common.detector.MathUtils;
 
 import app.util.HashUtil;
 
@@ -41,6 +41,6 @@ public class ResultPoint {
    * Reads both points' fields directly, so a null argument throws NullPointerException.
    */
   public static float distance(ResultPoint pattern1, ResultPoint pattern2) {
-    return k_2.j(pattern1.x, pattern1.y, pattern2.x, pattern2.y);
+    return MathUtils.distance(pattern1.x, pattern1.y, pattern2.x, pattern2.y);
   }
 }

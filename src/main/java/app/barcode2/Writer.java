@@ -3,7 +3,7 @@ package app.barcode2;
 import com.google.zxing.BarcodeFormat;
 import com.google.zxing.WriterException;
 
-import app.bitmatrix.BitMatrixImage;
+import com.google.zxing.common.BitMatrix;
 
 /**
  * Encodes contents into a barcode image.
@@ -18,7 +18,7 @@ public interface Writer {
    * @return {@link BitMatrixImage} representing encoded barcode image
    * @throws WriterException if contents cannot be encoded
    */
-  BitMatrixImage encode(String contents,
+  BitMatrix encode(String contents,
                  BarcodeFormat format) throws WriterException;
 
 }

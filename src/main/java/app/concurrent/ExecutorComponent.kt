@@ -1,8 +1,12 @@
 package app.concurrent
 
-import com.google.crypto.tink.internal.r_2
-import h6.d_2
-import h6.n_2
+import com.google.firebase.annotations.concurrent.Background
+import com.google.firebase.annotations.concurrent.Blocking
+import com.google.firebase.annotations.concurrent.Lightweight
+import com.google.firebase.annotations.concurrent.UiThread
+import com.google.firebase.components.ComponentContainer as r_2
+import com.google.firebase.components.ComponentFactory as d_2
+import com.google.firebase.components.Qualified as n_2
 import kotlinx.coroutines.asCoroutineDispatcher
 import java.util.concurrent.Executor
 
@@ -10,45 +14,45 @@ import java.util.concurrent.Executor
  * kind picks the qualifier class the Executor is looked up under. Kind 3 and any unlisted value
  * use g6.d_2.
  */
-class ExecutorComponent(@JvmField val kind: Int) : d_2 {
+class ExecutorComponent(@JvmField val kind: Int) : d_2<Any> {
 
     /**
      * Each call wraps the executor in a new dispatcher, and a non-Executor from the container
      * throws ClassCastException.
      */
-    override fun c(container: r_2): Any {
+    override fun create(container: r_2): Any {
         when (kind) {
             0 -> {
-                val executor = container.e(
+                val executor = container.get(
                     n_2(
-                        g6.a_2::class.java,
+                        Blocking::class.java,
                         Executor::class.java,
                     ),
                 ) as Executor
                 return executor.asCoroutineDispatcher()
             }
             1 -> {
-                val executor = container.e(
+                val executor = container.get(
                     n_2(
-                        g6.c_2::class.java,
+                        Lightweight::class.java,
                         Executor::class.java,
                     ),
                 ) as Executor
                 return executor.asCoroutineDispatcher()
             }
             2 -> {
-                val executor = container.e(
+                val executor = container.get(
                     n_2(
-                        g6.b_2::class.java,
+                        UiThread::class.java,
                         Executor::class.java,
                     ),
                 ) as Executor
                 return executor.asCoroutineDispatcher()
             }
             else -> {
-                val executor = container.e(
+                val executor = container.get(
                     n_2(
-                        g6.d_2::class.java,
+                        Background::class.java,
                         Executor::class.java,
                     ),
                 ) as Executor

@@ -4,7 +4,7 @@ import android.app.Activity
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
-import app.document.a_2
+import androidx.activity.result.contract.ActivityResultContract as a_2
 
 /**
  * Activity result contract that asks the user where to create a document of the given MIME type.
@@ -15,17 +15,17 @@ class CreateDocumentContract(
     /**
      * The input string becomes the suggested file name.
      */
-    override fun a(context: Context, input: String): Intent =
+    override fun createIntent(context: Context, input: String): Intent =
         Intent(Intent.ACTION_CREATE_DOCUMENT)
             .setType(mimeType)
             .putExtra(Intent.EXTRA_TITLE, input)
 
-    override fun b(context: Context, input: String): e4.a_2<Uri?>? =
+    override fun getSynchronousResult(context: Context, input: String): a_2.SynchronousResult<Uri?>? =
         null
 
     /**
      * Null when the result is not RESULT_OK or no intent came back.
      */
-    override fun  c(intent: Intent?, resultCode: Int): Uri? =
+    override fun  parseResult(resultCode: Int, intent: Intent?): Uri? =
         intent.takeIf { resultCode == Activity.RESULT_OK }?.data
 }

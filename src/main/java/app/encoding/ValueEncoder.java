@@ -1,7 +1,6 @@
 package app.encoding;
 
-import encoders.TypedEncoder;
-import encoders.ValueEncoderContext;
+import com.google.firebase.encoders.ValueEncoderContext;
 
 import java.io.IOException;
 
@@ -9,7 +8,7 @@ import java.io.IOException;
  * Kind 0 writes the object as a String. Any other kind writes it as a Boolean, so a value of
  * another type fails the cast.
  */
-public final class ValueEncoder implements TypedEncoder {
+public final class ValueEncoder implements com.google.firebase.encoders.ValueEncoder {
     public final int kind;
 
     public ValueEncoder(int i) {
@@ -20,10 +19,10 @@ public final class ValueEncoder implements TypedEncoder {
     public final void encode(Object object, Object context) throws IOException {
         switch (this.kind) {
             case 0:
-                ((ValueEncoderContext) context).encodeString((String) object);
+                ((ValueEncoderContext) context).add((String) object);
                 return;
             default:
-                ((ValueEncoderContext) context).encodeBoolean((Boolean) object);
+                ((ValueEncoderContext) context).add((boolean) (Boolean) object);
                 return;
         }
     }

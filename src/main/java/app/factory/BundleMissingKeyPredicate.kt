@@ -2,7 +2,7 @@ package app.factory
 
 import android.os.Bundle
 
-import app.functions.ActionCallback
+import functions.ActionCallback
 
 class BundleMissingKeyPredicate(
     val kind: Int,

@@ -1,7 +1,7 @@
 package app.factory
 
-import androidx.lifecycle.O_2
-import androidx.lifecycle.Y_2
+import androidx.lifecycle.SavedStateHandle as O_2
+import androidx.lifecycle.ViewModel as Y_2
 
 /**
  * SwitchProvider id 1 registers this class with a DispatchingFunction1(1) creator.

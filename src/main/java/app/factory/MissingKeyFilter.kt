@@ -1,7 +1,8 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 package app.factory
 
-import app.functions.ActionCallback
-import app.navigation.NavDeepLink
+import functions.ActionCallback
+import androidx.navigation.NavDeepLink
 
 class MissingKeyFilter(
     val store: NavDeepLink,
@@ -14,8 +15,8 @@ class MissingKeyFilter(
     override fun invoke(name: Any?): Any? {
         val key = name as String
         return when (kind) {
-            0 -> !store.c().contains(key)
-            else -> !store.c().contains(key)
+            0 -> !store.argumentsNames.contains(key)
+            else -> !store.argumentsNames.contains(key)
         }
     }
 }

@@ -1,3 +1,4 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 package app.factory
 
 import android.net.Uri
@@ -5,9 +6,10 @@ import android.net.Uri
 import java.util.ArrayList
 import java.util.LinkedHashMap
 
-import app.navigation.DeepLinkMatch
-import app.navigation.NavDeepLink
-import app.navigation.NavDestination
+import androidx.navigation.NavArgument
+import androidx.navigation.NavDeepLink
+import androidx.navigation.NavDestination
+import androidx.navigation.NavDestination.DeepLinkMatch
 
 class RouteResolver(
     val destination: NavDestination,
@@ -17,7 +19,7 @@ class RouteResolver(
     var title: String? = null
     var provider: Lazy<NavDeepLink>? = null
     val arguments: ArrayList<String> = arrayListOf()
-    val namedArgs: LinkedHashMap<String, Any?> = linkedMapOf()
+    val namedArgs: LinkedHashMap<String, NavArgument> = linkedMapOf()
 
     /**
      * Returns null when no provider is set or the route does not match. Reading value runs the
@@ -27,8 +29,8 @@ class RouteResolver(
         val provider = provider?.value ?: return null
         // The route is wrapped in a fixed URI so it can be matched like a deep link.
         val uri = Uri.parse("android-app://androidx.navigation/$route")
-        val arguments = provider.d(uri, namedArgs) ?: return null
-        val segments = provider.b(uri)
-        return DeepLinkMatch(destination, arguments, provider.p, segments, false, -1)
+        val arguments = provider.getMatchingArguments(uri, namedArgs) ?: return null
+        val segments = provider.calculateMatchingPathSegments(uri)
+        return DeepLinkMatch(destination, arguments, provider.isExactDeepLink, segments, false, -1)
     }
 }

@@ -3,7 +3,7 @@ package app.pager;
 import android.database.DataSetObservable;
 import android.os.Parcelable;
 
-import androidx.fragment.app.H;
+import androidx.fragment.app.Fragment;
 import androidx.viewpager.widget.ViewPager;
 
 public abstract class PagerAdapterBase {
@@ -15,7 +15,7 @@ public abstract class PagerAdapterBase {
 
     public abstract void attachPager(ViewPager pager);
 
-    public abstract void bindFragment(H fragment, int position);
+    public abstract void bindFragment(Fragment fragment, int position);
 
     public abstract void notifyDataChanged();
 

@@ -1,6 +1,7 @@
 package app.perf;
 
-import com.google.firebase.perf.util.k_2;
+import kotlin.Pair;
+import kotlin.collections.CollectionsKt;
 
 import java.util.List;
 
@@ -9,5 +10,5 @@ public abstract class PerfConstants {
     /**
      * Built once at class load from a single IntPair of 1 and 2.
      */
-    public static final List VIDEO_CODEC_DISABLED = k_2.s(new IntPair(1, 2));
+    public static final List VIDEO_CODEC_DISABLED = CollectionsKt.listOf(new Pair(1, 2));
 }

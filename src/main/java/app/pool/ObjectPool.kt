@@ -1,7 +1,5 @@
 package app.pool
 
-import z0.b_2
-
 /**
  * LIFO stack holding at most maxSize items; the top item is items[size - 1].
  */
@@ -24,7 +22,7 @@ open class ObjectPool(maxSize: Int = 256) {
     }
 
     // Stores the instance without checking whether it is already pooled.
-    public open fun put(instance: b_2?) {
+    public open fun put(instance: Any?) {
         val size = size
         if (size < items.size) {
             items[size] = instance

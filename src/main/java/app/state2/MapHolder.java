@@ -1,6 +1,6 @@
 package app.state2;
 
-import androidx.collection.y_2;
+import androidx.collection.MutableIntObjectMap;
 
 /**
  * Wraps a single map instance.
@@ -9,5 +9,5 @@ public final class MapHolder {
     /**
      * Each holder creates its own map once. The reference never changes, only the map's contents.
      */
-    public final y_2 map = new y_2();
+    public final MutableIntObjectMap map = new MutableIntObjectMap();
 }

@@ -2,8 +2,6 @@ package app.theme;
 
 import util.HashUtil;
 
-import androidx.compose.ui.graphics.t_2;
-
 /**
  * Holds 56 theme colors, one final long per role, fixed once the constructor returns. A field
  * added here must also be added to the constructor, equals, hashCode, toString and both argument
@@ -152,176 +150,176 @@ public final class ColorCollection {
             return false;
         }
         ColorCollection that = (ColorCollection) other;
-        // Fields are compared one by one through t_2.c, and the first mismatch returns false. The
+        // Fields are compared one by one through ColorJvm.colorEquals, and the first mismatch returns false. The
         // order of the checks only changes how early a difference is found, not the result. A
         // field left out here would let two collections that differ only in that field compare
         // equal.
-        if (!t_2.c(this.defaultColor, that.defaultColor)) {
+        if (!ColorJvm.colorEquals(this.defaultColor, that.defaultColor)) {
             return false;
         }
-        if (!t_2.c(this.backgroundBgForTables, that.backgroundBgForTables)) {
+        if (!ColorJvm.colorEquals(this.backgroundBgForTables, that.backgroundBgForTables)) {
             return false;
         }
-        if (!t_2.c(this.textAndIconsPrimaryText, that.textAndIconsPrimaryText)) {
+        if (!ColorJvm.colorEquals(this.textAndIconsPrimaryText, that.textAndIconsPrimaryText)) {
             return false;
         }
-        if (!t_2.c(this.textAndIconsSecondaryText, that.textAndIconsSecondaryText)) {
+        if (!ColorJvm.colorEquals(this.textAndIconsSecondaryText, that.textAndIconsSecondaryText)) {
             return false;
         }
-        if (!t_2.c(this.textAndIconsCTAButtonText, that.textAndIconsCTAButtonText)) {
+        if (!ColorJvm.colorEquals(this.textAndIconsCTAButtonText, that.textAndIconsCTAButtonText)) {
             return false;
         }
-        if (!t_2.c(this.blueApexBlueMain, that.blueApexBlueMain)) {
+        if (!ColorJvm.colorEquals(this.blueApexBlueMain, that.blueApexBlueMain)) {
             return false;
         }
-        if (!t_2.c(this.backgroundPopupBackground, that.backgroundPopupBackground)) {
+        if (!ColorJvm.colorEquals(this.backgroundPopupBackground, that.backgroundPopupBackground)) {
             return false;
         }
-        if (!t_2.c(this.mainGreen, that.mainGreen)) {
+        if (!ColorJvm.colorEquals(this.mainGreen, that.mainGreen)) {
             return false;
         }
-        if (!t_2.c(this.blueTintedBlueButton, that.blueTintedBlueButton)) {
+        if (!ColorJvm.colorEquals(this.blueTintedBlueButton, that.blueTintedBlueButton)) {
             return false;
         }
-        if (!t_2.c(this.schemesOnSurface, that.schemesOnSurface)) {
+        if (!ColorJvm.colorEquals(this.schemesOnSurface, that.schemesOnSurface)) {
             return false;
         }
-        if (!t_2.c(this.backgroundBackground, that.backgroundBackground)) {
+        if (!ColorJvm.colorEquals(this.backgroundBackground, that.backgroundBackground)) {
             return false;
         }
-        if (!t_2.c(this.textAndIconsTextRed, that.textAndIconsTextRed)) {
+        if (!ColorJvm.colorEquals(this.textAndIconsTextRed, that.textAndIconsTextRed)) {
             return false;
         }
-        if (!t_2.c(this.yellowMain, that.yellowMain)) {
+        if (!ColorJvm.colorEquals(this.yellowMain, that.yellowMain)) {
             return false;
         }
-        if (!t_2.c(this.disabledButton, that.disabledButton)) {
+        if (!ColorJvm.colorEquals(this.disabledButton, that.disabledButton)) {
             return false;
         }
-        if (!t_2.c(this.blueDisabledButton, that.blueDisabledButton)) {
+        if (!ColorJvm.colorEquals(this.blueDisabledButton, that.blueDisabledButton)) {
             return false;
         }
-        if (!t_2.c(this.textAndIconsSeparators, that.textAndIconsSeparators)) {
+        if (!ColorJvm.colorEquals(this.textAndIconsSeparators, that.textAndIconsSeparators)) {
             return false;
         }
-        if (!t_2.c(this.schemesOnSurfaceVariant, that.schemesOnSurfaceVariant)) {
+        if (!ColorJvm.colorEquals(this.schemesOnSurfaceVariant, that.schemesOnSurfaceVariant)) {
             return false;
         }
-        if (!t_2.c(this.white, that.white)) {
+        if (!ColorJvm.colorEquals(this.white, that.white)) {
             return false;
         }
-        if (!t_2.c(this.black, that.black)) {
+        if (!ColorJvm.colorEquals(this.black, that.black)) {
             return false;
         }
-        if (!t_2.c(this.warningRed, that.warningRed)) {
+        if (!ColorJvm.colorEquals(this.warningRed, that.warningRed)) {
             return false;
         }
-        if (!t_2.c(this.blue, that.blue)) {
+        if (!ColorJvm.colorEquals(this.blue, that.blue)) {
             return false;
         }
-        if (!t_2.c(this.yellow, that.yellow)) {
+        if (!ColorJvm.colorEquals(this.yellow, that.yellow)) {
             return false;
         }
-        if (!t_2.c(this.warningYellow, that.warningYellow)) {
+        if (!ColorJvm.colorEquals(this.warningYellow, that.warningYellow)) {
             return false;
         }
-        if (!t_2.c(this.mapWaterFill, that.mapWaterFill)) {
+        if (!ColorJvm.colorEquals(this.mapWaterFill, that.mapWaterFill)) {
             return false;
         }
-        if (!t_2.c(this.backgroundHandle, that.backgroundHandle)) {
+        if (!ColorJvm.colorEquals(this.backgroundHandle, that.backgroundHandle)) {
             return false;
         }
-        if (!t_2.c(this.backgroundHandleShimmerEffect, that.backgroundHandleShimmerEffect)) {
+        if (!ColorJvm.colorEquals(this.backgroundHandleShimmerEffect, that.backgroundHandleShimmerEffect)) {
             return false;
         }
-        if (!t_2.c(this.backgroundHandleShimmerEffectHighlight, that.backgroundHandleShimmerEffectHighlight)) {
+        if (!ColorJvm.colorEquals(this.backgroundHandleShimmerEffectHighlight, that.backgroundHandleShimmerEffectHighlight)) {
             return false;
         }
-        if (!t_2.c(this.flagIconBoarder, that.flagIconBoarder)) {
+        if (!ColorJvm.colorEquals(this.flagIconBoarder, that.flagIconBoarder)) {
             return false;
         }
-        if (!t_2.c(this.backgroundTabBarSelectedBg, that.backgroundTabBarSelectedBg)) {
+        if (!ColorJvm.colorEquals(this.backgroundTabBarSelectedBg, that.backgroundTabBarSelectedBg)) {
             return false;
         }
-        if (!t_2.c(this.tvBackground, that.tvBackground)) {
+        if (!ColorJvm.colorEquals(this.tvBackground, that.tvBackground)) {
             return false;
         }
-        if (!t_2.c(this.tvSubtitleText, that.tvSubtitleText)) {
+        if (!ColorJvm.colorEquals(this.tvSubtitleText, that.tvSubtitleText)) {
             return false;
         }
-        if (!t_2.c(this.backgroundTabbarBackground, that.backgroundTabbarBackground)) {
+        if (!ColorJvm.colorEquals(this.backgroundTabbarBackground, that.backgroundTabbarBackground)) {
             return false;
         }
-        if (!t_2.c(this.fillsSecondary, that.fillsSecondary)) {
+        if (!ColorJvm.colorEquals(this.fillsSecondary, that.fillsSecondary)) {
             return false;
         }
-        if (!t_2.c(this.lightBackgroundForTables, that.lightBackgroundForTables)) {
+        if (!ColorJvm.colorEquals(this.lightBackgroundForTables, that.lightBackgroundForTables)) {
             return false;
         }
-        if (!t_2.c(this.blueIcon, that.blueIcon)) {
+        if (!ColorJvm.colorEquals(this.blueIcon, that.blueIcon)) {
             return false;
         }
-        if (!t_2.c(this.blueIconBackground, that.blueIconBackground)) {
+        if (!ColorJvm.colorEquals(this.blueIconBackground, that.blueIconBackground)) {
             return false;
         }
-        if (!t_2.c(this.greenIcon, that.greenIcon)) {
+        if (!ColorJvm.colorEquals(this.greenIcon, that.greenIcon)) {
             return false;
         }
-        if (!t_2.c(this.greenIconBackground, that.greenIconBackground)) {
+        if (!ColorJvm.colorEquals(this.greenIconBackground, that.greenIconBackground)) {
             return false;
         }
-        if (!t_2.c(this.darkGreenIcon, that.darkGreenIcon)) {
+        if (!ColorJvm.colorEquals(this.darkGreenIcon, that.darkGreenIcon)) {
             return false;
         }
-        if (!t_2.c(this.darkGreenIconBackground, that.darkGreenIconBackground)) {
+        if (!ColorJvm.colorEquals(this.darkGreenIconBackground, that.darkGreenIconBackground)) {
             return false;
         }
-        if (!t_2.c(this.violetIcon, that.violetIcon)) {
+        if (!ColorJvm.colorEquals(this.violetIcon, that.violetIcon)) {
             return false;
         }
-        if (!t_2.c(this.violetIconBackground, that.violetIconBackground)) {
+        if (!ColorJvm.colorEquals(this.violetIconBackground, that.violetIconBackground)) {
             return false;
         }
-        if (!t_2.c(this.purpleIcon, that.purpleIcon)) {
+        if (!ColorJvm.colorEquals(this.purpleIcon, that.purpleIcon)) {
             return false;
         }
-        if (!t_2.c(this.purpleIconBackground, that.purpleIconBackground)) {
+        if (!ColorJvm.colorEquals(this.purpleIconBackground, that.purpleIconBackground)) {
             return false;
         }
-        if (!t_2.c(this.darkPurpleIcon, that.darkPurpleIcon)) {
+        if (!ColorJvm.colorEquals(this.darkPurpleIcon, that.darkPurpleIcon)) {
             return false;
         }
-        if (!t_2.c(this.darkPurpleIconBackground, that.darkPurpleIconBackground)) {
+        if (!ColorJvm.colorEquals(this.darkPurpleIconBackground, that.darkPurpleIconBackground)) {
             return false;
         }
-        if (!t_2.c(this.turquoiseIcon, that.turquoiseIcon)) {
+        if (!ColorJvm.colorEquals(this.turquoiseIcon, that.turquoiseIcon)) {
             return false;
         }
-        if (!t_2.c(this.turquoiseIconBackground, that.turquoiseIconBackground)) {
+        if (!ColorJvm.colorEquals(this.turquoiseIconBackground, that.turquoiseIconBackground)) {
             return false;
         }
-        if (!t_2.c(this.yellowIcon, that.yellowIcon)) {
+        if (!ColorJvm.colorEquals(this.yellowIcon, that.yellowIcon)) {
             return false;
         }
-        if (!t_2.c(this.yellowIconBackground, that.yellowIconBackground)) {
+        if (!ColorJvm.colorEquals(this.yellowIconBackground, that.yellowIconBackground)) {
             return false;
         }
-        if (!t_2.c(this.redIcon, that.redIcon)) {
+        if (!ColorJvm.colorEquals(this.redIcon, that.redIcon)) {
             return false;
         }
-        if (!t_2.c(this.redIconBackground, that.redIconBackground)) {
+        if (!ColorJvm.colorEquals(this.redIconBackground, that.redIconBackground)) {
             return false;
         }
-        if (!t_2.c(this.greyIcon, that.greyIcon)) {
+        if (!ColorJvm.colorEquals(this.greyIcon, that.greyIcon)) {
             return false;
         }
-        if (!t_2.c(this.greyIconBackground, that.greyIconBackground)) {
+        if (!ColorJvm.colorEquals(this.greyIconBackground, that.greyIconBackground)) {
             return false;
         }
-        if (!t_2.c(this.darkBlueIcon, that.darkBlueIcon)) {
+        if (!ColorJvm.colorEquals(this.darkBlueIcon, that.darkBlueIcon)) {
             return false;
         }
-        if (!t_2.c(this.darkBlueIconBackground, that.darkBlueIconBackground)) {
+        if (!ColorJvm.colorEquals(this.darkBlueIconBackground, that.darkBlueIconBackground)) {
             return false;
         }
         // This is reached only when all 56 fields matched.
@@ -330,7 +328,7 @@ public final class ColorCollection {
 
     @Override
     public final int hashCode() {
-        int unused = t_2.l;
+        int unused = 0;
         // Each field that equals compares also feeds this hash, in declaration order.
         // Long.hashCode(v) is (int)(v ^ (v >>> 32)), so a defaultColor of 5 gives a start value of
         // 5 * 31 = 155. Int overflow in later steps wraps without error, which does not harm a
@@ -462,8 +460,8 @@ public final class ColorCollection {
         HashUtil.appendColor(this.greyIcon, ", greyIconBackground=", builder);
         HashUtil.appendColor(this.greyIconBackground, ", darkBlueIcon=", builder);
         HashUtil.appendColor(this.darkBlueIcon, ", darkBlueIconBackground=", builder);
-        // The last field has no following label, so it is converted with t_2.i and appended just
+        // The last field has no following label, so it is converted with ColorJvm.colorToString and appended just
         // before the closing parenthesis.
-        return builder.append(t_2.i(this.darkBlueIconBackground)).append(')').toString();
+        return builder.append(ColorJvm.colorToString(this.darkBlueIconBackground)).append(')').toString();
     }
 }

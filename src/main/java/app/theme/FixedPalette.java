@@ -1,6 +1,6 @@
 package app.theme;
 
-import androidx.compose.ui.graphics.B_2;
+import androidx.compose.ui.graphics.ColorKt;
 
 /**
  * Only paletteColorOne, paletteColorTwo and paletteColorThree are kept. Each is assigned once,
@@ -13,25 +13,25 @@ public abstract class FixedPalette {
 
     static {
         // Remaining palette entries are built but not kept
-        B_2.d(4291869951L);
-        B_2.d(4291609308L);
-        B_2.d(4293900488L);
-        B_2.d(4284895396L);
-        B_2.d(4284636017L);
-        B_2.d(4286403168L);
-        B_2.d(4279899667L);
-        B_2.d(4294939439L);
-        B_2.d(4294967295L);
-        B_2.d(4288224027L);
-        B_2.d(4294929259L);
-        B_2.d(4278215680L);
-        B_2.d(4290756543L);
-        B_2.d(4290367197L);
-        paletteColorOne = B_2.d(4294177265L);
-        paletteColorTwo = B_2.d(4284374246L);
-        B_2.c(1294058457);
-        B_2.c(872022530);
-        B_2.c(864681728);
-        paletteColorThree = B_2.d(4279703322L);
+        ColorKt.Color(4291869951L);
+        ColorKt.Color(4291609308L);
+        ColorKt.Color(4293900488L);
+        ColorKt.Color(4284895396L);
+        ColorKt.Color(4284636017L);
+        ColorKt.Color(4286403168L);
+        ColorKt.Color(4279899667L);
+        ColorKt.Color(4294939439L);
+        ColorKt.Color(4294967295L);
+        ColorKt.Color(4288224027L);
+        ColorKt.Color(4294929259L);
+        ColorKt.Color(4278215680L);
+        ColorKt.Color(4290756543L);
+        ColorKt.Color(4290367197L);
+        paletteColorOne = ColorKt.Color(4294177265L);
+        paletteColorTwo = ColorKt.Color(4284374246L);
+        ColorKt.Color(1294058457);
+        ColorKt.Color(872022530);
+        ColorKt.Color(864681728);
+        paletteColorThree = ColorKt.Color(4279703322L);
     }
 }

@@ -1,31 +1,33 @@
 package app.theme;
 
-import common.UnitValue;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
-import androidx.compose.material3.Z_2;
-import androidx.compose.runtime.k_2;
-import androidx.compose.runtime.n0_2;
-import androidx.compose.runtime.p_2;
-import androidx.compose.runtime.q_2;
-import androidx.compose.ui.layout.J_2;
-import androidx.compose.ui.o_2;
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.material3.MaterialThemeKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
 
-import functions.ActionFunction;
+import com.dordarix.vpn.ui.util.ComposeJvm;
+
 import functions.ComposableFunction;
 
-import layout.BoxPolicies;
-import layout.LayoutModifiers;
-import layout.ModifierExt;
-
 /**
- * kind 0 hands content to Z_2.a. Any other kind emits a padded node laid out with
- * BoxPolicies.measurePolicy and runs content inside it, with changed set to 0.
+ * kind 0 hands content to MaterialTheme. Any other kind emits a padded node laid out with
+ * BoxKt.maybeCachedBoxMeasurePolicy and runs content inside it, with changed set to 0.
  */
 public final class PreviewSurfaceLambda implements ComposableFunction {
     public final int kind;
-    public final androidx.compose.runtime.internal.a_2 content;
+    public final ComposableLambda content;
 
-    public PreviewSurfaceLambda(androidx.compose.runtime.internal.a_2 content, int kind) {
+    public PreviewSurfaceLambda(ComposableLambda content, int kind) {
         this.kind = kind;
         this.content = content;
     }
@@ -34,50 +36,50 @@ public final class PreviewSurfaceLambda implements ComposableFunction {
     public final Object invoke(Object composerObject, Object changedObject) {
         switch (this.kind) {
             case 0:
-                k_2 composer = (k_2) composerObject;
+                Composer composer = (Composer) composerObject;
                 int changed = ((Number) changedObject).intValue();
                 // The skip path needs the low two bits of changed to be exactly 2, as with 2 or 6,
-                // and E() to be true. Values such as 1 or 3 always take the other branch.
-                if ((changed & 3) == 2 && ((p_2) composer).E()) {
-                    p_2 composerImpl = (p_2) composer;
-                    composerImpl.V();
+                // and getSkipping() to be true. Values such as 1 or 3 always take the other branch.
+                if ((changed & 3) == 2 && composer.getSkipping()) {
+                    Composer composerImpl = composer;
+                    composerImpl.skipToGroupEnd();
                 } else {
-                    Z_2.a(null, null, null, this.content, composer, 0, 7);
+                    MaterialThemeKt.MaterialTheme(null, null, null, (Function2) this.content, composer, 0, 7);
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             default:
-                k_2 boxComposer = (k_2) composerObject;
+                Composer boxComposer = (Composer) composerObject;
                 int boxChanged = ((Number) changedObject).intValue();
-                if ((boxChanged & 3) == 2 && ((p_2) boxComposer).E()) {
-                    p_2 skippingComposer = (p_2) boxComposer;
-                    skippingComposer.V();
+                if ((boxChanged & 3) == 2 && boxComposer.getSkipping()) {
+                    Composer skippingComposer = boxComposer;
+                    skippingComposer.skipToGroupEnd();
                 } else {
-                    o_2 paddedModifier = ModifierExt.padding(LayoutModifiers.base, 80, 0.0f, 0.0f, 0.0f, 14);
-                    J_2 measurePolicy = BoxPolicies.measurePolicy(androidx.compose.ui.c_2.c, false);
-                    p_2 boxComposerImpl = (p_2) boxComposer;
-                    int compositeKeyHash = Long.hashCode(boxComposerImpl.T);
-                    n0_2 localMap = boxComposerImpl.l();
-                    o_2 modifier = androidx.compose.ui.a_2.c(boxComposer, paddedModifier);
-                    androidx.compose.ui.node.g_2.j.getClass();
-                    ActionFunction constructor = androidx.compose.ui.node.f_2.b;
-                    // Order matters here. The four q_2 setters follow the create-or-reuse step
-                    // chosen by S, and content runs after them and before p(true).
-                    boxComposerImpl.f0();
-                    if (boxComposerImpl.S) {
-                        boxComposerImpl.k(constructor);
+                    Modifier paddedModifier = ComposeJvm.padding(Modifier.Companion, 80, 0.0f, 0.0f, 0.0f, 14);
+                    MeasurePolicy measurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
+                    Composer boxComposerImpl = boxComposer;
+                    int compositeKeyHash = Long.hashCode(boxComposerImpl.getCompositeKeyHashCode());
+                    CompositionLocalMap localMap = boxComposerImpl.getCurrentCompositionLocalMap();
+                    Modifier modifier = ComposedModifierKt.materializeModifier(boxComposer, paddedModifier);
+                    ComposeUiNode.Companion.getClass();
+                    Function0 constructor = ComposeUiNode.Companion.getConstructor();
+                    // Order matters here. The four Updater steps follow the create-or-reuse step
+                    // chosen by getInserting(), and content runs after them and before endNode().
+                    boxComposerImpl.startReusableNode();
+                    if (boxComposerImpl.getInserting()) {
+                        boxComposerImpl.createNode(constructor);
                     } else {
-                        boxComposerImpl.p0();
+                        boxComposerImpl.useNode();
                     }
-                    q_2.I(boxComposer, measurePolicy, androidx.compose.ui.node.f_2.f);
-                    q_2.I(boxComposer, localMap, androidx.compose.ui.node.f_2.e);
-                    q_2.y(boxComposer, compositeKeyHash, androidx.compose.ui.node.f_2.g);
-                    q_2.E(boxComposer, androidx.compose.ui.node.f_2.h);
-                    q_2.I(boxComposer, modifier, androidx.compose.ui.node.f_2.d);
+                    ComposeJvm.updaterSet(boxComposer, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+                    ComposeJvm.updaterSet(boxComposer, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                    ComposeJvm.updaterInit(boxComposer, compositeKeyHash, ComposeUiNode.Companion.getSetCompositeKeyHash());
+                    ComposeJvm.updaterReconcile(boxComposer, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+                    ComposeJvm.updaterSet(boxComposer, modifier, ComposeUiNode.Companion.getSetModifier());
                     Integer zero = 0;
                     this.content.invoke(boxComposer, zero);
-                    boxComposerImpl.p(true);
+                    boxComposerImpl.endNode();
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -1,9 +1,9 @@
 package app.theme2;
 
+import app.theme.ColorJvm;
 import app.util.HashUtil;
 
-import androidx.compose.ui.graphics.B_2;
-import androidx.compose.ui.graphics.t_2;
+import androidx.compose.ui.graphics.ColorKt;
 
 /**
  * Fixed palette of packed color longs. equals, hashCode and toString each list every field in
@@ -11,54 +11,54 @@ import androidx.compose.ui.graphics.t_2;
  */
 public final class TvColors {
     /**
-     * Literals above Integer.MAX_VALUE need the L suffix and go through B_2.d. The smaller values
-     * further down pass an int to B_2.c instead.
+     * Literals above Integer.MAX_VALUE need the L suffix and go through ColorKt.Color(long). The smaller values
+     * further down pass an int to ColorKt.Color(int) instead.
      */
-    public final long tvBackground = B_2.d(4279966491L);
-    public final long tvSubtitleText = B_2.d(4289374890L);
-    public final long focusedCardBackground = B_2.d(4280887593L);
-    public final long cardBackground = B_2.d(4281282352L);
-    public final long connectedBorderColor = B_2.d(4280198214L);
-    public final long tvText = B_2.d(4293125091L);
-    public final long blue = B_2.d(4279987955L);
-    public final long darkSurface = B_2.d(4279440148L);
+    public final long tvBackground = ColorKt.Color(4279966491L);
+    public final long tvSubtitleText = ColorKt.Color(4289374890L);
+    public final long focusedCardBackground = ColorKt.Color(4280887593L);
+    public final long cardBackground = ColorKt.Color(4281282352L);
+    public final long connectedBorderColor = ColorKt.Color(4280198214L);
+    public final long tvText = ColorKt.Color(4293125091L);
+    public final long blue = ColorKt.Color(4279987955L);
+    public final long darkSurface = ColorKt.Color(4279440148L);
     /**
      * Uses the same literal as tvText. The two are independent fields, so changing one leaves the
      * other as it is.
      */
-    public final long onSurface = B_2.d(4293125091L);
-    public final long onSurfaceVariant = B_2.d(4291086277L);
-    public final long white = B_2.d(4294967295L);
-    public final long black = B_2.d(4278190080L);
-    public final long transparent = B_2.c(0);
-    public final long red = B_2.d(4294919750L);
-    public final long yellow = B_2.d(4294956544L);
-    public final long grey = B_2.d(4286216826L);
-    public final long whiteBorderColor = B_2.d(4292467161L);
-    public final long inverseSurface = B_2.d(4286414462L);
-    public final long inverseOnSurface = B_2.d(4282006844L);
-    public final long darkInverseSurface = B_2.d(4280756264L);
-    public final long secondaryBackground = B_2.c(1715750726);
-    public final long inversePrimary = B_2.d(4278933456L);
-    public final long brandBlueMain = B_2.d(4282294264L);
-    public final long greyBackground = B_2.c(738197503);
-    public final long backgroundHandleShimmerEffect = B_2.d(4282400834L);
-    public final long backgroundHandleShimmerEffectHighlight = B_2.d(4283453522L);
-    public final long qrCardBackground = B_2.d(2571256387L);
-    public final long greyContainerColor = B_2.d(4288124823L);
-    public final long outline = B_2.d(4287533455L);
-    public final long surfaceVariant = B_2.d(4282664774L);
+    public final long onSurface = ColorKt.Color(4293125091L);
+    public final long onSurfaceVariant = ColorKt.Color(4291086277L);
+    public final long white = ColorKt.Color(4294967295L);
+    public final long black = ColorKt.Color(4278190080L);
+    public final long transparent = ColorKt.Color(0);
+    public final long red = ColorKt.Color(4294919750L);
+    public final long yellow = ColorKt.Color(4294956544L);
+    public final long grey = ColorKt.Color(4286216826L);
+    public final long whiteBorderColor = ColorKt.Color(4292467161L);
+    public final long inverseSurface = ColorKt.Color(4286414462L);
+    public final long inverseOnSurface = ColorKt.Color(4282006844L);
+    public final long darkInverseSurface = ColorKt.Color(4280756264L);
+    public final long secondaryBackground = ColorKt.Color(1715750726);
+    public final long inversePrimary = ColorKt.Color(4278933456L);
+    public final long brandBlueMain = ColorKt.Color(4282294264L);
+    public final long greyBackground = ColorKt.Color(738197503);
+    public final long backgroundHandleShimmerEffect = ColorKt.Color(4282400834L);
+    public final long backgroundHandleShimmerEffectHighlight = ColorKt.Color(4283453522L);
+    public final long qrCardBackground = ColorKt.Color(2571256387L);
+    public final long greyContainerColor = ColorKt.Color(4288124823L);
+    public final long outline = ColorKt.Color(4287533455L);
+    public final long surfaceVariant = ColorKt.Color(4282664774L);
     /**
-     * Repeats the surfaceVariant literal instead of reading that field and passes it through t_2.b
+     * Repeats the surfaceVariant literal instead of reading that field and passes it through ColorJvm.colorCopy
      * with 0.4f. If surfaceVariant changes, this literal must be changed to match.
      */
-    public final long selectedChipColor = t_2.b(0.4f, B_2.d(4282664774L));
+    public final long selectedChipColor = ColorJvm.colorCopy(0.4f, ColorKt.Color(4282664774L));
 
     public TvColors() {
     }
 
     /**
-     * Compares every field with t_2.c, so two palettes are equal only when all thirty-one colors
+     * Compares every field with ColorJvm.colorEquals, so two palettes are equal only when all thirty-one colors
      * match.
      */
     public final boolean equals(Object other) {
@@ -69,11 +69,11 @@ public final class TvColors {
             return false;
         }
         TvColors tvColors = (TvColors) other;
-        return t_2.c(this.tvBackground, tvColors.tvBackground) && t_2.c(this.tvSubtitleText, tvColors.tvSubtitleText) && t_2.c(this.focusedCardBackground, tvColors.focusedCardBackground) && t_2.c(this.cardBackground, tvColors.cardBackground) && t_2.c(this.connectedBorderColor, tvColors.connectedBorderColor) && t_2.c(this.tvText, tvColors.tvText) && t_2.c(this.blue, tvColors.blue) && t_2.c(this.darkSurface, tvColors.darkSurface) && t_2.c(this.onSurface, tvColors.onSurface) && t_2.c(this.onSurfaceVariant, tvColors.onSurfaceVariant) && t_2.c(this.white, tvColors.white) && t_2.c(this.black, tvColors.black) && t_2.c(this.transparent, tvColors.transparent) && t_2.c(this.red, tvColors.red) && t_2.c(this.yellow, tvColors.yellow) && t_2.c(this.grey, tvColors.grey) && t_2.c(this.whiteBorderColor, tvColors.whiteBorderColor) && t_2.c(this.inverseSurface, tvColors.inverseSurface) && t_2.c(this.inverseOnSurface, tvColors.inverseOnSurface) && t_2.c(this.darkInverseSurface, tvColors.darkInverseSurface) && t_2.c(this.secondaryBackground, tvColors.secondaryBackground) && t_2.c(this.inversePrimary, tvColors.inversePrimary) && t_2.c(this.brandBlueMain, tvColors.brandBlueMain) && t_2.c(this.greyBackground, tvColors.greyBackground) && t_2.c(this.backgroundHandleShimmerEffect, tvColors.backgroundHandleShimmerEffect) && t_2.c(this.backgroundHandleShimmerEffectHighlight, tvColors.backgroundHandleShimmerEffectHighlight) && t_2.c(this.qrCardBackground, tvColors.qrCardBackground) && t_2.c(this.greyContainerColor, tvColors.greyContainerColor) && t_2.c(this.outline, tvColors.outline) && t_2.c(this.surfaceVariant, tvColors.surfaceVariant) && t_2.c(this.selectedChipColor, tvColors.selectedChipColor);
+        return ColorJvm.colorEquals(this.tvBackground, tvColors.tvBackground) && ColorJvm.colorEquals(this.tvSubtitleText, tvColors.tvSubtitleText) && ColorJvm.colorEquals(this.focusedCardBackground, tvColors.focusedCardBackground) && ColorJvm.colorEquals(this.cardBackground, tvColors.cardBackground) && ColorJvm.colorEquals(this.connectedBorderColor, tvColors.connectedBorderColor) && ColorJvm.colorEquals(this.tvText, tvColors.tvText) && ColorJvm.colorEquals(this.blue, tvColors.blue) && ColorJvm.colorEquals(this.darkSurface, tvColors.darkSurface) && ColorJvm.colorEquals(this.onSurface, tvColors.onSurface) && ColorJvm.colorEquals(this.onSurfaceVariant, tvColors.onSurfaceVariant) && ColorJvm.colorEquals(this.white, tvColors.white) && ColorJvm.colorEquals(this.black, tvColors.black) && ColorJvm.colorEquals(this.transparent, tvColors.transparent) && ColorJvm.colorEquals(this.red, tvColors.red) && ColorJvm.colorEquals(this.yellow, tvColors.yellow) && ColorJvm.colorEquals(this.grey, tvColors.grey) && ColorJvm.colorEquals(this.whiteBorderColor, tvColors.whiteBorderColor) && ColorJvm.colorEquals(this.inverseSurface, tvColors.inverseSurface) && ColorJvm.colorEquals(this.inverseOnSurface, tvColors.inverseOnSurface) && ColorJvm.colorEquals(this.darkInverseSurface, tvColors.darkInverseSurface) && ColorJvm.colorEquals(this.secondaryBackground, tvColors.secondaryBackground) && ColorJvm.colorEquals(this.inversePrimary, tvColors.inversePrimary) && ColorJvm.colorEquals(this.brandBlueMain, tvColors.brandBlueMain) && ColorJvm.colorEquals(this.greyBackground, tvColors.greyBackground) && ColorJvm.colorEquals(this.backgroundHandleShimmerEffect, tvColors.backgroundHandleShimmerEffect) && ColorJvm.colorEquals(this.backgroundHandleShimmerEffectHighlight, tvColors.backgroundHandleShimmerEffectHighlight) && ColorJvm.colorEquals(this.qrCardBackground, tvColors.qrCardBackground) && ColorJvm.colorEquals(this.greyContainerColor, tvColors.greyContainerColor) && ColorJvm.colorEquals(this.outline, tvColors.outline) && ColorJvm.colorEquals(this.surfaceVariant, tvColors.surfaceVariant) && ColorJvm.colorEquals(this.selectedChipColor, tvColors.selectedChipColor);
     }
 
     public final int hashCode() {
-        int i = t_2.l;
+        int i = 0;
         // Folds the fields in declaration order, starting from the hash of tvBackground times 31.
         // Each mixHash call takes the running value, 31 and the next field. Reordering the fields
         // changes every hash.
@@ -127,9 +127,9 @@ public final class TvColors {
         HashUtil.appendColor(this.greyContainerColor, ", outline=", sb);
         HashUtil.appendColor(this.outline, ", surfaceVariant=", sb);
         HashUtil.appendColor(this.surfaceVariant, ", selectedChipColor=", sb);
-        // The final color has no following label, so it is formatted with t_2.i and the closing
+        // The final color has no following label, so it is formatted with ColorJvm.colorToString and the closing
         // parenthesis is added separately.
-        sb.append((Object) t_2.i(this.selectedChipColor));
+        sb.append((Object) ColorJvm.colorToString(this.selectedChipColor));
         sb.append(')');
         return sb.toString();
     }

@@ -1,6 +1,7 @@
 package app.transport;
 
 import com.google.android.datatransport.Priority;
+import com.google.android.datatransport.ProductData;
 
 public final class TransportEvent {
     public final Object payload;

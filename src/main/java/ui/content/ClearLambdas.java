@@ -1,14 +1,15 @@
 package ui.content;
 
-import androidx.compose.runtime.internal.a_2;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 /**
  * Holds the single shared wrapper around the clear icon content.
  */
 public abstract class ClearLambdas {
-    public static final a_2 thirdContentLambda;
+    public static final ComposableLambda thirdContentLambda;
 
     static {
-        thirdContentLambda = new a_2(612395878, IconContentLambdas.clearIconContent, false);
+        thirdContentLambda = ComposableLambdaKt.composableLambdaInstance(612395878, false, IconContentLambdas.clearIconContent);
     }
 }

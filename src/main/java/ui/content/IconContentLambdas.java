@@ -1,20 +1,19 @@
 package ui.content;
 
-import androidx.compose.material3.X_2;
+import androidx.compose.ui.graphics.painter.Painter;
+import androidx.compose.ui.res.PainterResources_androidKt;
+import androidx.compose.ui.res.StringResources_androidKt;
+import androidx.compose.ui.res.VectorResources_androidKt;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.ui.graphics.vector.ImageVector;
 
-import app.graphics.IconPainter;
 import app.ids.DrawableResources;
 import app.ids.StringIds2;
 import app.theme.ColorCollection;
 import app.theme.ThemeLocals;
-import app.ui.function.ComposableFunction;
-import app.ui.res.ImageResources;
-import app.ui.util.AppHelpers;
-import app.units.UnitValue;
-import app.util2.UiHelpers;
+import com.dordarix.vpn.ui.util.ComposeJvm;
+import functions.ComposableFunction;
+import kotlin.Unit;
 
 /**
  * One composable body per variant. Variants 0 to 3 draw nothing, 4 draws the pause icon, and any
@@ -51,72 +50,72 @@ public final class IconContentLambdas implements ComposableFunction {
         int changed = ((Number) obj2).intValue();
         switch (this.variant) {
             case 0:
-                // composerImpl.E() is consulted only when the low two bits of changed equal 2;
+                // composerImpl.getSkipping() is consulted only when the low two bits of changed equal 2;
                 // these variants emit nothing either way.
                 if ((changed & 3) == 2) {
-                    ComposerImpl composerImpl = (ComposerImpl) composer;
-                    if (composerImpl.E()) {
-                        composerImpl.V();
+                    Composer composerImpl = (Composer) composer;
+                    if (composerImpl.getSkipping()) {
+                        composerImpl.skipToGroupEnd();
                     }
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 1:
                 if ((changed & 3) == 2) {
-                    ComposerImpl composerImpl = (ComposerImpl) composer;
-                    if (composerImpl.E()) {
-                        composerImpl.V();
+                    Composer composerImpl = (Composer) composer;
+                    if (composerImpl.getSkipping()) {
+                        composerImpl.skipToGroupEnd();
                     }
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 2:
                 if ((changed & 3) == 2) {
-                    ComposerImpl composerImpl = (ComposerImpl) composer;
-                    if (composerImpl.E()) {
-                        composerImpl.V();
+                    Composer composerImpl = (Composer) composer;
+                    if (composerImpl.getSkipping()) {
+                        composerImpl.skipToGroupEnd();
                     }
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 3:
                 if ((changed & 3) == 2) {
-                    ComposerImpl composerImpl = (ComposerImpl) composer;
-                    if (composerImpl.E()) {
-                        composerImpl.V();
+                    Composer composerImpl = (Composer) composer;
+                    if (composerImpl.getSkipping()) {
+                        composerImpl.skipToGroupEnd();
                     }
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 4: {
-                ComposerImpl composerImpl;
-                // The icon is drawn unless the low two bits equal 2 and composerImpl.E() is true,
+                Composer composerImpl;
+                // The icon is drawn unless the low two bits equal 2 and composerImpl.getSkipping() is true,
                 // in which case only V() runs.
-                if ((changed & 3) == 2 && (composerImpl = (ComposerImpl) composer).E()) {
-                    composerImpl.V();
+                if ((changed & 3) == 2 && (composerImpl = (Composer) composer).getSkipping()) {
+                    composerImpl.skipToGroupEnd();
                 } else {
-                    IconPainter painter = ImageResources.painterResource(DrawableResources.ic_pause_large, composer, 0);
-                    ComposerImpl current = (ComposerImpl) composer;
+                    Painter painter = PainterResources_androidKt.painterResource(DrawableResources.ic_pause_large, composer, 0);
+                    Composer current = (Composer) composer;
                     // The tint is read from the theme colours on each pass, so a theme change
                     // recolours the icon.
-                    final long j = ((ColorCollection) current.j(ThemeLocals.localColors)).textAndIconsSecondaryText;
+                    final long j = ((ColorCollection) current.consume(ThemeLocals.LocalColors)).textAndIconsSecondaryText;
                     // The content description comes from string resources, so the icon is
                     // announced in the user's language.
-                    String pauseDescription = UiHelpers.getStringCompose(current, StringIds2.pause_icon_button_content_description);
-                    X_2.a(painter, pauseDescription, null, j, current, 8, 4);
+                    String pauseDescription = StringResources_androidKt.stringResource(StringIds2.pause_icon_button_content_description, current, 0);
+                    ComposeJvm.Icon(painter, pauseDescription, null, j, current, 8, 4);
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             default: {
-                ComposerImpl composerImpl;
-                if ((changed & 3) == 2 && (composerImpl = (ComposerImpl) composer).E()) {
-                    composerImpl.V();
+                Composer composerImpl;
+                if ((changed & 3) == 2 && (composerImpl = (Composer) composer).getSkipping()) {
+                    composerImpl.skipToGroupEnd();
                 } else {
                     // Every variant other than 0 to 4 lands here, including 5, and draws the clear
                     // icon with its own description.
-                    ImageVector imageVector = AppHelpers.rememberVectorResource(DrawableResources.ic_close, composer, 6);
-                    ComposerImpl current = (ComposerImpl) composer;
-                    final long j2 = ((ColorCollection) current.j(ThemeLocals.localColors)).textAndIconsSecondaryText;
-                    String clearDescription = UiHelpers.getStringCompose(current, StringIds2.clear_input_content_description);
-                    X_2.b(imageVector, clearDescription, null, j2, current, 0, 4);
+                    ImageVector imageVector = VectorResources_androidKt.vectorResource(ImageVector.Companion, DrawableResources.ic_close, composer, 6);
+                    Composer current = (Composer) composer;
+                    final long j2 = ((ColorCollection) current.consume(ThemeLocals.LocalColors)).textAndIconsSecondaryText;
+                    String clearDescription = StringResources_androidKt.stringResource(StringIds2.clear_input_content_description, current, 0);
+                    ComposeJvm.Icon(imageVector, clearDescription, null, j2, current, 0, 4);
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
         }
     }

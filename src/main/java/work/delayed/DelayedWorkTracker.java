@@ -1,7 +1,9 @@
 package work.delayed;
 
-import androidx.work.u_2;
-import androidx.work.v_2;
+import androidx.work.Clock;
+import androidx.work.Logger;
+import androidx.work.RunnableScheduler;
+import androidx.work.impl.Scheduler;
 
 import java.util.HashMap;
 
@@ -10,13 +12,13 @@ import java.util.HashMap;
  * unsynchronized HashMap.
  */
 public final class DelayedWorkTracker {
-    public static final String TAG = u_2.f("DelayedWorkTracker");
-    public final androidx.compose.foundation.gestures.snapping.b_2 mClock;
+    public static final String TAG = Logger.tagWithPrefix("DelayedWorkTracker");
+    public final Clock mClock;
     public final Scheduler mScheduler;
     public final HashMap mPending = new HashMap();
-    public final v_2 mRunner;
+    public final RunnableScheduler mRunner;
 
-    public DelayedWorkTracker(Scheduler scheduler, androidx.compose.foundation.gestures.snapping.b_2 clock, v_2 runner) {
+    public DelayedWorkTracker(Scheduler scheduler, Clock clock, RunnableScheduler runner) {
         this.mScheduler = scheduler;
         this.mClock = clock;
         this.mRunner = runner;

@@ -1,12 +1,13 @@
 package work.tracker
 
 import android.content.Context
-import i2.a_2
-import w1.J_2
-import w1.f_2
-import w1.g_2
-import w1.p_2
-import w1.s_2
+import androidx.navigation.NavAction as f_2
+import androidx.navigation.NavArgument as g_2
+import androidx.navigation.NavDeepLink as p_2
+import androidx.navigation.NavDestination as s_2
+import androidx.navigation.Navigator
+import androidx.work.impl.constraints.ConstraintListener
+import androidx.work.impl.utils.taskexecutor.TaskExecutor as a_2
 
 /**
  * Track the state of one Constraint. The same fields also collect the arguments, deep links,
@@ -38,7 +39,7 @@ abstract class ConstraintTracker<T> {
     /**
      * build only works on instances made by this constructor.
      */
-    constructor(navigator: J_2, route: String?) {
+    constructor(navigator: Navigator<out s_2>, route: String?) {
         taskExecutor = navigator
         appContext = route
         lock = LinkedHashMap<String, g_2>()
@@ -47,24 +48,24 @@ abstract class ConstraintTracker<T> {
     }
 
     open fun createBuilder(): s_2 {
-        return (taskExecutor as J_2).a()
+        return (taskExecutor as Navigator<out s_2>).createDestination()
     }
 
     /** Creates the destination and fills in the collected arguments, deep links, actions and route. */
     open fun build(): s_2  {
         return createBuilder().also {
-            it.v = null
+            it.label = null
             (lock as LinkedHashMap<String, g_2>).forEach { (key, value) ->
-                it.t.d[key] = value
+                it.addArgument(key, value)
             }
             (currentState as ArrayList<p_2>).forEach { node ->
-                it.e(node)
+                it.addDeepLink(node)
             }
             (listeners as LinkedHashMap<Int, f_2>).forEach { (id, action) ->
-                it.t(id, action)
+                it.putAction(id, action)
             }
             (appContext as String?)?.let { route ->
-                it.u(route)
+                it.route = route
             }
         }
     }
@@ -85,7 +86,7 @@ abstract class ConstraintTracker<T> {
                 // callbacks.
                 val listenersList: List<ConstraintListener<T>> =
                     (listeners as LinkedHashSet<ConstraintListener<T>>).toList()
-                (taskExecutor as a_2).d.execute {
+                (taskExecutor as a_2).mainThreadExecutor.execute {
                     // Runs later on the executor, outside the lock, and reads currentState at that
                     // moment, not newState.
                     listenersList.forEach { it.onConstraintChanged(currentState as T) }

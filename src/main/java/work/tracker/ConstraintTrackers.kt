@@ -2,7 +2,7 @@ package work.tracker
 
 import android.content.Context
 import androidx.work.impl.constraints.NetworkState
-import i2.a_2
+import androidx.work.impl.utils.taskexecutor.TaskExecutor as a_2
 
 /** Creates one tracker per supported constraint, each bound to the application context. */
 class ConstraintTrackers(val context: Context, taskExecutor: a_2) {

@@ -34,7 +34,7 @@ private fun getValidatedState(connectivityManager: ConnectivityManager): Boolean
         val capabilities = connectivityManager.getNetworkCapabilities(network)
         capabilities?.hasCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED) ?: false
     } catch (e: SecurityException) {
-        Logger.get().c(TAG, "Unable to validate active network", e)
+        Logger.get().error(TAG, "Unable to validate active network", e)
         false
     }
 }

@@ -1,6 +1,6 @@
 package androidx.activity.compose;
 
-import result.RegisteredLauncher;
+import androidx.activity.result.ActivityResultLauncher;
 
 /**
  * Holds the registered launcher instance.
@@ -10,6 +10,6 @@ public final class ActivityResultHolder {
     /**
      * Null until a launcher is set; disposing or launching while it is still null throws.
      */
-    public RegisteredLauncher launcher;
+    public ActivityResultLauncher launcher;
     
 }

@@ -3,10 +3,10 @@ package androidx.activity.compose;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 
-import app.ui.components.ComposeUiUtils;
+import kotlin.jvm.functions.Function0;
 import functions.ActionFunction;
 import functions.ComposableFunction;
-import lang.Unit;
+import kotlin.Unit;
 
 public final class ComposeSurfaceCallback implements ComposableFunction {
     
@@ -34,7 +34,7 @@ public final class ComposeSurfaceCallback implements ComposableFunction {
         // Bit 0 is set on the captured changed flags before they are passed on, as Compose restart
         // calls do.
         final int m = RecomposeScopeImplKt.updateChangedFlags(this.changedBits | 0x1);
-        ComposeUiUtils.BackHandlerEffect(this.enabled, this.onBack, (Composer)o, m, this.defaultBits);
+        BackHandlerKt.BackHandler(this.enabled, (Function0) this.onBack, (Composer)o, m, this.defaultBits);
         return Unit.INSTANCE;
     }
     

@@ -1,9 +1,11 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 package androidx.navigation.compose
 
 import android.content.Context
 import android.os.Bundle
-import com.chuckerteam.chucker.internal.support.e_2
-import com.chuckerteam.chucker.internal.support.p_2
+import androidx.navigation.NavHostController
+import com.chuckerteam.chucker.internal.support.Sharable as p_2
+import com.chuckerteam.chucker.internal.support.toSharableUtf8Content
 
 class r_2(val context: Context, val variant: Int) : (Any?) -> Any?
 {
@@ -15,14 +17,18 @@ class r_2(val context: Context, val variant: Int) : (Any?) -> Any?
 			0 ->
 			{
 				val bundle = o as Bundle?
-				val navController = o_2.h(context)
-				navController.h(bundle)
+				val navController = NavHostController(context).apply {
+					navigatorProvider.addNavigator(ComposeNavGraphNavigator(navigatorProvider))
+					navigatorProvider.addNavigator(ComposeNavigator())
+					navigatorProvider.addNavigator(DialogNavigator())
+				}
+				navController.restoreState(bundle)
 				navController
 			}
 			else ->
 			{
 				val p = o as p_2
-				e_2.i(p, context)
+				p.toSharableUtf8Content(context)
 			}
 		}
 	}

@@ -1,33 +1,40 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 package androidx.navigation.compose
 
-import androidx.compose.animation.B_2
-import androidx.compose.animation.D_2
-import androidx.compose.runtime.Z_2
+import androidx.compose.animation.AnimatedContentTransitionScope
+import androidx.compose.animation.EnterTransition as B_2
+import androidx.compose.animation.ExitTransition as D_2
+import androidx.compose.runtime.MutableState as Z_2
+import androidx.navigation.NavBackStackEntry
+import androidx.navigation.NavDestination.Companion.hierarchy
+import androidx.navigation.compose.ComposeNavGraphNavigator.ComposeNavGraph as f_2
+import androidx.navigation.compose.ComposeNavigator as i
+import androidx.navigation.compose.ComposeNavigator.Destination as h_2
 
 class s_2(
     val transition: i,
-    val popEnterTransition: (androidx.compose.animation.i) -> Any?,
-    val enterTransition: (androidx.compose.animation.i) -> Any?,
-    val isPop: Z_2,
+    val popEnterTransition: (AnimatedContentTransitionScope<NavBackStackEntry>) -> Any?,
+    val enterTransition: (AnimatedContentTransitionScope<NavBackStackEntry>) -> Any?,
+    val isPop: Z_2<Boolean>,
     val variant: Int) : (Any?) -> Any?
 {
 	override operator fun invoke(o: Any?): Any?
 	{
-		val scope = o as androidx.compose.animation.i
+		val scope = o as AnimatedContentTransitionScope<NavBackStackEntry>
 		// Variant 0 yields a D_2 for the destination of scope.a(); other variants yield a B_2 for
 		// scope.c().
 		return when (variant)
 		{
 			0 ->
 			{
-				val destination = (scope.a() as w1.h_2).t as h_2
+				val destination = (scope.initialState as NavBackStackEntry).destination as h_2
 				// Both false picks enterTransition; either transition.c or isPop being true picks
 				// popEnterTransition.
 				val exit: D_2?
-				if (!(transition.c.value as Boolean) && !(isPop.value as Boolean))
+				if (!(transition.isPop.value as Boolean) && !(isPop.value as Boolean))
 				{
 					// the destination hierarchy is walked, but supplies no transition of its own
-					for (parent in e1.f_2.l(destination))
+					for (parent in destination.hierarchy)
 					{
 						if (parent is h_2) continue
 						if (parent is f_2) continue
@@ -36,7 +43,7 @@ class s_2(
 				}
 				else
 				{
-					for (parent in e1.f_2.l(destination))
+					for (parent in destination.hierarchy)
 					{
 						if (parent is h_2) continue
 						if (parent is f_2) continue
@@ -47,11 +54,11 @@ class s_2(
 			}
 			else ->
 			{
-				val destination = (scope.c() as w1.h_2).t as h_2
+				val destination = (scope.targetState as NavBackStackEntry).destination as h_2
 				val enter: B_2?
-				if (!(transition.c.value as Boolean) && !(isPop.value as Boolean))
+				if (!(transition.isPop.value as Boolean) && !(isPop.value as Boolean))
 				{
-					for (parent in e1.f_2.l(destination))
+					for (parent in destination.hierarchy)
 					{
 						if (parent is h_2) continue
 						if (parent is f_2) continue
@@ -60,7 +67,7 @@ class s_2(
 				}
 				else
 				{
-					for (parent in e1.f_2.l(destination))
+					for (parent in destination.hierarchy)
 					{
 						if (parent is h_2) continue
 						if (parent is f_2) continue

@@ -1,6 +1,8 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 package app.collections.immutable
 
-import app.concurrent.ColorResolver
+import androidx.compose.runtime.external.kotlinx.collections.immutable.implementations.immutableList.AbstractListIterator as ListIteratorBase
+import androidx.compose.runtime.external.kotlinx.collections.immutable.implementations.immutableList.indexSegment
 import java.util.NoSuchElementException
 
 /** Iterator over a Persistent Data Structure, which traverses the trie from the root to a leaf. */
@@ -9,7 +11,7 @@ internal class PersistentTrieIterator(
     index: Int,
     size: Int,
     height: Int
-) : ListIteratorBase(index, size) {
+) : ListIteratorBase<Any?>(index, size) {
     private var height = height
     /**
      * path[0] is the root and path[height - 1] is the leaf holding the current element. Each level
@@ -42,7 +44,7 @@ internal class PersistentTrieIterator(
         while (i < height) {
             val parent = path[i - 1]
             @Suppress("UNCHECKED_CAST")
-            val child = (parent as Array<Any?>)[ColorResolver.indexSegment(index, shift)]
+            val child = (parent as Array<Any?>)[indexSegment(index, shift)]
             path[i] = child
             shift -= 5
             i++
@@ -61,7 +63,7 @@ internal class PersistentTrieIterator(
         // This counts the lowest segments equal to bitMask, 0 after stepping forward and 31 after
         // stepping back, because those buffers were just crossed. Going from 31 to 32 stops at
         // shift 5, so only the leaf is refilled.
-        while (ColorResolver.indexSegment(index, shift) == bitMask) {
+        while (indexSegment(index, shift) == bitMask) {
             shift += 5
         }
 

@@ -1,17 +1,25 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 package app.collections.immutable
 
-import app.ui.compose3.ComposeSupport
+import androidx.compose.runtime.external.kotlinx.collections.immutable.PersistentList
+import androidx.compose.runtime.external.kotlinx.collections.immutable.implementations.immutableList.AbstractPersistentList
+import androidx.compose.runtime.external.kotlinx.collections.immutable.implementations.immutableList.BufferIterator
+import androidx.compose.runtime.external.kotlinx.collections.immutable.implementations.immutableList.PersistentVector as LargePersistentList
+import androidx.compose.runtime.external.kotlinx.collections.immutable.implementations.immutableList.PersistentVectorBuilder
+import androidx.compose.runtime.external.kotlinx.collections.immutable.internal.ListImplementation
+
+internal typealias PersistentListBase = PersistentList<Any?>
 
 /**
  * Holds up to 32 elements in one array whose length always equals size. Every change copies into a
  * new array, so an array passed in must not be written afterwards.
  */
-internal class SmallPersistentList(private val array: Array<Any?>) : PersistentListBase() {
+internal class SmallPersistentList(private val array: Array<Any?>) : AbstractPersistentList<Any?>() {
 
     override val size: Int get() = array.size
 
     override fun get(index: Int): Any? {
-        ComposeSupport.checkIndex(index, size)
+        ListImplementation.checkElementIndex(index, size)
         return array[index]
     }
 
@@ -42,7 +50,7 @@ internal class SmallPersistentList(private val array: Array<Any?>) : PersistentL
     }
 
     override fun add(index: Int, element: Any?): PersistentListBase {
-        ComposeSupport.checkPositionIndex(index, array.size)
+        ListImplementation.checkPositionIndex(index, array.size)
         if (index == array.size) {
             return add(element)
         }
@@ -76,7 +84,7 @@ internal class SmallPersistentList(private val array: Array<Any?>) : PersistentL
     }
 
     override fun set(index: Int, element: Any?): PersistentListBase {
-        ComposeSupport.checkIndex(index, size)
+        ListImplementation.checkElementIndex(index, size)
         val newArray = array.copyOf(array.size)
         newArray[index] = element
         return SmallPersistentList(newArray)
@@ -95,17 +103,17 @@ internal class SmallPersistentList(private val array: Array<Any?>) : PersistentL
             // Beyond 32 elements the builder produces the trie-backed form.
             val mutableCopy = builder()
             mutableCopy.addAll(collection)
-            return mutableCopy.build()
+            return (mutableCopy as PersistentList.Builder<Any?>).build()
         }
     }
 
-    override fun builder(): PersistentListBuilder {
-        return PersistentListBuilder(this, null, array, 0)
+    override fun builder(): PersistentList.Builder<Any?> {
+        return PersistentVectorBuilder(this, null, array, 0)
     }
 
-    override fun listIterator(index: Int): ListIteratorImpl {
-        ComposeSupport.checkPositionIndex(index, array.size)
-        return ListIteratorImpl(array, index, array.size)
+    override fun listIterator(index: Int): BufferIterator<Any?> {
+        ListImplementation.checkPositionIndex(index, array.size)
+        return BufferIterator(array, index, array.size)
     }
 
     /**
@@ -114,7 +122,7 @@ internal class SmallPersistentList(private val array: Array<Any?>) : PersistentL
      * Returns the modified PersistentList, or the same PersistentList instance if no
      * changes were made.
      */
-    override fun removeWhere(predicate: Predicate): PersistentListBase {
+    override fun removeAll(predicate: (Any?) -> Boolean): PersistentListBase {
         // The array is copied only at the first match; newSize then counts the kept elements
         // written back into the copy. Removing b from [a, b, c, d] copies at index 1, writes c and
         // d to slots 1 and 2, and leaves newSize at 3.
@@ -146,7 +154,7 @@ internal class SmallPersistentList(private val array: Array<Any?>) : PersistentL
     }
 
     override fun removeAt(index: Int): PersistentListBase {
-        ComposeSupport.checkIndex(index, size)
+        ListImplementation.checkElementIndex(index, size)
         if (array.size == 1) {
             return EMPTY
         }

@@ -1,9 +1,10 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_PARAMETER_TYPE")
 package app.har.export
 
 import com.chuckerteam.chucker.internal.data.entity.HttpTransaction
 import com.google.gson.annotations.SerializedName
 
-import har.HarCreator
+import com.chuckerteam.chucker.internal.data.har.log.Creator as HarCreator
 
 data class Har(
     @SerializedName("log") private val log: HarLog

@@ -1,11 +1,12 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_PARAMETER_TYPE")
 package app.har.export
 
 import com.chuckerteam.chucker.internal.data.entity.HttpTransaction
 import com.google.gson.annotations.SerializedName
 
-import har.HarBrowser
-import har.HarCreator
-import har.HarEntry
+import com.chuckerteam.chucker.internal.data.har.log.Browser as HarBrowser
+import com.chuckerteam.chucker.internal.data.har.log.Creator as HarCreator
+import com.chuckerteam.chucker.internal.data.har.log.Entry as HarEntry
 
 data class HarLog(
     @SerializedName("version") private val version: String = "1.2",

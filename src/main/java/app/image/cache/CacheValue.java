@@ -1,6 +1,6 @@
 package app.image.cache;
 
-import coil3.k_2;
+import coil3.Image;
 
 import java.util.Map;
 
@@ -9,13 +9,13 @@ import java.util.Map;
  */
 public final class CacheValue {
 
-    public final k_2 image;
+    public final Image image;
 
     public final Map extras;
 
     public final long timestamp;
 
-    public CacheValue(k_2 image, Map extras, long timestamp) {
+    public CacheValue(Image image, Map extras, long timestamp) {
         this.image = image;
         this.extras = extras;
         this.timestamp = timestamp;

@@ -1,6 +1,8 @@
 package app.image.cache;
 
-import coil3.k_2;
+import coil3.Image;
+import coil3.memory.MemoryCache.Key;
+import coil3.memory.MemoryCache.Value;
 
 import java.util.Map;
 
@@ -10,18 +12,18 @@ import java.util.Map;
 @SuppressWarnings("checkstyle:AbbreviationAsWordInName")
 public interface MemoryCache {
 
-    CacheEntry get(CacheKey key);
+    Value get(Key key);
 
     /**
      * Takes the same image, extras and timestamp that CacheValue and WeakCacheValue hold.
      */
-    void put(CacheKey key, k_2 image, Map extras, long timestamp);
+    void put(Key key, Image image, Map extras, long timestamp);
 
     void trimTo(long size);
 
     void clear();
 
-    boolean contains(CacheKey key);
+    boolean contains(Key key);
 
     long size();
 }

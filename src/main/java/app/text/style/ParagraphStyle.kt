@@ -1,13 +1,14 @@
 package app.text.style
 
-import app.text.option.Hyphens
-import app.text.option.LineBreak
-import app.text.option.LineHeightStyle
-import app.text.option.TextAlign
-import app.text.option.TextDirection
-import app.text.option.TextIndent
-import app.text.option.TextMotion
-import app.text.unit.TextUnit
+import androidx.compose.ui.text.PlatformParagraphStyle
+import androidx.compose.ui.text.style.Hyphens
+import androidx.compose.ui.text.style.LineBreak
+import androidx.compose.ui.text.style.LineHeightStyle
+import androidx.compose.ui.text.style.TextAlign
+import androidx.compose.ui.text.style.TextDirection
+import androidx.compose.ui.text.style.TextIndent
+import androidx.compose.ui.text.style.TextMotion
+import androidx.compose.ui.unit.TextUnit
 
 class ParagraphStyle(
     val textAlign: TextAlign,

@@ -1,5 +1,8 @@
 package app.text.style
 
+import androidx.compose.ui.text.PlatformParagraphStyle
+import androidx.compose.ui.text.PlatformSpanStyle as SpanStyle
+
 /**
  * Container for a platform specific [SpanStyle] and paragraph style.
  */

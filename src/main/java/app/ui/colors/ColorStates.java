@@ -1,6 +1,6 @@
 package app.ui.colors;
 
-import colorutil.ColorCompositor;
+import androidx.core.graphics.ColorUtils;
 
 import android.content.res.ColorStateList;
 import android.graphics.Color;
@@ -34,7 +34,7 @@ public abstract class ColorStates {
         // The second argument is twice the looked-up alpha, capped at 255. For example, alpha 64
         // gives 128 and alpha 160 gives 255. A null baseColor yields color 0, so its alpha stays
         // 0.
-        return ColorCompositor.composite(baseStateColor, Math.min(2 * Color.alpha(baseStateColor), 255));
+        return ColorUtils.setAlphaComponent(baseStateColor, Math.min(2 * Color.alpha(baseStateColor), 255));
     }
 
     public static ColorStateList nonNullOrTransparent(ColorStateList colorStateList) {

@@ -5,6 +5,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.dordarix.vpn.ui.common.ToDirection
 import com.dordarix.vpn.ui.common.ViewportReadyState
+import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -14,25 +15,25 @@ import kotlinx.coroutines.launch
 import kotlin.coroutines.EmptyCoroutineContext
 
 abstract class BaseViewModel : ViewModel() {
-    val events = androidx.lifecycle.E_2(1)
+    val events = SingleLiveEvent<Any>()
     /**
      * Starts as BaseUiStateLoaded, and resetState always returns it there.
      */
     val uiState = MutableStateFlow<BaseUiState>(BaseUiStateLoaded)
     val state: StateFlow<BaseUiState> = uiState.asStateFlow()
-    val launchContext = coil3.s_2(kotlinx.coroutines.t_2.c, 2)
+    val launchContext = CoroutineExceptionHandler { _, throwable -> timber.log.Timber.e(throwable) }
 
     fun resetState() {
         uiState.update { BaseUiStateLoaded }
     }
 
     fun emitUiEvent() {
-        this.events.k(ViewportReadyState)
+        this.events.value = ViewportReadyState.INSTANCE
     }
 
     fun navigate(destinationId: Int, args: Bundle? = null) {
         // Navigation shares the events channel with the viewport-ready event.
-        events.k(ToDirection(destinationId, args))
+        events.value = ToDirection(destinationId, args)
     }
 
     fun launchTask(block: suspend CoroutineScope.() -> Unit) {

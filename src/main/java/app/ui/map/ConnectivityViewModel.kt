@@ -2,6 +2,7 @@ package app.ui.map
 
 import com.dordarix.vpn.ui.common.NetworkConnectivityObserver
 import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.launchIn
 import androidx.lifecycle.viewModelScope
 
 abstract class ConnectivityViewModel(connectivityObserver: NetworkConnectivityObserver) :
@@ -12,6 +13,6 @@ abstract class ConnectivityViewModel(connectivityObserver: NetworkConnectivityOb
     val connectivityFlow: StateFlow<Boolean> = connectivityObserver.connectedFlow
 
     init {
-        kotlinx.coroutines.flow.h_2.s(connectivityFlow, viewModelScope)
+        connectivityFlow.launchIn(viewModelScope)
     }
 }

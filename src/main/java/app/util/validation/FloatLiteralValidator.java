@@ -115,7 +115,7 @@ public abstract class FloatLiteralValidator extends NumberValidatorLevel {
                             } else {
                                 expectedSymbol = null;
                             }
-                            if (expectedSymbol == null || StringMatcher.indexOf(s, expectedSymbol, i, false) != i) {
+                            if (expectedSymbol == null || kotlin.text.StringsKt.indexOf(s, expectedSymbol, i, false) != i) {
                                 i = -1;
                             } else {
                                 i = end + 1;

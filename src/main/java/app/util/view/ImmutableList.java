@@ -1,6 +1,6 @@
 package app.util.view;
 
-import app.util.markers.ReadOnlyMarker;
+import kotlin.jvm.internal.markers.KMappedMarker;
 
 import java.util.Collection;
 import java.util.List;
@@ -9,5 +9,5 @@ import java.util.List;
  * Marker type joining List with ReadOnlyMarker; it adds no methods.
  */
 public interface ImmutableList
-        extends List, Collection, ReadOnlyMarker {
+        extends List, Collection, KMappedMarker {
 }

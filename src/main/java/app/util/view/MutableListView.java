@@ -1,7 +1,7 @@
 package app.util.view;
 
-import app.util.markers.MutableCollectionMarker;
-import app.util.markers.MutableListMarker;
+import kotlin.jvm.internal.markers.KMutableCollection;
+import kotlin.jvm.internal.markers.KMutableList;
 
 import java.util.Collection;
 import java.util.List;
@@ -11,5 +11,5 @@ import java.util.List;
  */
 @SuppressWarnings("checkstyle:AbbreviationAsWordInName")
 public interface MutableListView
-        extends List, Collection, MutableCollectionMarker, MutableListMarker {
+        extends List, Collection, KMutableCollection, KMutableList {
 }

@@ -1,12 +1,12 @@
 package app.util.view;
 
-import app.util.markers.MutableMapMarker;
+import kotlin.jvm.internal.markers.KMutableMap;
 
 import java.util.Map;
 
 @SuppressWarnings("checkstyle:AbbreviationAsWordInName")
 public interface MutableMapView
-        extends Map, MutableMapMarker {
+        extends Map, KMutableMap {
 
     /**
      * Returns this map typed as ReadOnlyMap, the read-only counterpart of this interface.

@@ -1,6 +1,6 @@
 package app.util.view;
 
-import app.util.markers.ReadOnlyMarker;
+import kotlin.jvm.internal.markers.KMappedMarker;
 
 import java.util.Map;
 
@@ -8,5 +8,5 @@ import java.util.Map;
  * Map tagged with ReadOnlyMarker; it declares nothing beyond Map.
  */
 public interface ReadOnlyMap
-        extends Map, ReadOnlyMarker {
+        extends Map, KMappedMarker {
 }

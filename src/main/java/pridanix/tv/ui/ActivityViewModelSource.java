@@ -1,6 +1,6 @@
 package pridanix.tv.ui;
 
-public final class ActivityViewModelSource implements k8.a_2 {
+public final class ActivityViewModelSource implements kotlin.jvm.functions.Function0 {
 
     public final int kind;
     public final TvActivity activity;
@@ -11,7 +11,7 @@ public final class ActivityViewModelSource implements k8.a_2 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         // Kinds come in pairs. 0 and 3 return the view-model factory, 1 and 4 the store, and any
         // other value the creation extras.
         switch (kind) {

@@ -11,7 +11,7 @@ import ui.compose.ComposeComponents;
  * Composable body chosen by kind. Kind 0 shows the app navigation, and any other value shows the
  * TV theme.
  */
-public final class TvContentLambda implements k8.e_2 {
+public final class TvContentLambda implements kotlin.jvm.functions.Function2 {
 
     public final int kind;
 
@@ -20,8 +20,8 @@ public final class TvContentLambda implements k8.e_2 {
     }
 
     @Override
-    public final Object d(Object c, Object flagsArg) {
-        X7.h_2 unit = X7.h_2.a;
+    public final Object invoke(Object c, Object flagsArg) {
+        X7.h_2 unit = kotlin.Unit.INSTANCE;
         switch (kind) {
             case 0: {
                 Composer $composer = (Composer) c;
@@ -39,7 +39,7 @@ public final class TvContentLambda implements k8.e_2 {
                 Composer $composer = (Composer) c;
                 int flags = ((Number) flagsArg).intValue();
                 if ((flags & 3) != 2 || !((ComposerImpl) $composer).getSkipping()) {
-                    androidx.compose.runtime.internal.a_2 primaryContent = TvComposableSingletons.PRIMARY_CONTENT;
+                    androidx.compose.runtime.internal.ComposableLambdaImpl primaryContent = TvComposableSingletons.PRIMARY_CONTENT;
                     // Only the TV theme call draws anything in this branch.
                     ComposeComponents.TvTheme(false, $composer, 48);
                 } else {

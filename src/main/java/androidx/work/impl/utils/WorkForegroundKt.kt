@@ -5,11 +5,11 @@ import android.os.Build
 import androidx.work.ForegroundUpdater
 import androidx.work.ListenableWorker
 import androidx.work.Logger
-import androidx.work.await
+import androidx.concurrent.futures.await
 import androidx.work.impl.model.WorkSpec
 import kotlinx.coroutines.asCoroutineDispatcher
 import kotlinx.coroutines.withContext
-import taskexecutor.DefaultTaskExecutor
+import androidx.work.impl.utils.taskexecutor.TaskExecutor as DefaultTaskExecutor
 
 public suspend fun workForeground(
     context: Context,
@@ -18,7 +18,7 @@ public suspend fun workForeground(
     foregroundUpdater: ForegroundUpdater,
     taskExecutor: DefaultTaskExecutor
 ) {
-    if (spec.q) {
+    if (spec.expedited) {
         // From API 31 on, this returns without fetching or setting foreground info.
         if (Build.VERSION.SDK_INT >= 31) return
         // Both calls run on the main thread executor, and the function suspends until

@@ -12,9 +12,9 @@ import app.text.style.Q_2;
  * forwarded unchanged and positionally, so constructor order must follow ActionButton's
  * parameters.
  */
-public final class ButtonLambda implements k8.e_2 {
+public final class ButtonLambda implements kotlin.jvm.functions.Function2 {
 
-    public ButtonLambda(Modifier $modifier, long $containerColor, long $contentColor, long $disabledContainerColor, long $disabledContentColor, String $text, Q_2 $textStyle, B.e_2 $border, MutableInteractionSource $interactionSource, k8.a_2 $onClick, int $$changed, int $$default) {
+    public ButtonLambda(Modifier $modifier, long $containerColor, long $contentColor, long $disabledContainerColor, long $disabledContentColor, String $text, Q_2 $textStyle, B.e_2 $border, MutableInteractionSource $interactionSource, kotlin.jvm.functions.Function0 $onClick, int $$changed, int $$default) {
         this.$modifier = $modifier;
         this.$containerColor = $containerColor;
         this.$contentColor = $contentColor;
@@ -30,12 +30,12 @@ public final class ButtonLambda implements k8.e_2 {
     }
 
     @Override
-    public final Object d(Object c, Object flags) {
+    public final Object invoke(Object c, Object flags) {
         Composer $composer = (Composer) c;
         // Sets bit 0 of the captured changed flags before updateChangedFlags. $$default is passed
         // through as given, and the flags argument is unused.
         TvComponentsKt.ActionButton($modifier, $containerColor, $contentColor, $disabledContainerColor, $disabledContentColor, $text, $textStyle, $border, $interactionSource, $onClick, $composer, RecomposeScopeImplKt.updateChangedFlags($$changed | 1), $$default);
-        return X7.h_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     public final Modifier $modifier;
@@ -47,7 +47,7 @@ public final class ButtonLambda implements k8.e_2 {
     public final Q_2 $textStyle;
     public final B.e_2 $border;
     public final MutableInteractionSource $interactionSource;
-    public final k8.a_2 $onClick;
+    public final kotlin.jvm.functions.Function0 $onClick;
     public final int $$changed;
     public final int $$default;
 }

@@ -13,7 +13,7 @@ import com.dordarix.vpn.ui.model.ConnectionState;
  * One class serves three composables. Each constructor fixes kind and stores its arguments in
  * shared untyped fields, and d casts them back by kind.
  */
-public final class ComponentLambda implements k8.e_2 {
+public final class ComponentLambda implements kotlin.jvm.functions.Function2 {
 
     public final int kind;
 
@@ -21,7 +21,7 @@ public final class ComponentLambda implements k8.e_2 {
      * Kind 2. $number holds the icon, $primary the label, $secondary the click callback and
      * $content the modifier.
      */
-    public ComponentLambda(int $icon, String $label, k8.a_2 $onClick, float $size, boolean $enabled, Modifier $modifier, int $$changed) {
+    public ComponentLambda(int $icon, String $label, kotlin.jvm.functions.Function0 $onClick, float $size, boolean $enabled, Modifier $modifier, int $$changed) {
         this.kind = 2;
         this.$number = $icon;
         this.$primary = $label;
@@ -35,7 +35,7 @@ public final class ComponentLambda implements k8.e_2 {
      * Kind 1. $primary holds the connection state, $secondary the modifier, and $number the
      * changed flags.
      */
-    public ComponentLambda(ConnectionState $connectionState, Modifier $modifier, float $size, boolean $enabled, androidx.compose.runtime.internal.a_2 $content, int $$changed) {
+    public ComponentLambda(ConnectionState $connectionState, Modifier $modifier, float $size, boolean $enabled, androidx.compose.runtime.internal.ComposableLambdaImpl $content, int $$changed) {
         this.kind = 1;
         this.$primary = $connectionState;
         this.$secondary = $modifier;
@@ -49,7 +49,7 @@ public final class ComponentLambda implements k8.e_2 {
      * Kind 0. $primary holds the focus requester, $secondary the dismiss callback, and $number the
      * changed flags.
      */
-    public ComponentLambda(boolean $enabled, FocusRequester $focusRequester, k8.a_2 $onDismiss, float $size, androidx.compose.runtime.internal.a_2 $content, int $$changed) {
+    public ComponentLambda(boolean $enabled, FocusRequester $focusRequester, kotlin.jvm.functions.Function0 $onDismiss, float $size, androidx.compose.runtime.internal.ComposableLambdaImpl $content, int $$changed) {
         this.kind = 0;
         this.$enabled = $enabled;
         this.$primary = $focusRequester;
@@ -60,26 +60,26 @@ public final class ComponentLambda implements k8.e_2 {
     }
 
     @Override
-    public final Object d(Object c, Object flags) {
+    public final Object invoke(Object c, Object flags) {
         // The casts here must match what the constructor for that kind stored, or they throw
         // ClassCastException.
         switch (kind) {
             case 0: {
                 Composer $composer = (Composer) c;
-                TvComponentsKt.RightSideDrawerHost($enabled, (FocusRequester) $primary, (k8.a_2) $secondary, $size, (androidx.compose.runtime.internal.a_2) $content, $composer, RecomposeScopeImplKt.updateChangedFlags($number | 1));
-                return X7.h_2.a;
+                TvComponentsKt.RightSideDrawerHost($enabled, (FocusRequester) $primary, (kotlin.jvm.functions.Function0) $secondary, $size, (androidx.compose.runtime.internal.ComposableLambdaImpl) $content, $composer, RecomposeScopeImplKt.updateChangedFlags($number | 1));
+                return kotlin.Unit.INSTANCE;
             }
             case 1: {
                 Composer $composer = (Composer) c;
-                ConnectionComponentsKt.ConnectionStateIndicator((ConnectionState) $primary, (Modifier) $secondary, $size, $enabled, (androidx.compose.runtime.internal.a_2) $content, $composer, RecomposeScopeImplKt.updateChangedFlags($number | 1));
-                return X7.h_2.a;
+                ConnectionComponentsKt.ConnectionStateIndicator((ConnectionState) $primary, (Modifier) $secondary, $size, $enabled, (androidx.compose.runtime.internal.ComposableLambdaImpl) $content, $composer, RecomposeScopeImplKt.updateChangedFlags($number | 1));
+                return kotlin.Unit.INSTANCE;
             }
             default: {
                 Composer $composer = (Composer) c;
                 // $number is the icon here, so a fixed value goes to updateChangedFlags instead of
                 // captured flags.
-                MapComponentsKt.ClickableIcon($number, (String) $primary, (k8.a_2) $secondary, $size, $enabled, (Modifier) $content, $composer, RecomposeScopeImplKt.updateChangedFlags(199681));
-                return X7.h_2.a;
+                MapComponentsKt.ClickableIcon($number, (String) $primary, (kotlin.jvm.functions.Function0) $secondary, $size, $enabled, (Modifier) $content, $composer, RecomposeScopeImplKt.updateChangedFlags(199681));
+                return kotlin.Unit.INSTANCE;
             }
         }
     }

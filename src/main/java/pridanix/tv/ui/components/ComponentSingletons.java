@@ -5,9 +5,9 @@ public abstract class ComponentSingletons {
     /**
      * Built once at class initialisation around the shared SearchIconLambda, under a fixed key.
      */
-    public static final androidx.compose.runtime.internal.a_2 SEARCH_ICON = new androidx.compose.runtime.internal.a_2(
+    public static final androidx.compose.runtime.internal.ComposableLambdaImpl SEARCH_ICON = new androidx.compose.runtime.internal.ComposableLambdaImpl(
             -979368188,
-            SearchIconLambda.INSTANCE,
-            false
+            false,
+            SearchIconLambda.INSTANCE
     );
 }

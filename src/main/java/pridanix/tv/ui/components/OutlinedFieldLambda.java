@@ -8,7 +8,7 @@ import androidx.compose.ui.Modifier;
  * Re-invokes WelcomeContent with the ten captured values in constructor order. No default mask is
  * captured or passed.
  */
-public final class OutlinedFieldLambda implements k8.e_2 {
+public final class OutlinedFieldLambda implements kotlin.jvm.functions.Function2 {
 
     public OutlinedFieldLambda(String $host, boolean $connectionTimeout, Boolean $username, Modifier $modifier, boolean $isPasswordVisible, boolean $enabled, boolean $onNext, Integer $state, String $errorMessage, String $title, int $$changed) {
         this.$host = $host;
@@ -25,12 +25,12 @@ public final class OutlinedFieldLambda implements k8.e_2 {
     }
 
     @Override
-    public final Object d(Object c, Object flags) {
+    public final Object invoke(Object c, Object flags) {
         Composer $composer = (Composer) c;
         // Sets bit 0 of the captured changed flags before updateChangedFlags. The incoming flags
         // argument is ignored.
         TvComponentsKt.WelcomeContent($host, $connectionTimeout, $username, $modifier, $isPasswordVisible, $enabled, $onNext, $state, $errorMessage, $title, $composer, RecomposeScopeImplKt.updateChangedFlags($$changed | 1));
-        return X7.h_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     public final String $host;

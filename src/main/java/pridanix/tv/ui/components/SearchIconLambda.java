@@ -7,18 +7,18 @@ import androidx.compose.runtime.ComposerImpl;
 import app.ids.DrawableResources;
 import app.ids.StringIds2;
 import app.ui.util.AppHelpers;
-import app.util2.UiHelpers;
+import app.ui.util2.UiHelpers;
 
 /**
  * Stateless icon body. It captures nothing, so the one shared INSTANCE serves every use.
  */
-public final class SearchIconLambda implements k8.e_2 {
+public final class SearchIconLambda implements kotlin.jvm.functions.Function2 {
 
     public SearchIconLambda() {
     }
 
     @Override
-    public final Object d(Object c, Object flagsArg) {
+    public final Object invoke(Object c, Object flagsArg) {
         Composer $composer = (Composer) c;
         int flags = ((Number) flagsArg).intValue();
         if ((flags & 3) != 2 || !((ComposerImpl) $composer).getSkipping()) {
@@ -28,7 +28,7 @@ public final class SearchIconLambda implements k8.e_2 {
         } else {
             ((ComposerImpl) $composer).skipToGroupEnd();
         }
-        return X7.h_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     public static final SearchIconLambda INSTANCE = new SearchIconLambda();

@@ -7,7 +7,7 @@ import androidx.compose.ui.Modifier;
 /**
  * Re-invokes ConnectionHeader with the eight captured values, passed in constructor order.
  */
-public final class StatusLambda implements k8.e_2 {
+public final class StatusLambda implements kotlin.jvm.functions.Function2 {
 
     public StatusLambda(Modifier $modifier, boolean $application, boolean $installed, boolean $isUpdateAvailable, boolean $isInstalled, Integer $installedVersion, String $installedVersionX, String $packageName, int $$changed) {
         this.$modifier = $modifier;
@@ -21,12 +21,12 @@ public final class StatusLambda implements k8.e_2 {
     }
 
     @Override
-    public final Object d(Object c, Object flags) {
+    public final Object invoke(Object c, Object flags) {
         Composer $composer = (Composer) c;
         // The constructor's $$changed is not kept, so updateChangedFlags always receives 1 here.
         // The incoming flags argument is ignored.
         TvComponentsKt.ConnectionHeader($modifier, $application, $installed, $isUpdateAvailable, $isInstalled, $installedVersion, $installedVersionX, $packageName, $composer, RecomposeScopeImplKt.updateChangedFlags(1));
-        return X7.h_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     public final Modifier $modifier;

@@ -13,7 +13,7 @@ import app.typography.TypographyStyles;
  * Composable text body. Kind 0 gives the styled variant and any other value the plain one. Both
  * skip when the low two bits of flags are 2 and the composer is skipping.
  */
-public final class TextLambda implements k8.e_2 {
+public final class TextLambda implements kotlin.jvm.functions.Function2 {
 
     public final int kind;
 
@@ -23,8 +23,8 @@ public final class TextLambda implements k8.e_2 {
     }
 
     @Override
-    public final Object d(Object c, Object flagsArg) {
-        X7.h_2 unit = X7.h_2.a;
+    public final Object invoke(Object c, Object flagsArg) {
+        X7.h_2 unit = kotlin.Unit.INSTANCE;
         switch (kind) {
             case 0: {
                 Composer $composer = (Composer) c;

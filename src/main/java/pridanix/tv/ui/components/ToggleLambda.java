@@ -8,7 +8,7 @@ import androidx.compose.ui.Modifier;
  * Re-invokes ConnectionSubtitle with the captured arguments. They are forwarded positionally, so
  * the constructor order must match ConnectionSubtitle's parameter order.
  */
-public final class ToggleLambda implements k8.e_2 {
+public final class ToggleLambda implements kotlin.jvm.functions.Function2 {
 
     public ToggleLambda(Boolean $statusText, Modifier $modifier, boolean $statusIcon, boolean $connectButton, boolean $disconnectButton, Integer $useDefaultDrawer, String $status, String $title, String $description, boolean $settingsItem, int $$changed, int $$default) {
         this.$statusText = $statusText;
@@ -26,12 +26,12 @@ public final class ToggleLambda implements k8.e_2 {
     }
 
     @Override
-    public final Object d(Object c, Object flags) {
+    public final Object invoke(Object c, Object flags) {
         Composer $composer = (Composer) c;
         // Sets bit 0 of the captured changed flags before updateChangedFlags. $$default is
         // forwarded as given, and the incoming flags argument is ignored.
         TvComponentsKt.ConnectionSubtitle($statusText, $modifier, $statusIcon, $connectButton, $disconnectButton, $useDefaultDrawer, $status, $title, $description, $settingsItem, $composer, RecomposeScopeImplKt.updateChangedFlags($$changed | 1), $$default);
-        return X7.h_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     public final Boolean $statusText;

@@ -1,6 +1,6 @@
 package pridanix.tv.ui.util;
 
-public final class TvFlingBehavior implements androidx.compose.foundation.gestures.d_2 {
+public final class TvFlingBehavior implements androidx.compose.foundation.gestures.BringIntoViewSpec {
     public final float friction;
 
     public TvFlingBehavior(float friction) {
@@ -8,7 +8,7 @@ public final class TvFlingBehavior implements androidx.compose.foundation.gestur
     }
 
     @Override
-    public final float a(float itemSize, float viewportSize, float targetOffset) {
+    public final float calculateScrollDistance(float itemSize, float viewportSize, float targetOffset) {
         int fits = viewportSize <= targetOffset ? 1 : 0;
         // The viewport term is multiplied by zero, so delta is just friction times targetOffset.
         float delta = friction * targetOffset - 0.0F * viewportSize;

@@ -1,6 +1,5 @@
 package pridanix.tv.ui.util;
 
-import androidx.compose.runtime.q_2;
 
 import shapes.CornerStyle;
 import style.ShimmerColors;
@@ -39,15 +38,15 @@ public final class TvItemArrayContent implements functions.ComposableFunction {
     public final Object invoke(Object composer, Object changed) {
         // The composer must be a k_2 and changed an Integer, or the casts throw
         // ClassCastException.
-        androidx.compose.runtime.k_2 composerImpl = (androidx.compose.runtime.k_2) composer;
+        androidx.compose.runtime.Composer composerImpl = (androidx.compose.runtime.Composer) composer;
         ((Integer) changed).getClass();
         // The flags come from a fixed constant, not from changedFlags or the incoming changed
         // value.
-        int updatedFlags = q_2.M(113249281);
+        int updatedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(113249281);
         TvItem[] items = this.items;
         int selectedIndex = this.selectedIndex;
         int changedFlags1 = changedFlags;
         TvUtilsKt.shimmerTextArray(items, selected, modifier, colors, backgroundColor, contentColor, shape, selectedIndex, changedFlags1, composerImpl, updatedFlags);
-        return core.UnitValue.INSTANCE;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -1,7 +1,7 @@
 package pridanix.tv.ui.util;
 
 import androidx.compose.runtime.q_2;
-import androidx.compose.ui.o_2;
+import androidx.compose.ui.Modifier;
 
 import java.util.List;
 
@@ -18,7 +18,7 @@ public final class TvItemListContent implements functions.ComposableFunction {
      */
     public final List items;
     public final boolean selected;
-    public final o_2 modifier;
+    public final Modifier modifier;
     public final ShimmerColors colors;
     public final long backgroundColor;
     public final long contentColor;
@@ -28,7 +28,7 @@ public final class TvItemListContent implements functions.ComposableFunction {
     public final int changedFlags2;
     public final int changedFlags3;
 
-    public TvItemListContent(List items, boolean selected, o_2 modifier, ShimmerColors colors, long backgroundColor, long contentColor, CornerStyle shape, int selectedIndex, int changedFlags, int changedFlags2, int changedFlags3) {
+    public TvItemListContent(List items, boolean selected, Modifier modifier, ShimmerColors colors, long backgroundColor, long contentColor, CornerStyle shape, int selectedIndex, int changedFlags, int changedFlags2, int changedFlags3) {
         this.items = items;
         this.selected = selected;
         this.modifier = modifier;
@@ -44,14 +44,14 @@ public final class TvItemListContent implements functions.ComposableFunction {
 
     @Override
     public final Object invoke(Object composer, Object changed) {
-        androidx.compose.runtime.k_2 composerImpl = (androidx.compose.runtime.k_2) composer;
+        androidx.compose.runtime.Composer composerImpl = (androidx.compose.runtime.Composer) composer;
         ((Integer) changed).getClass();
         // Bit 0 of changedFlags2 is always set before q_2.M; for example, 4 becomes 5 and 5 stays
         // 5.
-        int updatedFlags = q_2.M(changedFlags2 | 1);
+        int updatedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changedFlags2 | 1);
         int changedFlags1 = changedFlags;
         // changedFlags3 goes through untouched as the trailing argument.
         TvUtilsKt.shimmerAnnotatedText(this.items, selected, modifier, colors, backgroundColor, contentColor, shape, selectedIndex, changedFlags1, composerImpl, updatedFlags, changedFlags3);
-        return core.UnitValue.INSTANCE;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -1,12 +1,12 @@
 package com.dordarix.externalupdate.data.repository
 
-import Q2.UpdatePreferences
-import T2.UpdateInfo
+import preferences.UpdatePreferences
+import com.dordarix.externalupdate.domain.model.UpdateInfo
 import com.dordarix.externalupdate.data.webservice.ExternalUpdateWebService
 
 class AppUpdateRepository(
     private val externalUpdateWebService: ExternalUpdateWebService,
-    private val prefs: UpdatePreferences
+    val prefs: UpdatePreferences
 ) {
 
     /**

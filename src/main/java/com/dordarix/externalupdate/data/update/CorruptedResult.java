@@ -1,7 +1,5 @@
 package com.dordarix.externalupdate.data.update;
 
-import text.TextUtil;
-
 /**
  * Equality and hashing use only messageRes, so two results with the same resource id are
  * interchangeable.
@@ -30,6 +28,6 @@ public final class CorruptedResult implements UpdateResult {
 
     public final String toString() {
         StringBuilder sb = new StringBuilder("Corrupted(messageRes=");
-        return TextUtil.finishWith(sb, this.messageRes, ')');
+        return sb.append(this.messageRes).append(')').toString();
     }
 }

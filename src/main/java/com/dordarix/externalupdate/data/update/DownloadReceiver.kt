@@ -3,7 +3,7 @@ package com.dordarix.externalupdate.data.update
 import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
-import library.registry.Logger
+import timber.log.Timber
 import java.io.File
 
 internal class DownloadReceiver(
@@ -24,7 +24,7 @@ internal class DownloadReceiver(
             }
 
             "com.dordarix.vpn.action.DOWNLOAD_COMPLETE" -> {
-                Logger.tag("DownloadCompletion").debug("Download completed, notifying listener")
+                Timber.tag("DownloadCompletion").d("Download completed, notifying listener")
                 onComplete()
             }
 
@@ -33,10 +33,10 @@ internal class DownloadReceiver(
                 // A null path or a missing file is only logged, and onInstallRequest is not
                 // called.
                 if (path != null && File(path).exists()) {
-                    Logger.tag("DownloadCompletion").debug("Install requested from notification for: $path")
+                    Timber.tag("DownloadCompletion").d("Install requested from notification for: $path")
                     onInstallRequest.invoke(path)
                 } else {
-                    Logger.tag("DownloadCompletion").warn("Install requested but APK not found: $path")
+                    Timber.tag("DownloadCompletion").w("Install requested but APK not found: $path")
                 }
             }
 
@@ -45,13 +45,13 @@ internal class DownloadReceiver(
                 // A missing extra reads as -1, and zero or negative version codes are passed on as
                 // null.
                 val remoteVersionCode = intent.getIntExtra("remote_version", -1).takeIf { it > 0 }
-                Logger.tag("DownloadCompletion").warn("Download failed broadcast received, reason=$reason, remote=$remoteVersionCode")
+                Timber.tag("DownloadCompletion").w("Download failed broadcast received, reason=$reason, remote=$remoteVersionCode")
                 onFailed.invoke(reason, remoteVersionCode)
             }
 
             else -> {
                 // Unknown actions fire no callback.
-                Logger.tag("DownloadCompletion").warn("Unknown action: ${intent.action}")
+                Timber.tag("DownloadCompletion").w("Unknown action: ${intent.action}")
             }
         }
     }

@@ -1,12 +1,12 @@
 package com.dordarix.externalupdate.data.update
 
-import Q2.UpdatePreferences
+import preferences.UpdatePreferences
 import android.content.Context
 import java.io.File
 
 class UpdateFileCleaner(
-    private val context: Context,
-    private val prefs: UpdatePreferences
+    val context: Context,
+    val prefs: UpdatePreferences
 ) {
     companion object {
 

@@ -1,18 +1,18 @@
 package com.dordarix.externalupdate.data.update
 
-import Q2.UpdatePreferences
-import P2.R
+import preferences.UpdatePreferences
+import com.dordarix.externalupdate.R
 import android.app.DownloadManager
 import android.content.Intent
 import android.net.Uri
 import android.provider.Settings
 import androidx.core.content.FileProvider
-import app.activity.HostActivity
-import library.registry.Logger
+import androidx.activity.ComponentActivity as HostActivity
+import timber.log.Timber
 import com.dordarix.externalupdate.data.update.checksum.ChecksumVerifier
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import T2.UpdateInfo
+import com.dordarix.externalupdate.domain.model.UpdateInfo
 import java.io.File
 
 class UpdateInstallationHandler(
@@ -49,16 +49,16 @@ class UpdateInstallationHandler(
     ): UpdateResult {
         // Checks run in order: exists, exact byte length, checksum, then install permission.
         if (!apkFile.exists()) {
-            return FailureResult(userMessageRes = R.string.app_update_install_failed)
+            return FailureResult(R.string.app_update_install_failed)
         }
 
         // Size verification
         if (apkFile.length() != updateInfo.apkSize) {
             // A size or checksum failure deletes the file and clears prefs, so the download must
             // start again.
-            Logger.tag("UpdateInstallationHandler").warn("APK size mismatch. expected=${updateInfo.apkSize} actual=${apkFile.length()}")
+            Timber.tag("UpdateInstallationHandler").w("APK size mismatch. expected=${updateInfo.apkSize} actual=${apkFile.length()}")
             discardApk(apkFile)
-            return CorruptedResult(userMessageRes = R.string.app_update_install_failed)
+            return CorruptedResult(R.string.app_update_install_failed)
         }
 
         // Checksum verification
@@ -68,14 +68,14 @@ class UpdateInstallationHandler(
                 checksumVerifier.verifyChecksum(apkFile, updateInfo.checksum)
             }
         } catch (ex: Throwable) {
-            Logger.tag("UpdateInstallationHandler").error("Failed to calculate checksum: ${ex.message}")
+            Timber.tag("UpdateInstallationHandler").e("Failed to calculate checksum: ${ex.message}")
             // Any error while hashing counts as a mismatch.
             false
         }
 
         if (!checksumOk) {
             discardApk(apkFile)
-            return CorruptedResult(userMessageRes = R.string.app_update_checksum_mismatch)
+            return CorruptedResult(R.string.app_update_checksum_mismatch)
         }
 
         // Launch installer logic
@@ -94,10 +94,10 @@ class UpdateInstallationHandler(
                 InstallLaunched
             }
         } catch (ex: Exception) {
-            Logger.tag("UpdateInstallationHandler").error("Failed to install: ${ex.message}")
+            Timber.tag("UpdateInstallationHandler").e("Failed to install: ${ex.message}")
             // On failure the user gets the system downloads view to open the APK by hand.
             activity.startActivity(Intent(DownloadManager.ACTION_VIEW_DOWNLOADS))
-            FailureResult(userMessageRes = R.string.app_update_install_failed)
+            FailureResult(R.string.app_update_install_failed)
         }
     }
 

@@ -7,14 +7,14 @@ import com.dordarix.externalupdate.domain.model.ExternalUpdateInfo
  * Domain use case for fetching update info from remote repository.
  */
 class GetUpdateInfoUseCase(
-    private val repository: AppUpdateRepository
+    val repository: AppUpdateRepository
 ) {
 
     /**
      * Fetches latest update version info and stores it as the pending update.
      * @return ExternalUpdateInfo with update details
      */
-    suspend fun invoke(): ExternalUpdateInfo {
+    suspend operator fun invoke(): ExternalUpdateInfo {
         // Exceptions from the fetch propagate and nothing is stored.
         val response = repository.fetchLatestVersionResponse()
 

@@ -2,7 +2,7 @@ package com.dordarix.externalupdate.ui.update
 
 import app.update.AvailableUpdate
 import app.update.Idle
-import library.registry.d_2
+import timber.log.Timber
 
 /**
  * Re-fetches update metadata and updates state after install-permission grant.
@@ -16,8 +16,8 @@ internal suspend fun ExternalUpdateManager.checkInstallPermissionRefresh() {
             versionName = updateInfo.versionName
         )
     }.onFailure { error ->
-        d_2.a.k("ExternalUpdateManager")
-        d_2.a.j(error, "Failed to fetch update after permission grant")
+        Timber.tag("ExternalUpdateManager")
+        Timber.w(error, "Failed to fetch update after permission grant")
         state.value = Idle
     }
 }

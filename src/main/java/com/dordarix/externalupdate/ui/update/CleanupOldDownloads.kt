@@ -1,6 +1,6 @@
 package com.dordarix.externalupdate.ui.update
 
-import library.registry.d_2
+import timber.log.Timber
 import com.dordarix.externalupdate.data.update.ApkFileFilter
 import com.dordarix.externalupdate.data.update.UpdateFileCleaner
 import java.io.File
@@ -28,15 +28,15 @@ internal fun UpdateFileCleaner.cleanupOldDownloads() {
             }.getOrDefault(false)
             if (isPending) return@forEach
             if (file.delete()) {
-                d_2.a.k("UpdateCleanupManager")
-                d_2.a.a("Deleted old APK: ${file.name}")
+                Timber.tag("UpdateCleanupManager")
+                Timber.d("Deleted old APK: ${file.name}")
             } else {
-                d_2.a.k("UpdateCleanupManager")
-                d_2.a.i("Failed to delete old APK: ${file.absolutePath}")
+                Timber.tag("UpdateCleanupManager")
+                Timber.w("Failed to delete old APK: ${file.absolutePath}")
             }
         }
     }.onFailure { error ->
-        d_2.a.k("UpdateCleanupManager")
-        d_2.a.j(error, "cleanupOldDownloads failed")
+        Timber.tag("UpdateCleanupManager")
+        Timber.w(error, "cleanupOldDownloads failed")
     }
 }

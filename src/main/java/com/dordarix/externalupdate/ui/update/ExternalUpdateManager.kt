@@ -1,7 +1,7 @@
 package com.dordarix.externalupdate.ui.update
 
 import action.UpdateAction
-import app.barcode.AppAdapter
+import modules.UpdateSupport
 import android.content.Context
 import android.content.Intent
 import android.content.IntentFilter
@@ -14,7 +14,7 @@ import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.lifecycleScope
-import library.registry.d_2
+import timber.log.Timber
 import com.dordarix.externalupdate.data.update.DownloadReceiver
 import com.dordarix.externalupdate.data.update.UpdateFileCleaner
 import com.dordarix.externalupdate.data.update.UpdateInstallationHandler
@@ -29,16 +29,16 @@ import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.launch
-import manager.InAppUpdateManager
+import update.InAppUpdateManager
 import app.update.AvailableUpdate
-import model.CancelDownload
-import model.DownloadInProgress
+import app.update.CancelDownload
+import app.update.DownloadProgress
 import app.update.DownloadRequest
-import model.Idle
+import app.update.Idle
 import app.update.InstallApk
 import app.update.InstallReady
-import model.InstallSourceState
-import model.OpenInstallSettings
+import app.update.InstallSourceState
+import app.update.OpenInstallSettings
 import app.update.ShowEnableInstallSource
 import app.update.ShowError
 import app.update.ShowInstallEnabled
@@ -46,7 +46,7 @@ import app.update.ShowInstallReady
 import app.update.ShowMessage
 import app.update.UpdateError
 import app.update.UpdateEvent
-import model.UpdateState
+import app.update.UpdateState
 import preferences.UpdatePreferences
 import java.io.File
 
@@ -54,11 +54,11 @@ import java.io.File
  * Drives update check, download and install for the single MainActivity given to attach.
  */
 class ExternalUpdateManager(
-    private val prefs: UpdatePreferences,
+    internal val prefs: UpdatePreferences,
     private val cleanupManager: UpdateFileCleaner,
-    private val installationHandler: UpdateInstallationHandler,
-    private val scope: AppAdapter,
-    private val getUpdateInfo: GetUpdateInfoUseCase,
+    internal val installationHandler: UpdateInstallationHandler,
+    private val scope: UpdateSupport,
+    internal val getUpdateInfo: GetUpdateInfoUseCase,
 ) : InAppUpdateManager {
 
     /**
@@ -66,20 +66,20 @@ class ExternalUpdateManager(
      * collector.
      */
     private val _events = MutableSharedFlow<UpdateEvent>(extraBufferCapacity = 5)
-    override val events: SharedFlow<UpdateEvent> = _events.asSharedFlow()
+    override val events: MutableSharedFlow<UpdateEvent> = _events
 
     private val _state = MutableStateFlow<UpdateState>(Idle)
-    override val state: StateFlow<UpdateState> = _state
+    override val state: MutableStateFlow<UpdateState> = _state
 
-    private var activity: MainActivity? = null
+    internal var activity: MainActivity? = null
     private var activityLauncher:
             ActivityResultLauncher<Intent>? = null
-    private var latestRemoteVersion: Int? = null
-    private var pendingInstallSettings = false
+    internal var latestRemoteVersion: Int? = null
+    @JvmField internal var pendingInstallSettings = false
     private var autoUpdateChecked = false
-    private var lifecycleObserver:
+    internal var lifecycleObserver:
             UpdateLifecycleObserver? = null
-    private var downloadReceiver: DownloadReceiver? = null
+    internal var downloadReceiver: DownloadReceiver? = null
 
     /**
      * Called when the user comes back from the unknown-sources settings screen.
@@ -89,8 +89,8 @@ class ExternalUpdateManager(
             try {
                 activity.packageManager.canRequestPackageInstalls()
             } catch (e: SecurityException) {
-                d_2.a.k("ExternalUpdateManager")
-                d_2.a.j(e, "canRequestPackageInstalls threw on return")
+                Timber.tag("ExternalUpdateManager")
+                Timber.w(e, "canRequestPackageInstalls threw on return")
                 false
             }
         if (!canRequestPackageInstalls) {
@@ -127,7 +127,7 @@ class ExternalUpdateManager(
         }
     }
 
-    override fun attach(activity: MainActivity) {
+    fun attach(activity: MainActivity) {
         this.activity = activity
         // registerForActivityResult must run before the activity is started, so attach belongs in
         // onCreate.
@@ -146,15 +146,15 @@ class ExternalUpdateManager(
             cleanerPrefs.sharedPreferences.getInt("pre_download_version_code", -1)
         // Matches 1..111 here; -1 (never set) and the current version code are not stale.
         if (cleanerPreDownloadVersionCode in 1 until CURRENT_VERSION_CODE) {
-            d_2.a.k("UpdateCleanupManager")
-            d_2.a.a("App updated -> cleaning stale state")
+            Timber.tag("UpdateCleanupManager")
+            Timber.d("App updated -> cleaning stale state")
             val staleApkPath = cleanerPrefs.getPendingApkPath()
             if (staleApkPath != null) {
                 runCatching { File(staleApkPath).delete() }
             }
             val downloadsDir = cleanupManager.context.getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS)
             if (downloadsDir != null) {
-                UpdateFileCleaner.deleteDownloadedFiles(downloadsDir)
+                UpdateFileCleaner.deleteRecursively(downloadsDir)
             }
             cleanerPrefs.clear()
         }
@@ -167,10 +167,10 @@ class ExternalUpdateManager(
         if (downloadReceiver == null) {
             val receiver =
                 DownloadReceiver(
-                    onDownloadComplete = ::onDownloadCompleted,
-                    onInstallRequest = ::onInstallRequestFromNotification,
-                    onDownloadFailed = ::onDownloadFailed,
-                    onDownloadProgress = ::onDownloadProgress
+                    onComplete = ::onDownloadCompleted,
+                    onInstallRequest = ::onInstallRequested,
+                    onFailed = ::onDownloadFailed,
+                    onProgress = ::onDownloadProgress
                 )
             downloadReceiver = receiver
 
@@ -187,8 +187,8 @@ class ExternalUpdateManager(
                 filter,
                 ContextCompat.RECEIVER_NOT_EXPORTED,
             )
-            d_2.a.k("ExternalUpdateManager")
-            d_2.a.a("Registered download receiver")
+            Timber.tag("ExternalUpdateManager")
+            Timber.d("Registered download receiver")
         }
 
         // Runs after checkPendingApkOnAttach, so its state replaces any state set there; events
@@ -202,7 +202,7 @@ class ExternalUpdateManager(
             runUpdateCheck(
                 source = "attach",
                 cleanupOldDownloads = cleanupManager::cleanupOldDownloads,
-                handleAvailableUpdate = ::handleAvailableUpdate,
+                handleAvailableUpdate = ::onAutoUpdateAvailable,
                 onUpToDate = null,
             )
         }
@@ -213,8 +213,8 @@ class ExternalUpdateManager(
         if (preDownloadVersionCode in 1 until CURRENT_VERSION_CODE) {
             return
         }
-        d_2.a.k("ExternalUpdateManager")
-        d_2.a.a("checkPendingApkOnAttach() START")
+        Timber.tag("ExternalUpdateManager")
+        Timber.d("checkPendingApkOnAttach() START")
         val cleanerPrefs = cleanupManager.prefs
         val pendingApkPath = cleanerPrefs.getPendingApkPath()
         val isApkValid =
@@ -232,24 +232,24 @@ class ExternalUpdateManager(
                 valid
             }
         if (isApkValid) {
-            d_2.a.k("ExternalUpdateManager")
-            d_2.a.a("checkPendingApkOnAttach() - APK is valid, will emit")
+            Timber.tag("ExternalUpdateManager")
+            Timber.d("checkPendingApkOnAttach() - APK is valid, will emit")
             val apkPath = prefs.getPendingApkPath()
             if (apkPath != null) {
-                d_2.a.k("ExternalUpdateManager")
-                d_2.a.a("checkPendingApkOnAttach() - APK path=$apkPath, calling emitInstallReady()")
+                Timber.tag("ExternalUpdateManager")
+                Timber.d("checkPendingApkOnAttach() - APK path=$apkPath, calling emitInstallReady()")
                 showInstallReady(prefs.getPendingRemoteVersion(), apkPath)
             }
         } else {
-            d_2.a.k("ExternalUpdateManager")
-            d_2.a.a("checkPendingApkOnAttach() - APK validation failed, clearing state and emitting error")
+            Timber.tag("ExternalUpdateManager")
+            Timber.d("checkPendingApkOnAttach() - APK validation failed, clearing state and emitting error")
             prefs.clear()
             // Sets UpdateError without a message or event; this branch is also taken when no APK
             // was pending.
             emitDownloadFailed(false, latestRemoteVersion, false)
         }
-        d_2.a.k("ExternalUpdateManager")
-        d_2.a.a("checkPendingApkOnAttach() END")
+        Timber.tag("ExternalUpdateManager")
+        Timber.d("checkPendingApkOnAttach() END")
     }
 
     private fun restoreStateFromPrefs() {
@@ -260,7 +260,7 @@ class ExternalUpdateManager(
                 InstallReady(apkPath, remoteVersion)
             } else if (prefs.sharedPreferences.getBoolean("download_in_progress", false)) {
                 // Progress is not stored, so it is unknown after a restore.
-                DownloadInProgress(null)
+                DownloadProgress(null)
             } else {
                 Idle
             }
@@ -288,15 +288,15 @@ class ExternalUpdateManager(
         }
     }
 
-    private fun emitInstallReady(apkPath: String) {
-        d_2.a.k("ExternalUpdateManager")
-        d_2.a.a("EMIT emitInstallReady() - apkPath=$apkPath")
+    internal fun emitInstallReady(apkPath: String) {
+        Timber.tag("ExternalUpdateManager")
+        Timber.d("EMIT emitInstallReady() - apkPath=$apkPath")
         _events.tryEmit(ShowInstallReady(apkPath))
     }
 
-    private fun emitMessage(message: String) {
-        d_2.a.k("ExternalUpdateManager")
-        d_2.a.a("EMIT emitMessage() - message=$message")
+    internal fun emitMessage(message: String) {
+        Timber.tag("ExternalUpdateManager")
+        Timber.d("EMIT emitMessage() - message=$message")
         _events.tryEmit(ShowMessage(message))
     }
 
@@ -346,7 +346,7 @@ class ExternalUpdateManager(
         runUpdateCheck(
             source = "onSettingsUpdateRequested",
             cleanupOldDownloads = null,
-            handleAvailableUpdate = ::handleAvailableUpdate,
+            handleAvailableUpdate = ::onAutoUpdateAvailable,
             onUpToDate = { _state.value = Idle },
         )
     }
@@ -354,7 +354,7 @@ class ExternalUpdateManager(
     /**
      * When showMessage is true, only the message is emitted, even if showErrorEvent is also true.
      */
-    private fun emitDownloadFailed(showMessage: Boolean, remoteVersion: Int?, showErrorEvent: Boolean) {
+    internal fun emitDownloadFailed(showMessage: Boolean, remoteVersion: Int?, showErrorEvent: Boolean) {
         val message = activity?.getString(R.string.app_update_download_failed)
             ?: "Download failed. Please try later from settings menu"
         _state.value = UpdateError(message, remoteVersion)
@@ -367,7 +367,7 @@ class ExternalUpdateManager(
         }
     }
 
-    private fun showInstallReady(remoteVersion: Int, apkPath: String) {
+    internal fun showInstallReady(remoteVersion: Int, apkPath: String) {
         emitInstallReady(apkPath)
         _state.value = InstallReady(apkPath, remoteVersion)
     }
@@ -386,8 +386,8 @@ class ExternalUpdateManager(
             try {
                 activity.packageManager.canRequestPackageInstalls()
             } catch (e: SecurityException) {
-                d_2.a.k("ExternalUpdateManager")
-                d_2.a.j(e, "canRequestPackageInstalls threw")
+                Timber.tag("ExternalUpdateManager")
+                Timber.w(e, "canRequestPackageInstalls threw")
                 false
             }
         if (canRequestPackageInstalls) {
@@ -398,8 +398,8 @@ class ExternalUpdateManager(
             prefs.setPendingRemoteVersion(remoteVersion)
             pendingInstallSettings = true
             val message = activity.getString(R.string.allow_installs_from_this_app_then_install)
-            d_2.a.k("ExternalUpdateManager")
-            d_2.a.a("EMIT emitEnableInstallSource() - message=$message remoteVersion=$remoteVersion")
+            Timber.tag("ExternalUpdateManager")
+            Timber.d("EMIT emitEnableInstallSource() - message=$message remoteVersion=$remoteVersion")
             _state.value = InstallSourceState(remoteVersion)
             _events.tryEmit(ShowEnableInstallSource(message))
         }

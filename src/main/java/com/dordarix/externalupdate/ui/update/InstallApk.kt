@@ -2,8 +2,8 @@ package com.dordarix.externalupdate.ui.update
 
 import app.update.NoUpdate
 import app.update.ShowError
-import app.activity.k_2
-import library.registry.d_2
+import androidx.activity.ComponentActivity as k_2
+import timber.log.Timber
 import com.dordarix.R
 import com.dordarix.externalupdate.data.update.CorruptedResult
 import com.dordarix.externalupdate.data.update.FailureResult
@@ -33,14 +33,14 @@ internal suspend fun ExternalUpdateManager.installApk(activity: k_2, file: File)
             // null.
             getUpdateInfo()
         }.onFailure { error ->
-            d_2.a.k("ExternalUpdateManager")
-            d_2.a.j(error, "Failed to fetch update metadata for install")
+            Timber.tag("ExternalUpdateManager")
+            Timber.w(error, "Failed to fetch update metadata for install")
         }.getOrNull()
 
     // There are no expected values to verify the APK against, so installation is refused.
     if (expected == null) {
-        d_2.a.k("ExternalUpdateManager")
-        d_2.a.i("Expected update metadata missing; refusing to install")
+        Timber.tag("ExternalUpdateManager")
+        Timber.w("Expected update metadata missing; refusing to install")
         events.tryEmit(ShowError(activity.getString(R.string.app_update_install_failed)))
         return
     }

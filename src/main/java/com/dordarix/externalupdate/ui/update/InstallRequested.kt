@@ -1,7 +1,7 @@
 package com.dordarix.externalupdate.ui.update
 
 import androidx.lifecycle.lifecycleScope
-import library.registry.d_2
+import timber.log.Timber
 import com.dordarix.R
 import kotlinx.coroutines.launch
 import java.io.File
@@ -10,8 +10,8 @@ import java.io.File
  * Starts install flow from a notification-triggered intent.
  */
 fun ExternalUpdateManager.onInstallRequested(path: String) {
-    d_2.a.k("ExternalUpdateManager")
-    d_2.a.a("Install requested from notification")
+    Timber.tag("ExternalUpdateManager")
+    Timber.d("Install requested from notification")
     // Without an attached activity, the request is dropped silently.
     val activity = activity ?: return
     val file = File(path)

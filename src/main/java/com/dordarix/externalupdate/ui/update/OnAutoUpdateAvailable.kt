@@ -3,8 +3,8 @@ package com.dordarix.externalupdate.ui.update
 import app.update.AvailableUpdate
 import app.update.InstallReady
 import app.update.ShowUpdateAvailable
-import app.activity.k_2
-import library.registry.d_2
+import androidx.activity.ComponentActivity as k_2
+import timber.log.Timber
 import com.dordarix.R
 import com.dordarix.externalupdate.domain.model.UpdateInfo
 
@@ -14,13 +14,13 @@ import com.dordarix.externalupdate.domain.model.UpdateInfo
 internal fun ExternalUpdateManager.onAutoUpdateAvailable(activity: k_2, updateInfo: UpdateInfo) {
     val remote = updateInfo.versionCode
     if (prefs.isDownloaded(remote)) {
-        d_2.a.k("ExternalUpdateManager")
-        d_2.a.a("Latest update already downloaded, showing install snackbar")
+        Timber.tag("ExternalUpdateManager")
+        Timber.d("Latest update already downloaded, showing install snackbar")
         // With no pending path recorded, nothing is emitted, but the method still returns.
         prefs.pendingPath()?.let { path ->
             emitInstallReady(path)
             state.value = InstallReady(
-                downloadedPath = path,
+                apkPath = path,
                 remoteVersion = remote
             )
         }
@@ -30,8 +30,8 @@ internal fun ExternalUpdateManager.onAutoUpdateAvailable(activity: k_2, updateIn
     // The same version is announced only once while the state stays AvailableUpdate. A different
     // version is announced again.
     if (state.value is AvailableUpdate && (state.value as AvailableUpdate).remoteVersion == remote) {
-        d_2.a.k("ExternalUpdateManager")
-        d_2.a.a("Update available snackbar already shown for version=%d", remote)
+        Timber.tag("ExternalUpdateManager")
+        Timber.d("Update available snackbar already shown for version=%d", remote)
         return
     }
 

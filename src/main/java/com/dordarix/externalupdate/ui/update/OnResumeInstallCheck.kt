@@ -1,6 +1,6 @@
 package com.dordarix.externalupdate.ui.update
 
-import app.activity.k_2
+import androidx.activity.ComponentActivity as k_2
 
 /**
  * Re-checks install permission when the activity resumes.

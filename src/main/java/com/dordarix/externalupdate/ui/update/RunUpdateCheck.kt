@@ -1,7 +1,7 @@
 package com.dordarix.externalupdate.ui.update
 
-import app.activity.k_2
-import library.registry.d_2
+import androidx.activity.ComponentActivity as k_2
+import timber.log.Timber
 import com.dordarix.externalupdate.domain.model.UpdateInfo
 
 /**
@@ -24,8 +24,8 @@ internal suspend fun ExternalUpdateManager.runUpdateCheck(
         if (updateInfo.versionCode > currentVersionCode) {
             onUpdate(currentActivity, updateInfo)
         } else {
-            d_2.a.k("ExternalUpdateManager")
-            d_2.a.a(
+            Timber.tag("ExternalUpdateManager")
+            Timber.d(
                 "No newer website update found (%s): current=%d remote=%s",
                 sourceTag,
                 currentVersionCode,
@@ -34,8 +34,8 @@ internal suspend fun ExternalUpdateManager.runUpdateCheck(
             onNoUpdate?.invoke(currentActivity)
         }
     }.onFailure { error ->
-        d_2.a.k("ExternalUpdateManager")
+        Timber.tag("ExternalUpdateManager")
         // Errors are only logged, and neither callback is invoked.
-        d_2.a.j(error, "ExternalUpdateManager.%s: failed to check update", sourceTag)
+        Timber.w(error, "ExternalUpdateManager.%s: failed to check update", sourceTag)
     }
 }

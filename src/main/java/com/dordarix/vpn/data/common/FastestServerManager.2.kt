@@ -1,7 +1,7 @@
 package com.dordarix.vpn.data.common
 
 import library.registry.d_2
-import dispatcher.DispatcherProvider
+import dispatch.DispatcherProvider
 import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.async
 import kotlinx.coroutines.awaitAll

@@ -1,12 +1,14 @@
 package com.dordarix.vpn.data.common
 
-import dispatchers.DefaultDispatcherProvider
+import dispatch.DispatcherProvider
 import java.io.IOException
 import java.util.concurrent.CancellationException
 import java.util.concurrent.atomic.AtomicInteger
 import kotlinx.coroutines.CompletableDeferred
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.async
+import kotlinx.coroutines.awaitAll
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -20,7 +22,7 @@ import okhttp3.Request
  * - suspending API for coroutine integration
  */
 class FastestServerManager(
-    private val dispatcherProvider: DefaultDispatcherProvider
+    private val dispatcherProvider: DispatcherProvider
 ) {
     /**
      * Finds the fastest responding server from the given list.
@@ -103,6 +105,22 @@ class FastestServerManager(
         } catch (e: IOException) {
             // Only IOException means failure here; other exceptions reach the caller.
             null
+        }
+    }
+
+    /**
+     * Probes all servers at once and returns the (server, ms) pair with the lowest time. Returns
+     * null when the list is empty or every probe fails. On a tie the earlier server in the list
+     * wins.
+     */
+    suspend fun findFastestServer(servers: List<String>) = withContext(dispatcherProvider.io) {
+        servers.map {
+            async {
+                Pair(it, checkServerHealth(it))
+            }
+        }.awaitAll().filter { it.second != null }.minByOrNull {
+            // The filter above leaves no null times here.
+            it.second!!
         }
     }
 }

@@ -1,6 +1,6 @@
 package com.dordarix.vpn.data.common
 
-import dispatcher.DispatcherProvider
+import dispatch.DispatcherProvider
 import android.content.Context
 import android.content.pm.ApplicationInfo
 import android.content.pm.PackageManager

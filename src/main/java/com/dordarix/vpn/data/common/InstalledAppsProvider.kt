@@ -4,15 +4,20 @@ import android.Manifest
 import android.content.Context
 import android.content.pm.ApplicationInfo
 import android.content.pm.PackageManager
-import app.model.AppInfo
+import app.ui.state.AppInfo
+import dispatch.DispatcherProvider
 import device.LeanbackDevice
 import mapping.toAppInfo
+import kotlinx.coroutines.withContext
 
 /**
  * Every method keeps only apps with a launch entry point, excludes this app's own package and
  * sorts the result by name.
  */
-class InstalledAppsProvider(private val context: Context) {
+class InstalledAppsProvider(
+    private val context: Context,
+    private val dispatcherProvider: DispatcherProvider
+) {
 
     /**
      * The Leanback launch intent is checked only on TV devices and only when there is no standard
@@ -23,7 +28,7 @@ class InstalledAppsProvider(private val context: Context) {
         val myPackageName = context.packageName
 
         // Get all apps, including system apps
-        return packageManager.getInstalledApplications(PackageManager.GET_META_DATA)
+        return withContext(dispatcherProvider.io) { packageManager.getInstalledApplications(PackageManager.GET_META_DATA)
             // Filter: exclude our own app + require launch or Leanback intent (TV-safe)
             .filter { app ->
                 app.packageName != myPackageName &&
@@ -36,7 +41,7 @@ class InstalledAppsProvider(private val context: Context) {
             // Map to AppInfo
             .map { it.toAppInfo(packageManager) }
             // Sort by name
-            .sortedBy { it.name }
+            .sortedBy { it.name } }
     }
 
     suspend fun getNonSystemApps(): List<AppInfo> {
@@ -44,7 +49,7 @@ class InstalledAppsProvider(private val context: Context) {
         val myPackageName = context.packageName
 
         // Get all apps, including system apps
-        return packageManager.getInstalledApplications(PackageManager.GET_META_DATA)
+        return withContext(dispatcherProvider.io) { packageManager.getInstalledApplications(PackageManager.GET_META_DATA)
             .filter { app ->
                 // Exclude our own app
                 if (app.packageName == myPackageName) return@filter false
@@ -66,7 +71,7 @@ class InstalledAppsProvider(private val context: Context) {
             // Map to AppInfo
             .map { it.toAppInfo(packageManager) }
             // Sort by name
-            .sortedBy { it.name }
+            .sortedBy { it.name } }
     }
 
     /**
@@ -77,7 +82,7 @@ class InstalledAppsProvider(private val context: Context) {
         val myPackageName = context.packageName
 
         // Get all apps, including system apps
-        return packageManager.getInstalledApplications(PackageManager.GET_META_DATA)
+        return withContext(dispatcherProvider.io) { packageManager.getInstalledApplications(PackageManager.GET_META_DATA)
             .filter { app ->
                 // Exclude our own app
                 if (app.packageName == myPackageName) return@filter false
@@ -102,6 +107,6 @@ class InstalledAppsProvider(private val context: Context) {
             // Map to AppInfo
             .map { it.toAppInfo(packageManager) }
             // Sort by name
-            .sortedBy { it.name }
+            .sortedBy { it.name } }
     }
 }

@@ -1,6 +1,6 @@
 package com.dordarix.vpn.data.common
 
-import dispatcher.DispatcherProvider
+import dispatch.DispatcherProvider
 import android.content.Context
 import java.io.File
 import java.io.IOException

@@ -1,8 +1,8 @@
 package com.dordarix.vpn.data.logger
 
 import android.content.Context
-import app.ui.dispatch.DefaultDispatcherProvider
-import app.ui.dispatch.DispatcherProvider
+import dispatchers.DefaultDispatcherProvider
+import dispatch.DispatcherProvider
 import kotlinx.coroutines.withContext
 import java.io.File
 import java.io.FileInputStream

@@ -13,6 +13,7 @@ class ConnectionPreferencesManager(
 ) {
     val connectionPreferences: SharedPreferences =
         context.getSharedPreferences("ConnectionSharedPreferences", Context.MODE_PRIVATE)
+    @JvmField val preferences: SharedPreferences = connectionPreferences
 
     fun setCity(value: String) {
         // The androidx edit extension applies asynchronously by default.

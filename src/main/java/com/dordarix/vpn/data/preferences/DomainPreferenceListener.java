@@ -4,8 +4,9 @@ import android.content.SharedPreferences;
 
 import com.dordarix.vpn.domain.model.MapInformationDomain;
 
-import kotlinx.coroutines.channels.l_2;
-import kotlinx.coroutines.channels.m_2;
+import kotlinx.coroutines.channels.ChannelsKt;
+import kotlinx.coroutines.channels.SendChannel;
+import kotlinx.coroutines.channels.ProducerScope;
 
 /**
  * variant picks the keys: 0 MapInfo, 1 IS_REGISTERED_USER, 2 SkippedSubscriptionExpirationValue, 3
@@ -13,10 +14,10 @@ import kotlinx.coroutines.channels.m_2;
  */
 public final class DomainPreferenceListener implements SharedPreferences.OnSharedPreferenceChangeListener {
     public final int variant;
-    public final m_2 channel;
+    public final ProducerScope channel;
     public final UserPreferencesManager source;
 
-    public DomainPreferenceListener(m_2 channel, UserPreferencesManager userPreferencesManager, int i) {
+    public DomainPreferenceListener(ProducerScope channel, UserPreferencesManager userPreferencesManager, int i) {
         this.variant = i;
         this.channel = channel;
         this.source = userPreferencesManager;
@@ -24,11 +25,11 @@ public final class DomainPreferenceListener implements SharedPreferences.OnShare
 
     @Override // android.content.SharedPreferences.OnSharedPreferenceChangeListener
     public final void onSharedPreferenceChanged(SharedPreferences sharedPreferences, String str) {
-        l_2 mapChannel;
+        SendChannel mapChannel;
         MapInformationDomain mapInformation;
-        l_2 valueChannel;
+        SendChannel valueChannel;
         Object value;
-        l_2 stateChannel;
+        SendChannel stateChannel;
         Object state;
         switch (this.variant) {
             case 0:
@@ -37,35 +38,35 @@ public final class DomainPreferenceListener implements SharedPreferences.OnShare
                 }
                 // Only this case breaks out of the switch; its value is sent by the statement
                 // after the switch.
-                mapInformation = UserPreferencesManager$observeMapInformation$1.loadMapInformation(this.source);
-                mapChannel = (l_2) this.channel;
+                mapInformation = this.source.getMapInformation();
+                mapChannel = (SendChannel) this.channel;
                 break;
             case 1:
                 if (str == null || str.hashCode() != 1361550931 || !str.equals("IS_REGISTERED_USER")) {
                     return;
                 }
                 state = this.source.isRegistered();
-                stateChannel = (l_2) this.channel;
-                stateChannel.j(state);
+                stateChannel = (SendChannel) this.channel;
+                ChannelsKt.trySendBlocking(stateChannel, state);
                 return;
             case 2:
                 if (str == null || str.hashCode() != 369560565 || !str.equals("SkippedSubscriptionExpirationValue")) {
                     return;
                 }
                 value = this.source.getSkippedSubscriptionExpirationValue();
-                valueChannel = (l_2) this.channel;
-                valueChannel.j(value);
+                valueChannel = (SendChannel) this.channel;
+                ChannelsKt.trySendBlocking(valueChannel, value);
                 return;
             case 3:
                 if (str == null || str.hashCode() != 1488215663 || !str.equals("IsUserSubscribed")) {
                     return;
                 }
                 state = this.source.isSubscribed();
-                stateChannel = (l_2) this.channel;
-                stateChannel.j(state);
+                stateChannel = (SendChannel) this.channel;
+                ChannelsKt.trySendBlocking(stateChannel, state);
                 return;
             default:
-                m_2 output = this.channel;
+                ProducerScope output = this.channel;
                 UserPreferencesManager userPreferencesManager = this.source;
                 if (str != null) {
                     int hashCode = str.hashCode();
@@ -73,8 +74,8 @@ public final class DomainPreferenceListener implements SharedPreferences.OnShare
                     // SubscriptionPurchaseChannel by hash, then confirms with equals.
                     if (hashCode != -1073748539 ? hashCode != 385180998 ? hashCode == 1628864278 && str.equals("IsSubscriptionRecurring") : str.equals("EndSubscriptionDate") : str.equals("SubscriptionPurchaseChannel")) {
                         value = userPreferencesManager.getSubscriptionExpirationInfo();
-                        valueChannel = (l_2) output;
-                        valueChannel.j(value);
+                        valueChannel = (SendChannel) output;
+                        ChannelsKt.trySendBlocking(valueChannel, value);
                     }
                 }
                 // Independent of the check above: IsUserSubscribed or SubscriptionDaysLeft also
@@ -86,13 +87,13 @@ public final class DomainPreferenceListener implements SharedPreferences.OnShare
                         return;
                     }
                     state = userPreferencesManager.getSubscriptionExpirationInfo();
-                    stateChannel = (l_2) output;
-                    stateChannel.j(state);
+                    stateChannel = (SendChannel) output;
+                    ChannelsKt.trySendBlocking(stateChannel, state);
                     return;
                 }
                 return;
         }
         // Reached only from case 0.
-        mapChannel.j(mapInformation);
+        ChannelsKt.trySendBlocking(mapChannel, mapInformation);
     }
 }

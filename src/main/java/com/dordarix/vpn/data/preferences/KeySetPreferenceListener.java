@@ -4,23 +4,24 @@ import android.content.SharedPreferences;
 
 import java.util.Set;
 
-import kotlin.collections.p_2;
+import kotlin.collections.CollectionsKt;
 
-import kotlinx.coroutines.channels.l_2;
-import kotlinx.coroutines.channels.m_2;
+import kotlinx.coroutines.channels.ChannelsKt;
+import kotlinx.coroutines.channels.SendChannel;
+import kotlinx.coroutines.channels.ProducerScope;
 
-import runtime.UnitValue;
+import kotlin.Unit;
 
 /**
- * Both variants behave the same: a matching key sends UnitValue.INSTANCE, a bare signal that
+ * Both variants behave the same: a matching key sends Unit.INSTANCE, a bare signal that
  * carries no value.
  */
 public final class KeySetPreferenceListener implements SharedPreferences.OnSharedPreferenceChangeListener {
     public final int variant;
     public final Set keys;
-    public final m_2 channel;
+    public final ProducerScope channel;
 
-    public KeySetPreferenceListener(Set set, m_2 channel, int i) {
+    public KeySetPreferenceListener(Set set, ProducerScope channel, int i) {
         this.variant = i;
         this.keys = set;
         this.channel = channel;
@@ -30,14 +31,14 @@ public final class KeySetPreferenceListener implements SharedPreferences.OnShare
     public final void onSharedPreferenceChanged(SharedPreferences sharedPreferences, String str) {
         switch (this.variant) {
             case 0:
-                if (p_2.O(this.keys, str)) {
-                    ((l_2) this.channel).j(UnitValue.INSTANCE);
+                if (CollectionsKt.contains(this.keys, str)) {
+                    ChannelsKt.trySendBlocking((SendChannel) this.channel, Unit.INSTANCE);
                     return;
                 }
                 return;
             default:
-                if (p_2.O(this.keys, str)) {
-                    ((l_2) this.channel).j(UnitValue.INSTANCE);
+                if (CollectionsKt.contains(this.keys, str)) {
+                    ChannelsKt.trySendBlocking((SendChannel) this.channel, Unit.INSTANCE);
                     return;
                 }
                 return;

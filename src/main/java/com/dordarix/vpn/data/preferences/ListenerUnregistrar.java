@@ -4,7 +4,7 @@ import android.content.SharedPreferences;
 
 import functions.ActionFunction;
 
-import runtime.UnitValue;
+import kotlin.Unit;
 
 /**
  * variant fixes the casts: 0-2 ConnectionPreferencesManager with StringPreferenceListener; 3-7
@@ -31,48 +31,48 @@ public final class ListenerUnregistrar implements ActionFunction {
     public final Object invoke() {
         Object listener = this.listener;
         Object owner = this.owner;
-        // Every branch unregisters exactly one listener and returns UnitValue.INSTANCE.
+        // Every branch unregisters exactly one listener and returns Unit.INSTANCE.
         switch (this.variant) {
             case 0:
                 ((ConnectionPreferencesManager) owner).preferences.unregisterOnSharedPreferenceChangeListener((StringPreferenceListener) listener);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 1:
                 ((ConnectionPreferencesManager) owner).preferences.unregisterOnSharedPreferenceChangeListener((StringPreferenceListener) listener);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 2:
                 ((ConnectionPreferencesManager) owner).preferences.unregisterOnSharedPreferenceChangeListener((StringPreferenceListener) listener);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 3:
                 ((UserPreferencesManager) owner).preferences.unregisterOnSharedPreferenceChangeListener((DomainPreferenceListener) listener);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 4:
                 ((UserPreferencesManager) owner).preferences.unregisterOnSharedPreferenceChangeListener((DomainPreferenceListener) listener);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 5:
                 ((UserPreferencesManager) owner).preferences.unregisterOnSharedPreferenceChangeListener((DomainPreferenceListener) listener);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 6:
                 ((UserPreferencesManager) owner).preferences.unregisterOnSharedPreferenceChangeListener((DomainPreferenceListener) listener);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 7:
                 ((UserPreferencesManager) owner).preferences.unregisterOnSharedPreferenceChangeListener((DomainPreferenceListener) listener);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 8:
                 ((VpnPreferencesManager) owner).preferences.unregisterOnSharedPreferenceChangeListener((VpnPreferenceListener) listener);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 9:
                 ((VpnPreferencesManager) owner).preferences.unregisterOnSharedPreferenceChangeListener((VpnPreferenceListener) listener);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 10:
                 ((VpnPreferencesManager) owner).preferences.unregisterOnSharedPreferenceChangeListener((KeySetPreferenceListener) listener);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 11:
                 ((VpnPreferencesManager) owner).preferences.unregisterOnSharedPreferenceChangeListener((KeySetPreferenceListener) listener);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             // Covers 12, negative values and anything else outside 0-11.
             default:
                 ((VpnPreferencesManager) owner).preferences.unregisterOnSharedPreferenceChangeListener((VpnPreferenceListener) listener);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
         }
     }
 }

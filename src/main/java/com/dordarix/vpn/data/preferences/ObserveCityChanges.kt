@@ -3,7 +3,7 @@ package com.dordarix.vpn.data.preferences
 import kotlinx.coroutines.channels.ProducerScope
 import kotlinx.coroutines.channels.awaitClose
 
-internal suspend fun ProducerScope<String>.observeCityChanges(
+internal suspend fun ProducerScope<String>.collectCityChanges(
     connectionPreferencesManager: ConnectionPreferencesManager
 ) {
     val initialValue =
@@ -16,5 +16,5 @@ internal suspend fun ProducerScope<String>.observeCityChanges(
     connectionPreferencesManager.preferences.registerOnSharedPreferenceChangeListener(listener)
 
     // Suspends until the channel closes, then runs ListenerUnregistrar.
-    awaitClose(ListenerUnregistrar(connectionPreferencesManager, listener, 0))
+    awaitClose(ListenerUnregistrar(connectionPreferencesManager, listener, 0)::invoke)
 }

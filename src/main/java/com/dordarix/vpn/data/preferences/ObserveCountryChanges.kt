@@ -3,7 +3,7 @@ package com.dordarix.vpn.data.preferences
 import kotlinx.coroutines.channels.ProducerScope
 import kotlinx.coroutines.channels.awaitClose
 
-internal suspend fun ProducerScope<String>.observeCountryChanges(
+internal suspend fun ProducerScope<String>.collectCountryChanges(
     connectionPreferencesManager: ConnectionPreferencesManager
 ) {
     val initialValue =
@@ -16,5 +16,5 @@ internal suspend fun ProducerScope<String>.observeCountryChanges(
     connectionPreferencesManager.preferences.registerOnSharedPreferenceChangeListener(listener)
 
     // Suspends until the channel closes, then runs ListenerUnregistrar.
-    awaitClose(ListenerUnregistrar(connectionPreferencesManager, listener, 1))
+    awaitClose(ListenerUnregistrar(connectionPreferencesManager, listener, 1)::invoke)
 }

@@ -22,7 +22,7 @@ private fun UserPreferencesManager.loadMapInformation(): MapInformationDomain {
     }
 }
 
-suspend fun ProducerScope<MapInformationDomain>.observeMapInformation(manager: UserPreferencesManager) {
+suspend fun ProducerScope<MapInformationDomain>.collectMapInformation(manager: UserPreferencesManager) {
     trySend(manager.loadMapInformation())
     val listener = OnSharedPreferenceChangeListener { _, _ ->
         trySend(manager.loadMapInformation())

@@ -3,7 +3,7 @@ package com.dordarix.vpn.data.preferences
 import kotlinx.coroutines.channels.ProducerScope
 import kotlinx.coroutines.channels.awaitClose
 
-internal suspend fun ProducerScope<String>.observePausedCityChanges(
+internal suspend fun ProducerScope<String>.collectPausedCityChanges(
     connectionPreferencesManager: ConnectionPreferencesManager
 ) {
     val initialValue =
@@ -16,5 +16,5 @@ internal suspend fun ProducerScope<String>.observePausedCityChanges(
     connectionPreferencesManager.preferences.registerOnSharedPreferenceChangeListener(listener)
 
     // Suspends until the channel closes, then runs ListenerUnregistrar.
-    awaitClose(ListenerUnregistrar(connectionPreferencesManager, listener, 2))
+    awaitClose(ListenerUnregistrar(connectionPreferencesManager, listener, 2)::invoke)
 }

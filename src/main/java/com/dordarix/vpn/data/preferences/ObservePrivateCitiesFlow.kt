@@ -4,7 +4,7 @@ import com.dordarix.vpn.domain.model.MapMarkerDomain
 import kotlinx.coroutines.channels.ProducerScope
 import kotlinx.coroutines.channels.awaitClose
 
-private fun loadPrivateCities(manager: VpnPreferencesManager): List<MapMarkerDomain> {
+internal fun loadPrivateCities(manager: VpnPreferencesManager): List<MapMarkerDomain> {
     // A missing key yields an empty list, not null.
     val json = manager.preferences.getString("PrivateCities", null) ?: return emptyList()
     return try {
@@ -20,7 +20,7 @@ private fun loadPrivateCities(manager: VpnPreferencesManager): List<MapMarkerDom
 internal suspend fun ProducerScope<List<MapMarkerDomain>>.collectPrivateCities(manager: VpnPreferencesManager) {
     trySend(loadPrivateCities(manager))
 
-    val listener = VpnPreferenceListener<List<MapMarkerDomain>>(this, manager, 0)
+    val listener = VpnPreferenceListener(this, manager, 0)
     manager.preferences.registerOnSharedPreferenceChangeListener(listener)
     awaitClose { manager.preferences.unregisterOnSharedPreferenceChangeListener(listener) }
 }

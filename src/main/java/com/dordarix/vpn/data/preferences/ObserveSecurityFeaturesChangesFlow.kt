@@ -8,7 +8,7 @@ import kotlinx.coroutines.channels.awaitClose
  * start.
  */
 internal suspend fun ProducerScope<Unit>.collectSecurityFeaturesChanges(manager: VpnPreferencesManager) {
-    val listener = KeySetPreferenceListener<Unit>(
+    val listener = KeySetPreferenceListener(
         setOf(
             "IS_AUTO_CONNECT_ENABLED",
             "IsDarkWebMonitorActive",

@@ -8,7 +8,7 @@ import kotlinx.coroutines.channels.awaitClose
  * collection.
  */
 internal suspend fun ProducerScope<Unit>.collectSettingsChanges(manager: VpnPreferencesManager) {
-    val listener = KeySetPreferenceListener<Unit>(
+    val listener = KeySetPreferenceListener(
         setOf(
             "IS_AUTO_CONNECT_ENABLED",
             "AppearanceType",

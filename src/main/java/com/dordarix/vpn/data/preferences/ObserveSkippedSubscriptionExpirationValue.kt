@@ -4,12 +4,12 @@ import android.content.SharedPreferences.OnSharedPreferenceChangeListener
 import kotlinx.coroutines.channels.ProducerScope
 import kotlinx.coroutines.channels.awaitClose
 
-suspend fun ProducerScope<Int>.observeSkippedSubscriptionExpirationValue(manager: UserPreferencesManager) {
+suspend fun ProducerScope<Int>.collectSkippedSubscriptionExpirationValue(manager: UserPreferencesManager) {
     // Sending before registering lets a new collector get the stored value without waiting for a
     // change.
-    trySend(manager.skippedSubscriptionExpirationValue)
+    trySend(manager.getSkippedSubscriptionExpirationValue())
     val listener = OnSharedPreferenceChangeListener { _, _ ->
-        trySend(manager.skippedSubscriptionExpirationValue)
+        trySend(manager.getSkippedSubscriptionExpirationValue())
     }
     manager.preferences.registerOnSharedPreferenceChangeListener(listener)
     awaitClose { manager.preferences.unregisterOnSharedPreferenceChangeListener(listener) }

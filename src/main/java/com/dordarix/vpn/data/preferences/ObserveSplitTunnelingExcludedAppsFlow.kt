@@ -9,7 +9,7 @@ internal suspend fun ProducerScope<TreeSet<String>?>.collectSplitTunnelingExclud
     // Null stays null; a stored list is copied into a TreeSet, sorted and with duplicates dropped.
     trySend(selectedApps?.toCollection(TreeSet()))
 
-    val listener = VpnPreferenceListener<TreeSet<String>?>(this, manager, 2)
+    val listener = VpnPreferenceListener(this, manager, 2)
     manager.preferences.registerOnSharedPreferenceChangeListener(listener)
     awaitClose { manager.preferences.unregisterOnSharedPreferenceChangeListener(listener) }
 }

@@ -12,7 +12,7 @@ import kotlinx.coroutines.flow.buffer
 import kotlinx.coroutines.flow.callbackFlow
 
 class UserPreferencesManager(context: Context) {
-    val preferences: SharedPreferences =
+    @JvmField val preferences: SharedPreferences =
         context.getSharedPreferences("UserSharedPreferences", Context.MODE_PRIVATE)
 
     val gson: Gson = GsonBuilder().create()

@@ -8,10 +8,11 @@ import java.util.List;
 import java.util.SortedSet;
 import java.util.TreeSet;
 
-import kotlin.collections.p_2;
+import kotlin.collections.CollectionsKt;
 
-import kotlinx.coroutines.channels.l_2;
-import kotlinx.coroutines.channels.m_2;
+import kotlinx.coroutines.channels.ChannelsKt;
+import kotlinx.coroutines.channels.SendChannel;
+import kotlinx.coroutines.channels.ProducerScope;
 
 /**
  * variant picks the key: 0 PrivateCities, 1 AutoConnectNetworkType, and any other value
@@ -19,10 +20,10 @@ import kotlinx.coroutines.channels.m_2;
  */
 public final class VpnPreferenceListener implements SharedPreferences.OnSharedPreferenceChangeListener {
     public final int variant;
-    public final m_2 channel;
+    public final ProducerScope channel;
     public final VpnPreferencesManager manager;
 
-    public VpnPreferenceListener(m_2 channel, VpnPreferencesManager vpnPreferencesManager, int i) {
+    public VpnPreferenceListener(ProducerScope channel, VpnPreferencesManager vpnPreferencesManager, int i) {
         this.variant = i;
         this.channel = channel;
         this.manager = vpnPreferencesManager;
@@ -37,15 +38,15 @@ public final class VpnPreferenceListener implements SharedPreferences.OnSharedPr
                 }
                 // Reloads the whole list from the manager on each change rather than using the
                 // sharedPreferences argument.
-                List loadPrivateCities = VpnPreferencesManager$observePrivateCities$1.loadPrivateCities(this.manager);
-                ((l_2) this.channel).j(loadPrivateCities);
+                List loadPrivateCities = ObservePrivateCitiesFlowKt.loadPrivateCities(this.manager);
+                ChannelsKt.trySendBlocking((SendChannel) this.channel, loadPrivateCities);
                 return;
             case 1:
                 if (str == null || str.hashCode() != -968505491 || !str.equals("AutoConnectNetworkType")) {
                     return;
                 }
                 AutoConnectNetworkType autoConnectNetworkType = this.manager.getAutoConnectNetworkType();
-                ((l_2) this.channel).j(autoConnectNetworkType);
+                ChannelsKt.trySendBlocking((SendChannel) this.channel, autoConnectNetworkType);
                 return;
             default:
                 if (str == null || str.hashCode() != -1590706227 || !str.equals("SelectedApps")) {
@@ -58,11 +59,11 @@ public final class VpnPreferenceListener implements SharedPreferences.OnSharedPr
                 // null.
                 if (selectedApps != null) {
                     selectedAppsCopy = new TreeSet();
-                    p_2.q0(selectedApps, selectedAppsCopy);
+                    CollectionsKt.toCollection(selectedApps, selectedAppsCopy);
                 } else {
                     selectedAppsCopy = null;
                 }
-                ((l_2) this.channel).j(selectedAppsCopy);
+                ChannelsKt.trySendBlocking((SendChannel) this.channel, selectedAppsCopy);
                 return;
         }
     }

@@ -21,13 +21,13 @@ import kotlin.collections.toSortedSet
  */
 class VpnPreferencesManager(context: Context) {
 
-    private val preferences: SharedPreferences =
+    @JvmField val preferences: SharedPreferences =
         context.getSharedPreferences(
             "VpnSharedPreferences",
             Context.MODE_PRIVATE
         )
 
-    private val gson: Gson = GsonBuilder().create()
+    val gson: Gson = GsonBuilder().create()
 
     fun isAutoConnectEnabled() = preferences.getBoolean(AUTO_CONFIG, false)
 
@@ -144,7 +144,7 @@ class VpnPreferencesManager(context: Context) {
     fun observeSplitTunnelingExcludedApps(): Flow<Set<String?>> = callbackFlow {
         val listener = SharedPreferences.OnSharedPreferenceChangeListener { sharedPreferences, key ->
             if (key == SELECTED_APPS) {
-                trySend(sharedPreferences.getStringSet(SELECTED_APPS, emptySet()))
+                trySend(sharedPreferences.getStringSet(SELECTED_APPS, emptySet()) ?: emptySet())
             }
         }
         preferences.registerOnSharedPreferenceChangeListener(listener)

@@ -4,7 +4,7 @@ import com.dordarix.vpn.data.common.LogsFileProvider
 import com.dordarix.vpn.data.webservice.VpnWebService
 import com.dordarix.vpn.domain.model.contactus.IssueReportsRequestDomain
 import com.dordarix.vpn.ui.HttpClientFactory
-import dispatchers.DispatcherProvider
+import dispatch.DispatcherProvider
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn
 import app.ui.util2.EncryptedPreferences

@@ -3,7 +3,7 @@ package com.dordarix.vpn.data.repository
 import app.barcode.AnalyticsSource
 import com.dordarix.vpn.data.preferences.VpnPreferencesManager
 import com.dordarix.vpn.ui.HttpClientFactory
-import dispatchers.DispatcherProvider
+import dispatch.DispatcherProvider
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn
 import app.ui.util2.EncryptedPreferences

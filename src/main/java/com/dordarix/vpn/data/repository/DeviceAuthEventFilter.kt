@@ -7,12 +7,12 @@ import kotlinx.coroutines.flow.FlowCollector
  * Narrows an untyped event stream to DataEvent values before passing them upstream.
  */
 class DeviceAuthEventFilter(
-    private val upstream: FlowCollector<DataEvent<*>>,
+    private val upstream: FlowCollector<DataEvent>,
 ) : FlowCollector<Any?> {
 
     override suspend fun emit(value: Any?) {
         when (value) {
-            is DataEvent<*> -> {
+            is DataEvent -> {
                 upstream.emit(value)
             }
             else -> {

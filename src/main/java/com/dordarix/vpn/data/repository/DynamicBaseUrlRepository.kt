@@ -5,7 +5,7 @@ import com.dordarix.vpn.data.preferences.VpnPreferencesManager
 import com.dordarix.vpn.data.webservice.DynamicallyBaseUrlWebService
 import com.dordarix.vpn.ui.HttpClientFactory
 import com.dordarix.vpn.ui.ServiceDependencies
-import dispatcher.DispatcherProvider
+import dispatch.DispatcherProvider
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn

@@ -4,7 +4,7 @@ import app.barcode.AppAdapter
 import com.dordarix.vpn.data.preferences.VpnPreferencesManager
 import com.dordarix.vpn.ui.HttpClientFactory
 import com.dordarix.vpn.ui.util.AppUtils
-import dispatcher.DispatcherProvider
+import dispatch.DispatcherProvider
 import dto.RegisterTokenRequestDto
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow

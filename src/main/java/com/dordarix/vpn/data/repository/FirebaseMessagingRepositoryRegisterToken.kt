@@ -2,7 +2,7 @@ package com.dordarix.vpn.data.repository
 
 import com.dordarix.vpn.data.webservice.model.firebase_messaging.FirebaseDeviceType
 import com.dordarix.vpn.data.webservice.model.firebase_messaging.FirebasePushType
-import firebase.FirebaseTokenRequest
+import push.FirebaseMessagingTokenDto as FirebaseTokenRequest
 import kotlinx.coroutines.flow.flow
 import java.io.IOException
 

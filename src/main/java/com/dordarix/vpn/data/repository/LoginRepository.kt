@@ -10,7 +10,7 @@ import com.dordarix.vpn.data.webservice.VpnWebService
 import com.dordarix.vpn.domain.model.PrivateLinkType
 import com.dordarix.vpn.ui.HttpClientFactory
 import com.dordarix.vpn.ui.util.AppUtils
-import dispatcher.DispatcherProvider
+import dispatch.DispatcherProvider
 import app.vpn.model.ExchangeTokenRequestDto
 import app.factory.AppEnvironment
 import kotlinx.coroutines.flow.flow

@@ -2,10 +2,13 @@ package com.dordarix.vpn.data.repository
 
 import com.dordarix.vpn.data.preferences.UserPreferencesManager
 import com.dordarix.vpn.data.webservice.VpnWebService
+import com.dordarix.vpn.ui.HttpClientFactory as VpnWebServiceFactory
+import dispatch.DispatcherProvider
 import javax.inject.Inject
 import javax.inject.Singleton
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.flowOn
 
 @Singleton
 class ReferralRepository @Inject constructor(
@@ -46,5 +49,5 @@ class ReferralRepository @Inject constructor(
             val cachedLink = userPreferencesManager.getReferralLink() ?: ""
             emit(cachedLink)
         }
-    }
+    }.flowOn(dispatcherProvider.io)
 }

@@ -1,9 +1,30 @@
 package com.dordarix.vpn.data.repository
 
+import com.dordarix.vpn.data.preferences.VpnPreferencesManager
 import com.dordarix.vpn.domain.model.SecurityScoreItem
 import com.dordarix.vpn.domain.model.SecurityScoreName
+import app.factory.AppEnvironment
+import dispatch.DispatcherProvider
+import javax.inject.Inject
+import javax.inject.Singleton
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
+
+@Singleton
+class SecurityScoreRepository @Inject constructor(
+    val preferencesManager: VpnPreferencesManager,
+    val featureStore: AppEnvironment,
+    private val dispatcherProvider: DispatcherProvider
+) {
+
+    fun calculateSecurityScore(features: List<SecurityScoreItem>): Int {
+        val total = features.size
+        val enabled = features.count { it.data }
+        // Integer percentage, truncated: 2 of 3 enabled gives 66. An empty list returns 0 and
+        // avoids dividing by zero.
+        return if (total > 0) (enabled * 100) / total else 0
+    }
+}
 
 /**
  * Emits one fixed list of seven items per collection. Values are read at collection time, so
@@ -33,7 +54,7 @@ internal fun SecurityScoreRepository.getSecurityScoreInfo(): Flow<List<SecurityS
         ),
         SecurityScoreItem(
             config = SecurityScoreName.TURN_ON_PUSH_NOTIFICATIONS,
-            data = featureStore.isPushNotificationsEnabled()
+            data = featureStore.canPostNotifications()
         ),
         SecurityScoreItem(
             config = SecurityScoreName.SECURE_MORE_DEVICES,

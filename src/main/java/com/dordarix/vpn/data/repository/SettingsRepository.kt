@@ -1,13 +1,28 @@
 package com.dordarix.vpn.data.repository
 
+import com.dordarix.vpn.data.preferences.UserPreferencesManager
+import com.dordarix.vpn.data.preferences.VpnPreferencesManager
 import com.dordarix.vpn.domain.model.settings.SettingInformationDomain
 import com.dordarix.vpn.domain.model.settings.SettingsName
 import com.dordarix.vpn.domain.model.settings.SettingsSectionDomain
 import com.dordarix.vpn.domain.model.settings.SettingsSectionType
+import app.factory.AppEnvironment
+import dispatch.DispatcherProvider
+import javax.inject.Inject
+import javax.inject.Singleton
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 import app.ids.StringIds2
 import app.ids.DrawableResources
+
+@Singleton
+class SettingsRepository @Inject constructor(
+    val preferencesManager: VpnPreferencesManager,
+    environment: AppEnvironment,
+    private val dispatcherProvider: DispatcherProvider,
+    val userPreferencesManager: UserPreferencesManager,
+    val settingsStore: AppEnvironment
+)
 
 /**
  * Emits one list per collection. Sections come in the order CONNECTION, GENERAL, OTHER, then DEBUG
@@ -20,15 +35,15 @@ internal fun SettingsRepository.getUserSettings(): Flow<List<SettingsSectionDoma
     response.add(
         SettingsSectionDomain(
             type = SettingsSectionType.CONNECTION,
-            data = listOf(
+            items = listOf(
                 SettingInformationDomain(
-                    name = SettingsName.AUTO_CONNECT,
-                    value = if (preferencesManager.isAutoConnectEnabled()) StringIds2.on else StringIds2.off,
-                    iconRes = DrawableResources.ic_auto_connect
+                    settingsName = SettingsName.AUTO_CONNECT,
+                    settingsState = if (preferencesManager.isAutoConnectEnabled()) StringIds2.on else StringIds2.off,
+                    settingsIcon = DrawableResources.ic_auto_connect
                 ),
                 SettingInformationDomain(
-                    name = SettingsName.KILL_SWITCH,
-                    iconRes = DrawableResources.ic_kill_switch_item
+                    settingsName = SettingsName.KILL_SWITCH,
+                    settingsIcon = DrawableResources.ic_kill_switch_item
                 )
             )
         )
@@ -38,23 +53,23 @@ internal fun SettingsRepository.getUserSettings(): Flow<List<SettingsSectionDoma
     response.add(
         SettingsSectionDomain(
             type = SettingsSectionType.GENERAL,
-            data = listOf(
+            items = listOf(
                 SettingInformationDomain(
-                    name = SettingsName.APPEARANCE,
-                    value = preferencesManager.getAppearanceType().title,
-                    iconRes = DrawableResources.ic_appearance
+                    settingsName = SettingsName.APPEARANCE,
+                    settingsState = preferencesManager.getAppearanceType().title,
+                    settingsIcon = DrawableResources.ic_appearance
                 ),
                 SettingInformationDomain(
-                    name = SettingsName.NOTIFICATIONS,
-                    description = StringIds2.notifications_description,
-                    iconRes = DrawableResources.ic_notification_item,
-                    isSwitchChecked = preferencesManager.preferences.getBoolean("IsNotificationsEnabled", false)
+                    settingsName = SettingsName.NOTIFICATIONS,
+                    subtitle = StringIds2.notifications_description,
+                    settingsIcon = DrawableResources.ic_notification_item,
+                    isSwitcherEnabled = preferencesManager.preferences.getBoolean("IsNotificationsEnabled", false)
                 ),
                 SettingInformationDomain(
-                    name = SettingsName.HELP_US_IMPROVE,
-                    description = StringIds2.help_us_improve_subtitle,
-                    iconRes = DrawableResources.ic_contribute_to,
-                    isSwitchChecked = preferencesManager.preferences.getBoolean("IsHelpUsImprovedEnabled", false)
+                    settingsName = SettingsName.HELP_US_IMPROVE,
+                    subtitle = StringIds2.help_us_improve_subtitle,
+                    settingsIcon = DrawableResources.ic_contribute_to,
+                    isSwitcherEnabled = preferencesManager.preferences.getBoolean("IsHelpUsImprovedEnabled", false)
                 )
             )
         )
@@ -65,17 +80,17 @@ internal fun SettingsRepository.getUserSettings(): Flow<List<SettingsSectionDoma
     // RATE_US is optional and goes first, so the positions of the later OTHER items shift by one
     // depending on this check.
     if (settingsStore.shouldShowRateUs()) {
-        otherList.add(SettingInformationDomain(SettingsName.RATE_US, iconRes = DrawableResources.ic_rate_us))
+        otherList.add(SettingInformationDomain(SettingsName.RATE_US, settingsIcon = DrawableResources.ic_rate_us))
     }
-    otherList.add(SettingInformationDomain(SettingsName.SUBSCRIPTION_AND_PRIVACY, iconRes = DrawableResources.ic_subs_and_privacy))
-    otherList.add(SettingInformationDomain(SettingsName.LET_OTHERS_KNOW, iconRes = DrawableResources.ic_let_others_know))
-    otherList.add(SettingInformationDomain(SettingsName.UPDATE_APP, iconRes = DrawableResources.ic_download_item))
+    otherList.add(SettingInformationDomain(SettingsName.SUBSCRIPTION_AND_PRIVACY, settingsIcon = DrawableResources.ic_subs_and_privacy))
+    otherList.add(SettingInformationDomain(SettingsName.LET_OTHERS_KNOW, settingsIcon = DrawableResources.ic_let_others_know))
+    otherList.add(SettingInformationDomain(SettingsName.UPDATE_APP, settingsIcon = DrawableResources.ic_download_item))
     
     // OTHER is always added and never empty, because three items are added unconditionally.
     response.add(
         SettingsSectionDomain(
             type = SettingsSectionType.OTHER,
-            data = otherList
+            items = otherList
         )
     )
 
@@ -86,8 +101,8 @@ internal fun SettingsRepository.getUserSettings(): Flow<List<SettingsSectionDoma
         response.add(
             SettingsSectionDomain(
                 type = SettingsSectionType.DEBUG,
-                data = listOf(
-                    SettingInformationDomain(SettingsName.DEBUG_LOGS, iconRes = DrawableResources.ic_help_center)
+                items = listOf(
+                    SettingInformationDomain(SettingsName.DEBUG_LOGS, settingsIcon = DrawableResources.ic_help_center)
                 )
             )
         )

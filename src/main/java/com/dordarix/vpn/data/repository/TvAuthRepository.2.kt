@@ -5,7 +5,7 @@ import com.dordarix.vpn.data.webservice.WebService
 import com.dordarix.vpn.ui.VpnWebServiceFactory
 import common.AuthStore
 import app.barcode.TrialMapper
-import dispatchers.DispatcherProvider
+import dispatch.DispatcherProvider
 import javax.inject.Inject
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow

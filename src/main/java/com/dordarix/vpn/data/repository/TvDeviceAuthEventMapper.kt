@@ -8,16 +8,16 @@ import kotlinx.coroutines.flow.FlowCollector
 class TvDeviceAuthEventMapper(
     private val upstream: FlowCollector<TvDeviceAuthEventDomain>,
     repository: TvAuthRepository,
-) : FlowCollector<DataEvent<*>> {
+) : FlowCollector<DataEvent> {
 
     /**
      * Only the token is carried over; a payload that is not a TvDeviceAuthEventDto fails the cast
      * with ClassCastException.
      */
-    override suspend fun emit(value: DataEvent<*>) {
+    override suspend fun emit(value: DataEvent) {
         // Events without a payload are skipped
         (value.data as TvDeviceAuthEventDto?)
-            ?.let { TvDeviceAuthEventDomain(it.token) }
+            ?.let { TvDeviceAuthEventDomain(it.authToken) }
             ?.let { upstream.emit(it) }
     }
 }

@@ -3,7 +3,7 @@ package com.dordarix.vpn.data.repository
 import com.dordarix.vpn.data.preferences.UserPreferencesManager
 import com.dordarix.vpn.data.preferences.VpnPreferencesManager
 import com.dordarix.vpn.ui.VpnWebServiceFactory
-import dispatchers.DispatcherProvider
+import dispatch.DispatcherProvider
 import javax.inject.Inject
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow

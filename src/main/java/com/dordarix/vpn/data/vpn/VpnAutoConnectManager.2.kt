@@ -15,7 +15,7 @@ import com.dordarix.vpn.data.preferences.VpnPreferencesManager
 import com.dordarix.vpn.data.repository.MapRepository
 import com.dordarix.vpn.domain.model.settings.AutoConnectNetworkType
 import dagger.hilt.android.qualifiers.ApplicationContext
-import dispatchers.DispatcherProvider
+import dispatch.DispatcherProvider
 import javax.inject.Inject
 import javax.inject.Singleton
 import kotlinx.coroutines.CoroutineScope

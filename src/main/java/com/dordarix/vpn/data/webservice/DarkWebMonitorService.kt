@@ -2,7 +2,7 @@ package com.dordarix.vpn.data.webservice
 
 import app.darkweb.model.MonitorEmailRequestDto
 import app.darkweb.model.MonitoredEmailDto
-import app.vpn.model.BaseResponseDto
+import app.vpn.model.BaseResponse as BaseResponseDto
 import retrofit2.Response
 import retrofit2.http.Body
 import retrofit2.http.DELETE

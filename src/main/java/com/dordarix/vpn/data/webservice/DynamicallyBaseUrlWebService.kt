@@ -1,6 +1,6 @@
 package com.dordarix.vpn.data.webservice
 
-import app.vpn.model.BaseResponseDto
+import app.vpn.model.BaseResponse as BaseResponseDto
 import retrofit2.http.GET
 import retrofit2.http.Header
 

@@ -1,6 +1,6 @@
 package com.dordarix.vpn.data.webservice
 
-import app.vpn.model.BaseResponseDto
+import app.vpn.model.BaseResponse as BaseResponseDto
 import app.vpn.model.TvDeviceAuthEventDto
 import com.google.gson.reflect.TypeToken
 

@@ -1,6 +1,6 @@
 package com.dordarix.vpn.data.webservice
 
-import app.vpn.model.BaseResponseDto
+import app.vpn.model.BaseResponse as BaseResponseDto
 import app.vpn.model.TvDeviceAuthEventDto
 import com.dordarix.vpn.data.preferences.VpnPreferencesManager
 import com.google.gson.Gson
@@ -12,7 +12,7 @@ import kotlinx.coroutines.flow.flowOn
 import okhttp3.Request
 import sse.EventSourceCallback
 import sse.EventSourceFactory
-import app.util.DispatcherProvider
+import dispatch.DispatcherProvider
 
 class TvDeviceAuthDataSource(
     private val eventSourceFactory: EventSourceFactory,

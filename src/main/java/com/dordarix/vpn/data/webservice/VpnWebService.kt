@@ -4,7 +4,7 @@ import app.model.account.MyStateDto
 import app.stats.StatisticsInfoDto
 import app.dto.gateway.CountryInfoDto
 import app.vpn.model.AuthsLinksInfoDto
-import app.vpn.model.BaseResponseDto
+import app.vpn.model.BaseResponse as BaseResponseDto
 import app.vpn.model.ExchangeTokenRequestDto
 import app.vpn.model.MyIpDto
 import app.vpn.model.PrivateLinkDto
@@ -25,7 +25,7 @@ import retrofit2.http.Path
  * Methods returning BaseResponseDto directly throw HttpException on non-2xx. Methods returning
  * Response leave the status check to the caller.
  */
-internal interface VpnWebService {
+interface VpnWebService {
 
     @POST("/v1/token")
     suspend fun getAccessAndRefreshTokens(

@@ -1,6 +1,6 @@
 package com.dordarix.vpn.data.websockets
 
-import library.registry.d_2
+import timber.log.Timber
 
 /**
  * Handles incoming text messages from WebSocket
@@ -9,15 +9,15 @@ import library.registry.d_2
 internal suspend fun WebSocketManager.handleMessageText(text: String) {
     // A parse or handler failure is logged and dropped, not thrown to the caller.
     try {
-        val logger = d_2.a
-        logger.k("WebSocketManager")
-        logger.a("WebSocket message is received: $text")
+        val logger = Timber.Forest
+        logger.tag("WebSocketManager")
+        logger.d("WebSocket message is received: $text")
         val message = parseWebSocketMessage(text)
         handleSocketMessage(message)
     } catch (e: Exception) {
-        val logger = d_2.a
-        logger.k("WebSocketManager")
+        val logger = Timber.Forest
+        logger.tag("WebSocketManager")
         // An exception without a message logs an empty string.
-        logger.b(e.message ?: "")
+        logger.e(e.message ?: "")
     }
 }

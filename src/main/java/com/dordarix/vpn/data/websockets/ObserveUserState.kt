@@ -1,6 +1,6 @@
 package com.dordarix.vpn.data.websockets
 
-import library.registry.d_2
+import timber.log.Timber
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.onStart
@@ -13,15 +13,15 @@ internal suspend fun WebSocketManager.observeUserState() {
     // Emitted values are discarded; this suspends until the flow completes.
     contactUsUseCase.repository.getMyState()
         .onStart {
-            val logger = d_2.a
-            logger.k("WebSocketManager")
-            logger.f("getMyStateUseCase() called")
+            val logger = Timber.Forest
+            logger.tag("WebSocketManager")
+            logger.i("getMyStateUseCase() called")
         }
         .catch { throwable ->
-            val logger = d_2.a
-            logger.k("WebSocketManager")
+            val logger = Timber.Forest
+            logger.tag("WebSocketManager")
             // The error is logged and swallowed, so this returns normally instead of throwing.
-            logger.d(throwable, "Failed to get user state")
+            logger.e(throwable, "Failed to get user state")
         }
         .collect()
 }

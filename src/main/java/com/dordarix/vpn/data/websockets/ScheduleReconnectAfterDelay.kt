@@ -1,6 +1,6 @@
 package com.dordarix.vpn.data.websockets
 
-import library.registry.d_2
+import timber.log.Timber
 import kotlinx.coroutines.delay
 
 /**
@@ -15,9 +15,9 @@ internal suspend fun WebSocketManager.scheduleReconnectAfterDelay() {
     // The value from n8.c_2.t.b() is added on top of the exponential delay.
     val delayMillis = exponentialDelay + n8.c_2.t.b()
 
-    val logger = d_2.a
-    logger.k("WebSocketManager")
-    logger.a("Scheduling reconnect in ${delayMillis}ms (attempt ${reconnectAttempts + 1})")
+    val logger = Timber.Forest
+    logger.tag("WebSocketManager")
+    logger.d("Scheduling reconnect in ${delayMillis}ms (attempt ${reconnectAttempts + 1})")
 
     delay(delayMillis)
     // Incremented after the wait, so the log's attempt number matches this count.

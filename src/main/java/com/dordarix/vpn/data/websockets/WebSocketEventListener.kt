@@ -1,6 +1,6 @@
 package com.dordarix.vpn.data.websockets
 
-import library.registry.d_2
+import timber.log.Timber
 
 import com.dordarix.vpn.domain.model.websocket.WebSocketState
 
@@ -26,8 +26,8 @@ class WebSocketEventListener(
 ) : WebSocketListener() {
     @Throws(JSONException::class)
     override fun onOpen(webSocket: WebSocket, response: Response) {
-        d_2.a.k("WebSocketManager")
-        d_2.a.a("WebSockets was Opened!")
+        Timber.tag("WebSocketManager")
+        Timber.d("WebSockets was Opened!")
         // A successful open resets the counter, so the five-attempt limit in onFailure counts only
         // consecutive failures.
         manager.reconnectAttempts = 0
@@ -61,8 +61,8 @@ class WebSocketEventListener(
         code: Int,
         reason: String,
     ) {
-        d_2.a.k("WebSocketManager")
-        d_2.a.f("WebSockets was closed, reason: " + reason)
+        Timber.tag("WebSocketManager")
+        Timber.i("WebSockets was closed, reason: " + reason)
         manager.connectionState.update { WebSocketState.Disconnected }
     }
 
@@ -71,16 +71,16 @@ class WebSocketEventListener(
         t: Throwable,
         response: Response?,
     ) {
-        d_2.a.k("WebSocketManager")
-        d_2.a.b(t.message.orEmpty())
+        Timber.tag("WebSocketManager")
+        Timber.e(t.message.orEmpty())
         // scheduleReconnect increments the counter, so counts 0 to 4 each allow one more attempt,
         // giving at most five reconnects in a row.
         if (manager.reconnectAttempts < 5) {
             manager.scheduleReconnect()
         } else {
             val error = "Failed to reconnect after 5 attempts"
-            d_2.a.k("WebSocketManager")
-            d_2.a.b("Max reconnection attempts reached")
+            Timber.tag("WebSocketManager")
+            Timber.e("Max reconnection attempts reached")
             manager.connectionState.update { WebSocketState.Error(Exception(error)) }
         }
         manager.connectionState.update { WebSocketState.Error(t) }

@@ -2,7 +2,7 @@ package com.dordarix.vpn.data.websockets
 
 import androidx.core.content.edit
 
-import library.registry.d_2
+import timber.log.Timber
 
 import com.dordarix.vpn.data.preferences.VpnPreferencesManager
 import com.dordarix.vpn.data.repository.DynamicBaseUrlRepository
@@ -12,7 +12,7 @@ import com.dordarix.vpn.domain.model.websocket.WebSocketState
 import com.dordarix.vpn.domain.usecase.contactus.ContactUsUseCase
 import com.dordarix.vpn.ui.main.MainViewModel
 
-import dispatchers.DispatcherProvider
+import dispatch.DispatcherProvider
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
@@ -40,9 +40,9 @@ import java.util.concurrent.TimeUnit
 class WebSocketManager constructor(
     val jwtTokenManager: AccessTokenManager,
     private val preferencesManager: VpnPreferencesManager,
-    private val contactUsUseCase: ContactUsUseCase,
+    val contactUsUseCase: ContactUsUseCase,
     val dispatcherProvider: DispatcherProvider,
-    private val userRepository: DynamicBaseUrlRepository,
+    val userRepository: DynamicBaseUrlRepository,
 ) {
     var webSocket: WebSocket? = null
     var reconnectJob: Job? = null
@@ -76,8 +76,8 @@ class WebSocketManager constructor(
                 }
             }
             is WebSocketMessage.Error -> {
-                d_2.a.k("WebSocketManager")
-                d_2.a.b(message.error)
+                Timber.tag("WebSocketManager")
+                Timber.e(message.error)
             }
             is WebSocketMessage.TwoFactorAuth -> preferencesManager.preferences.edit { putBoolean("IsMFAActive", message.isEnabled) }
             is WebSocketMessage.None -> {}
@@ -144,8 +144,8 @@ class WebSocketManager constructor(
             }
         } catch (e: Exception) {
             val errorMsg = "Failed to parse message: ${e.message}"
-            d_2.a.k("WebSocketManager")
-            d_2.a.b(errorMsg)
+            Timber.tag("WebSocketManager")
+            Timber.e(errorMsg)
             WebSocketMessage.Error(errorMsg)
         }
     }
@@ -155,8 +155,8 @@ class WebSocketManager constructor(
      */
     fun connect() {
         if (webSocket != null) {
-            d_2.a.k("WebSocketManager")
-            d_2.a.a("WebSocket already exists - disconnecting first")
+            Timber.tag("WebSocketManager")
+            Timber.d("WebSocket already exists - disconnecting first")
             disconnect()
         }
 

@@ -1,6 +1,6 @@
 package com.dordarix.vpn.domain.model
 
-import security.SecurityScoreItem
+import com.dordarix.vpn.domain.model.SecurityScoreItem
 
 /**
  * securityScore is stored apart from items and is not computed here.

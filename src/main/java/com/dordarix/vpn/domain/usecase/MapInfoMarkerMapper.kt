@@ -13,7 +13,7 @@ class MapInfoMarkerMapper(
     override suspend fun emit(value: Any?) {
         val mapInfo = value as MapInformationDomain
         // sortedBy is stable, so markers with equal locationId keep their input order.
-        val sorted = mapInfo.markers.sortedBy { it.locationId }
+        val sorted = mapInfo.markers.sortedBy { it.id }
         collector.emit(mapInfo.copy(markers = sorted))
     }
 }

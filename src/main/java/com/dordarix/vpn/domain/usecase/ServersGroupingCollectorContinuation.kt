@@ -3,6 +3,8 @@
 
 package com.dordarix.vpn.domain.usecase
 
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
+
 /**
  * Continuation for a suspended ServersGroupingCollector.emit; label and result carry its state
  * across the suspension.
@@ -13,12 +15,12 @@ class ServersGroupingCollectorContinuation(
 ) : kotlin.coroutines.jvm.internal.ContinuationImpl(completion) {
     var result: kotlin.Any? = null
     var label: Int = 0
-    override fun invokeSuspend(result: kotlin.Any?): kotlin.Any? {
+    override fun invokeSuspend(result: Result<kotlin.Any?>): kotlin.Any? {
         // Stores what the suspended call resumed with, for emit to read.
         this.result = result
         // The sign bit marks the call as a resumption of the suspended emit.
         this.label = this.label or Integer.MIN_VALUE
-        return owner.emit(
+        return owner::emit.startCoroutineUninterceptedOrReturn(
             null,
             this
         )

@@ -1,7 +1,7 @@
 package com.dordarix.vpn.domain.usecase
 
 import androidx.compose.foundation.gestures.snapping.b_2
-import di.DispatcherProvider
+import dispatch.DispatcherProvider
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn

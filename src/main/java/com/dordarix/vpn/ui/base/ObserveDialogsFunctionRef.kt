@@ -1,7 +1,7 @@
 package com.dordarix.vpn.ui.base
 
 import app.ui.map.BaseViewModel
-import core.UnitValue
+import kotlin.Unit as UnitValue
 import functions.ActionFunction
 import kotlin.jvm.internal.FunctionReferenceImpl
 
@@ -17,10 +17,10 @@ internal class ObserveDialogsFunctionRef(
 
     /**
      * Each view model needs its own reference, since dismissal goes through the bound receiver.
-     * The result is always UnitValue.a.
+     * The result is always Unit.
      */
     override fun invoke(): Any {
-        (receiver as BaseViewModel).closeDialog()
-        return UnitValue.a
+        (receiver as BaseViewModel).resetState()
+        return UnitValue
     }
 }

@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withTimeoutOrNull
-import logging.Logger
+import timber.log.Timber
 
 /**
  * VPN 연결 전 사용자 공개 IP 와 연결 후 터널 IP 를 관리.
@@ -19,8 +19,8 @@ import logging.Logger
  *   연결 전 사용자 IP 와 같은 결과는 터널 IP 로 보지 않음.
  */
 class IpAddressStateManager(
-    private val ipRepository: StatisticsRepository,
-    private val vpnUiStateHolder: VpnUiStateHolder,
+    internal val ipRepository: StatisticsRepository,
+    internal val vpnUiStateHolder: VpnUiStateHolder,
     scope: CoroutineScope,
 ) {
     // 터널 IP.
@@ -38,7 +38,7 @@ class IpAddressStateManager(
 
     companion object {
         // hedged 요청 지연 시간.
-        private val backoffDelays = longArrayOf(0L, 80L, 180L, 320L, 500L)
+        internal val backoffDelays = longArrayOf(0L, 80L, 180L, 320L, 500L)
     }
 
     init {
@@ -100,8 +100,8 @@ class IpAddressStateManager(
         if (hedged != null && hedged.isNotEmpty()) {
             ipState.value = hedged
             val totalMs = System.currentTimeMillis() - t0
-            Logger.tag("IpAddressStateManager")
-            Logger.debug(
+            Timber.tag("IpAddressStateManager")
+            Timber.d(
                 "Tunnel IP fetch success (hedged). ip=%s, totalElapsedMs=%d",
                 hedged,
                 totalMs,
@@ -124,8 +124,8 @@ class IpAddressStateManager(
             if (result != null && result.isNotEmpty() && (previousIp.isBlank() || result != previousIp)) {
                 ipState.value = result
                 val totalMs = System.currentTimeMillis() - t0
-                Logger.tag("IpAddressStateManager")
-                Logger.debug(
+                Timber.tag("IpAddressStateManager")
+                Timber.d(
                     "Tunnel IP fetch success (steady). attempt=%d, ip=%s, totalElapsedMs=%d",
                     attemptOrdinal,
                     result,

@@ -1,5 +1,6 @@
 package com.dordarix.vpn.ui.common
 
+import com.dordarix.vpn.ui.common.IpAddressStateManager.Companion.backoffDelays
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.delay
@@ -7,7 +8,7 @@ import kotlinx.coroutines.launch
 
 // Starts one delayed IP lookup per backoff offset and returns the first
 // non-empty IP that differs from the baseline (any IP if the baseline is blank).
-internal suspend fun IpAddressStateManagerImpl.runHedgedAttempts(
+internal suspend fun IpAddressStateManager.runHedgedAttempts(
     baselineIp: String
 ): String? = coroutineScope {
     // Capacity equals the number of attempts and each attempt sends at most once, so trySend
@@ -18,7 +19,7 @@ internal suspend fun IpAddressStateManagerImpl.runHedgedAttempts(
             delay(delayMs)
             // A skipped attempt still sends a result, so the receive loop below gets one result
             // per job.
-            if (uiStateHolder.vpnState.value != VpnUiState.CONNECTED) {
+            if (vpnUiStateHolder.state.value != VpnUiState.CONNECTED) {
                 results.trySend(
                     AttemptResult(
                         attempt = index + 1,

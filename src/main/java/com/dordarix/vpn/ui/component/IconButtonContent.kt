@@ -16,7 +16,7 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
-import resources.R
+import com.dordarix.vpn.R
 
 // Button content: a small spinner while in progress, otherwise an optional icon followed by the label
 fun IconButtonContent(

@@ -1,8 +1,9 @@
 package com.dordarix.vpn.ui.component;
 
-import androidx.compose.ui.graphics.t_2;
+import app.theme.ColorJvm;
+import com.dordarix.vpn.ui.util.ComposeJvm;
 
-public final class TintVisibility implements k8.a_2 {
+public final class TintVisibility implements kotlin.jvm.functions.Function0 {
     public final float alpha;
     public final long tint;
 
@@ -12,12 +13,12 @@ public final class TintVisibility implements k8.a_2 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         // Yields true only when w0.f_2.a ranks alpha above 0 and tint differs from t_2.j_2; in
         // every other case it yields false.
-        if (w0.f_2.a(alpha, 0) > 0) {
-            long unspecified = t_2.j_2;
-            return !t_2.c(tint, unspecified);
+        if (ComposeJvm.dpCompare(alpha, 0) > 0) {
+            long unspecified = ColorJvm.colorTransparent;
+            return !ColorJvm.colorEquals(tint, unspecified);
         } else {
             return false;
         }

@@ -1,7 +1,7 @@
 package com.dordarix.vpn.ui.main
 
-import T0.u_2
-import T0.x0_2
+import androidx.core.view.OnApplyWindowInsetsListener as u_2
+import androidx.core.view.WindowInsetsCompat as x0_2
 import android.view.View
 
 /**
@@ -11,18 +11,18 @@ import android.view.View
 class BottomInsetsListener(
     private val bottomNavHeightPx: Int,
 ) : u_2 {
-    override fun m(
+    override fun onApplyWindowInsets(
         view: View,
         insets: x0_2,
     ): x0_2 {
         // Padding is the fixed base plus the bottom bar inset. For example, a 56 px base and a 48
         // px inset give 104 px.
-        val systemBars = insets.a.g(519)
+        val systemBars = insets.getInsets(519)
         view.setPadding(
             view.paddingLeft,
             view.paddingTop,
             view.paddingRight,
-            bottomNavHeightPx + systemBars.d,
+            bottomNavHeightPx + systemBars.bottom,
         )
         // Insets are returned unconsumed, so they still reach other views.
         return insets

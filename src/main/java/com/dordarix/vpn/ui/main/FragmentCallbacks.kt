@@ -1,8 +1,8 @@
 package com.dordarix.vpn.ui.main
 
-import androidx.fragment.app.H
-import androidx.fragment.app.e0_2
-import androidx.fragment.app.l0_2
+import androidx.fragment.app.Fragment as H
+import androidx.fragment.app.FragmentManager
+import androidx.fragment.app.FragmentManager as l0_2
 import com.dordarix.vpn.ui.base.BaseComposeFragment
 
 /**
@@ -11,8 +11,8 @@ import com.dordarix.vpn.ui.base.BaseComposeFragment
  */
 class FragmentCallbacks(
     private val activity: com.dordarix.vpn.ui.main.MainActivity,
-) : e0_2() {
-    override fun b(
+) : FragmentManager.FragmentLifecycleCallbacks() {
+    override fun onFragmentResumed(
         fm: l0_2,
         fragment: H,
     ) {

@@ -52,7 +52,7 @@ import update.InAppUpdateManager
 @AndroidEntryPoint
 class MainActivity : MainActivityBase(), VpnStateService.VpnStateListener {
 
-    private lateinit var binding: UiHelpers
+    lateinit var binding: UiHelpers
 
     @Inject
     lateinit var connectionPreferencesManager: ConnectionPreferencesManager

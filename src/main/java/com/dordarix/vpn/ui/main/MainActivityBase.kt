@@ -1,18 +1,20 @@
 package com.dordarix.vpn.ui.main
 
 import android.os.Bundle
-import androidx.lifecycle.a0_2
+import androidx.appcompat.app.AppCompatActivity
+import androidx.lifecycle.ViewModelProvider
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
+import dagger.hilt.android.internal.managers.ActivityComponentManager
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder
+import dagger.hilt.internal.GeneratedComponentManager
 import pridanix.tv.ui.ActivityInjector
-import com.dordarix.vpn.ui.ViewModelBindings
-import app.ui.util2.UiHelpers
-import di.ViewModelComponentBuilderImpl
 
-abstract class Hilt_MainActivity : h.j(), U7.b_2 {
+abstract class Hilt_MainActivity : AppCompatActivity(), GeneratedComponentManager<Any> {
 
-    private var viewModelHolder: S7.h_2? = null
+    private var viewModelHolder: SavedStateHandleHolder? = null
 
     @Volatile
-    private var componentManager: S7.b_2? = null
+    private var componentManager: ActivityComponentManager? = null
 
     private val componentLock = Any()
     private var injected = false
@@ -21,25 +23,25 @@ abstract class Hilt_MainActivity : h.j(), U7.b_2 {
         addOnContextAvailableListener(ActivityInjector(this as MainActivity, 1))
     }
 
-    final override fun a(): Any {
-        return getComponentManager().a()
+    final override fun generatedComponent(): Any {
+        return getComponentManager().generatedComponent()
     }
 
-    final override fun getDefaultViewModelProviderFactory(): a0_2 {
-        val defaultFactory = super.getDefaultViewModelProviderFactory()
-        val bindings = UiHelpers.unwrapComponent(R7.a_2::class.java, this) as ViewModelBindings
-        return R7.g_2(bindings.provideViewModelKeys(), defaultFactory, ViewModelComponentBuilderImpl(bindings.component, bindings.module))
-    }
+    final override val defaultViewModelProviderFactory: ViewModelProvider.Factory
+        get() {
+            val defaultFactory = super.defaultViewModelProviderFactory
+            return DefaultViewModelFactories.getActivityFactory(this, defaultFactory)
+        }
 
     /**
      * Double-checked creation: the volatile read skips the lock once the manager exists, and the
      * second check under the lock stops two threads from each creating one.
      */
-    fun getComponentManager(): S7.b_2 {
+    fun getComponentManager(): ActivityComponentManager {
         if (componentManager == null) {
             synchronized(componentLock) {
                 if (componentManager == null) {
-                    componentManager = S7.b_2(this, 0)
+                    componentManager = ActivityComponentManager(this)
                 }
             }
         }
@@ -50,14 +52,13 @@ abstract class Hilt_MainActivity : h.j(), U7.b_2 {
         super.onCreate(savedInstanceState)
         val application = application
 
-        if (application is U7.b_2) {
-            val retainedManager = getComponentManager().v as S7.b_2
-            val holder = (S7.b_2.c(retainedManager.t, retainedManager.v as b.k_2).a(S7.d_2::class) as S7.d_2).c
+        if (application is GeneratedComponentManager<*>) {
+            val holder = getComponentManager().savedStateHandleHolder
             viewModelHolder = holder
             // Extras are stored only while the holder is empty, so a later onCreate does not
             // replace extras already set.
-            if (holder.t == null) {
-                holder.t = defaultViewModelCreationExtras
+            if (holder.isInvalid) {
+                holder.setExtras(defaultViewModelCreationExtras)
             }
         }
     }
@@ -65,6 +66,6 @@ abstract class Hilt_MainActivity : h.j(), U7.b_2 {
     override fun onDestroy() {
         super.onDestroy()
         // Cleared on destroy, which makes the null check in the next onCreate store fresh extras.
-        viewModelHolder?.t = null
+        viewModelHolder?.clear()
     }
 }

@@ -34,17 +34,17 @@ class MainEventCollector(
             1 -> {
                 val subscribed = value as Boolean
                 if (!subscribed) {
-                    val logger = c9.d_2.a
-                    logger.k("MainActivity")
-                    logger.f("Subscription expired, trying to disconnect")
+                    val logger = timber.log.Timber.Forest
+                    logger.tag("MainActivity")
+                    logger.i("Subscription expired, trying to disconnect")
                     // On expiry, a failed disconnect is logged and swallowed so collection keeps
                     // going. Event 3 lets the same exception propagate.
                     try {
                         com.dordarix.vpn.ui.main.MainActivity.disconnectVpn(activity)
                     } catch (e: Exception) {
-                        val errorLogger = c9.d_2.a
-                        errorLogger.k("MainActivity")
-                        errorLogger.d(e, "Failed to disconnect tunnel")
+                        val errorLogger = timber.log.Timber.Forest
+                        errorLogger.tag("MainActivity")
+                        errorLogger.e(e, "Failed to disconnect tunnel")
                     }
                 }
             }

@@ -2,17 +2,35 @@ package com.dordarix.vpn.ui.main
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import com.dordarix.vpn.data.preferences.ConnectionPreferencesManager
+import com.dordarix.vpn.data.preferences.UserPreferencesManager
+import com.dordarix.vpn.data.preferences.VpnPreferencesManager
 import com.dordarix.vpn.data.repository.ApiGatewayRepository
+import com.dordarix.vpn.data.repository.DynamicBaseUrlRepository
+import com.dordarix.vpn.data.vpn.VpnProfileFactory
+import com.dordarix.vpn.data.websockets.WebSocketManager
 import com.dordarix.vpn.domain.usecase.auth.AuthUseCase
 import com.dordarix.vpn.ui.common.ConnectingState
+import com.dordarix.vpn.ui.common.DisconnectedState
 import com.dordarix.vpn.ui.common.Error
+import com.dordarix.vpn.ui.common.NetworkConnectivityObserver
+import com.dordarix.vpn.ui.common.mainViewModel
+import com.dordarix.vpn.ui.util.PauseCountdownTimer
 import com.dordarix.vpn.ui.util.executeApiCall
+import com.dordarix.vpn.ui.util.timer
+import app.ui.util2.EncryptedPreferences
+import app.ui.util2.TaggedHolder
+import app.factory.AppEnvironment
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.asSharedFlow
+import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onCompletion
 import kotlinx.coroutines.flow.onStart
@@ -20,6 +38,7 @@ import kotlinx.coroutines.launch
 import logging.AppLog
 import mapper.ConnectMapper
 import vpn.data.MapMarker
+import vpn.data.VpnConnect
 import server.ServerUseCase
 
 /**
@@ -47,7 +66,17 @@ class MainViewModel(
     private val authUseCase: AuthUseCase,
     private val apiGatewayRepository: ApiGatewayRepository,
     private val serverUseCase: ServerUseCase,
-    private val connectMapper: ConnectMapper
+    private val connectMapper: ConnectMapper,
+    val webSocketManager: WebSocketManager,
+    val userPreferencesManager: UserPreferencesManager,
+    val sessionSettings: EncryptedPreferences,
+    val connectionPreferencesManager: ConnectionPreferencesManager,
+    val apiClient: AppEnvironment,
+    val vpnRepository: DynamicBaseUrlRepository,
+    val appConfig: TaggedHolder,
+    val preferencesManager: VpnPreferencesManager,
+    val vpnManager: VpnProfileFactory,
+    connectivityObserver: NetworkConnectivityObserver,
 ) : ViewModel() {
 
     /**
@@ -60,6 +89,75 @@ class MainViewModel(
     val isRegistered = MutableStateFlow(false)
 
     val isSubscribed = MutableStateFlow(false)
+
+    val mutableLoading = MutableStateFlow(false)
+    val loading = mutableLoading.asStateFlow()
+
+    val mutableVpnUiState = MutableStateFlow<Any>(DisconnectedState.INSTANCE)
+    val vpnUiState = mutableVpnUiState.asStateFlow()
+
+    val mutableSubscribed = MutableStateFlow(false)
+    val subscribed = mutableSubscribed.asStateFlow()
+    /**
+     * There is no replay or buffer. A request emitted with no collector is dropped, and emit
+     * suspends until every collector has taken it.
+     */
+    val connectRequests = MutableSharedFlow<VpnConnect>()
+    val connectRequestsFlow = connectRequests.asSharedFlow()
+    val updateRequestsFlow = updateRequests.asSharedFlow()
+    val mutableAutoConnect = MutableStateFlow(false)
+
+    /**
+     * True only while auto-connect is on and the network is connected.
+     */
+    val shouldConnect: kotlinx.coroutines.flow.Flow<Boolean> =
+        kotlinx.coroutines.flow.combine(
+            mutableAutoConnect,
+            connectivityObserver.connectedFlow,
+        ) { autoConnect, isConnected -> autoConnect && isConnected }.distinctUntilChanged()
+
+    var connectJob: Job? = null
+
+    init {
+        // Registers this model as the socket callback and as the shared instance. onCleared undoes
+        // both so neither outlives the model.
+        webSocketManager.connectionCallback = this
+        viewModelScope.launch {
+            registrationUseCase()
+        }
+        viewModelScope.launch {
+            subscriptionUseCase()
+        }
+        mainViewModel = this
+    }
+
+    override fun onCleared() {
+        webSocketManager.connectionCallback = null
+        mainViewModel = null
+        // Stops the shared timer, which would otherwise call updateToken on a cleared model.
+        timer?.cancel()
+        timer = null
+    }
+
+    fun handleOnConnectClicked() {
+        // Cancels any connect still running, so repeated clicks leave a single job.
+        connectJob?.cancel()
+        connectJob = null
+        val mode = preferencesManager.preferences.getBoolean("IsCountry", false)
+        val markerJson = userPreferencesManager.preferences.getString("MapMarker", null)
+        var markerObj: MapMarker? = null
+        if (markerJson != null) {
+            // Unparseable marker JSON is ignored, and connect then runs with a null marker.
+            try {
+                markerObj = userPreferencesManager.gson.fromJson(markerJson, MapMarker::class.java)
+            } catch (e: Exception) {
+            }
+        }
+        connectJob =
+            viewModelScope.launch {
+                connect(mode, markerObj)
+            }
+    }
 
     /**
      * Проверка состояния пользователя.
@@ -97,7 +195,7 @@ class MainViewModel(
                 mapMarker?.name ?: "",
                 mapMarker?.servers ?: emptyList()
             )
-                .onStart { uiEvents.emit(ConnectingState) }
+                .onStart { uiEvents.emit(ConnectingState.INSTANCE) }
                 .catch { e ->
                     uiEvents.emit(Error(e))
                     AppLog.tag("MainViewModel")
@@ -186,6 +284,32 @@ class MainViewModel(
             } finally {
                 // Runs even if the token refresh throws; that exception is not caught here.
                 observeIsSubscribed()
+            }
+        }
+    }
+
+    companion object {
+        fun scheduleTokenUpdate(viewModel: MainViewModel) {
+            val tokenInfo = viewModel.sessionSettings.getTokenInfo()
+            // expiresAt is in seconds, so it is scaled to match currentTimeMillis. For example,
+            // 1,700,000,000 becomes 1,700,000,000,000 ms.
+            val token = tokenInfo.expiresAt * 1000L
+            val onTick: (Long) -> Unit = {}
+            val finishListener: () -> Unit = { viewModel.updateToken() }
+            // The previous timer is cancelled first so only one countdown can fire updateToken.
+            timer?.cancel()
+            val millis = token - System.currentTimeMillis()
+            // An expiry 60 s ahead gives a 60000 ms countdown. Zero or a negative value means the
+            // token is already due, and it refreshes at once with no timer.
+            if (millis > 0) {
+                timer =
+                    PauseCountdownTimer(
+                        millis,
+                        onTick,
+                        finishListener,
+                    ).start()
+            } else {
+                viewModel.updateToken()
             }
         }
     }

@@ -2,15 +2,14 @@ package com.dordarix.vpn.ui.util;
 
 import android.os.CountDownTimer;
 
-import androidx.compose.animation.core.n0_2;
-
-import com.dordarix.vpn.ui.features.profile.darkwebmonitor.alertsandhistory.AlertsSupplier;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 public final class PauseCountdownTimer extends CountDownTimer {
-   public final n0_2 onTick;
-   public final AlertsSupplier finishListener;
+   public final Function1 onTick;
+   public final Function0 finishListener;
 
-   public PauseCountdownTimer(long millisInFuture, n0_2 onTick, AlertsSupplier finishListener) {
+   public PauseCountdownTimer(long millisInFuture, Function1 onTick, Function0 finishListener) {
       // Ticks every 1000 ms. For example, 300000 ms reports about 300000, then 299000, and so on.
       super(millisInFuture, 1000L);
       this.onTick = onTick;
@@ -20,7 +19,7 @@ public final class PauseCountdownTimer extends CountDownTimer {
    @Override
    public final void onFinish() {
       // get() is called only for its effect; its result is discarded.
-      this.finishListener.get();
+      this.finishListener.invoke();
    }
 
    @Override

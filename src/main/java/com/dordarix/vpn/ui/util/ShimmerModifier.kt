@@ -11,7 +11,8 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.drawBehind
 import androidx.compose.ui.layout.onSizeChanged
 import androidx.compose.ui.unit.IntSize
-import theme.LocalExtendedColors
+import androidx.compose.ui.graphics.Color
+import app.theme.ThemeLocals.LocalColors as LocalExtendedColors
 
 /**
  * A shimmer loading effect modifier factory.
@@ -23,13 +24,13 @@ val ShimmerModifier: @Composable Modifier.() -> Modifier = {
         // Base, highlight, base puts the bright band in the middle of the gradient, fading back to
         // the base color on both sides as it sweeps across.
         listOf(
-            extendedColors.shimmerBase,
-            extendedColors.shimmerHighlight,
-            extendedColors.shimmerBase,
+            Color(extendedColors.backgroundHandleShimmerEffect.toULong()),
+            Color(extendedColors.backgroundHandleShimmerEffectHighlight.toULong()),
+            Color(extendedColors.backgroundHandleShimmerEffect.toULong()),
         )
     }
 
-    val translate = remember { mutableStateOf(IntSize(0L)) }
+    val translate = remember { mutableStateOf(IntSize(0, 0)) }
     val anim = rememberInfiniteTransition(label = "").animateFloat(
         initialValue = -2f * translate.value.width,
         targetValue = 2f * translate.value.width,

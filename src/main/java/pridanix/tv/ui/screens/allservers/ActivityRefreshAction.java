@@ -1,6 +1,6 @@
 package pridanix.tv.ui.screens.allservers;
 
-import androidx.compose.runtime.Z_2;
+import androidx.compose.runtime.MutableState;
 
 import pridanix.tv.ui.TvActivity;
 import app.map.state.MapUiState;
@@ -9,17 +9,17 @@ import app.map.state.MapUiState;
  * Every caseIndex value behaves the same. A registered user's VPN is disconnected through the
  * activity; otherwise onNotConnected runs.
  */
-public final class ActivityRefreshAction implements k8.a_2 {
+public final class ActivityRefreshAction implements kotlin.jvm.functions.Function0 {
     public final TvActivity activity;
-    public final k8.a_2 onNotConnected;
-    public final Z_2 stateHolder;
+    public final kotlin.jvm.functions.Function0 onNotConnected;
+    public final MutableState stateHolder;
 
     public final int caseIndex;
 
     public ActivityRefreshAction(
             TvActivity activity,
-            k8.a_2 onNotConnected,
-            Z_2 stateHolder,
+            kotlin.jvm.functions.Function0 onNotConnected,
+            MutableState stateHolder,
             int caseIndex
     ) {
         this.caseIndex = caseIndex;
@@ -29,7 +29,7 @@ public final class ActivityRefreshAction implements k8.a_2 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         switch (caseIndex) {
             case 0:
                 // isRegistered is read when a() runs, not at construction, so the choice follows
@@ -37,23 +37,23 @@ public final class ActivityRefreshAction implements k8.a_2 {
                 if (((MapUiState) this.stateHolder.getValue()).isRegistered) {
                     this.activity.disconnectVpn();
                 } else {
-                    this.onNotConnected.a();
+                    this.onNotConnected.invoke();
                 }
-                return X7.h_2.a;
+                return kotlin.Unit.INSTANCE;
             case 1:
                 if (((MapUiState) this.stateHolder.getValue()).isRegistered) {
                     this.activity.disconnectVpn();
                 } else {
-                    this.onNotConnected.a();
+                    this.onNotConnected.invoke();
                 }
-                return X7.h_2.a;
+                return kotlin.Unit.INSTANCE;
             default:
                 if (((MapUiState) this.stateHolder.getValue()).isRegistered) {
                     this.activity.disconnectVpn();
                 } else {
-                    this.onNotConnected.a();
+                    this.onNotConnected.invoke();
                 }
-                return X7.h_2.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

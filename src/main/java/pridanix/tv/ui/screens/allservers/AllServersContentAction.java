@@ -10,41 +10,41 @@ import vpn.data.MapInformation;
  * Captures every argument of one ServerList call so d can repeat it later with the composer it is
  * given.
  */
-public final class AllServersContentAction implements k8.e_2 {
+public final class AllServersContentAction implements kotlin.jvm.functions.Function2 {
 
     public final Map serverMap;
     public final MapInformation state;
-    public final k8.c_2 onServerSelected;
-    public final k8.a_2 onConnect;
-    public final k8.a_2 onDisconnect;
-    public final k8.c_2 onSearch;
-    public final k8.a_2 onRefresh;
-    public final k8.c_2 onMenuSelect;
+    public final kotlin.jvm.functions.Function1 onServerSelected;
+    public final kotlin.jvm.functions.Function0 onConnect;
+    public final kotlin.jvm.functions.Function0 onDisconnect;
+    public final kotlin.jvm.functions.Function1 onSearch;
+    public final kotlin.jvm.functions.Function0 onRefresh;
+    public final kotlin.jvm.functions.Function1 onMenuSelect;
     public final boolean isPremium;
     public final boolean isBusy;
     public final Map favorites;
     public final ConnectionState connectionState;
     public final String query;
     public final String subtitle;
-    public final androidx.compose.ui.o_2 modifier;
+    public final androidx.compose.ui.Modifier modifier;
     public final int changedFlags;
 
     public AllServersContentAction(
             Map serverMap,
             MapInformation state,
-            k8.c_2 onServerSelected,
-            k8.a_2 onConnect,
-            k8.a_2 onDisconnect,
-            k8.c_2 onSearch,
-            k8.a_2 onRefresh,
-            k8.c_2 onMenuSelect,
+            kotlin.jvm.functions.Function1 onServerSelected,
+            kotlin.jvm.functions.Function0 onConnect,
+            kotlin.jvm.functions.Function0 onDisconnect,
+            kotlin.jvm.functions.Function1 onSearch,
+            kotlin.jvm.functions.Function0 onRefresh,
+            kotlin.jvm.functions.Function1 onMenuSelect,
             boolean isPremium,
             boolean isBusy,
             Map favorites,
             ConnectionState connectionState,
             String query,
             String subtitle,
-            androidx.compose.ui.o_2 modifier,
+            androidx.compose.ui.Modifier modifier,
             int changedFlags
     ) {
         this.serverMap = serverMap;
@@ -66,8 +66,8 @@ public final class AllServersContentAction implements k8.e_2 {
     }
 
     @Override
-    public final Object d(Object composer, Object flags) {
-        androidx.compose.runtime.k_2 composerCasted = (androidx.compose.runtime.k_2) composer;
+    public final Object invoke(Object composer, Object flags) {
+        androidx.compose.runtime.Composer composerCasted = (androidx.compose.runtime.Composer) composer;
         Integer flagValue = (Integer) flags;
 
         // A null flags argument throws NullPointerException before ServerList runs.
@@ -78,7 +78,7 @@ public final class AllServersContentAction implements k8.e_2 {
         flagValue.intValue();
 
         // Bit 0 of the stored changedFlags is always set before q_2.M. For example, 4 becomes 5.
-        int updatedChanged = androidx.compose.runtime.q_2.M(this.changedFlags | 1);
+        int updatedChanged = androidx.compose.runtime.androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
 
         // Arguments are passed by position. Reordering same-typed pairs, such as the two Maps, the
         // two Strings or the two booleans, still compiles but silently swaps values.
@@ -102,6 +102,6 @@ public final class AllServersContentAction implements k8.e_2 {
                 updatedChanged
         );
 
-        return X7.h_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

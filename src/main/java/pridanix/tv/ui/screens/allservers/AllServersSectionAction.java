@@ -9,36 +9,36 @@ import java.util.Map;
  * Captures the arguments of one LetterHeader call, for a single letter group, so d can repeat it
  * with a new composer.
  */
-public final class AllServersSectionAction implements k8.e_2 {
+public final class AllServersSectionAction implements kotlin.jvm.functions.Function2 {
 
     public final char letter;
     public final List servers;
-    public final k8.c_2 onServerClick;
-    public final k8.a_2 onBack;
+    public final kotlin.jvm.functions.Function1 onServerClick;
+    public final kotlin.jvm.functions.Function0 onBack;
     public final Map groups;
     public final ConnectionState connectionState;
-    public final k8.c_2 onFavorite;
-    public final k8.c_2 onDisconnect;
+    public final kotlin.jvm.functions.Function1 onFavorite;
+    public final kotlin.jvm.functions.Function1 onDisconnect;
     public final String title;
     public final String subtitle;
     public final boolean isSelected;
     public final boolean isEnabled;
-    public final androidx.compose.ui.o_2 modifier;
+    public final androidx.compose.ui.Modifier modifier;
 
     public AllServersSectionAction(
             char letter,
             List servers,
-            k8.c_2 onServerClick,
-            k8.a_2 onBack,
+            kotlin.jvm.functions.Function1 onServerClick,
+            kotlin.jvm.functions.Function0 onBack,
             Map groups,
             ConnectionState connectionState,
-            k8.c_2 onFavorite,
-            k8.c_2 onDisconnect,
+            kotlin.jvm.functions.Function1 onFavorite,
+            kotlin.jvm.functions.Function1 onDisconnect,
             String title,
             String subtitle,
             boolean isSelected,
             boolean isEnabled,
-            androidx.compose.ui.o_2 modifier,
+            androidx.compose.ui.Modifier modifier,
             int changedFlags
     ) {
         this.letter = letter;
@@ -57,8 +57,8 @@ public final class AllServersSectionAction implements k8.e_2 {
     }
 
     @Override
-    public final Object d(Object composer, Object flags) {
-        androidx.compose.runtime.k_2 composerCasted = (androidx.compose.runtime.k_2) composer;
+    public final Object invoke(Object composer, Object flags) {
+        androidx.compose.runtime.Composer composerCasted = (androidx.compose.runtime.Composer) composer;
         Integer flagValue = (Integer) flags;
 
         // A null flags argument throws NullPointerException before LetterHeader runs.
@@ -69,7 +69,7 @@ public final class AllServersSectionAction implements k8.e_2 {
 
         // These flags come only from the constant 1, never from the flags passed to d or to the
         // constructor.
-        int computedFlags = androidx.compose.runtime.q_2.M(1);
+        int computedFlags = androidx.compose.runtime.androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
 
         // Arguments are positional. isSelected and isEnabled are both boolean, and title and
         // subtitle are both String, so swapping either pair compiles but changes behaviour.
@@ -91,6 +91,6 @@ public final class AllServersSectionAction implements k8.e_2 {
                 computedFlags
         );
 
-        return X7.h_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -1,20 +1,18 @@
 package pridanix.tv.ui.screens.allservers;
 
-import androidx.compose.foundation.text.v0_2;
-
 import java.util.List;
 
 /**
  * Looks up an element by index. Kind 0 returns it as a Character; every other kind returns null
  * after the lookup.
  */
-public final class CharAtIndexFunction implements k8.c_2 {
+public final class CharAtIndexFunction implements kotlin.jvm.functions.Function1 {
 
     public final List characters;
     public final int kind;
 
     // Returns the character at the given index
-    public CharAtIndexFunction(v0_2 ignored, List characters) {
+    public CharAtIndexFunction(kotlin.jvm.functions.Function1 ignored, List characters) {
         this.kind = 0;
         this.characters = characters;
     }

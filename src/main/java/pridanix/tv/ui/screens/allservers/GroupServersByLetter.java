@@ -14,7 +14,7 @@ import app.util.sorting.SortComparator;
  * the order p_2.o0 gives with SortComparator(9); other kinds use SortComparator(12). The grouping
  * is otherwise identical.
  */
-public final class GroupServersByLetter implements k8.a_2 {
+public final class GroupServersByLetter implements kotlin.jvm.functions.Function0 {
 
     public final MapInformation serverState;
     public final int kind;
@@ -25,12 +25,12 @@ public final class GroupServersByLetter implements k8.a_2 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         switch (this.kind) {
 
             case 0: {
                 Iterable sortedList =
-                        (Iterable) kotlin.collections.p_2.o0((Iterable) this.serverState.markers,
+                        (Iterable) kotlin.collections.CollectionsKt.sortedWith((Iterable) this.serverState.getMarkers(),
                                 new SortComparator(9));
 
                 // LinkedHashMap keeps keys in first-seen order, and each list keeps markers in
@@ -42,7 +42,7 @@ public final class GroupServersByLetter implements k8.a_2 {
                 for (Object obj : sortedList) {
                     MapMarker marker = (MapMarker) obj;
 
-                    Character first = r8.e_2.U(marker.countryName);
+                    Character first = kotlin.text.StringsKt.firstOrNull(marker.getCountryName());
                     // When r8.e_2.U returns null, the marker goes under the '-' key instead of
                     // being dropped.
                     char character = (first != null)
@@ -66,7 +66,7 @@ public final class GroupServersByLetter implements k8.a_2 {
 
             default: {
                 Iterable sortedList =
-                        (Iterable) kotlin.collections.p_2.o0((Iterable) this.serverState.markers,
+                        (Iterable) kotlin.collections.CollectionsKt.sortedWith((Iterable) this.serverState.getMarkers(),
                                 new SortComparator(12));
 
                 Map result = new LinkedHashMap<Character, Object>();
@@ -74,7 +74,7 @@ public final class GroupServersByLetter implements k8.a_2 {
                 for (Object obj : sortedList) {
                     MapMarker marker = (MapMarker) obj;
 
-                    Character first = r8.e_2.U(marker.countryName);
+                    Character first = kotlin.text.StringsKt.firstOrNull(marker.getCountryName());
                     char character = (first != null)
                             ? Character.toUpperCase(first)
                             : '-';

@@ -10,21 +10,21 @@ import app.map.state.MapUiState;
  * Holds the arguments of one of two screen-content calls and repeats that call when d runs. Kind 0
  * calls AllServersTvScreenContent; any other kind calls SearchTvScreenContent.
  */
-public final class ScreenContentAction implements k8.e_2 {
+public final class ScreenContentAction implements kotlin.jvm.functions.Function2 {
 
     public final int kind;
 
     public final Object content;           // MapInformation (kind 0) or MapUiState (kind 1)
     public final Object title;             // List (kind 0) or String (kind 1)
-    public final k8.c_2 onSelect;
-    public final k8.a_2 onBack;
-    public final k8.a_2 onRetry;
+    public final kotlin.jvm.functions.Function1 onSelect;
+    public final kotlin.jvm.functions.Function0 onBack;
+    public final kotlin.jvm.functions.Function0 onRetry;
     /**
-     * Holds a k8.a_2 for kind 0 and a k8.c_2 for kind 1. d casts it back by kind, so the field and
+     * Holds a kotlin.jvm.functions.Function0 for kind 0 and a kotlin.jvm.functions.Function1 for kind 1. d casts it back by kind, so the field and
      * kind must always come from the same constructor.
      */
     public final X7.b_2 listState;
-    public final k8.c_2 onItemClick;
+    public final kotlin.jvm.functions.Function1 onItemClick;
     public final boolean isLoading;
     public final boolean isSelected;
     public final boolean isEnabled;
@@ -36,18 +36,18 @@ public final class ScreenContentAction implements k8.e_2 {
     public ScreenContentAction(
             MapInformation content,
             List title,
-            k8.c_2 onSelect,
-            k8.a_2 onBack,
-            k8.a_2 onRetry,
-            k8.a_2 listState,
-            k8.c_2 onItemClick,
+            kotlin.jvm.functions.Function1 onSelect,
+            kotlin.jvm.functions.Function0 onBack,
+            kotlin.jvm.functions.Function0 onRetry,
+            kotlin.jvm.functions.Function0 listState,
+            kotlin.jvm.functions.Function1 onItemClick,
             boolean isLoading,
             boolean isSelected,
             boolean isEnabled,
             int changedFlags,
             int defaultFlags
     ) {
-        // Fixing kind to 0 here is what makes the List, MapInformation and k8.a_2 casts in d's
+        // Fixing kind to 0 here is what makes the List, MapInformation and kotlin.jvm.functions.Function0 casts in d's
         // first branch hold.
         this.kind = 0;
         this.content = content;
@@ -67,19 +67,19 @@ public final class ScreenContentAction implements k8.e_2 {
     // Constructor for SearchTvScreenContent
     public ScreenContentAction(
             MapUiState content,
-            k8.c_2 onSelect,
-            k8.a_2 onBack,
-            k8.a_2 onRetry,
-            k8.c_2 onItemClick,
+            kotlin.jvm.functions.Function1 onSelect,
+            kotlin.jvm.functions.Function0 onBack,
+            kotlin.jvm.functions.Function0 onRetry,
+            kotlin.jvm.functions.Function1 onItemClick,
             boolean isLoading,
             boolean isSelected,
             String title,
-            k8.c_2 listState,
+            kotlin.jvm.functions.Function1 listState,
             boolean isEnabled,
             int changedFlags,
             int defaultFlags
     ) {
-        // Fixing kind to 1 here is what makes the MapUiState, String and k8.c_2 casts in d's
+        // Fixing kind to 1 here is what makes the MapUiState, String and kotlin.jvm.functions.Function1 casts in d's
         // default branch hold.
         this.kind = 1;
         this.content = content;
@@ -97,10 +97,10 @@ public final class ScreenContentAction implements k8.e_2 {
     }
 
     @Override
-    public final Object d(Object composer, Object flags) {
+    public final Object invoke(Object composer, Object flags) {
         switch (kind) {
             case 0: {
-                androidx.compose.runtime.k_2 composerCasted = (androidx.compose.runtime.k_2) composer;
+                androidx.compose.runtime.Composer composerCasted = (androidx.compose.runtime.Composer) composer;
                 Integer flagValue = (Integer) flags;
                 // A null flags argument throws NullPointerException before any content call.
                 if (flagValue == null) throw new NullPointerException();
@@ -108,8 +108,8 @@ public final class ScreenContentAction implements k8.e_2 {
 
                 // Bit 0 of the stored changedFlags is always set before q_2.M. For example, 6
                 // becomes 7. defaultFlags go to q_2.M unchanged.
-                int updatedChanged = androidx.compose.runtime.q_2.M(this.changedFlags | 1);
-                int updatedDefault = androidx.compose.runtime.q_2.M(this.defaultFlags);
+                int updatedChanged = androidx.compose.runtime.androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
+                int updatedDefault = androidx.compose.runtime.androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.defaultFlags);
 
                 AllServersTvScreenKt.AllServersTvScreenContent(
                         (MapInformation) this.content,
@@ -117,7 +117,7 @@ public final class ScreenContentAction implements k8.e_2 {
                         this.onSelect,
                         this.onBack,
                         this.onRetry,
-                        (k8.a_2) this.listState,
+                        (kotlin.jvm.functions.Function0) this.listState,
                         this.onItemClick,
                         this.isLoading,
                         this.isSelected,
@@ -126,16 +126,16 @@ public final class ScreenContentAction implements k8.e_2 {
                         updatedChanged,
                         updatedDefault
                 );
-                return X7.h_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             default: {
-                androidx.compose.runtime.k_2 composerCasted = (androidx.compose.runtime.k_2) composer;
+                androidx.compose.runtime.Composer composerCasted = (androidx.compose.runtime.Composer) composer;
                 Integer flagValue = (Integer) flags;
                 if (flagValue == null) throw new NullPointerException();
                 flagValue.intValue();
 
-                int updatedChanged = androidx.compose.runtime.q_2.M(this.changedFlags | 1);
-                int updatedDefault = androidx.compose.runtime.q_2.M(this.defaultFlags);
+                int updatedChanged = androidx.compose.runtime.androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
+                int updatedDefault = androidx.compose.runtime.androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.defaultFlags);
 
                 // The parameter order differs from the kind 0 call. title and listState come after
                 // isSelected here, so the two argument lists cannot be swapped.
@@ -148,13 +148,13 @@ public final class ScreenContentAction implements k8.e_2 {
                         this.isLoading,
                         this.isSelected,
                         (String) this.title,
-                        (k8.c_2) this.listState,
+                        (kotlin.jvm.functions.Function1) this.listState,
                         this.isEnabled,
                         composerCasted,
                         updatedChanged,
                         updatedDefault
                 );
-                return X7.h_2.a;
+                return kotlin.Unit.INSTANCE;
             }
         }
     }

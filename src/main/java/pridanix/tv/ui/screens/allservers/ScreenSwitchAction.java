@@ -8,23 +8,23 @@ import pridanix.tv.ui.screens.search.SearchTvScreenKt;
  * AllServersTvScreen, kind 1 calls RecentsTvScreenContent, and any other kind calls
  * SearchTvScreen.
  */
-public final class ScreenSwitchAction implements k8.e_2 {
+public final class ScreenSwitchAction implements kotlin.jvm.functions.Function2 {
 
-    public final k8.a_2 onFirst;
-    public final k8.a_2 onSecond;
-    public final k8.a_2 onThird;
-    public final k8.a_2 onFourth;
-    public final k8.a_2 onFifth;
+    public final kotlin.jvm.functions.Function0 onFirst;
+    public final kotlin.jvm.functions.Function0 onSecond;
+    public final kotlin.jvm.functions.Function0 onThird;
+    public final kotlin.jvm.functions.Function0 onFourth;
+    public final kotlin.jvm.functions.Function0 onFifth;
     public final androidx.compose.ui.l_2 modifier;
 
     public final int kind;
 
     public ScreenSwitchAction(
-            k8.a_2 onFirst,
-            k8.a_2 onSecond,
-            k8.a_2 onThird,
-            k8.a_2 onFourth,
-            k8.a_2 onFifth,
+            kotlin.jvm.functions.Function0 onFirst,
+            kotlin.jvm.functions.Function0 onSecond,
+            kotlin.jvm.functions.Function0 onThird,
+            kotlin.jvm.functions.Function0 onFourth,
+            kotlin.jvm.functions.Function0 onFifth,
             androidx.compose.ui.l_2 modifier,
             int changedFlags,
             int kind
@@ -39,18 +39,18 @@ public final class ScreenSwitchAction implements k8.e_2 {
     }
 
     @Override
-    public final Object d(Object composer, Object flags) {
+    public final Object invoke(Object composer, Object flags) {
         switch (kind) {
             case 0: {
-                androidx.compose.runtime.k_2 k2 = (androidx.compose.runtime.k_2) composer;
+                androidx.compose.runtime.Composer k2 = (androidx.compose.runtime.Composer) composer;
                 Integer i = (Integer) flags;
                 // A null flags argument throws NullPointerException before the screen call.
                 if (i == null) throw new NullPointerException();
                 i.intValue();
 
                 // These flags come only from the constant 1, not from the flags passed to d.
-                int changedResult = androidx.compose.runtime.q_2.M(1);
-                // All five callbacks share the type k8.a_2 and are passed by position. Any
+                int changedResult = androidx.compose.runtime.androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
+                // All five callbacks share the type kotlin.jvm.functions.Function0 and are passed by position. Any
                 // reordering compiles but wires each action to the wrong event; the same order
                 // applies in all three branches.
                 AllServersTvScreenKt.AllServersTvScreen(
@@ -63,16 +63,16 @@ public final class ScreenSwitchAction implements k8.e_2 {
                         k2,
                         changedResult
                 );
-                return X7.h_2.a;
+                return kotlin.Unit.INSTANCE;
             }
 
             case 1: {
-                androidx.compose.runtime.k_2 k2 = (androidx.compose.runtime.k_2) composer;
+                androidx.compose.runtime.Composer k2 = (androidx.compose.runtime.Composer) composer;
                 Integer i = (Integer) flags;
                 if (i == null) throw new NullPointerException();
                 i.intValue();
 
-                int changedResult = androidx.compose.runtime.q_2.M(1);
+                int changedResult = androidx.compose.runtime.androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
                 RecentsTvScreenKt.RecentsTvScreenContent(
                         this.onFirst,
                         this.onSecond,
@@ -83,16 +83,16 @@ public final class ScreenSwitchAction implements k8.e_2 {
                         k2,
                         changedResult
                 );
-                return X7.h_2.a;
+                return kotlin.Unit.INSTANCE;
             }
 
             default: {
-                androidx.compose.runtime.k_2 k2 = (androidx.compose.runtime.k_2) composer;
+                androidx.compose.runtime.Composer k2 = (androidx.compose.runtime.Composer) composer;
                 Integer i = (Integer) flags;
                 if (i == null) throw new NullPointerException();
                 i.intValue();
 
-                int changedResult = androidx.compose.runtime.q_2.M(1);
+                int changedResult = androidx.compose.runtime.androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
                 SearchTvScreenKt.SearchTvScreen(
                         this.onFirst,
                         this.onSecond,
@@ -103,7 +103,7 @@ public final class ScreenSwitchAction implements k8.e_2 {
                         k2,
                         changedResult
                 );
-                return X7.h_2.a;
+                return kotlin.Unit.INSTANCE;
             }
         }
     }

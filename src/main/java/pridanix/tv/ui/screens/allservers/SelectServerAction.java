@@ -1,24 +1,24 @@
 package pridanix.tv.ui.screens.allservers;
 
-import androidx.compose.runtime.Z_2;
+import androidx.compose.runtime.MutableState;
 
 import vpn.data.MapMarker;
 
 /**
  * Every caseIndex value does the same: it stores the picked marker, then sets both flags to true.
  */
-public final class SelectServerAction implements k8.c_2 {
+public final class SelectServerAction implements kotlin.jvm.functions.Function1 {
 
-    public final Z_2 selectedServer;
-    public final Z_2 showSheet;
-    public final Z_2 showDetails;
+    public final MutableState selectedServer;
+    public final MutableState showSheet;
+    public final MutableState showDetails;
 
     public final int caseIndex;
 
     public SelectServerAction(
-            Z_2 selectedServer,
-            Z_2 showSheet,
-            Z_2 showDetails,
+            MutableState selectedServer,
+            MutableState showSheet,
+            MutableState showDetails,
             int caseIndex
     ) {
         this.caseIndex = caseIndex;
@@ -38,12 +38,12 @@ public final class SelectServerAction implements k8.c_2 {
                 this.selectedServer.setValue(markerCasted);
                 this.showSheet.setValue(true);
                 this.showDetails.setValue(true);
-                return X7.h_2.a;
+                return kotlin.Unit.INSTANCE;
             default:
                 this.selectedServer.setValue(markerCasted);
                 this.showSheet.setValue(true);
                 this.showDetails.setValue(true);
-                return X7.h_2.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

@@ -1,6 +1,6 @@
 package pridanix.tv.ui.screens.allservers;
 
-import androidx.compose.runtime.Z_2;
+import androidx.compose.runtime.MutableState;
 
 import com.dordarix.vpn.ui.features.map.MapViewModel;
 import com.dordarix.vpn.ui.features.profile.subscriptions.model.SubscriptionScreenType;
@@ -14,28 +14,28 @@ import app.map.state.OnConnectClicked;
  * signed-in, registered user with an active subscription; otherwise exactly one of the four
  * callbacks fires. Every caseIndex value runs the same checks.
  */
-public final class SubscriptionCheckAction implements k8.c_2 {
+public final class SubscriptionCheckAction implements kotlin.jvm.functions.Function1 {
 
     public final MapViewModel viewModel;
-    public final Z_2 uiState;
-    public final Z_2 screenType;
-    public final k8.a_2 onSignedOut;
-    public final k8.a_2 onNoAccount;
-    public final k8.a_2 onGoogleSubscription;
-    public final k8.a_2 onOtherSubscription;
-    public final Z_2 loggedIn;
+    public final MutableState uiState;
+    public final MutableState screenType;
+    public final kotlin.jvm.functions.Function0 onSignedOut;
+    public final kotlin.jvm.functions.Function0 onNoAccount;
+    public final kotlin.jvm.functions.Function0 onGoogleSubscription;
+    public final kotlin.jvm.functions.Function0 onOtherSubscription;
+    public final MutableState loggedIn;
 
     public final int caseIndex;
 
     public SubscriptionCheckAction(
-            k8.a_2 onSignedOut,
-            k8.a_2 onNoAccount,
-            k8.a_2 onGoogleSubscription,
-            k8.a_2 onOtherSubscription,
+            kotlin.jvm.functions.Function0 onSignedOut,
+            kotlin.jvm.functions.Function0 onNoAccount,
+            kotlin.jvm.functions.Function0 onGoogleSubscription,
+            kotlin.jvm.functions.Function0 onOtherSubscription,
             MapViewModel viewModel,
-            Z_2 loggedIn,
-            Z_2 uiState,
-            Z_2 screenType,
+            MutableState loggedIn,
+            MutableState uiState,
+            MutableState screenType,
             int caseIndex
     ) {
         this.caseIndex = caseIndex;
@@ -61,66 +61,66 @@ public final class SubscriptionCheckAction implements k8.c_2 {
                 // missing value fails before any callback runs.
                 isLoggedIn.getClass();
                 if (!isLoggedIn) {
-                    this.onSignedOut.a();
+                    this.onSignedOut.invoke();
                 } else {
                     // Checks run in a fixed order: sign-in, then registration, then subscription.
                     // The first one that fails decides the callback, so an unregistered user never
                     // reaches the subscription branch.
                     if (!((MapUiState) this.uiState.getValue()).isRegistered) {
-                        this.onNoAccount.a();
+                        this.onNoAccount.invoke();
                     } else if (!((MapUiState) this.uiState.getValue()).isUserHasActiveSubscription) {
                         // Any screen type other than GOOGLE_SUBSCRIPTIONS, null included, goes to
                         // onOtherSubscription.
                         if ((SubscriptionScreenType) this.screenType.getValue() == SubscriptionScreenType.GOOGLE_SUBSCRIPTIONS) {
-                            this.onGoogleSubscription.a();
+                            this.onGoogleSubscription.invoke();
                         } else {
-                            this.onOtherSubscription.a();
+                            this.onOtherSubscription.invoke();
                         }
                     } else {
                         // On this path the second OnConnectClicked argument is always false.
                         this.viewModel.handleEvent(new OnConnectClicked(mapMarker, false));
                     }
                 }
-                return X7.h_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 1: {
                 Boolean isLoggedIn = (Boolean) this.loggedIn.getValue();
                 isLoggedIn.getClass();
                 if (!isLoggedIn) {
-                    this.onSignedOut.a();
+                    this.onSignedOut.invoke();
                 } else {
                     if (!((MapUiState) this.uiState.getValue()).isRegistered) {
-                        this.onNoAccount.a();
+                        this.onNoAccount.invoke();
                     } else if (!((MapUiState) this.uiState.getValue()).isUserHasActiveSubscription) {
                         if ((SubscriptionScreenType) this.screenType.getValue() == SubscriptionScreenType.GOOGLE_SUBSCRIPTIONS) {
-                            this.onGoogleSubscription.a();
+                            this.onGoogleSubscription.invoke();
                         } else {
-                            this.onOtherSubscription.a();
+                            this.onOtherSubscription.invoke();
                         }
                     } else {
                         this.viewModel.handleEvent(new OnConnectClicked(mapMarker, false));
                     }
                 }
-                return X7.h_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             default: {
                 // Unboxing a null login value here also throws NullPointerException.
                 if (!(Boolean) this.loggedIn.getValue()) {
-                    this.onSignedOut.a();
+                    this.onSignedOut.invoke();
                 } else {
                     if (!((MapUiState) this.uiState.getValue()).isRegistered) {
-                        this.onNoAccount.a();
+                        this.onNoAccount.invoke();
                     } else if (!((MapUiState) this.uiState.getValue()).isUserHasActiveSubscription) {
                         if ((SubscriptionScreenType) this.screenType.getValue() == SubscriptionScreenType.GOOGLE_SUBSCRIPTIONS) {
-                            this.onGoogleSubscription.a();
+                            this.onGoogleSubscription.invoke();
                         } else {
-                            this.onOtherSubscription.a();
+                            this.onOtherSubscription.invoke();
                         }
                     } else {
                         this.viewModel.handleEvent(new OnConnectClicked(mapMarker, false));
                     }
                 }
-                return X7.h_2.a;
+                return kotlin.Unit.INSTANCE;
             }
         }
     }

@@ -1,8 +1,8 @@
 package pridanix.tv.ui.screens.home;
 
-import androidx.compose.runtime.k_2;
+import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.q_2;
-import androidx.compose.ui.o_2;
+import androidx.compose.ui.Modifier;
 
 import java.util.List;
 
@@ -12,7 +12,7 @@ import vpn.data.MapInformation;
  * Holds every argument of HomeTvScreenContent so that d can repeat the call later with identical
  * values.
  */
-public final class HomeScreenLambda implements k8.e_2 {
+public final class HomeScreenLambda implements kotlin.jvm.functions.Function2 {
     public final MapInformation mapInformation;
     public final List list;
     public final String text;
@@ -21,17 +21,17 @@ public final class HomeScreenLambda implements k8.e_2 {
     public final boolean thirdFlag;
     public final boolean fourthFlag;
     public final boolean fifthFlag;
-    public final k8.c_2 onSelect;
-    public final k8.a_2 firstAction;
-    public final k8.a_2 secondAction;
-    public final k8.a_2 thirdAction;
-    public final k8.a_2 fourthAction;
-    public final k8.a_2 fifthAction;
-    public final k8.c_2 onItemClick;
-    public final o_2 modifier;
+    public final kotlin.jvm.functions.Function1 onSelect;
+    public final kotlin.jvm.functions.Function0 firstAction;
+    public final kotlin.jvm.functions.Function0 secondAction;
+    public final kotlin.jvm.functions.Function0 thirdAction;
+    public final kotlin.jvm.functions.Function0 fourthAction;
+    public final kotlin.jvm.functions.Function0 fifthAction;
+    public final kotlin.jvm.functions.Function1 onItemClick;
+    public final Modifier modifier;
     public final int extraFlags;
 
-    public HomeScreenLambda(MapInformation mapInformation, List list, String text, boolean firstFlag, boolean secondFlag, boolean thirdFlag, boolean fourthFlag, boolean fifthFlag, k8.c_2 onSelect, k8.a_2 firstAction, k8.a_2 secondAction, k8.a_2 thirdAction, k8.a_2 fourthAction, k8.a_2 fifthAction, k8.c_2 onItemClick, o_2 modifier, int flags, int extraFlags) {
+    public HomeScreenLambda(MapInformation mapInformation, List list, String text, boolean firstFlag, boolean secondFlag, boolean thirdFlag, boolean fourthFlag, boolean fifthFlag, kotlin.jvm.functions.Function1 onSelect, kotlin.jvm.functions.Function0 firstAction, kotlin.jvm.functions.Function0 secondAction, kotlin.jvm.functions.Function0 thirdAction, kotlin.jvm.functions.Function0 fourthAction, kotlin.jvm.functions.Function0 fifthAction, kotlin.jvm.functions.Function1 onItemClick, Modifier modifier, int flags, int extraFlags) {
         this.mapInformation = mapInformation;
         this.list = list;
         this.text = text;
@@ -52,15 +52,15 @@ public final class HomeScreenLambda implements k8.e_2 {
     }
 
     @Override
-    public final Object d(Object composerArg, Object changedArg) {
-        k_2 composer = (k_2) composerArg;
+    public final Object invoke(Object composerArg, Object changedArg) {
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
         ((Integer) changedArg).getClass();
         // changedArg is cast and dereferenced only so that a non-Integer or null fails here. Its
         // value is not passed on, and this flag word always comes from the constant 1.
-        int updatedFlags = q_2.M(1);
+        int updatedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
         // extraFlags is kept exactly as given and goes through q_2.M again on every call.
-        int updatedExtraFlags = q_2.M(this.extraFlags);
+        int updatedExtraFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.extraFlags);
         HomeTvScreenKt.HomeTvScreenContent(this.mapInformation, this.list, this.text, this.firstFlag, this.secondFlag, this.thirdFlag, this.fourthFlag, this.fifthFlag, this.onSelect, this.firstAction, this.secondAction, this.thirdAction, this.fourthAction, this.fifthAction, this.onItemClick, this.modifier, composer, updatedFlags, updatedExtraFlags);
-        return X7.h_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

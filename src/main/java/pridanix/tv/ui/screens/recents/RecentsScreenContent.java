@@ -1,10 +1,9 @@
 package pridanix.tv.ui.screens.recents;
 
-import base.UnitValue;
+import kotlin.Unit;
 
-import androidx.compose.runtime.k_2;
-import androidx.compose.runtime.q_2;
-import androidx.compose.ui.o_2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
 
 import java.util.List;
 
@@ -38,7 +37,7 @@ public final class RecentsScreenContent implements ComposableFunction {
 
    public final boolean isEmpty;
 
-   public final o_2 modifier;
+   public final Modifier modifier;
 
    public final int changedFlags;
 
@@ -53,7 +52,7 @@ public final class RecentsScreenContent implements ComposableFunction {
       boolean isLoading,
       boolean isRefreshing,
       boolean isEmpty,
-      o_2 modifier,
+      Modifier modifier,
       int changedFlags
    ) {
       this.listState = listState;
@@ -73,9 +72,9 @@ public final class RecentsScreenContent implements ComposableFunction {
    @Override
    public final Object invoke(Object p1, Object p2) {
       // p1 must be the composer; p2 is never read.
-      k_2 composer = (k_2)p1;
+      androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer)p1;
       // The stored flags are passed with their lowest bit set, never as stored.
-      int changed = q_2.M(this.changedFlags | 1);
+      int changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
       RecentsTvScreenKt.RecentsTvScreen(
          this.listState,
          this.items,
@@ -92,6 +91,6 @@ public final class RecentsScreenContent implements ComposableFunction {
          changed
       );
       // The screen call returns nothing, so invoke always yields the shared unit value.
-      return UnitValue.INSTANCE;
+      return Unit.INSTANCE;
    }
 }

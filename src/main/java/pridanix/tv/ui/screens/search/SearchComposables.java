@@ -5,17 +5,17 @@ package pridanix.tv.ui.screens.search;
  * same instance.
  */
 public abstract class SearchComposables {
-   public static final androidx.compose.runtime.internal.a_2 countryHeaderLambda;
+   public static final androidx.compose.runtime.internal.ComposableLambdaImpl countryHeaderLambda;
 
-   public static final androidx.compose.runtime.internal.a_2 cityHeaderLambda;
+   public static final androidx.compose.runtime.internal.ComposableLambdaImpl cityHeaderLambda;
 
    static {
-      SearchSectionHeader countryHeader = SearchSectionHeader.countryHeader;
+      kotlin.jvm.functions.Function3 countryHeader = SearchSectionHeader.INSTANCE.getCountries();
       // The false argument and the integer key are fixed at construction and never change
       // afterwards.
-      countryHeaderLambda = new androidx.compose.runtime.internal.a_2(1477717692, countryHeader, false);
+      countryHeaderLambda = new androidx.compose.runtime.internal.ComposableLambdaImpl(1477717692, false, countryHeader);
 
-      SearchSectionHeader cityHeader = SearchSectionHeader.cityHeader;
-      cityHeaderLambda = new androidx.compose.runtime.internal.a_2(-1501162331, cityHeader, false);
+      kotlin.jvm.functions.Function3 cityHeader = SearchSectionHeader.INSTANCE.getCities();
+      cityHeaderLambda = new androidx.compose.runtime.internal.ComposableLambdaImpl(-1501162331, false, cityHeader);
    }
 }

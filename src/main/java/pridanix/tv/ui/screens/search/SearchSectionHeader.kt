@@ -4,9 +4,9 @@ import androidx.compose.foundation.lazy.grid.LazyGridItemScope
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.currentComposer
-import androidx.compose.ui.graphics.t_2
+import androidx.compose.ui.graphics.Color
 import app.ids.StringIds2
-import strings.getStringCompose
+import app.ui.util2.UiHelpers.Companion.getStringCompose
 import app.typography.TypographyStyles
 
 /**
@@ -18,7 +18,7 @@ internal object SearchSectionHeader {
         Text(
             text = getStringCompose(currentComposer, StringIds2.cities),
             style = TypographyStyles.textStyle20SpAlt,
-            color = t_2.e,
+            color = Color.White,
         )
     }
 
@@ -27,7 +27,7 @@ internal object SearchSectionHeader {
         Text(
             text = getStringCompose(currentComposer, StringIds2.countries),
             style = TypographyStyles.textStyle20SpAlt,
-            color = t_2.e,
+            color = Color.White,
         )
     }
 }

@@ -1,3 +1,5 @@
+@file:JvmName("SearchTvScreenKt")
+
 package pridanix.tv.ui.screens.search
 
 import androidx.compose.runtime.Composable
@@ -8,6 +10,40 @@ import com.dordarix.vpn.ui.model.ConnectionState
 import vpn.data.MapInformation
 import vpn.data.MapMarker
 import app.map.state.MapUiState
+import android.content.Context
+import androidx.activity.ComponentActivity
+import androidx.activity.compose.BackHandler
+import androidx.activity.compose.LocalActivity
+import androidx.compose.foundation.layout.Alignment
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxHeight
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.width
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.items
+import androidx.compose.material3.Scaffold
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.saveable.rememberSaveable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.unit.dp
+import androidx.lifecycle.compose.collectAsStateWithLifecycle
+import androidx.lifecycle.viewmodel.compose.viewModel
+import pridanix.tv.ui.TvActivity
+import pridanix.tv.ui.screens.allservers.MarkerClickHandler
+import pridanix.tv.ui.screens.allservers.ScreenSwitchAction
+import pridanix.tv.ui.screens.allservers.SubscriptionCheckAction
+import pridanix.tv.ui.screens.settings.components.ServerActionDialog
+import pridanix.tv.ui.util.connectionHeaderState
+import pridanix.tv.ui.util.vpnConnectionState
+import com.dordarix.vpn.ui.features.map.MapViewModel
+import com.dordarix.vpn.ui.features.profile.subscriptions.SubscriptionViewModel
+import servers.ServerLocation
 
 /**
  * Moves focus to the city that is connected or being connected to.
@@ -25,10 +61,10 @@ internal fun syncFocusedCityEffect(
             ConnectionState.CONNECTING -> mapInfo.connectingToCity
             else -> ""
         }
-        if (r8.e_2.b0(targetId)) return@LaunchedEffect
+        if (targetId.isBlank()) return@LaunchedEffect
 
         // Nothing happens when no entry has registered a requester under this key.
-        focusRequesters[targetId]?.a()
+        focusRequesters[targetId]?.requestFocus()
     }
 }
 
@@ -47,17 +83,17 @@ internal fun focusSelectedItemEffect(
     // entry or the search field.
     LaunchedEffect(showMenu.value) {
         if (showMenu.value) {
-            menuFocusRequester.a()
+            menuFocusRequester.requestFocus()
         } else {
             // Focus the last focused item (selected city), else the search field
             val cityId = selectedCity.value
             if (cityId.isNotEmpty()) {
                 // A key with no registered requester does nothing, with no fallback to the search
                 // field.
-                focusRequesters[cityId]?.a()
+                focusRequesters[cityId]?.requestFocus()
             } else {
                 // No city selected - focus search field directly
-                searchFieldRequester.a()
+                searchFieldRequester.requestFocus()
             }
         }
     }
@@ -82,4 +118,282 @@ internal fun syncSelectedMarkerEffect(
                 null
             }
     }
+}
+
+@Composable
+fun SearchTvScreen(
+    onNavigateToAuth: () -> Unit,
+    onOfflineClicked: () -> Unit,
+    onDrawerOpened: () -> Unit,
+    onSubscriptionClicked: () -> Unit,
+    onGooglePlaySubscriptionClicked: () -> Unit,
+    modifier: Modifier = Modifier,
+) {
+    // Both view models are scoped to the hosting activity, so they are shared with other screens
+    // that use the same activity as owner. The cast throws if the screen is hosted outside a
+    // ComponentActivity.
+    val context = LocalContext.current as ComponentActivity
+    val mapViewModel = viewModel<MapViewModel>(viewModelStoreOwner = context)
+    val subscriptionViewModel = viewModel<SubscriptionViewModel>(viewModelStoreOwner = context)
+    val uiState = mapViewModel.uiStateFlow.collectAsStateWithLifecycle()
+
+    // The cast throws if this screen is hosted by any activity other than TvActivity.
+    val tvActivity = LocalActivity.current as TvActivity
+    val selectedCity = mapViewModel.selectedCity.collectAsStateWithLifecycle()
+    val privateLinks = subscriptionViewModel.privateLinkFlow.collectAsStateWithLifecycle()
+    val uiSnapshot = uiState.value
+
+    SearchTvScreenContent(
+        connectionState = uiSnapshot,
+        isRegistered = uiState.value.isRegistered,
+        isUserHasActiveSubscription = uiState.value.isUserHasActiveSubscription,
+        searchQuery = uiState.value.searchQuery,
+        connectedCountryCode = selectedCity.value,
+        onSubscriptionCheck =
+            remember(
+                selectedCity,
+                onOfflineClicked,
+                uiState,
+                onNavigateToAuth,
+                privateLinks,
+                onGooglePlaySubscriptionClicked,
+                onSubscriptionClicked,
+                mapViewModel,
+            ) {
+                SubscriptionCheckAction(
+                    onOfflineClicked,
+                    onNavigateToAuth,
+                    onGooglePlaySubscriptionClicked,
+                    onSubscriptionClicked,
+                    mapViewModel,
+                    selectedCity,
+                    uiState,
+                    privateLinks,
+                    2,
+                )
+            },
+        onActivityRefresh =
+            remember(uiState, tvActivity, onNavigateToAuth) {
+                ScreenSwitchAction(tvActivity, onNavigateToAuth, uiState, 2)
+            },
+        onSettingsClicked = onDrawerOpened,
+        onMapMarkerClicked =
+            remember(mapViewModel) {
+                MarkerClickHandler(mapViewModel, 3)
+            },
+        onMapCityClicked =
+            remember(mapViewModel) {
+                MarkerClickHandler(mapViewModel, 4)
+            },
+        modifier = modifier,
+    )
+}
+
+@Composable
+fun SearchTvScreenContent(
+    connectionState: MapUiState,
+    onSubscriptionCheck: (ServerLocation) -> Unit,
+    onActivityRefresh: () -> Unit,
+    onSettingsClicked: () -> Unit,
+    onMapMarkerClicked: (ServerLocation) -> Unit,
+    isRegistered: Boolean,
+    isUserHasActiveSubscription: Boolean,
+    searchQuery: String,
+    onMapCityClicked: (ServerLocation) -> Unit,
+    connectedCountryCode: Boolean,
+    modifier: Modifier = Modifier,
+) {
+    val vpnState = vpnConnectionState()
+    val focusRequester = remember { FocusRequester() }
+    val mapInformation = connectionState.mapInformation
+    val headerState = connectionHeaderState()
+    // This is saved across configuration changes and holds the name of the last focused row.
+    val query = rememberSaveable { mutableStateOf("") }
+    val countryToSelect = remember { mutableStateOf<ServerLocation?>(null) }
+    // This is cleared whenever the connection state or the displayed location changes, so cached
+    // city lists never outlive the connection they were built for.
+    val cityCache = remember { mutableMapOf<String, List<ServerLocation>>() }
+    // The list is recomputed only when the country list or the query changes. Results are matched
+    // on the country name without regard to case, then ordered by ServerComparator(0).
+    val filteredCountries =
+        remember(mapInformation.countries, searchQuery) {
+            mutableStateOf(
+                mapInformation.countries.filter {
+                    it.countryName.contains(
+                        searchQuery,
+                        ignoreCase = true,
+                    )
+                }.sortedWith(ServerComparator(0)),
+            )
+        }
+    // This is the same filter as above, matched on the city name instead and ordered by
+    // ServerComparator(1).
+    val filteredCities =
+        remember(searchQuery, mapInformation.countries) {
+            mutableStateOf(
+                mapInformation.countries.filter {
+                    it.cityName.contains(
+                        searchQuery,
+                        ignoreCase = true,
+                    )
+                }.sortedWith(ServerComparator(1)),
+            )
+        }
+    // Visibility of the two dialogs shown for the selected location
+    val isSearching = remember { mutableStateOf(false) }
+    val dialogFocusRequester = remember { FocusRequester() }
+    val isSecondDialogVisible = remember { mutableStateOf(false) }
+
+    val connectedCountryName = mapInformation.displayCountryName
+    val connectedCityName = mapInformation.displayCityName
+    val currentConnectionState = mapInformation.connectionState
+
+    LaunchedEffect(currentConnectionState, connectedCountryName, connectedCityName) {
+        cityCache.clear()
+    }
+
+    // Unit never changes, so only isSearching restarts this effect. It also runs on first
+    // composition, which puts focus on the search bar. Focus moves to the dialog while it is shown
+    // and returns to the search bar when it closes.
+    LaunchedEffect(Unit, isSearching.value) {
+        if (isSearching.value) {
+            dialogFocusRequester.requestFocus()
+        } else {
+            focusRequester.requestFocus()
+        }
+    }
+
+    // A new refreshKey clears the selection, so a stale location is not kept highlighted or passed
+    // to the dialog.
+    LaunchedEffect(connectionState.refreshKey) {
+        countryToSelect.value = null
+    }
+
+    // Back opens the settings drawer instead of leaving the screen.
+    BackHandler { onSettingsClicked() }
+
+    Scaffold(modifier = modifier) { paddingValues ->
+        Row(
+            modifier = Modifier.fillMaxSize().padding(paddingValues),
+        ) {
+            Column(
+                modifier =
+                    Modifier
+                        .width(540.dp)
+                        .fillMaxHeight()
+                        .padding(vertical = 48.dp),
+                verticalArrangement = Arrangement.Top,
+                horizontalAlignment = Alignment.CenterHorizontally,
+            ) {
+                TvConnectionStatus(
+                    modifier = Modifier.padding(vertical = 48.dp),
+                    connectionState = currentConnectionState,
+                )
+                TvSearchBar(
+                    searchQuery = searchQuery,
+                    focusRequester = focusRequester,
+                )
+                // The subscription button appears only while the user has an active subscription.
+                if (isUserHasActiveSubscription) {
+                    TvSubscriptionButton(
+                        modifier = Modifier.padding(8.dp),
+                        isSelected = false,
+                        onClick = onActivityRefresh,
+                    )
+                }
+            }
+
+            LazyColumn(
+                modifier =
+                    Modifier
+                        .fillMaxHeight()
+                        .width(372.dp),
+                verticalArrangement = Arrangement.spacedBy(8.dp),
+                contentPadding = PaddingValues(top = 12.dp, bottom = 12.dp),
+            ) {
+                // The header is emitted only when there are matches, so an empty section shows
+                // nothing.
+                if (filteredCountries.value.isNotEmpty()) {
+                    item {
+                        TvCategoryHeader(title = "Countries")
+                    }
+                    items(filteredCountries.value) { country ->
+                        TvLocationItem(
+                            name = country.countryName,
+                            isSelected = countryToSelect.value == country,
+                            onItemClicked = {
+                                onSubscriptionCheck(country)
+                            },
+                            onFocused = {
+                                countryToSelect.value = country
+                                query.value = country.countryName
+                            },
+                        )
+                    }
+                }
+            }
+
+            LazyColumn(
+                modifier = Modifier.fillMaxHeight().weight(1f),
+                verticalArrangement = Arrangement.Top,
+                contentPadding = PaddingValues(top = 12.dp, bottom = 12.dp),
+            ) {
+                if (filteredCities.value.isNotEmpty()) {
+                    item { TvCategoryHeader(title = "Cities") }
+                    // Countries and cities share one selection. Focusing a row in either list
+                    // clears the highlight in the other, because the highlight is decided by
+                    // equality with that shared value.
+                    items(filteredCities.value) { city ->
+                        TvLocationItem(
+                            name = city.cityName,
+                            isSelected = countryToSelect.value == city,
+                            onItemClicked = {
+                                onMapCityClicked(city)
+                            },
+                            onFocused = {
+                                countryToSelect.value = city
+                                query.value = city.cityName
+                            },
+                        )
+                    }
+                }
+            }
+        }
+    }
+
+    // The dialog sits outside the Scaffold so it is drawn over both columns. The two plain dismiss
+    // lambdas capture only state holders, so they are remembered without keys.
+    ServerActionDialog(
+        countryToSelect.value,
+        currentConnectionState == ConnectionState.CONNECTED,
+        isSearching.value,
+        isSecondDialogVisible.value,
+        remember { { setStateValue(isSearching, false) } },
+        remember { { setStateValue(isSecondDialogVisible, false) } },
+        remember(onSubscriptionCheck) {
+            { location: ServerLocation ->
+                setStateValue(isSearching, false)
+                // The dialog is closed before the action runs, so focus is handed back to the
+                // search bar even if the action navigates away.
+                onSubscriptionCheck(location)
+            }
+        },
+        remember(onActivityRefresh) {
+            {
+                // The dialog is closed first here for the same reason. The lambda is keyed on
+                // onActivityRefresh so it never calls an outdated callback.
+                setStateValue(isSearching, false)
+                onActivityRefresh()
+            }
+        },
+        onMapMarkerClicked,
+        dialogFocusRequester,
+    )
+}
+
+fun setStateValue(
+    state: MutableState<Boolean>,
+    value: Boolean,
+) {
+    state.value = value
 }

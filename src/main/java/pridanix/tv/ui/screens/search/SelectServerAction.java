@@ -1,8 +1,8 @@
 package pridanix.tv.ui.screens.search;
 
-import base.UnitValue;
+import kotlin.Unit;
 
-import androidx.compose.runtime.Z_2;
+import androidx.compose.runtime.MutableState;
 
 import functions.ActionFunction;
 import vpn.data.MapMarker;
@@ -17,21 +17,21 @@ public final class SelectServerAction implements ActionFunction {
 
    public final MapMarker selectedServer;
 
-   public final Z_2 queryState;
+   public final MutableState queryState;
 
-   public final Z_2 serverState;
+   public final MutableState serverState;
 
-   public final Z_2 expandedState;
+   public final MutableState expandedState;
 
-   public final Z_2 visibleState;
+   public final MutableState visibleState;
 
    public SelectServerAction(
       String query,
       MapMarker selectedServer,
-      Z_2 queryState,
-      Z_2 serverState,
-      Z_2 expandedState,
-      Z_2 visibleState,
+      MutableState queryState,
+      MutableState serverState,
+      MutableState expandedState,
+      MutableState visibleState,
       int actionKind
    ) {
       this.actionKind = actionKind;
@@ -51,6 +51,6 @@ public final class SelectServerAction implements ActionFunction {
       // Both flags are only ever set to true here, never cleared.
       this.expandedState.setValue(true);
       visibleState.setValue(true);
-      return UnitValue.INSTANCE;
+      return Unit.INSTANCE;
    }
 }

@@ -3,7 +3,7 @@ package pridanix.tv.ui.screens.search;
 import java.util.Comparator;
 
 import vpn.data.MapMarker;
-import ordering.ComparisonUtils;
+import kotlin.comparisons.ComparisonsKt;
 
 public final class ServerComparator implements Comparator {
 
@@ -21,10 +21,10 @@ public final class ServerComparator implements Comparator {
          case 0: {
             // Countries with the same name compare as equal, so their relative order depends on
             // the sort used.
-            return ComparisonUtils.compareValues(((MapMarker)a).countryName, ((MapMarker)b).countryName);
+            return ComparisonsKt.compareValues(((MapMarker)a).getCountryName(), ((MapMarker)b).getCountryName());
          }
          default: {
-            return ComparisonUtils.compareValues(((MapMarker)a).city, ((MapMarker)b).city);
+            return ComparisonsKt.compareValues(((MapMarker)a).getCity(), ((MapMarker)b).getCity());
          }
       }
    }

@@ -1,8 +1,8 @@
 package pridanix.tv.ui.screens.search;
 
-import base.UnitValue;
+import kotlin.Unit;
 
-import androidx.compose.runtime.Z_2;
+import androidx.compose.runtime.MutableState;
 
 import functions.ActionFunction;
 
@@ -14,12 +14,12 @@ public final class SetSearchQueryAction implements ActionFunction {
 
    public final String query;
 
-   public final Z_2 queryState;
+   public final MutableState queryState;
 
    /**
     * actionKind is stored but never read by invoke.
     */
-   public SetSearchQueryAction(String query, Z_2 queryState, int actionKind) {
+   public SetSearchQueryAction(String query, MutableState queryState, int actionKind) {
       this.actionKind = actionKind;
       this.query = query;
       this.queryState = queryState;
@@ -29,6 +29,6 @@ public final class SetSearchQueryAction implements ActionFunction {
    public final Object invoke() {
       // Every action kind stores the query the same way
       this.queryState.setValue(this.query);
-      return UnitValue.INSTANCE;
+      return Unit.INSTANCE;
    }
 }

@@ -1,6 +1,6 @@
 package pridanix.tv.ui.screens.settings;
 
-import androidx.compose.runtime.Z_2;
+import androidx.compose.runtime.MutableState;
 
 import functions.ActionFunction;
 
@@ -11,11 +11,11 @@ import functions.ActionFunction;
 public final class AutoConnectEnabledCheck implements ActionFunction {
    public final int checkKind;
 
-   public final Z_2 autoConnectState;
+   public final MutableState autoConnectState;
 
-   public final Z_2 splitTunnelingState;
+   public final MutableState splitTunnelingState;
 
-   public AutoConnectEnabledCheck(int checkKind, Z_2 autoConnectState, Z_2 splitTunnelingState) {
+   public AutoConnectEnabledCheck(int checkKind, MutableState autoConnectState, MutableState splitTunnelingState) {
       this.checkKind = checkKind;
       this.autoConnectState = autoConnectState;
       this.splitTunnelingState = splitTunnelingState;

@@ -1,10 +1,9 @@
 package pridanix.tv.ui.screens.settings;
 
-import base.UnitValue;
+import kotlin.Unit;
 
-import androidx.compose.runtime.k_2;
-import androidx.compose.runtime.q_2;
-import androidx.compose.ui.o_2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
 
 import com.dordarix.vpn.ui.features.map.component.MapComponentsKt;
 
@@ -32,7 +31,7 @@ public final class SettingsComposableLambda implements ComposableFunction {
    public final Object fourth;
    public final boolean flag;
 
-   public final o_2 modifier;
+   public final Modifier modifier;
    public final int changedFlags;
 
    // case 0: settings screen content
@@ -42,7 +41,7 @@ public final class SettingsComposableLambda implements ComposableFunction {
          ActionFunction onSplitTunnelingChange,
          ActionCallback onHelpImproveChange,
          boolean showSplitTunneling,
-         o_2 modifier,
+         Modifier modifier,
          int changedFlags
       ) {
       lambdaKind = 0;
@@ -60,7 +59,7 @@ public final class SettingsComposableLambda implements ComposableFunction {
    public SettingsComposableLambda(
          String tunnellingSectionTitle, String bypassSectionTitle, String addBypassAppDescription,
          int bypassApps, boolean bypassVpnEnabled,
-         ActionFunction onBypassVpnToggle, o_2 modifier, int reader
+         ActionFunction onBypassVpnToggle, Modifier modifier, int reader
       ) {
       // In this kind, changedFlags holds the bypass app count, not flags, and the reader argument
       // is not stored.
@@ -80,7 +79,7 @@ public final class SettingsComposableLambda implements ComposableFunction {
          String title,
          boolean isAdditionalSection,
          SectionState connectionState,
-         o_2 modifier,
+         Modifier modifier,
          ComposableFunction3 content,
          ActionFunction onBypassVpnToggle, int changedFlags
       ) {
@@ -101,9 +100,9 @@ public final class SettingsComposableLambda implements ComposableFunction {
       // explicitly.
       switch (lambdaKind) {
          case 0: {
-            k_2 composer = (k_2)p1;
+            androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer)p1;
             // For kinds 0 and 2, the stored flags are passed with their lowest bit set.
-            int changed = q_2.M(this.changedFlags | 1);
+            int changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
             SettingsTvScreenKt.SettingsTvScreenContent(
                (SettingsTvUiState)this.first,
                this.second,
@@ -114,13 +113,13 @@ public final class SettingsComposableLambda implements ComposableFunction {
                composer,
                changed
             );
-            return UnitValue.INSTANCE;
+            return Unit.INSTANCE;
          }
          case 1: {
-            k_2 composer = (k_2)p1;
+            androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer)p1;
             // Kind 1 passes a fixed value here, because changedFlags holds the app count in this
             // kind.
-            int changed = q_2.M(1572865);
+            int changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1572865);
             MapComponentsKt.ServerListItem(
                (String)this.first,
                (String)this.third,
@@ -132,11 +131,11 @@ public final class SettingsComposableLambda implements ComposableFunction {
                composer,
                changed
             );
-            return UnitValue.INSTANCE;
+            return Unit.INSTANCE;
          }
          default: {
-            k_2 composer = (k_2)p1;
-            int changed = q_2.M(this.changedFlags | 1);
+            androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer)p1;
+            int changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
             SectionKt.Section(
                (String)this.first,
                this.flag,
@@ -147,7 +146,7 @@ public final class SettingsComposableLambda implements ComposableFunction {
                composer,
                changed
             );
-            return UnitValue.INSTANCE;
+            return Unit.INSTANCE;
          }
       }
    }

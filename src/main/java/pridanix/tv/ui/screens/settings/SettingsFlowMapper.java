@@ -2,8 +2,8 @@ package pridanix.tv.ui.screens.settings;
 
 import com.dordarix.vpn.ui.features.settings.splittunneling.SplitTunnelingInfoCollector;
 
-import app.ui.content.c_2;
-import base.UnitValue;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.FlowCollector;
@@ -32,7 +32,7 @@ public final class SettingsFlowMapper implements Flow {
     * wrapper.
     */
    @Override
-   public final Object collect(FlowCollector collector, c_2 continuation) {
+   public final Object collect(FlowCollector collector, Continuation continuation) {
       switch (mapKind) {
          case 0: {
             Object collect = this.sourceFlow.collect(
@@ -41,7 +41,7 @@ public final class SettingsFlowMapper implements Flow {
             );
             // A suspended marker is passed back unchanged so the caller suspends too; any other
             // result means collection finished, reported as the unit value.
-            return collect == CoroutineSingletons.COROUTINE_SUSPENDED ? collect : UnitValue.INSTANCE;
+            return collect == CoroutineSingletons.COROUTINE_SUSPENDED ? collect : Unit.INSTANCE;
          }
          default: {
             // Any mapKind other than 0 takes this branch.
@@ -49,7 +49,7 @@ public final class SettingsFlowMapper implements Flow {
                new SplitTunnelingInfoCollector(collector, filter),
                continuation
             );
-            return collect == CoroutineSingletons.COROUTINE_SUSPENDED ? collect : UnitValue.INSTANCE;
+            return collect == CoroutineSingletons.COROUTINE_SUSPENDED ? collect : Unit.INSTANCE;
          }
       }
    }

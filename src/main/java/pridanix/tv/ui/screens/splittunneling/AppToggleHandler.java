@@ -1,8 +1,8 @@
 package pridanix.tv.ui.screens.splittunneling;
 
-import androidx.compose.runtime.snapshots.p_2;
+import androidx.compose.runtime.snapshots.SnapshotStateList;
 
-import core.UnitValue;
+import kotlin.Unit;
 
 import functions.ActionCallback;
 
@@ -13,11 +13,11 @@ import app.ui.state.AppInfo;
  */
 public final class AppToggleHandler implements ActionCallback {
     public final int classId;
-    public final p_2 $listState;
+    public final SnapshotStateList $listState;
     public final int $index;
     public final AppInfo $appInfo;
 
-    public AppToggleHandler(final p_2 $listState, final int $index, final AppInfo $appInfo, final int classId) {
+    public AppToggleHandler(final SnapshotStateList $listState, final int $index, final AppInfo $appInfo, final int classId) {
         this.classId = classId;
         this.$listState = $listState;
         this.$index = $index;
@@ -32,16 +32,16 @@ public final class AppToggleHandler implements ActionCallback {
                 final boolean boolValue = (Boolean) o;
                 // The copy starts from the captured $appInfo, not the current entry, so other
                 // changes made to that entry since capture are replaced.
-                final AppInfo appInfo = AppInfo.copy(this.$appInfo, boolValue, 23);
+                final AppInfo appInfo = this.$appInfo.copy(this.$appInfo.getName(), this.$appInfo.getPackageName(), this.$appInfo.getIcon(), boolValue, this.$appInfo.isSystemApp());
                 // $index must still point at this app's entry.
                 this.$listState.set(this.$index, appInfo);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             default: {
                 final boolean boolValue = (Boolean) o;
-                final AppInfo appInfo = AppInfo.copy(this.$appInfo, boolValue, 23);
+                final AppInfo appInfo = this.$appInfo.copy(this.$appInfo.getName(), this.$appInfo.getPackageName(), this.$appInfo.getIcon(), boolValue, this.$appInfo.isSystemApp());
                 this.$listState.set(this.$index, appInfo);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
         }
     }

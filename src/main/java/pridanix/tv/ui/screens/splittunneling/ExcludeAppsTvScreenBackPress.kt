@@ -1,7 +1,7 @@
 package pridanix.tv.ui.screens.splittunneling
 
 import androidx.compose.runtime.MutableState
-import backhandling.BackPressOwner
+import androidx.activity.OnBackPressedDispatcherOwner as BackPressOwner
 import kotlinx.coroutines.yield
 
 internal suspend fun ExcludeAppsTvScreenBackPress(
@@ -10,6 +10,6 @@ internal suspend fun ExcludeAppsTvScreenBackPress(
 ) {
     // Lets other queued coroutines run before the back press is forwarded.
     yield()
-    onBackPressedDispatcher?.dispatcher.onBackPressed()
+    onBackPressedDispatcher?.onBackPressedDispatcher?.onBackPressed()
     backPressHandled.value = false
 }

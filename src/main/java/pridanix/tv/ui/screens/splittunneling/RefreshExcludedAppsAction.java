@@ -2,12 +2,12 @@ package pridanix.tv.ui.screens.splittunneling;
 
 import app.activity.LifecycleOwnerRef;
 
-import androidx.compose.runtime.Z_2;
+import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.snapshots.p_2;
 
 import com.dordarix.vpn.ui.features.settings.splittunneling.excludedapps.ExcludedAppsViewModel;
 
-import core.UnitValue;
+import kotlin.Unit;
 
 import functions.ActionFunction;
 
@@ -18,11 +18,11 @@ public final class RefreshExcludedAppsAction implements ActionFunction {
     public final ExcludedAppsViewModel $viewModel;
     public final p_2 $listState;
     public final v_2 $scope;
-    public final Z_2 $isLoading;
+    public final MutableState $isLoading;
     public final LifecycleOwnerRef $lifecycleRef;
 
     public RefreshExcludedAppsAction(final ExcludedAppsViewModel $viewModel, final p_2 $listState, final v_2 $scope,
-            final Z_2 $isLoading, final LifecycleOwnerRef $lifecycleRef) {
+            final MutableState $isLoading, final LifecycleOwnerRef $lifecycleRef) {
         this.$viewModel = $viewModel;
         this.$listState = $listState;
         this.$scope = $scope;
@@ -34,7 +34,7 @@ public final class RefreshExcludedAppsAction implements ActionFunction {
     public final Object invoke() {
         // The view model receives $listState first.
         this.$viewModel.handleOnBackClicked(this.$listState);
-        final Z_2 $isLoading = this.$isLoading;
+        final MutableState $isLoading = this.$isLoading;
         // The flag is raised before the block is launched on $scope, so it already reads true when
         // the block starts.
         $isLoading.setValue(Boolean.TRUE);
@@ -42,6 +42,6 @@ public final class RefreshExcludedAppsAction implements ActionFunction {
         final ExcludeAppsTvScreenKt$ExcludedAppsTvScreen$1$1$1 block = new ExcludeAppsTvScreenKt$ExcludedAppsTvScreen$1$1$1(
                 this.$lifecycleRef, $isLoading, null);
         x_2.x(this.$scope, null, null, block, 3);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -1,10 +1,9 @@
 package pridanix.tv.ui.screens.splittunneling;
 
-import androidx.compose.runtime.k_2;
-import androidx.compose.runtime.q_2;
-import androidx.compose.ui.o_2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
 
-import core.UnitValue;
+import kotlin.Unit;
 
 import functions.ActionCallback;
 import functions.ComposableFunction;
@@ -18,14 +17,14 @@ public final class SplitTunnelingItemContent implements ComposableFunction {
     public final AppInfo $appInfo;
     public final boolean $checked;
     public final ActionCallback $onCheckedChange;
-    public final o_2 $modifier;
+    public final Modifier $modifier;
     public final long $containerColor;
     public final long $contentColor;
     public final float $top;
     public final float $bottom;
 
     public SplitTunnelingItemContent(final AppInfo $appInfo, final boolean checked,
-            final ActionCallback $onCheckedChange, final o_2 modifier, final long containerColor,
+            final ActionCallback $onCheckedChange, final Modifier modifier, final long containerColor,
             final long contentColor, final float $top, final float $bottom, final int changed) {
         this.$appInfo = $appInfo;
         this.$checked = checked;
@@ -39,10 +38,10 @@ public final class SplitTunnelingItemContent implements ComposableFunction {
 
     @Override
     public final Object invoke(final Object o, final Object o2) {
-        final k_2 composer = (k_2) o;
+        final Composer composer = (Composer) o;
         ((Integer) o2).intValue();
         ExcludedAppsTvScreenKt.AppToggleRow(this.$appInfo, this.$checked, this.$onCheckedChange, this.$modifier,
-                this.$containerColor, this.$contentColor, this.$top, this.$bottom, composer, q_2.M(1));
-        return UnitValue.INSTANCE;
+                this.$containerColor, this.$contentColor, this.$top, this.$bottom, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
+        return Unit.INSTANCE;
     }
 }

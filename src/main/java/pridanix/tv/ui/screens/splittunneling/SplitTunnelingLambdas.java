@@ -1,6 +1,6 @@
 package pridanix.tv.ui.screens.splittunneling;
 
-import androidx.compose.runtime.internal.a_2;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
 
 /**
  * Pairs each shared content instance with a fixed integer key. barLambda wraps the classId 0

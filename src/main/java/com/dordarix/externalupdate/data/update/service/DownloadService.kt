@@ -1,8 +1,9 @@
 package com.dordarix.externalupdate.data.update.service
 
-import notification.NotificationBuilder
+import androidx.core.app.NotificationCompat
+import androidx.core.content.pm.PackageInfoCompat
 
-import preferences.PreferenceStore
+import preferences.UpdatePreferences
 
 import android.app.Activity
 import android.app.Notification
@@ -15,11 +16,7 @@ import android.content.Intent
 import android.os.Environment
 import android.os.IBinder
 
-import androidx.compose.foundation.gestures.snapping.b_2
-
 import com.dordarix.externalupdate.R
-
-import com.google.android.gms.internal.measurement.D1_2
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -27,7 +24,7 @@ import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
 
-import library.registry.LibraryRegistry
+import timber.log.Timber
 
 import java.io.File
 import java.io.FileOutputStream
@@ -37,9 +34,9 @@ import java.net.URL
 
 class DownloadService : Service() {
     private val scope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
-    private lateinit var notifications: D1_2
-    private lateinit var stateStore: b_2
-    private lateinit var fileStore: b_2
+    private lateinit var notifications: DownloadNotifications
+    private lateinit var stateStore: UpdatePreferences
+    private lateinit var fileStore: Context
     private lateinit var connectionFactory: SecureApkConnectionFactory
 
     private val notificationManager: NotificationManager by lazy {
@@ -122,20 +119,20 @@ class DownloadService : Service() {
         try {
             inputStream?.close()
         } catch (t: Throwable) {
-            LibraryRegistry.defaultEntry.tag("DownloadService")
-            LibraryRegistry.defaultEntry.error(t, "closeResources: failed to close input stream")
+            Timber.tag("DownloadService")
+            Timber.e(t, "closeResources: failed to close input stream")
         }
         try {
             outputStream?.close()
         } catch (t: Throwable) {
-            LibraryRegistry.defaultEntry.tag("DownloadService")
-            LibraryRegistry.defaultEntry.error(t, "closeResources: failed to close output stream")
+            Timber.tag("DownloadService")
+            Timber.e(t, "closeResources: failed to close output stream")
         }
         try {
             connection?.disconnect()
         } catch (t: Throwable) {
-            LibraryRegistry.defaultEntry.tag("DownloadService")
-            LibraryRegistry.defaultEntry.error(t, "closeResources: failed to disconnect http connection")
+            Timber.tag("DownloadService")
+            Timber.e(t, "closeResources: failed to disconnect http connection")
         }
         activeConnection = null
         activeInputStream = null
@@ -153,8 +150,8 @@ class DownloadService : Service() {
     }
 
     private fun broadcastDownloadFailed2(remoteVersion: Int, reason: String?) {
-        LibraryRegistry.defaultEntry.tag("DownloadService")
-        LibraryRegistry.defaultEntry.info("broadcastDownloadFailed(remote=$remoteVersion, reason=$reason)")
+        Timber.tag("DownloadService")
+        Timber.i("broadcastDownloadFailed(remote=$remoteVersion, reason=$reason)")
         sendBroadcast(
             Intent("com.dordarix.vpn.action.DOWNLOAD_FAILED")
                 .setPackage(packageName)
@@ -167,14 +164,11 @@ class DownloadService : Service() {
 
     override fun onCreate() {
         super.onCreate()
-        stateStore = b_2(this)
-        fileStore = b_2(21, this)
+        stateStore = UpdatePreferences(this)
+        fileStore = this
         connectionFactory = SecureApkConnectionFactory()
         val manager = notificationManager
-        notifications = D1_2().also {
-            it.c = this
-            it.t = manager
-        }
+        notifications = DownloadNotifications(this, manager)
         val channel = NotificationChannel(
             "app_update_downloads",
             "App updates (downloads)",
@@ -200,12 +194,12 @@ class DownloadService : Service() {
                 val appVersionCode = intent.getIntExtra("app_version_code", -1)
                 if (remoteVersion <= 0 || downloading) {
                     val msg = getString(R.string.app_update_download_in_progress)
-                    notificationManager.notify(1001, notifications.f(msg))
+                    notificationManager.notify(1001, notifications.message(msg))
                 } else {
                     val cancelIntent = createActionIntent("com.dordarix.vpn.action.CANCEL_DOWNLOAD")
                     startForeground(1001, updateProgressNotification(-1L, 0L, 0, cancelIntent))
                     downloading = true
-                    (stateStore.t as PreferenceStore).prefs.edit()
+                    stateStore.prefs.edit()
                         .putBoolean("download_in_progress", true).apply()
 
                     scope.launch {
@@ -213,7 +207,7 @@ class DownloadService : Service() {
                             runDownload(remoteVersion, appVersionCode)
                         } finally {
                             downloading = false
-                            (stateStore.t as PreferenceStore).prefs.edit()
+                            stateStore.prefs.edit()
                                 .putBoolean("download_in_progress", false).apply()
                             closeResources(activeInputStream, activeOutputStream, activeConnection)
                             stopForeground(true)
@@ -231,13 +225,13 @@ class DownloadService : Service() {
                 stopSelf(startId)
             }
             "com.dordarix.vpn.action.INSTALL_NOW" -> {
-                val apkFile = (stateStore.t as PreferenceStore).pendingApkPath()
+                val apkFile = stateStore.pendingApkPath()
                     ?.let { File(it) }
                     ?.takeIf { it.exists() }
                 if (apkFile == null) {
                     notificationManager.notify(
                         1002,
-                        notifications.f(
+                        notifications.message(
                             getString(R.string.app_update_install_failed)
                         )
                     )
@@ -258,7 +252,7 @@ class DownloadService : Service() {
         downloadedBytes: Long,
         percent: Int,
         cancelIntent: PendingIntent
-    ) = notifications.h(percent, totalBytes, downloadedBytes, cancelIntent)
+    ) = notifications.progress(percent, totalBytes, downloadedBytes, cancelIntent)
 
     private fun broadcastDownloadProgress(percent: Int) {
         sendBroadcast(
@@ -271,16 +265,16 @@ class DownloadService : Service() {
     @Suppress("CognitiveComplexMethod")
     private fun runDownload(remoteVersion: Int, appVersionCode: Int) {
         // Store downloads in the app-private external files directory.
-        val context = fileStore.t as Context
+        val context = fileStore
         val targetDir = context.getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS) ?: context.filesDir
         if (!targetDir.exists()) targetDir.mkdirs()
         val outFile = File(targetDir, "vendor-$remoteVersion.apk")
         val tmpFile = File(targetDir, "vendor-$remoteVersion.apk.part")
-        val store = stateStore.t as PreferenceStore
+        val store = stateStore
 
         if (outFile.exists() && outFile.length() > 0) {
-            LibraryRegistry.defaultEntry.tag("DownloadService")
-            LibraryRegistry.defaultEntry.debug("APK already exists: ${outFile.absolutePath}")
+            Timber.tag("DownloadService")
+            Timber.d("APK already exists: ${outFile.absolutePath}")
             store.prefs.edit().putString("pending_apk_path", outFile.absolutePath).apply()
             store.setPendingVersion(remoteVersion)
             store.prefs.edit().putInt("pre_download_version_code", appVersionCode).apply()
@@ -297,7 +291,7 @@ class DownloadService : Service() {
         store.setPendingVersion(remoteVersion)
         store.prefs.edit().putInt("pre_download_version_code", appVersionCode).apply()
 
-        b_2.f(tmpFile)
+        tmpFile.delete()
 
         try {
             val url =
@@ -327,29 +321,29 @@ class DownloadService : Service() {
 
             outputStream.flush()
             if (!downloading) {
-                b_2.f(tmpFile)
+                tmpFile.delete()
                 store.clearPending()
-                notifications.q()
+                notifications.cancelled()
                 return
             }
             if (contentLength > 0 && bytes != contentLength) {
                 throw IllegalStateException("Incomplete download: expected=$contentLength actual=$bytes")
             }
-            b_2.g(tmpFile, outFile)
-            LibraryRegistry.defaultEntry.tag("DownloadService")
-            LibraryRegistry.defaultEntry.debug("Download completed: ${outFile.absolutePath}")
+            check(tmpFile.renameTo(outFile)) { "Failed to move ${tmpFile.name} to ${outFile.name}" }
+            Timber.tag("DownloadService")
+            Timber.d("Download completed: ${outFile.absolutePath}")
             store.prefs.edit().putString("pending_apk_path", outFile.absolutePath).apply()
             store.setPendingVersion(remoteVersion)
             store.prefs.edit().putInt("pre_download_version_code", appVersionCode).apply()
             store.prefs.edit().putBoolean("download_in_progress", false).apply()
             showInstallNotification(remoteVersion)
         } catch (t: Throwable) {
-            LibraryRegistry.defaultEntry.tag("DownloadService")
-            LibraryRegistry.defaultEntry.error(t, "Download failed")
-            b_2.e(tmpFile, outFile)
+            Timber.tag("DownloadService")
+            Timber.e(t, "Download failed")
+            tmpFile.delete(); outFile.delete()
             store.clearPending()
             broadcastDownloadFailed2(remoteVersion, t.message)
-            notifications.r()
+            notifications.failed()
         } finally {
             closeResources(inputStream, outputStream, connection)
         }
@@ -382,19 +376,19 @@ class DownloadService : Service() {
 
         val installIntent = createActionIntent("com.dordarix.vpn.action.INSTALL_NOW")
 
-        val builder = NotificationBuilder(this, "app_update_downloads")
-        builder.contentTitle = NotificationBuilder.normalizeText(getString(R.string.app_update_download_finished))
-        builder.contentText = NotificationBuilder.normalizeText(
+        val builder = NotificationCompat.Builder(this, "app_update_downloads")
+        builder.setContentTitle(getString(R.string.app_update_download_finished))
+        builder.setContentText(
             getString(R.string.app_update_ready_to_install, remoteVersion.toString())
         )
-        builder.notification.icon = R.drawable.ic_check
-        builder.priority = 0
-        builder.setFlag(Notification.FLAG_AUTO_CANCEL, true)
-        builder.contentIntent = contentIntent
+        builder.setSmallIcon(R.drawable.ic_check)
+        builder.setPriority(0)
+        builder.setAutoCancel(true)
+        builder.setContentIntent(contentIntent)
         builder.addAction(
             R.drawable.ic_download,
-            installIntent,
-            getString(R.string.install)
+            getString(R.string.install),
+            installIntent
         )
         val notification = builder.build()
 
@@ -404,5 +398,25 @@ class DownloadService : Service() {
             Intent("com.dordarix.vpn.action.DOWNLOAD_COMPLETE")
                 .setPackage(packageName)
         )
+    }
+
+    companion object {
+        /**
+         * Starts the download of remoteVersion, recording the version code of the running app.
+         */
+        fun start(context: Context, remoteVersion: Int) {
+            val appVersionCode = try {
+                PackageInfoCompat.getLongVersionCode(
+                    context.packageManager.getPackageInfo(context.packageName, 0)
+                ).toInt()
+            } catch (e: Exception) {
+                -1
+            }
+            val intent = Intent(context, DownloadService::class.java)
+                .setAction("com.dordarix.vpn.action.START_DOWNLOAD")
+                .putExtra("remote_version", remoteVersion)
+                .putExtra("app_version_code", appVersionCode)
+            context.startService(intent)
+        }
     }
 }

@@ -1,6 +1,6 @@
 package com.dordarix.externalupdate.data.update.service
 
-import library.registry.d_2
+import timber.log.Timber
 import java.net.HttpURLConnection
 import java.net.URL
 import java.util.Locale
@@ -47,8 +47,8 @@ class SecureApkConnectionFactory {
             // A failed disconnect is only logged; the redirect is still followed.
             runCatching { connection.disconnect() }
                 .onFailure {
-                    d_2.a.k("SecureApkConnectionFactory")
-                    d_2.a.b("Failed to disconnect: ${it.message}")
+                    Timber.tag("SecureApkConnectionFactory")
+                    Timber.e("Failed to disconnect: ${it.message}")
                 }
 
             // With MAX_REDIRECTS = 6, a redirect on the sixth request fails, so at most 5

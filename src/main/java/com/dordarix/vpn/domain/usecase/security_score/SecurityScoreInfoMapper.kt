@@ -1,6 +1,7 @@
 package com.dordarix.vpn.domain.usecase.security_score
 
 import com.dordarix.vpn.domain.model.SecurityScoreInfoDomain
+import com.dordarix.vpn.domain.model.SecurityScoreItem as SecurityScoreItemDomain
 import kotlinx.coroutines.flow.FlowCollector
 
 class SecurityScoreInfoMapper(
@@ -16,7 +17,7 @@ class SecurityScoreInfoMapper(
         downstream.emit(
             SecurityScoreInfoDomain(
                 items = value,
-                score = scoring.repository.calculateSecurityScore(value)
+                securityScore = scoring.repository.calculateSecurityScore(value)
             )
         )
     }

@@ -1,23 +1,23 @@
 package com.dordarix.vpn.ui.component.custom;
 
-import X7.h_2;
+import kotlin.Unit;
 
-import androidx.compose.runtime.p_2;
+import androidx.compose.runtime.Composer;
 
-public final class ComposableNoOp implements k8.e_2 {
+public final class ComposableNoOp implements kotlin.jvm.functions.Function2 {
     public static final ComposableNoOp INSTANCE = new ComposableNoOp();
 
     /**
      * Draws nothing. It calls only V(), and only when the low bits equal 2 and E() is true.
      */
     @Override
-    public final Object d(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         if ((((Number) obj2).intValue() & 3) == 2) {
-            p_2 composer = (p_2) obj;
-            if (composer.E()) {
-                composer.V();
+            Composer composer = (Composer) obj;
+            if (composer.getSkipping()) {
+                composer.skipToGroupEnd();
             }
         }
-        return h_2.a;
+        return Unit.INSTANCE;
     }
 }

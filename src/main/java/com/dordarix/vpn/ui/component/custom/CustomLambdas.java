@@ -4,10 +4,10 @@ public abstract class CustomLambdas {
     /**
      * Built once when the class loads. Every caller shares this single a_2 instance.
      */
-    public static final androidx.compose.runtime.internal.a_2 lambda;
+    public static final androidx.compose.runtime.internal.ComposableLambda lambda;
 
     static {
         ComposableNoOp component = ComposableNoOp.INSTANCE;
-        lambda = new androidx.compose.runtime.internal.a_2(-69966366, component, false);
+        lambda = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(-69966366, false, component);
     }
 }

@@ -4,10 +4,10 @@ public abstract class SnackbarActionComposables {
     /**
      * Built once when the class loads, wrapping the shared SnackbarLambdas.INSTANCE.
      */
-    public static final androidx.compose.runtime.internal.a_2 lambda;
+    public static final androidx.compose.runtime.internal.ComposableLambda lambda;
 
     static {
         SnackbarLambdas lambdas = SnackbarLambdas.INSTANCE;
-        lambda = new androidx.compose.runtime.internal.a_2(-899191337, lambdas, false);
+        lambda = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(-899191337, false, lambdas);
     }
 }

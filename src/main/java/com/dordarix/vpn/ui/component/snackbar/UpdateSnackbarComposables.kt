@@ -6,6 +6,7 @@ import androidx.compose.material3.SnackbarHost
 import androidx.compose.material3.SnackbarHostState
 import androidx.compose.material3.SnackbarResult
 import androidx.compose.material3.SwipeToDismissBox
+import androidx.compose.material3.SwipeToDismissBoxValue
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.material3.rememberSwipeToDismissBoxState
@@ -13,6 +14,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.stringResource as getStringCompose
 import pridanix.tv.ui.screens.settings.components.FocusDismissCallback
 import app.ids.StringIds2
 import app.update.DownloadRequest
@@ -24,8 +26,7 @@ import app.update.ShowInstallReady
 import app.update.ShowMessage
 import app.update.ShowUpdateAvailable
 import app.update.UpdateDismissed
-import resources.getStringCompose
-import updater.InAppUpdateManager
+import update.InAppUpdateManager
 import kotlinx.coroutines.flow.collectLatest
 
 /**
@@ -41,7 +42,7 @@ fun MessageSnackbar(
 ) {
     // The callback is rebuilt only when onDismiss changes, so the swipe state always calls the
     // current dismiss handler.
-    val dismissState = rememberSwipeToDismissBoxState(confirmValueChange = remember(onDismiss) { FocusDismissCallback(1, onDismiss) })
+    val dismissState = rememberSwipeToDismissBoxState(confirmValueChange = remember(onDismiss) { FocusDismissCallback(1, onDismiss) } as (SwipeToDismissBoxValue) -> Boolean)
 
     SwipeToDismissBox(
         state = dismissState,
@@ -80,7 +81,7 @@ fun UpdateSnackbarController(
         // collectLatest cancels the handling of the previous event when a new one arrives; the
         // pending showSnackbar is cancelled, its snackbar is removed, and a tap on its action is
         // never delivered.
-        inAppUpdateManager.eventsFlow.collectLatest { event ->
+        inAppUpdateManager.events.collectLatest { event ->
             when (event) {
                 is ShowUpdateAvailable -> {
                     val result = snackbarHostState.showSnackbar(

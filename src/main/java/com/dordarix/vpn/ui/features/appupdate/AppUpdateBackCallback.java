@@ -1,11 +1,11 @@
 package com.dordarix.vpn.ui.features.appupdate;
 
-import app.activity.v_2;
+import androidx.activity.OnBackPressedCallback;
 
-public final class AppUpdateBackCallback extends v_2 {
+public final class AppUpdateBackCallback extends OnBackPressedCallback {
     @Override
-    public final void b() {
-        f(false);
+    public final void handleOnBackPressed() {
+        setEnabled(false);
     }
 
     public AppUpdateBackCallback(boolean enabled) {

@@ -1,37 +1,39 @@
 package com.dordarix.vpn.ui.features.appupdate;
 
-import S7.f_2;
-import S7.k_2;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.lifecycle.a0_2;
+import androidx.lifecycle.ViewModelProvider;
 
-import com.dordarix.vpn.ui.AppComponent;
+import com.dordarix.vpn.ui.AppContainer;
 import com.dordarix.vpn.ui.ScreenComponent;
 import com.dordarix.vpn.ui.base.BaseComposeFragment;
 import com.dordarix.vpn.ui.common.NetworkConnectivityObserver;
 import com.dordarix.vpn.ui.common.VpnConnectivityObserver;
 import com.dordarix.vpn.ui.common.VpnUiStateHolder;
 
-import q6.u0_2;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.internal.GeneratedComponentManager;
 
-import app.ui.map.o_2;
+import app.ui.map.BaseViewModel;
 
 /**
  * inject() casts this to AppUpdateFragment, so any other subclass throws ClassCastException on
  * attach.
  */
-public abstract class HiltInjectedFragment<VM extends o_2> extends BaseComposeFragment<VM> implements U7.b_2 {
-    public k_2 componentContext;
+public abstract class HiltInjectedFragment<VM extends BaseViewModel> extends BaseComposeFragment<VM> implements GeneratedComponentManager<Object> {
+    public ContextWrapper componentContext;
     public boolean hasBaseContext;
     /**
      * volatile makes the write made under the lock visible to the unlocked read in a().
      */
-    public volatile f_2 componentManager;
+    public volatile FragmentComponentManager componentManager;
     public final Object componentManagerLock = new Object();
     public boolean injected = false;
 
@@ -45,30 +47,30 @@ public abstract class HiltInjectedFragment<VM extends o_2> extends BaseComposeFr
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        k_2 context = this.componentContext;
+        ContextWrapper context = this.componentContext;
         // An existing wrapper must belong to this same activity. Otherwise m8.a_2.r is given false
         // with the message.
-        m8.a_2.r(context == null || f_2.c(context) == activity,
+        dagger.hilt.internal.Preconditions.checkState(context == null || FragmentComponentManager.findActivity(context) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initContext();
         inject();
     }
 
     @Override
-    public final Object a() {
-        f_2 manager = this.componentManager;
+    public final Object generatedComponent() {
+        FragmentComponentManager manager = this.componentManager;
         if (manager == null) {
             Object lock = this.componentManagerLock;
             synchronized (lock) {
                 // Checked again under the lock so that two threads racing past the first check
                 // create only one f_2.
                 if (this.componentManager == null) {
-                    this.componentManager = new f_2(this);
+                    this.componentManager = new FragmentComponentManager(this);
                 }
             }
         }
-        f_2 manager2 = this.componentManager;
-        return manager2.a();
+        FragmentComponentManager manager2 = this.componentManager;
+        return manager2.generatedComponent();
     }
 
     @Override
@@ -82,14 +84,14 @@ public abstract class HiltInjectedFragment<VM extends o_2> extends BaseComposeFr
     }
 
     @Override
-    public final a0_2 getDefaultViewModelProviderFactory() {
-        return u0_2.x(this, super.getDefaultViewModelProviderFactory());
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater layoutInflater = getLayoutInflater(savedInstanceState);
-        k_2 context = new k_2(layoutInflater, this);
+        ContextWrapper context = FragmentComponentManager.createContextWrapper(layoutInflater, this);
         return layoutInflater.cloneInContext(context);
     }
 
@@ -99,8 +101,8 @@ public abstract class HiltInjectedFragment<VM extends o_2> extends BaseComposeFr
         // computed at that time.
         if (this.componentContext == null) {
             context = super.getContext();
-            this.componentContext = new k_2(context, this);
-            this.hasBaseContext = a6.b_2.D(super.getContext());
+            this.componentContext = FragmentComponentManager.createContextWrapper(context, this);
+            this.hasBaseContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -109,12 +111,12 @@ public abstract class HiltInjectedFragment<VM extends o_2> extends BaseComposeFr
         // provider is not retried.
         if (!this.injected) {
             this.injected = true;
-            AppUpdateListener injector = (AppUpdateListener) a();
+            AppUpdateListener injector = (AppUpdateListener) generatedComponent();
             AppUpdateFragment appUpdateFragment = (AppUpdateFragment) this;
-            AppComponent container = ((ScreenComponent) injector).component;
-            appUpdateFragment.errorHandler = (NetworkConnectivityObserver) container.networkConnectivityObserverProvider.get();
-            appUpdateFragment.navigator = (VpnConnectivityObserver) container.vpnConnectivityObserverProvider.get();
-            appUpdateFragment.connectionStateManager = (o3.a_2) container.connectionStateManagerProvider.get();
+            AppContainer container = ((ScreenComponent) injector).component;
+            appUpdateFragment.networkConnectivityObserver = (NetworkConnectivityObserver) container.networkConnectivityObserverProvider.get();
+            appUpdateFragment.vpnConnectivityObserver = (VpnConnectivityObserver) container.vpnConnectivityObserverProvider.get();
+            appUpdateFragment.connectionStateManager = (connection.ConnectionStateManager) container.connectionStateManagerProvider.get();
             appUpdateFragment.vpnUiStateHolder = (VpnUiStateHolder) container.vpnUiStateHolderProvider.get();
         }
     }

@@ -1,14 +1,14 @@
 package com.dordarix.vpn.ui.features.bottomnav
 
-import app.barcode.y_2
 import android.content.Context
 import android.content.res.TypedArray
 import android.util.AttributeSet
-import app.resources.j
-import app.resources.k_2
-import l5.e_2
-import v5.m_2
-import v5.n_2
+import androidx.core.view.ViewCompat
+import com.google.android.material.R.style as j
+import com.google.android.material.R.styleable as k_2
+import com.google.android.material.bottomnavigation.BottomNavigationView as e_2
+import com.google.android.material.internal.ThemeEnforcement as m_2
+import com.google.android.material.internal.ViewUtils as n_2
 
 class CustomBottomNavigationView : e_2 {
     /**
@@ -20,12 +20,12 @@ class CustomBottomNavigationView : e_2 {
     ) : super(
         context, attrs, j.Widget_Design_BottomNavigationView
     ) {
-        val attributes = m_2.e(
+        val attributes = m_2.obtainTintedStyledAttributes(
             this.context, attrs, k_2.BottomNavigationView,
             0,
             j.Widget_Design_BottomNavigationView
         )
-        val typedArray = attributes.u as TypedArray
+        val typedArray = attributes.wrappedTypeArray as TypedArray
         // Horizontal item translation stays enabled unless the layout turns it off.
         setItemHorizontalTranslationEnabled(
             typedArray.getBoolean(
@@ -42,8 +42,15 @@ class CustomBottomNavigationView : e_2 {
                 )
             )
         }
-        attributes.o()
-        n_2.a(this, y_2(14))
+        attributes.recycle()
+        n_2.doOnApplyWindowInsets(this) { view, insets, initialPadding ->
+            initialPadding.bottom += insets.systemWindowInsetBottom
+            val isRtl = ViewCompat.getLayoutDirection(view) == ViewCompat.LAYOUT_DIRECTION_RTL
+            initialPadding.start += if (isRtl) insets.systemWindowInsetRight else insets.systemWindowInsetLeft
+            initialPadding.end += if (isRtl) insets.systemWindowInsetLeft else insets.systemWindowInsetRight
+            initialPadding.applyToView(view)
+            insets
+        }
         // 0: only the selected item shows its label.
         setLabelVisibilityMode(0)
     }

@@ -1,6 +1,6 @@
 package com.dordarix.vpn.ui.features.customtab;
 
-import core.UnitValue;
+import kotlin.Unit;
 
 import functions.ActionFunction;
 
@@ -26,10 +26,10 @@ public final class CustomTabActionFunction implements ActionFunction {
         switch (this.kind) {
             case 0:
                 this.fragment.getViewModel().emitUiEvent();
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             default:
                 this.fragment.getViewModel().emitUiEvent();
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -1,12 +1,11 @@
 package com.dordarix.vpn.ui.features.customtab;
 
-import core.UnitValue;
+import kotlin.Unit;
 
-import androidx.compose.runtime.k_2;
-import androidx.compose.runtime.q_2;
+import androidx.compose.runtime.Composer;
 import androidx.compose.ui.focus.w_2;
 import androidx.compose.ui.l_2;
-import androidx.compose.ui.o_2;
+import androidx.compose.ui.Modifier;
 
 import app.map.state.MapUiState;
 import app.ui.util.AppHelpers;
@@ -79,33 +78,33 @@ public final class CustomTabContentLambda implements ComposableFunction {
         // own case before default.
         switch (this.kind) {
             case 0: {
-                k_2 composer = (k_2) composerArg;
+                Composer composer = (Composer) composerArg;
                 int changedFlags = (Integer) changedArg;
-                int flags = q_2.M(1);
+                int flags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
                 ActionFunction extraAction = (ActionFunction) this.extra;
                 o_2 screenModifier = this.modifier;
                 BaseCustomTabScreenKt.BaseCustomTabScreen((String) this.title, this.enabled, this.onSelected, this.onDismiss, extraAction, screenModifier, composer, flags);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 1: {
-                k_2 composer = (k_2) composerArg;
+                Composer composer = (Composer) composerArg;
                 int changedFlags = (Integer) changedArg;
-                int flags = q_2.M(1);
+                int flags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
                 boolean isEnabled = this.enabled;
                 l_2 screenModifier = (l_2) this.modifier;
                 MapScreenKt.MapScreen((MapUiState) this.extra, (String) this.title, this.onSelected, this.onDismiss, isEnabled, screenModifier, composer, flags);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             default: {
-                k_2 composer = (k_2) composerArg;
+                Composer composer = (Composer) composerArg;
                 int changedFlags = (Integer) changedArg;
                 // This branch passes a different constant to q_2.M than the other two, which pass
                 // 1. Keep each constant with the call it belongs to.
-                int flags = q_2.M(224257);
+                int flags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(224257);
                 w_2 focusExtra = (w_2) this.extra;
                 o_2 screenModifier = this.modifier;
                 AppHelpers.AutoConnectToggleSection(this.enabled, (AutoConnectNetworkType) this.title, this.onSelected, this.onDismiss, focusExtra, screenModifier, composer, flags);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
         }
     }

@@ -52,6 +52,6 @@ fun DisposableEffectScope.registerRedirectHandler(
     onSuccess: () -> Unit,
 ): DisposableEffectResult {
     val handler = CustomTabRedirectHandler(onExchangeToken, scope, isWaitingForResult, onSuccess)
-    ObserverRegistry.listeners.add(handler)
-    return onDispose { ObserverRegistry.listeners.remove(handler) }
+    ObserverRegistry.observers.add(handler)
+    return onDispose { ObserverRegistry.observers.remove(handler) }
 }

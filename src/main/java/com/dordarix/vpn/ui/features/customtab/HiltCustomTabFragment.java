@@ -5,13 +5,13 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.lifecycle.a0_2;
+import androidx.lifecycle.ViewModelProvider;
 
-import app.concurrent.ColorResolver;
-import app.inject.ComponentContextWrapper;
-import app.inject.ComponentManager;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import android.content.ContextWrapper;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import app.state3.LocationState;
-import app.ui.helpers.AppUtils;
+import dagger.hilt.internal.Preconditions;
 import app.ui.map.BaseViewModel;
 
 import com.dordarix.vpn.ui.AppContainer;
@@ -21,18 +21,18 @@ import com.dordarix.vpn.ui.common.NetworkConnectivityObserver;
 import com.dordarix.vpn.ui.common.VpnConnectivityObserver;
 import com.dordarix.vpn.ui.common.VpnUiStateHolder;
 
-import factory.ViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import component.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * Lazily builds and caches the injection component, wraps the fragment context, and injects
  * dependencies once on the first attach. Only subclasses of BaseCustomTabFragment can be used,
  * because injectMembers casts this to that type.
  */
-public abstract class HiltCustomTabFragment<VM extends BaseViewModel> extends BaseComposeFragment<VM> implements GeneratedComponentManagerHolder {
-    public ComponentContextWrapper componentContext;
-    public volatile ComponentManager componentManager;
+public abstract class HiltCustomTabFragment<VM extends BaseViewModel> extends BaseComposeFragment<VM> implements GeneratedComponentManager {
+    public ContextWrapper componentContext;
+    public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean contextReady;
     public boolean injected = false;
@@ -47,11 +47,11 @@ public abstract class HiltCustomTabFragment<VM extends BaseViewModel> extends Ba
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        ComponentContextWrapper wrapper = this.componentContext;
+        ContextWrapper wrapper = this.componentContext;
         // A second attach is allowed only to the same activity the wrapper already unwraps to. A
         // different activity fails the check, which happens when the fragment is retained across
         // activities.
-        AppUtils.checkState(wrapper == null || ComponentManager.unwrapActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         this.ensureContext();
         this.injectMembers();
     }
@@ -63,11 +63,11 @@ public abstract class HiltCustomTabFragment<VM extends BaseViewModel> extends Ba
         if (this.componentManager == null) {
             synchronized (this.componentLock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new ComponentManager(this);
+                    this.componentManager = new FragmentComponentManager(this);
                 }
             }
         }
-        return this.componentManager.getComponent();
+        return this.componentManager.generatedComponent();
     }
 
     @Override
@@ -82,8 +82,8 @@ public abstract class HiltCustomTabFragment<VM extends BaseViewModel> extends Ba
     }
 
     @Override
-    public final a0_2 getDefaultViewModelProviderFactory() {
-        return ViewModelFactories.fragmentFactory(this, super.getDefaultViewModelProviderFactory());
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -91,7 +91,7 @@ public abstract class HiltCustomTabFragment<VM extends BaseViewModel> extends Ba
         LayoutInflater inflater = this.getLayoutInflater(savedInstanceState);
         // Clones the inflater with the component wrapper as its context, so views inflated here
         // see the injection context instead of the bare one.
-        LayoutInflater cloned = inflater.cloneInContext(new ComponentContextWrapper(inflater, this));
+        LayoutInflater cloned = inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
         return cloned;
     }
 
@@ -100,8 +100,8 @@ public abstract class HiltCustomTabFragment<VM extends BaseViewModel> extends Ba
         // from the context at that same moment and is not updated afterwards.
         if (this.componentContext == null) {
             Context parent = super.getContext();
-            this.componentContext = new ComponentContextWrapper(parent, this);
-            this.contextReady = ColorResolver.isAttached(super.getContext());
+            this.componentContext = FragmentComponentManager.createContextWrapper(parent, this);
+            this.contextReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 

@@ -5,13 +5,13 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.lifecycle.a0_2;
+import androidx.lifecycle.ViewModelProvider;
 
-import app.concurrent.ColorResolver;
-import app.inject.ComponentContextWrapper;
-import app.inject.ComponentManager;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import android.content.ContextWrapper;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import app.state3.LocationState;
-import app.ui.helpers.AppUtils;
+import dagger.hilt.internal.Preconditions;
 import app.ui.map.BaseViewModel;
 
 import com.dordarix.vpn.ui.AppContainer;
@@ -21,18 +21,18 @@ import com.dordarix.vpn.ui.common.NetworkConnectivityObserver;
 import com.dordarix.vpn.ui.common.VpnConnectivityObserver;
 import com.dordarix.vpn.ui.common.VpnUiStateHolder;
 
-import factory.ViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import component.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * Caches the injection component, wraps the fragment context, and injects dependencies on the
  * first attach. Only MapFragment subclasses can be used, because injectMembers casts this to
  * MapFragment.
  */
-public abstract class HiltMapFragment<VM extends BaseViewModel> extends BaseComposeFragment<VM> implements GeneratedComponentManagerHolder {
-    public ComponentContextWrapper componentContext;
-    public volatile ComponentManager componentManager;
+public abstract class HiltMapFragment<VM extends BaseViewModel> extends BaseComposeFragment<VM> implements GeneratedComponentManager {
+    public ContextWrapper componentContext;
+    public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean contextReady;
     public boolean injected = false;
@@ -47,10 +47,10 @@ public abstract class HiltMapFragment<VM extends BaseViewModel> extends BaseComp
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        ComponentContextWrapper wrapper = this.componentContext;
+        ContextWrapper wrapper = this.componentContext;
         // Reattaching to the same activity passes this check. A different activity fails it, so a
         // retained fragment is caught here.
-        AppUtils.checkState(wrapper == null || ComponentManager.unwrapActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         this.ensureContext();
         this.injectMembers();
     }
@@ -62,11 +62,11 @@ public abstract class HiltMapFragment<VM extends BaseViewModel> extends BaseComp
         if (this.componentManager == null) {
             synchronized (this.componentLock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new ComponentManager(this);
+                    this.componentManager = new FragmentComponentManager(this);
                 }
             }
         }
-        return this.componentManager.getComponent();
+        return this.componentManager.generatedComponent();
     }
 
     @Override
@@ -81,15 +81,15 @@ public abstract class HiltMapFragment<VM extends BaseViewModel> extends BaseComp
     }
 
     @Override
-    public final a0_2 getDefaultViewModelProviderFactory() {
-        return ViewModelFactories.fragmentFactory(this, super.getDefaultViewModelProviderFactory());
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = this.getLayoutInflater(savedInstanceState);
         // The cloned inflater carries the component wrapper, so inflated views resolve through it.
-        LayoutInflater cloned = inflater.cloneInContext(new ComponentContextWrapper(inflater, this));
+        LayoutInflater cloned = inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
         return cloned;
     }
 
@@ -98,8 +98,8 @@ public abstract class HiltMapFragment<VM extends BaseViewModel> extends BaseComp
         // refreshed.
         if (this.componentContext == null) {
             Context parent = super.getContext();
-            this.componentContext = new ComponentContextWrapper(parent, this);
-            this.contextReady = ColorResolver.isAttached(super.getContext());
+            this.componentContext = FragmentComponentManager.createContextWrapper(parent, this);
+            this.contextReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 

@@ -1,10 +1,9 @@
 package com.dordarix.vpn.ui.features.map
 
 import androidx.lifecycle.Observer
-import pridanix.tv.ui.screens.settings.SettingsTvLambda
 import kotlin.jvm.internal.FunctionAdapter
 
-class LifecycleFunctionAdapter<T>(val callback: SettingsTvLambda<T?>) :
+class LifecycleFunctionAdapter<T>(val callback: (T?) -> Unit) :
     Observer<T?>,
     FunctionAdapter {
 

@@ -6,7 +6,7 @@ import androidx.compose.runtime.p_2
 import app.ui.util.AppHelpers
 import callbacks.NoArgAction
 import com.dordarix.vpn.ui.features.map.component.MapComponentsKt
-import core.UnitValue
+import kotlin.Unit as UnitValue
 import functions.ActionCallback
 import functions.ActionFunction
 import functions.ComposableFunction3
@@ -171,6 +171,6 @@ class MapBottomSheetContent(
                 composer.p(false)
             }
         }
-        return UnitValue.INSTANCE
+        return UnitValue
     }
 }

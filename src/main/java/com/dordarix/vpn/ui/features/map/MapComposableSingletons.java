@@ -5,5 +5,5 @@ public abstract class MapComposableSingletons {
      * One shared wrapper built once around MapContentLambda.INSTANCE, so every use reuses the same
      * object. The numeric key is passed as given.
      */
-    public static final androidx.compose.runtime.internal.a_2 mapContentLambda = new androidx.compose.runtime.internal.a_2(902315081, MapContentLambda.INSTANCE, false);
+    public static final androidx.compose.runtime.internal.ComposableLambda mapContentLambda = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(902315081, false, MapContentLambda.INSTANCE);
 }

@@ -1,9 +1,8 @@
 package com.dordarix.vpn.ui.features.map;
 
-import core.UnitValue;
+import kotlin.Unit;
 
-import androidx.compose.runtime.k_2;
-import androidx.compose.runtime.q_2;
+import androidx.compose.runtime.Composer;
 
 import com.dordarix.vpn.domain.model.user.PurchaseChannel;
 import com.dordarix.vpn.ui.features.map.model.MapTab;
@@ -27,7 +26,7 @@ import java.util.Map;
 public final class MapScreenContentRecomposer implements ComposableFunction {
     public final ActionCallback onSelected;
     public final List citiesOfSelectedCountry;
-    public final androidx.compose.ui.o_2 modifier;
+    public final androidx.compose.ui.Modifier modifier;
     public final boolean isRegistered;
     public final int changedDefault;
     public final Map countriesMap;
@@ -52,7 +51,7 @@ public final class MapScreenContentRecomposer implements ComposableFunction {
      * The constructor order matches the MapScreenContent argument order, not the order the fields
      * are declared in. Keep new parameters in call order.
      */
-    public MapScreenContentRecomposer(MapInformation state, List citiesOfSelectedCountry, boolean isRegistered, boolean isUserHasActiveSubscription, boolean isRegistrationDataLoaded, Map countriesMap, String subscriptionExpiration, List favouriteMarkers, boolean isLoadingAuthLinks, ActionCallback onSelected, ActionFunction onDismiss, boolean isSubscriptionRecurring, boolean isSubscriptionActive, PurchaseChannel purchaseChannel, AppDialog appDialog, int subscriptionDaysLeft, androidx.compose.ui.o_2 modifier, MapTab mapTab, String searchText, boolean isDialogVisible, int changed, int changedDefault) {
+    public MapScreenContentRecomposer(MapInformation state, List citiesOfSelectedCountry, boolean isRegistered, boolean isUserHasActiveSubscription, boolean isRegistrationDataLoaded, Map countriesMap, String subscriptionExpiration, List favouriteMarkers, boolean isLoadingAuthLinks, ActionCallback onSelected, ActionFunction onDismiss, boolean isSubscriptionRecurring, boolean isSubscriptionActive, PurchaseChannel purchaseChannel, AppDialog appDialog, int subscriptionDaysLeft, androidx.compose.ui.Modifier modifier, MapTab mapTab, String searchText, boolean isDialogVisible, int changed, int changedDefault) {
         this.state = state;
         this.citiesOfSelectedCountry = citiesOfSelectedCountry;
         this.isRegistered = isRegistered;
@@ -79,22 +78,22 @@ public final class MapScreenContentRecomposer implements ComposableFunction {
 
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
-        k_2 composer = (k_2) composerArg;
+        Composer composer = (Composer) composerArg;
         int changedFlags = (Integer) changedArg;
         // Bit 0 of the stored changed flags is forced on before they are passed on. For example, 6
         // becomes 7 and 7 stays 7. changedDefault is passed on without that bit change.
-        int updatedChanged = q_2.M(this.changed | 1);
-        int updatedChangedDefault = q_2.M(this.changedDefault);
+        int updatedChanged = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
+        int updatedChangedDefault = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changedDefault);
         MapInformation currentState = this.state;
         Map countries = this.countriesMap;
         String expiration = this.subscriptionExpiration;
         AppDialog dialog = this.appDialog;
-        androidx.compose.ui.o_2 contentModifier = this.modifier;
+        androidx.compose.ui.Modifier contentModifier = this.modifier;
         String search = this.searchText;
         boolean dialogVisible = this.isDialogVisible;
         // The changedArg given to invoke is not used. Only the stored flags reach
         // MapScreenContent.
         MapScreenKt.MapScreenContent(currentState, this.citiesOfSelectedCountry, this.isRegistered, this.isUserHasActiveSubscription, this.isRegistrationDataLoaded, countries, expiration, this.favouriteMarkers, this.isLoadingAuthLinks, this.onSelected, this.onDismiss, this.isSubscriptionRecurring, this.isSubscriptionActive, this.purchaseChannel, dialog, this.subscriptionDaysLeft, contentModifier, this.mapTab, search, dialogVisible, composer, updatedChanged, updatedChangedDefault);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -12,15 +12,15 @@ import mapevent.SelectCity
 class MapSelectionAction private constructor(
     val kind: Int,
     val item: MapMarker?,
-    val onResult: k8.c_2,
+    val onResult: (Any?) -> Any?,
     val payload: Any,
-) : k8.a_2 {
+) : () -> Any? {
 
-    constructor(onResult: k8.c_2, city: MapMarker?, onDone: k8.a_2) : this(1, city, onResult, onDone)
+    constructor(onResult: (Any?) -> Any?, city: MapMarker?, onDone: () -> Any?) : this(1, city, onResult, onDone)
 
-    constructor(info: MapInformation, city: MapMarker?, onResult: k8.c_2) : this(0, city, onResult, info)
+    constructor(info: MapInformation, city: MapMarker?, onResult: (Any?) -> Any?) : this(0, city, onResult, info)
 
-    override fun a(): Any = when (kind) {
+    override fun invoke(): Any = when (kind) {
         0 -> {
             val selectedCity = (payload as MapInformation).selectedCity
             val city = item
@@ -28,14 +28,14 @@ class MapSelectionAction private constructor(
             // SelectCity(null).
             val selected = if (selectedCity == city?.city) city else null
             onResult.invoke(SelectCity(selected))
-            X7.h_2.a
+            Unit
         }
         else -> {
             // Dismiss is sent before the follow-up action runs, always with false as its second
             // argument.
             onResult.invoke(Dismiss(item, false))
-            (payload as k8.a_2).a()
-            X7.h_2.a
+            (payload as () -> Any?).invoke()
+            Unit
         }
     }
 }

@@ -1,9 +1,9 @@
 package com.dordarix.vpn.ui.features.map;
 
-import core.UnitValue;
+import kotlin.Unit;
 
-import androidx.compose.material3.m_2;
-import androidx.compose.runtime.U0_2;
+import androidx.compose.material3.BottomSheetScaffoldState;
+import androidx.compose.runtime.State;
 
 import functions.ActionCallback;
 
@@ -11,11 +11,11 @@ import functions.ActionCallback;
  * Starts the sheet coroutine only when the new value is true and expandedState still holds false.
  */
 public final class MapSheetExpandListener implements ActionCallback {
-    public final U0_2 expandedState;
-    public final m_2 sheetState;
-    public final kotlinx.coroutines.v_2 scope;
+    public final State expandedState;
+    public final BottomSheetScaffoldState sheetState;
+    public final kotlinx.coroutines.CoroutineScope scope;
 
-    public MapSheetExpandListener(kotlinx.coroutines.v_2 scope, U0_2 expandedState, m_2 sheetState) {
+    public MapSheetExpandListener(kotlinx.coroutines.CoroutineScope scope, State expandedState, BottomSheetScaffoldState sheetState) {
         this.scope = scope;
         this.expandedState = expandedState;
         this.sheetState = sheetState;
@@ -27,9 +27,9 @@ public final class MapSheetExpandListener implements ActionCallback {
         boolean expanded = (Boolean) value;
         // A repeated true while already expanded does nothing, and false never launches anything.
         if (expanded && !(Boolean) this.expandedState.getValue()) {
-            kotlinx.coroutines.x_2.x(this.scope, null, null, new MapScreenKt$MapScreenContent$6$1$4$1$1(this.sheetState, null), 3);
+            kotlinx.coroutines.BuildersKt.launch(this.scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (s, c) -> ExpandScaffoldSheetOnSheetTapKt.expandScaffoldSheetOnSheetTap(this.sheetState, c));
         }
 
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

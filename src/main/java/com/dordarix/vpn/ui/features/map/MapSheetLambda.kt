@@ -13,7 +13,7 @@ import com.dordarix.vpn.ui.features.profile.subscriptions.SubscriptionSelectActi
 import com.dordarix.vpn.ui.features.settings.autoconnect.servers.ServerEnabledStateUpdater
 import com.dordarix.vpn.ui.util.BooleanExt
 import composables.ComposableLambdas
-import core.UnitValue
+import kotlin.Unit as UnitValue
 import functions.ActionCallback
 import functions.ActionFunction
 import functions.ComposableFunction4
@@ -345,6 +345,6 @@ class MapSheetLambda(
                 }
             }
         }
-        return UnitValue.INSTANCE
+        return UnitValue
     }
 }

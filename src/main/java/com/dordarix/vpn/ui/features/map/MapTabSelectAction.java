@@ -1,8 +1,8 @@
 package com.dordarix.vpn.ui.features.map;
 
-import core.UnitValue;
+import kotlin.Unit;
 
-import androidx.compose.material3.m_2;
+import androidx.compose.material3.BottomSheetScaffoldState;
 
 import app.map.state.OnTabSelected;
 
@@ -17,10 +17,10 @@ import functions.ActionFunction;
 public final class MapTabSelectAction implements ActionFunction {
     public final int kind;
     public final ActionCallback onTabSelected;
-    public final kotlinx.coroutines.v_2 scope;
-    public final m_2 sheetState;
+    public final kotlinx.coroutines.CoroutineScope scope;
+    public final BottomSheetScaffoldState sheetState;
 
-    public MapTabSelectAction(ActionCallback onTabSelected, kotlinx.coroutines.v_2 scope, m_2 sheetState, int kind) {
+    public MapTabSelectAction(ActionCallback onTabSelected, kotlinx.coroutines.CoroutineScope scope, BottomSheetScaffoldState sheetState, int kind) {
         this.kind = kind;
         this.onTabSelected = onTabSelected;
         this.scope = scope;
@@ -36,12 +36,12 @@ public final class MapTabSelectAction implements ActionFunction {
                 this.onTabSelected.invoke(new OnTabSelected(MapTab.RECENT));
                 // The coroutine runs in scope, so it stops with that scope and may never finish
                 // once the scope is cancelled.
-                kotlinx.coroutines.x_2.x(this.scope, null, null, new MapScreenKt$MapScreenContent$4$1$1$1$1(this.sheetState, null), 3);
-                return UnitValue.INSTANCE;
+                kotlinx.coroutines.BuildersKt.launch(this.scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (s, c) -> ExpandScaffoldSheetKt.expandScaffoldSheet(this.sheetState, c));
+                return Unit.INSTANCE;
             default:
                 this.onTabSelected.invoke(new OnTabSelected(MapTab.ALL_COUNTRIES));
-                kotlinx.coroutines.x_2.x(this.scope, null, null, new MapScreenKt$MapScreenContent$4$1$2$1$1(this.sheetState, null), 3);
-                return UnitValue.INSTANCE;
+                kotlinx.coroutines.BuildersKt.launch(this.scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (s, c) -> ExpandScaffoldSheetKt.expandScaffoldSheet(this.sheetState, c));
+                return Unit.INSTANCE;
         }
     }
 }

@@ -15,7 +15,10 @@ import com.dordarix.vpn.data.vpn.VpnProfileFactory
 import com.dordarix.vpn.data.webservice.AuthenticationManager
 import com.dordarix.vpn.domain.model.MapMarkerStatus
 import com.dordarix.vpn.domain.model.user.PurchaseChannel
+import com.dordarix.vpn.domain.usecase.GetAuthLinksUseCase
 import com.dordarix.vpn.domain.usecase.MapMarkersUseCase
+import com.dordarix.vpn.domain.usecase.ObserveSubscriptionExpirationUseCase
+import com.dordarix.vpn.domain.usecase.UpdateApiGatewaysUseCase
 import com.dordarix.vpn.domain.usecase.auth.AuthUseCase
 import com.dordarix.vpn.domain.usecase.contactus.ContactUsUseCase
 import com.dordarix.vpn.ui.common.IpAddressStateManager
@@ -43,7 +46,9 @@ import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.flow.stateIn
+import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import limitutil.toMinutes
 import vpn.data.DataCenter
@@ -85,7 +90,10 @@ class MapViewModel(
     val vpnUiStateHolder: VpnUiStateHolder,
     private val themeManager: VpnTimeTracker,
     ipAddressStateManager: IpAddressStateManager,
-    applicationScope: CoroutineScope
+    applicationScope: CoroutineScope,
+    private val getAuthLinksUseCase: GetAuthLinksUseCase,
+    private val updateApiGatewaysUseCase: UpdateApiGatewaysUseCase,
+    private val observeSubscriptionExpirationUseCase: ObserveSubscriptionExpirationUseCase,
 ) : ConnectivityViewModel(connectivityObserver) {
     var isConnecting: Boolean = false
     var isInitialized: Boolean = false
@@ -121,6 +129,9 @@ class MapViewModel(
     )
     val uiStateFlow: StateFlow<MapUiState> = _uiState.asStateFlow()
 
+    /** The state as first built, so resetMapState can restore every default. */
+    private val defaultUiState: MapUiState = _uiState.value
+
     /**
      * Replays the latest effect to any new collector, so an effect reaches a screen that
      * subscribes after it was emitted.
@@ -132,7 +143,8 @@ class MapViewModel(
     val vpnConnectionFlow = vpnConnectivityObserver.vpnStatus
 
     var selectedCity: String = preferencesManager.preferences.getString("SelectedCity", "") ?: ""
-    private var currentCity: String = preferencesManager.getConnectedCity()
+    var currentCity: String = preferencesManager.getConnectedCity()
+        private set
     val lastConnectedServerCity: String =
         preferencesManager.preferences.getString("LastConnectedServerCity", "") ?: ""
     var vpnState: VpnStateService.State = VpnStateService.State.DISABLED
@@ -147,11 +159,67 @@ class MapViewModel(
     init {
         launchSafely { getInitialIpAddress() }
         // Restore the tab that was selected the last time the map was shown
-        MapScreenState.tab?.let { tab -> _uiState.updateState { copy(selectedTab = tab) } }
+        MapScreenState.selectedTab?.let { tab -> _uiState.updateState { copy(selectedTab = tab) } }
 
         getMapInfo()
         getUserState()
         observeIsRegistered()
+
+        // Runs only while the flag is set; it is cleared once the gateways and auth links are requested
+        if (MapScreenState.sheetVisible) {
+            viewModelScope.launch {
+                // The gateway update finishes before getAuthLinks is called and the flag is cleared.
+                updateApiGatewaysUseCase.serverRepository.updateApiGateways(true)
+                getAuthLinks()
+                // Clearing the shared flag keeps later MapViewModel instances from repeating these
+                // requests.
+                MapScreenState.sheetVisible = false
+            }
+        }
+    }
+
+    private fun getAuthLinks() {
+        viewModelScope.launch {
+            getAuthLinksUseCase.repository.getAuthLinks()
+                .onStart {
+                    // Loading is raised at the start of each collection and lowered only when the
+                    // flow fails.
+                    _uiState.update { it.copy(isLoadingAuthLinks = true) }
+                }
+                .catch { exception ->
+                    Timber.tag("MapViewModel").e(exception, "Error in getAuthLinksUseCase")
+                    _uiState.update { it.copy(isLoadingAuthLinks = false) }
+                }
+                .collect { result ->
+                    _uiState.update { it.copy(isLoadingAuthLinks = true) }
+                }
+        }
+    }
+
+    fun resetMapState() {
+        resetState()
+    }
+
+    fun logoutUser() {
+        viewModelScope.launch {
+            apiService.logout()
+        }
+    }
+
+    fun observeSubscriptionExpiration() {
+        viewModelScope.launch {
+            // Collected only to keep these flows active for the ViewModel's lifetime; emitted
+            // values are discarded here.
+            observeSubscriptionExpirationUseCase.userPreferencesManager.observeSubscriptionExpirationInfo().collect { }
+        }
+        viewModelScope.launch {
+            userPreferencesManager.observeSubscriptionState().collect { }
+        }
+    }
+
+    private fun resetState() {
+        // Replaces the entire state, discarding the address, server list and every loading flag.
+        _uiState.value = defaultUiState
     }
 
     private fun getMapInfo() {
@@ -495,7 +563,7 @@ class MapViewModel(
                 _uiState.updateState { copy(selectedTab = tab) }
                 // Kept outside the view model so init can restore the tab the next time the map is
                 // shown.
-                MapScreenState.tab = tab
+                MapScreenState.selectedTab = tab
             }
             is MapEvent.OnRefreshUserState -> getUserState()
             is MapEvent.OnWebPaymentClick -> {

@@ -1,7 +1,7 @@
 package com.dordarix.vpn.ui.features.map;
 
 import androidx.compose.material3.SheetValue;
-import androidx.compose.material3.m_2;
+import androidx.compose.material3.BottomSheetScaffoldState;
 
 import functions.ActionFunction;
 
@@ -10,9 +10,9 @@ import functions.ActionFunction;
  */
 public final class SheetStateFunction implements ActionFunction {
     public final int kind;
-    public final m_2 sheetState;
+    public final BottomSheetScaffoldState sheetState;
 
-    public SheetStateFunction(m_2 sheetState, int kind) {
+    public SheetStateFunction(BottomSheetScaffoldState sheetState, int kind) {
         this.kind = kind;
         this.sheetState = sheetState;
     }
@@ -23,10 +23,10 @@ public final class SheetStateFunction implements ActionFunction {
             case 0:
                 // Kind 0 returns true only for SheetValue.Expanded, so Hidden and
                 // PartiallyExpanded both give false.
-                return this.sheetState.a.c() == SheetValue.Expanded;
+                return this.sheetState.getBottomSheetState().getCurrentValue() == SheetValue.Expanded;
             default:
                 // Every other kind returns the current value itself, not a boolean.
-                return this.sheetState.a.c();
+                return this.sheetState.getBottomSheetState().getCurrentValue();
         }
     }
 }

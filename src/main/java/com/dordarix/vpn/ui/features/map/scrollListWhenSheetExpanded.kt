@@ -1,9 +1,8 @@
 package com.dordarix.vpn.ui.features.map
 
-import androidx.compose.foundation.lazy.w_2
-import androidx.compose.runtime.U0_2
-import androidx.compose.ui.focus.j
-import androidx.compose.ui.focus.n_2
+import androidx.compose.foundation.lazy.LazyListState as w_2
+import androidx.compose.runtime.State as U0_2
+import androidx.compose.ui.focus.FocusManager as j
 
 /**
  * Scroll the list if the sheet is expanded, otherwise clear focus
@@ -15,8 +14,8 @@ internal suspend fun scrollListWhenSheetExpanded(
 ) {
     // The flag is read once per call, so later changes need another call.
     if (!isSheetExpanded.value) {
-        (focusManager as n_2).c(8, false, true)
+        focusManager.clearFocus(false)
     } else {
-        w_2.f(lazyColumnState)
+        lazyColumnState.scrollToItem(0)
     }
 }

@@ -5,7 +5,7 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.lifecycle.a0_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.dordarix.vpn.ui.AppContainer;
 import com.dordarix.vpn.ui.ScreenComponent;
@@ -14,10 +14,10 @@ import com.dordarix.vpn.ui.common.NetworkConnectivityObserver;
 import com.dordarix.vpn.ui.common.VpnConnectivityObserver;
 import com.dordarix.vpn.ui.common.VpnUiStateHolder;
 
-import q6.u0_2;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import S7.f_2;
-import S7.k_2;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import android.content.ContextWrapper;
 
 import app.state3.LocationState;
 
@@ -27,15 +27,15 @@ import app.ui.map.BaseViewModel;
  * Lazily sets up a wrapped context and a component for this fragment, then fills the base class
  * fields from the app container.
  */
-public abstract class BaseProfileFragment<VM extends BaseViewModel> extends BaseComposeFragment<VM> implements U7.b_2 {
+public abstract class BaseProfileFragment<VM extends BaseViewModel> extends BaseComposeFragment<VM> implements dagger.hilt.internal.GeneratedComponentManager {
     public boolean contextInjected;
     public boolean injected = false;
-    public k_2 injectedContext;
+    public ContextWrapper injectedContext;
     /**
      * volatile plus the null check inside componentLock makes sure only one f_2 is ever created,
      * even if a() races across threads.
      */
-    public volatile f_2 componentManager;
+    public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
 
     @Override
@@ -52,21 +52,21 @@ public abstract class BaseProfileFragment<VM extends BaseViewModel> extends Base
         super.onAttach(activity);
         // Fails if a wrapped context already exists whose underlying context is a different
         // activity.
-        m8.a_2.r(this.injectedContext == null || f_2.c(this.injectedContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        dagger.hilt.internal.Preconditions.checkState(this.injectedContext == null || FragmentComponentManager.findActivity(this.injectedContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initContextIfNeeded();
         injectIfNeeded();
     }
 
     @Override
-    public final Object a() {
+    public final Object generatedComponent() {
         if (this.componentManager == null) {
             synchronized (this.componentLock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new f_2(this);
+                    this.componentManager = new FragmentComponentManager(this);
                 }
             }
         }
-        return this.componentManager.a();
+        return this.componentManager.generatedComponent();
     }
 
     @Override
@@ -81,8 +81,8 @@ public abstract class BaseProfileFragment<VM extends BaseViewModel> extends Base
     }
 
     @Override
-    public final a0_2 getDefaultViewModelProviderFactory() {
-        return u0_2.x(this, super.getDefaultViewModelProviderFactory());
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -90,15 +90,15 @@ public abstract class BaseProfileFragment<VM extends BaseViewModel> extends Base
         LayoutInflater layoutInflater = getLayoutInflater(bundle);
         // Clones the inflater into a k_2 context bound to this fragment, so inflated views get the
         // wrapped context.
-        return layoutInflater.cloneInContext(new k_2(layoutInflater, this));
+        return layoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(layoutInflater, this));
     }
 
     public final void initContextIfNeeded() {
         // Runs only once. Later calls keep the first wrapped context and flag even if the base
         // context changes.
         if (this.injectedContext == null) {
-            this.injectedContext = new k_2(super.getContext(), this);
-            this.contextInjected = a6.b_2.D(super.getContext());
+            this.injectedContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.contextInjected = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 

@@ -6,7 +6,7 @@ import kotlinx.coroutines.flow.firstOrNull
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
-import logging.Logger
+import timber.log.Timber as Logger
 import uistate.BaseUiState
 
 fun ProfileViewModel.getUserInfo() {

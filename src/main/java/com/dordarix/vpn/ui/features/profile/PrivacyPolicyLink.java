@@ -4,13 +4,12 @@ import app.ids.NavigationIds;
 
 import kotlin.Pair;
 
-import app.ui.map.BaseViewModel;
 
 /**
  * Both kind values do the same thing: open the web view destination with an address under the key
  * UrlKey.
  */
-public final class PrivacyPolicyLink implements k8.a_2 {
+public final class PrivacyPolicyLink implements kotlin.jvm.functions.Function0 {
 
     public final int kind;
     public final ProfileViewModel fragment;
@@ -21,15 +20,15 @@ public final class PrivacyPolicyLink implements k8.a_2 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         switch (this.kind) {
             case 0:
                 // The trailing 4 is passed to navigate as is, in both branches.
-                BaseViewModel.navigate(this.fragment, NavigationIds.action_profileFragment_to_baseWebViewFragment, R8.g_2.g(new Pair<>("UrlKey", "https://www.vpn-provider.example/privacy-policy")), 4);
-                return X7.h_2.a;
+                this.fragment.navigate(NavigationIds.action_profileFragment_to_baseWebViewFragment, androidx.core.os.BundleKt.bundleOf(new Pair<>("UrlKey", "https://www.vpn-provider.example/privacy-policy")));
+                return kotlin.Unit.INSTANCE;
             default:
-                BaseViewModel.navigate(this.fragment, NavigationIds.action_profileFragment_to_baseWebViewFragment, R8.g_2.g(new Pair<>("UrlKey", "https://www.vpn-provider.example/privacy-policy")), 4);
-                return X7.h_2.a;
+                this.fragment.navigate(NavigationIds.action_profileFragment_to_baseWebViewFragment, androidx.core.os.BundleKt.bundleOf(new Pair<>("UrlKey", "https://www.vpn-provider.example/privacy-policy")));
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

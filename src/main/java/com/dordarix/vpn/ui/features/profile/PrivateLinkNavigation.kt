@@ -6,7 +6,7 @@ import com.dordarix.vpn.domain.model.PrivateLinkType
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
-import logging.Logger
+import timber.log.Timber as Logger
 import uistate.BaseUiState
 
 fun ProfileViewModel.getPrivateLinkAndNavigate(privateLinkType: PrivateLinkType) {

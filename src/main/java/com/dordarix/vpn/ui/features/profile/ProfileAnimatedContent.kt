@@ -2,8 +2,7 @@ package com.dordarix.vpn.ui.features.profile
 
 import androidx.compose.animation.AnimatedVisibilityScope
 import androidx.compose.foundation.layout.padding
-import androidx.compose.runtime.j
-import androidx.compose.runtime.p_2
+import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import com.dordarix.vpn.ui.features.map.component.SubscriptionBanner
@@ -27,7 +26,7 @@ class ProfileAnimatedContent(
         // p1 and p3 are only cast, never read, so a wrong argument type fails here with
         // ClassCastException.
         p1 as AnimatedVisibilityScope
-        val composer = p2 as p_2
+        val composer = p2 as Composer
         p3 as Int
 
         val modifier: Modifier = Modifier.padding(top = 16.dp)
@@ -35,62 +34,62 @@ class ProfileAnimatedContent(
         // Any variant other than 0 takes the dispatcher branch.
         when (variant) {
             0 -> {
-                composer.b0(5004770)
-                val changed = composer.f(handler)
-                var cached = composer.P()
+                composer.startReplaceGroup(5004770)
+                val changed = composer.changed(handler)
+                var cached = composer.rememberedValue()
 
                 // The action is rebuilt only when the handler check returns true or the stored
                 // value equals j.a. Otherwise the stored instance is reused, so the banner gets
                 // the same callback object on each pass.
-                if (changed || cached == j.a) {
+                if (changed || cached == Composer.Empty) {
                     cached = ActionInvoker(handler, 24)
-                    composer.m0(cached)
+                    composer.updateRememberedValue(cached)
                 }
 
                 val firstAction = cached as a_2
-                composer.p(false)
+                composer.endReplaceGroup()
 
                 // The second callback is cached in its own slot by the same rule, independent of
                 // the first.
-                composer.b0(5004770)
-                val secondChanged = composer.f(handler)
-                var secondCached = composer.P()
+                composer.startReplaceGroup(5004770)
+                val secondChanged = composer.changed(handler)
+                var secondCached = composer.rememberedValue()
 
-                if (secondChanged || secondCached == j.a) {
+                if (secondChanged || secondCached == Composer.Empty) {
                     secondCached = ActionInvoker(handler, 25)
-                    composer.m0(secondCached)
+                    composer.updateRememberedValue(secondCached)
                 }
 
                 val secondAction = secondCached as a_2
-                composer.p(false)
+                composer.endReplaceGroup()
 
                 SubscriptionBanner(modifier, data, firstAction, secondAction, composer, 6)
             }
 
             else -> {
-                composer.b0(5004770)
-                val changed = composer.f(handler)
-                var cached = composer.P()
+                composer.startReplaceGroup(5004770)
+                val changed = composer.changed(handler)
+                var cached = composer.rememberedValue()
 
-                if (changed || cached == j.a) {
+                if (changed || cached == Composer.Empty) {
                     cached = AlertsHistoryEventDispatcher(handler, 8)
-                    composer.m0(cached)
+                    composer.updateRememberedValue(cached)
                 }
 
                 val firstAction = cached as a_2
-                composer.p(false)
+                composer.endReplaceGroup()
 
-                composer.b0(5004770)
-                val secondChanged = composer.f(handler)
-                var secondCached = composer.P()
+                composer.startReplaceGroup(5004770)
+                val secondChanged = composer.changed(handler)
+                var secondCached = composer.rememberedValue()
 
-                if (secondChanged || secondCached == j.a) {
+                if (secondChanged || secondCached == Composer.Empty) {
                     secondCached = AlertsHistoryEventDispatcher(handler, 9)
-                    composer.m0(secondCached)
+                    composer.updateRememberedValue(secondCached)
                 }
 
                 val secondAction = secondCached as a_2
-                composer.p(false)
+                composer.endReplaceGroup()
 
                 SubscriptionBanner(modifier, data, firstAction, secondAction, composer, 6)
             }

@@ -1,6 +1,6 @@
 package com.dordarix.vpn.ui.features.profile;
 
-import androidx.compose.runtime.k_2;
+import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.q_2;
 
 import com.dordarix.vpn.domain.model.user.PurchaseChannel;
@@ -12,7 +12,7 @@ import profile.model.UserInformation;
 /**
  * Replays a_2.f with the captured profile state, so repeated invocations render the same values.
  */
-public final class ProfileContentLambda implements k8.e_2 {
+public final class ProfileContentLambda implements kotlin.jvm.functions.Function2 {
 
     public final UserInformation state;
     public final boolean showBanner;
@@ -21,10 +21,10 @@ public final class ProfileContentLambda implements k8.e_2 {
     public final PurchaseChannel channel;
     public final d8.b_2 onAction;
     public final int selectedTab;
-    public final k8.c_2 content;
+    public final kotlin.jvm.functions.Function1 content;
     public final int changedFlags;
 
-    public ProfileContentLambda(UserInformation userInformation, boolean z, boolean z2, boolean z3, PurchaseChannel purchaseChannel, d8.b_2 entries, int i, k8.c_2 callback, int i2) {
+    public ProfileContentLambda(UserInformation userInformation, boolean z, boolean z2, boolean z3, PurchaseChannel purchaseChannel, d8.b_2 entries, int i, kotlin.jvm.functions.Function1 callback, int i2) {
         this.state = userInformation;
         this.showBanner = z;
         this.showDiscount = z2;
@@ -37,13 +37,13 @@ public final class ProfileContentLambda implements k8.e_2 {
     }
 
     @Override
-    public final Object d(Object obj, Object obj2) {
-        k_2 composer = (k_2) obj;
+    public final Object invoke(Object obj, Object obj2) {
+        Composer composer = (Composer) obj;
         // The lowest bit is forced on. selectedTab and content go through exactly as captured.
-        int i = q_2.M(this.changedFlags | 1);
+        int i = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
         int i2 = this.selectedTab;
-        k8.c_2 callback = this.content;
+        kotlin.jvm.functions.Function1 callback = this.content;
         a_2.f(this.state, this.showBanner, this.showDiscount, this.showRestore, this.channel, this.onAction, i2, callback, composer, i);
-        return X7.h_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -19,7 +19,7 @@ import mvi.ShortcutName
 import mvi.SignIn
 import mvi.SignUp
 import subscription.toValue
-import util.args
+import androidx.core.os.bundleOf as args
 
 internal class ProfileEventHandler(val receiver: ProfileViewModel) {
 
@@ -37,7 +37,7 @@ internal class ProfileEventHandler(val receiver: ProfileViewModel) {
                 val signupUrl = urlProvider.getSignUpUrl()
                 navigate(
                     id = NavigationIds.action_profileFragment_to_baseWebViewFragment,
-                    bundle = args(
+                    args = args(
                         "UrlKey" to signupUrl,
                         "CustomTabTypeKey" to "SIGN_UP"
                     )
@@ -54,7 +54,7 @@ internal class ProfileEventHandler(val receiver: ProfileViewModel) {
                         if (connectivityState.value.unboxOrFalse()) {
                             navigate(
                                 NavigationIds.action_profileFragment_to_baseWebViewFragment,
-                                bundle = args(
+                                args = args(
                                     "UrlKey" to "https://www.vendor.example/help-center"
                                 )
                             )
@@ -63,7 +63,7 @@ internal class ProfileEventHandler(val receiver: ProfileViewModel) {
                         if (connectivityState.value.unboxOrFalse()) {
                             navigate(
                                 NavigationIds.action_profileFragment_to_baseWebViewFragment,
-                                bundle = args(
+                                args = args(
                                     "UrlKey" to Constants.Profile.PUBLIC_HELP_CENTER_URL
                                 )
                             )
@@ -81,7 +81,7 @@ internal class ProfileEventHandler(val receiver: ProfileViewModel) {
                 } else {
                     navigate(
                         NavigationIds.action_profileFragment_to_baseWebViewFragment,
-                        bundle = args(
+                        args = args(
                             "UrlKey" to "https://www.vendor.example/contacts",
                             "CustomTabTypeKey" to "DEFAULT"
                         )
@@ -91,7 +91,7 @@ internal class ProfileEventHandler(val receiver: ProfileViewModel) {
             is PrivacyPolicy -> if (connectivityState.value.unboxOrFalse()) {
                 navigate(
                     NavigationIds.action_profileFragment_to_baseWebViewFragment,
-                    bundle = args(
+                    args = args(
                         "UrlKey" to Constants.Profile.PRIVACY_URL,
                         "CustomTabTypeKey" to "DEFAULT"
                     )
@@ -100,7 +100,7 @@ internal class ProfileEventHandler(val receiver: ProfileViewModel) {
             is LabelPair -> if (connectivityState.value.unboxOrFalse()) {
                 navigate(
                     NavigationIds.action_profileFragment_to_baseWebViewFragment,
-                    bundle = args("UrlKey" to "https://www.vendor.example/terms-of-service")
+                    args = args("UrlKey" to "https://www.vendor.example/terms-of-service")
                 )
             }
             is ReferralClicked -> if (connectivityState.value.unboxOrFalse()) {
@@ -111,7 +111,7 @@ internal class ProfileEventHandler(val receiver: ProfileViewModel) {
                 // screen.
                 navigate(
                     NavigationIds.action_profileFragment_to_subscriptionFragment,
-                    bundle = args(
+                    args = args(
                         "force_web_payments" to true
                     )
                 )

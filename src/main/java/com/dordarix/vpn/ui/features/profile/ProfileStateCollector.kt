@@ -54,8 +54,8 @@ class ProfileStateCollector(
                 // The URL is handed to the web view under the "UrlKey" bundle key.
                 viewModel.uiState.update { BaseUiStateLoaded }
                 viewModel.navigate(
-                    navId = NavigationIds.action_profileFragment_to_baseWebViewFragment,
-                    bundle = bundleOf(
+                    destinationId = NavigationIds.action_profileFragment_to_baseWebViewFragment,
+                    args = bundleOf(
                         Pair(
                             "UrlKey",
                             url

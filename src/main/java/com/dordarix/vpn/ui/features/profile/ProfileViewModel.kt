@@ -91,8 +91,8 @@ class ProfileViewModel (
      */
     fun openSignIn() {
         navigate(
-            navId = NavigationIds.action_profileFragment_to_baseWebViewFragment,
-            bundle = bundleOf(
+            destinationId = NavigationIds.action_profileFragment_to_baseWebViewFragment,
+            args = bundleOf(
                 "UrlKey" to preferencesManager.signInUrl,
                 "CustomTabTypeKey" to "SIGN_IN",
             )

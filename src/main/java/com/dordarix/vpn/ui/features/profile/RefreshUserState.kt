@@ -3,7 +3,7 @@ package com.dordarix.vpn.ui.features.profile
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.launch
-import logging.Logger
+import timber.log.Timber as Logger
 
 fun ProfileViewModel.refreshUserState() {
     viewModelScope.launch {

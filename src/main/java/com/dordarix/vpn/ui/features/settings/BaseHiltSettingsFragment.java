@@ -2,17 +2,19 @@ package com.dordarix.vpn.ui.features.settings;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.lifecycle.a0_2;
+import androidx.lifecycle.ViewModelProvider;
 
-import app.concurrent.ColorResolver;
-import helpers.AppUtils;
-import app.inject.ComponentContextWrapper;
-import app.inject.ComponentManager;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+
 import app.ui.map.BaseViewModel;
-import q6.u0_2;
 import app.state3.LocationState;
 
 import com.dordarix.vpn.ui.AppContainer;
@@ -26,8 +28,8 @@ import com.dordarix.vpn.ui.common.VpnUiStateHolder;
  * Gives the fragment its own Hilt component and fills the base fragment's observers and state from
  * it once. Only SettingsFragment may extend this, because injectFragment casts to it.
  */
-public abstract class BaseHiltSettingsFragment<VM extends BaseViewModel> extends BaseComposeFragment<VM> implements U7.b_2 {
-   public volatile ComponentManager componentManager;
+public abstract class BaseHiltSettingsFragment<VM extends BaseViewModel> extends BaseComposeFragment<VM> implements GeneratedComponentManager<Object> {
+   public volatile FragmentComponentManager componentManager;
    public final Object componentLock = new Object();
    public boolean injected = false;
 
@@ -41,11 +43,11 @@ public abstract class BaseHiltSettingsFragment<VM extends BaseViewModel> extends
    @Override
    public final void onAttach(Activity activity) {
       super.onAttach(activity);
-      ComponentContextWrapper contextWrapper = this.componentContext;
+      ContextWrapper contextWrapper = this.componentContext;
       // Re-attaching to a different Activity fails here. The wrapper keeps the first context, so a
       // retained fragment would keep the old one.
-      AppUtils.checkState(
-         contextWrapper == null || ComponentManager.unwrap(contextWrapper) == activity,
+      Preconditions.checkState(
+         contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
          "onAttach called multiple times with different Context! Hilt Fragments should not be retained."
       );
       this.initComponentContext();
@@ -53,14 +55,14 @@ public abstract class BaseHiltSettingsFragment<VM extends BaseViewModel> extends
    }
 
    @Override
-   public final Object a() {
+   public final Object generatedComponent() {
       // Double-checked locking. componentManager is volatile so other threads see the instance
       // built under the lock, and only one is ever created.
       if (this.componentManager == null) {
          Object lock = this.componentLock;
          synchronized (lock) {
             if (this.componentManager == null) {
-               this.componentManager = new ComponentManager(this);
+               this.componentManager = new FragmentComponentManager(this);
             }
          }
       }
@@ -68,7 +70,7 @@ public abstract class BaseHiltSettingsFragment<VM extends BaseViewModel> extends
       return this.componentManager.generatedComponent();
    }
 
-   public ComponentContextWrapper componentContext;
+   public ContextWrapper componentContext;
    public boolean usesCustomContext;
 
    @Override
@@ -84,23 +86,23 @@ public abstract class BaseHiltSettingsFragment<VM extends BaseViewModel> extends
    }
 
    @Override
-   public final a0_2 getDefaultViewModelProviderFactory() {
-      return u0_2.x(this, super.getDefaultViewModelProviderFactory());
+   public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+      return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
    }
 
    @Override
    public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
       LayoutInflater layoutInflater = this.getLayoutInflater(bundle);
       // Views inflated here get the wrapper as their context, so they resolve the same component.
-      return layoutInflater.cloneInContext(new ComponentContextWrapper(layoutInflater, this));
+      return layoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(layoutInflater, this));
    }
 
    public final void initComponentContext() {
       // Only the first call builds the wrapper. Later calls keep it even if the fragment is given
       // another context.
       if (this.componentContext == null) {
-         this.componentContext = new ComponentContextWrapper(super.getContext(), this);
-         this.usesCustomContext = ColorResolver.resolveBoolean(super.getContext());
+         this.componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+         this.usesCustomContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
       }
    }
 
@@ -108,7 +110,7 @@ public abstract class BaseHiltSettingsFragment<VM extends BaseViewModel> extends
       // The flag makes injection run once across both onAttach overloads.
       if (!this.injected) {
          this.injected = true;
-         SettingsComponent component = (SettingsComponent)this.a();
+         SettingsComponent component = (SettingsComponent)this.generatedComponent();
          BaseComposeFragment fragment = (SettingsFragment)this;
          AppContainer appContainer = ((ScreenComponent)component).appContainer;
          fragment.networkConnectivityObserver = (NetworkConnectivityObserver)appContainer.networkConnectivityObserverProvider.get();

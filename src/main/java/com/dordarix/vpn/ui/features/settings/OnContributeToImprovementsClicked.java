@@ -1,7 +1,5 @@
 package com.dordarix.vpn.ui.features.settings;
 
-import hash.HashUtil;
-
 /**
  * Carries the new state of the contribute-to-improvements toggle. Equality and hash depend only on
  * enabled, so two events with the same value are interchangeable.
@@ -15,7 +13,7 @@ public final class OnContributeToImprovementsClicked implements SettingsEvent {
 
    @Override
    public final String toString() {
-      return HashUtil.finishToString(new StringBuilder("OnContributeToImprovementsClicked(enabled="), this.enabled, ')');
+      return new StringBuilder("OnContributeToImprovementsClicked(enabled=").append(this.enabled).append(')').toString();
    }
 
    @Override

@@ -1,7 +1,5 @@
 package com.dordarix.vpn.ui.features.settings;
 
-import hash.HashUtil;
-
 /**
  * Carries the new state of the notifications toggle. Equality and hash depend only on enabled, so
  * two events with the same value are interchangeable.
@@ -15,7 +13,7 @@ public final class OnNotificationsToggleClicked implements SettingsEvent {
 
    @Override
    public final String toString() {
-      return HashUtil.finishToString(new StringBuilder("OnNotificationsToggleClicked(enabled="), this.enabled, ')');
+      return new StringBuilder("OnNotificationsToggleClicked(enabled=").append(this.enabled).append(')').toString();
    }
 
    @Override

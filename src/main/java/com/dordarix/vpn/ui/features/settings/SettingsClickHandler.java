@@ -1,20 +1,23 @@
 package com.dordarix.vpn.ui.features.settings;
 
-import androidx.lifecycle.t_2;
+import androidx.core.os.BundleKt;
+import androidx.lifecycle.ViewModelKt;
 
-import bundle.BundleUtils;
 import functions.ActionCallback;
 import functions.ActionFunction;
 import app.ids.NavigationIds;
 import app.ui.map.BaseViewModel;
 import app.ui.state.SettingInformation;
-import unit.UnitValue;
+import kotlin.Unit;
 
 import com.dordarix.vpn.domain.model.settings.SettingsName;
 
 import kotlin.Pair;
 
-import kotlinx.coroutines.x_2;
+import kotlin.coroutines.EmptyCoroutineContext;
+
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * For kind 0, receiver is a SettingsViewModel and argument a SettingsName. For any other kind,
@@ -53,11 +56,11 @@ public final class SettingsClickHandler implements ActionFunction {
                      case MULTI_FACTOR_AUTHENTICATION:
                         // MFA runs SettingsViewModel$handleOnMFAClicked$1 rather than navigating
                         // from here.
-                        x_2.x(t_2.h(viewModel), null, null, new SettingsViewModel$handleOnMFAClicked$1(viewModel, null), 3);
+                        BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SettingsViewModel$handleOnMFAClicked$1(viewModel, null));
                         break;
                      case SUBSCRIPTION_AND_PRIVACY:
                         BaseViewModel.navigate(viewModel, NavigationIds.action_settingsFragment_to_baseWebViewFragment,
-                              BundleUtils.fromPairs(new Pair<>("UrlKey", "https://www.vendor.example/pricing")), 4);
+                              BundleKt.bundleOf(new Pair<>("UrlKey", "https://www.vendor.example/pricing")), 4);
                         break;
                      // Other names do nothing while signed in.
                      default:
@@ -70,15 +73,15 @@ public final class SettingsClickHandler implements ActionFunction {
                   String signInUrl = viewModel.urlProvider.getSignInUrl();
                   pairs[0] = new Pair<>("UrlKey", signInUrl);
                   pairs[1] = new Pair<>("CustomTabTypeKey", "SIGN_IN");
-                  BaseViewModel.navigate(viewModel, destination, BundleUtils.fromPairs(pairs), 4);
+                  BaseViewModel.navigate(viewModel, destination, BundleKt.bundleOf(pairs), 4);
                }
-               return UnitValue.INSTANCE;
+               return Unit.INSTANCE;
             }
          default:
             {
-               SettingsName settingsName = ((SettingInformation)this.argument).settingsName;
+               SettingsName settingsName = ((SettingInformation)this.argument).getSettingsName();
                ((ActionCallback)this.receiver).invoke(settingsName);
-               return UnitValue.INSTANCE;
+               return Unit.INSTANCE;
             }
       }
    }

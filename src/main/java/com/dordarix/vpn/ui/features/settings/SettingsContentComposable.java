@@ -2,8 +2,8 @@ package com.dordarix.vpn.ui.features.settings;
 
 import java.util.List;
 
-import androidx.compose.runtime.k_2;
-import androidx.compose.ui.o_2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
 
 import ui.compose.ComposeComponents;
 import functions.ActionCallback;
@@ -11,8 +11,9 @@ import functions.ActionFunction;
 import functions.ComposableFunction;
 import screens.SettingsScreenKt;
 import app.ui.state.SettingsAction;
-import unit.FunctionType;
-import unit.UnitValue;
+import kotlin.Function;
+import kotlin.Unit;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * One class for two composables: kind 0 replays settingsList and kind 1 replays textItem. The
@@ -23,12 +24,12 @@ public final class SettingsContentComposable implements ComposableFunction {
    public final Object subject;
    public final ActionCallback callback;
    public final Object extra;
-   public final FunctionType handler;
-   public final o_2 modifier;
+   public final Function handler;
+   public final Modifier modifier;
    public final int changedFlags;
    public final int defaultFlags;
 
-   public SettingsContentComposable(List subject, SettingsAction extra, ActionCallback callback, ComposableFunction handler, o_2 modifier, int changedFlags, int defaultFlags) {
+   public SettingsContentComposable(List subject, SettingsAction extra, ActionCallback callback, ComposableFunction handler, Modifier modifier, int changedFlags, int defaultFlags) {
       this.kind = 0;
       this.subject = subject;
       this.extra = extra;
@@ -39,7 +40,7 @@ public final class SettingsContentComposable implements ComposableFunction {
       this.defaultFlags = defaultFlags;
    }
 
-   public SettingsContentComposable(String subject, ActionCallback callback, ActionFunction extra, ActionCallback handler, o_2 modifier, int changedFlags, int defaultFlags) {
+   public SettingsContentComposable(String subject, ActionCallback callback, ActionFunction extra, ActionCallback handler, Modifier modifier, int changedFlags, int defaultFlags) {
       this.kind = 1;
       this.subject = subject;
       this.callback = callback;
@@ -54,13 +55,13 @@ public final class SettingsContentComposable implements ComposableFunction {
    public final Object invoke(Object composer, Object changed) {
       switch (this.kind) {
          case 0:
-            SettingsScreenKt.settingsList((List)this.subject, (SettingsAction)this.extra, this.callback, (ComposableFunction)this.handler, this.modifier, (k_2)composer, androidx.compose.runtime.q_2.M(this.changedFlags | 1), this.defaultFlags);
+            SettingsScreenKt.settingsList((List)this.subject, (SettingsAction)this.extra, this.callback, (ComposableFunction)this.handler, this.modifier, (Composer)composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1), this.defaultFlags);
             break;
          // Any kind other than 0 takes the textItem path. Adding a third kind needs its own case.
          default:
-            ComposeComponents.textItem((String)this.subject, this.callback, (ActionFunction)this.extra, (ActionCallback)this.handler, this.modifier, (k_2)composer, androidx.compose.runtime.q_2.M(this.changedFlags | 1), this.defaultFlags);
+            ComposeComponents.textItem((String)this.subject, this.callback, (ActionFunction)this.extra, (ActionCallback)this.handler, this.modifier, (Composer)composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1), this.defaultFlags);
       }
 
-      return UnitValue.INSTANCE;
+      return Unit.INSTANCE;
    }
 }

@@ -2,8 +2,8 @@ package com.dordarix.vpn.ui.features.settings;
 
 import java.util.List;
 
-import androidx.compose.runtime.k_2;
-import androidx.compose.ui.l_2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
 
 import dialog.AppDialog;
 import functions.ActionCallback;
@@ -11,9 +11,10 @@ import functions.ActionFunction;
 import functions.ComposableFunction;
 import screens.SettingsScreenKt;
 import app.ui.state.SettingsAction;
-import unit.UnitValue;
+import kotlin.Unit;
 
 import com.dordarix.vpn.domain.model.user.PurchaseChannel;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * Holds every settingsScreen argument so the same call can be replayed with a new composer. The
@@ -28,7 +29,7 @@ public final class SettingsScreenContent implements ComposableFunction {
    public final PurchaseChannel purchaseChannel;
    public final String label;
    public final ActionCallback callback;
-   public final l_2 modifier;
+   public final Modifier modifier;
    public final SettingsAction settingsAction;
    public final ActionFunction action;
 
@@ -41,7 +42,7 @@ public final class SettingsScreenContent implements ComposableFunction {
       PurchaseChannel purchaseChannel,
       String label,
       ActionCallback callback,
-      l_2 modifier,
+      Modifier modifier,
       SettingsAction settingsAction,
       ActionFunction action,
       int changed
@@ -75,9 +76,9 @@ public final class SettingsScreenContent implements ComposableFunction {
          this.modifier,
          this.settingsAction,
          this.action,
-         (k_2)composer,
-         androidx.compose.runtime.q_2.M(1)
+         (Composer)composer,
+         RecomposeScopeImplKt.updateChangedFlags(1)
       );
-      return UnitValue.INSTANCE;
+      return Unit.INSTANCE;
    }
 }

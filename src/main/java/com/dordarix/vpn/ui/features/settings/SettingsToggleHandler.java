@@ -3,7 +3,7 @@ package com.dordarix.vpn.ui.features.settings;
 import functions.ActionCallback;
 import functions.ComposableFunction;
 import app.ui.state.SettingInformation;
-import unit.UnitValue;
+import kotlin.Unit;
 
 /**
  * Adapts a switch callback to onToggle. It tags the new value with this setting's name, so one
@@ -24,9 +24,9 @@ public final class SettingsToggleHandler implements ActionCallback {
       ComposableFunction onToggle = this.onToggle;
       // With no onToggle, flipping the switch does nothing.
       if (onToggle != null) {
-         onToggle.invoke(this.setting.settingsName, enabled);
+         onToggle.invoke(this.setting.getSettingsName(), enabled);
       }
 
-      return UnitValue.INSTANCE;
+      return Unit.INSTANCE;
    }
 }

@@ -1,7 +1,7 @@
 package com.dordarix.vpn.ui.features.statistics
 
 import app.ui.map.BaseUiStateLoaded
-import library.registry.d_2
+import timber.log.Timber
 import kotlinx.coroutines.flow.update
 
 /**
@@ -10,6 +10,6 @@ import kotlinx.coroutines.flow.update
 internal fun StatisticsViewModel.handleStatisticsError(e: Throwable) {
     uiState.update { currentState -> currentState.copy(isLoading = false) }
     uiStateModel.update { BaseUiStateLoaded }
-    d_2.a.k("StatisticsViewModel")
-    d_2.a.a("getStatisticsUseCase() failed: ${e.message}")
+    Timber.tag("StatisticsViewModel")
+    Timber.d("getStatisticsUseCase() failed: ${e.message}")
 }

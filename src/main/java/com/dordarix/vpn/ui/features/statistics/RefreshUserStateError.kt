@@ -1,11 +1,11 @@
 package com.dordarix.vpn.ui.features.statistics
 
-import library.registry.d_2
+import timber.log.Timber
 
 /**
  * Not an extension, so it has no access to the view model's state.
  */
 internal fun refreshUserStateError(e: Throwable) {
-    d_2.a.k("StatisticsViewModel")
-    d_2.a.d(e, "Error in getMyStateUseCase")
+    Timber.tag("StatisticsViewModel")
+    Timber.e(e, "Error in getMyStateUseCase")
 }

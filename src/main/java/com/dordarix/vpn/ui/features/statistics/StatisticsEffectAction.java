@@ -1,15 +1,18 @@
 package com.dordarix.vpn.ui.features.statistics;
 
-import androidx.compose.material3.v1_2;
-import androidx.compose.ui.platform.Z_2;
+import androidx.compose.foundation.MutatePriority;
+import androidx.compose.material3.TooltipState;
+import androidx.compose.ui.platform.ClipboardManager;
+import androidx.compose.ui.text.AnnotatedString;
 
-import kotlinx.coroutines.v_2;
-import kotlinx.coroutines.x_2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Kind 0 launches a coroutine in the given scope; other kinds set the text on the clipboard manager.
  */
-public final class StatisticsEffectAction implements k8.a_2 {
+public final class StatisticsEffectAction implements functions.ActionFunction {
     public final int kind;
     public final Object scope;
     public final Object payload;
@@ -21,18 +24,18 @@ public final class StatisticsEffectAction implements k8.a_2 {
     }
 
     @Override
-    public final Object a() {
-        // Kind 0 needs a coroutine scope and a v1_2 payload. Other kinds need a clipboard manager
+    public final Object invoke() {
+        // Kind 0 needs a coroutine scope and a TooltipState payload. Other kinds need a clipboard manager
         // and a String payload. A mismatch throws ClassCastException.
         switch (this.kind) {
             case 0: {
-                WeeklyTimeGraphKt$TableGraph$2$1$1$1$2$1$1$1 block = new WeeklyTimeGraphKt$TableGraph$2$1$1$1$2$1$1$1((v1_2)this.payload, null);
-                x_2.x((v_2)this.scope, null, null, block, 3);
-                return X7.h_2.a;
+                TooltipState tooltipState = (TooltipState)this.payload;
+                BuildersKt.launch((CoroutineScope)this.scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (s, c) -> tooltipState.show(MutatePriority.Default, c));
+                return kotlin.Unit.INSTANCE;
             }
         }
-        l0.h_2 text = new l0.h_2((String)this.payload);
-        ((androidx.compose.ui.platform.i)((Z_2)this.scope)).a(text);
-        return X7.h_2.a;
+        AnnotatedString text = new AnnotatedString((String)this.payload, kotlin.collections.CollectionsKt.emptyList());
+        ((ClipboardManager)this.scope).setText(text);
+        return kotlin.Unit.INSTANCE;
     }
 }

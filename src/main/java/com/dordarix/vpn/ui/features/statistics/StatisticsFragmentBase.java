@@ -5,7 +5,7 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.lifecycle.a0_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.dordarix.vpn.ui.AppContainer;
 import com.dordarix.vpn.ui.ScreenComponent;
@@ -14,7 +14,12 @@ import com.dordarix.vpn.ui.common.NetworkConnectivityObserver;
 import com.dordarix.vpn.ui.common.VpnConnectivityObserver;
 import com.dordarix.vpn.ui.common.VpnUiStateHolder;
 
-import q6.u0_2;
+import android.content.ContextWrapper;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 import app.state3.LocationState;
 import app.ui.map.BaseViewModel;
@@ -23,10 +28,10 @@ import app.ui.map.BaseViewModel;
  * Same attach and injection logic as the excluded apps base, filling the statistics fragment
  * instead.
  */
-public abstract class StatisticsFragmentBase<VM extends BaseViewModel> extends BaseComposeFragment<VM> implements U7.b_2 {
-    public S7.k_2 componentContext;
+public abstract class StatisticsFragmentBase<VM extends BaseViewModel> extends BaseComposeFragment<VM> implements GeneratedComponentManager {
+    public ContextWrapper componentContext;
     public boolean disableGetContextFix;
-    public volatile S7.f_2 componentManager;
+    public volatile FragmentComponentManager componentManager;
     public final Object componentManagerLock = new Object();
     public boolean injected = false;
 
@@ -40,11 +45,11 @@ public abstract class StatisticsFragmentBase<VM extends BaseViewModel> extends B
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        S7.k_2 contextWrapper = this.componentContext;
+        ContextWrapper contextWrapper = this.componentContext;
         // The first attach has no wrapper and passes. A later attach must come from the activity
         // the wrapper was made for.
-        boolean sameActivity = contextWrapper == null || S7.f_2.c(contextWrapper) == activity;
-        m8.a_2.r(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        boolean sameActivity = contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity;
+        Preconditions.checkState(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         this.injectContext();
         this.inject();
     }
@@ -54,16 +59,16 @@ public abstract class StatisticsFragmentBase<VM extends BaseViewModel> extends B
      * managers.
      */
     @Override
-    public final Object a() {
+    public final Object generatedComponent() {
         if (this.componentManager == null) {
             Object lock = this.componentManagerLock;
             synchronized (lock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new S7.f_2(this);
+                    this.componentManager = new FragmentComponentManager(this);
                 }
             }
         }
-        return this.componentManager.a();
+        return this.componentManager.generatedComponent();
     }
 
     @Override
@@ -78,14 +83,14 @@ public abstract class StatisticsFragmentBase<VM extends BaseViewModel> extends B
     }
 
     @Override
-    public final a0_2 getDefaultViewModelProviderFactory() {
-        return u0_2.x(this, super.getDefaultViewModelProviderFactory());
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
     public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater layoutInflater = this.getLayoutInflater(bundle);
-        return layoutInflater.cloneInContext(new S7.k_2(layoutInflater, this));
+        return layoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(layoutInflater, this));
     }
 
     /**
@@ -93,8 +98,8 @@ public abstract class StatisticsFragmentBase<VM extends BaseViewModel> extends B
      */
     public final void injectContext() {
         if (this.componentContext == null) {
-            this.componentContext = new S7.k_2(super.getContext(), this);
-            this.disableGetContextFix = a6.b_2.D(super.getContext());
+            this.componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -105,7 +110,7 @@ public abstract class StatisticsFragmentBase<VM extends BaseViewModel> extends B
     public final void inject() {
         if (!this.injected) {
             this.injected = true;
-            StatisticsListener statisticsListener = (StatisticsListener)this.a();
+            StatisticsListener statisticsListener = (StatisticsListener)this.generatedComponent();
             StatisticsFragment statisticsFragment = (StatisticsFragment)this;
             AppContainer appContainer = ((ScreenComponent)statisticsListener).component;
             statisticsFragment.errorHandler = (NetworkConnectivityObserver)appContainer.uiSettingsProvider.get();

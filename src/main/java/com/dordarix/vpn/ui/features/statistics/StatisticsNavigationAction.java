@@ -3,13 +3,18 @@ package com.dordarix.vpn.ui.features.statistics;
 import app.ids.NavigationIds;
 import app.ui.map.BaseViewModel;
 
+import androidx.core.os.BundleKt;
+
+import functions.ActionFunction;
+
 import kotlin.Pair;
+import kotlin.Unit;
 
 /**
  * Navigation from the statistics screen: terms of service (kind 0),
  * privacy policy (kind 1) and subscription (other kinds).
  */
-public final class StatisticsNavigationAction implements k8.a_2 {
+public final class StatisticsNavigationAction implements ActionFunction {
     public final int kind;
     public final StatisticsViewModel navController;
 
@@ -19,7 +24,7 @@ public final class StatisticsNavigationAction implements k8.a_2 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         // Only kinds 0 and 1 open the web view. Every other kind, not just 2, goes to the
         // subscription screen.
         switch (this.kind) {
@@ -27,18 +32,18 @@ public final class StatisticsNavigationAction implements k8.a_2 {
                 StatisticsViewModel statisticsViewModel = this.navController;
                 // The page address travels under the "UrlKey" argument; the trailing 4 is passed
                 // as is.
-                BaseViewModel.navigate(statisticsViewModel, NavigationIds.action_statisticsFragment_to_baseWebViewFragment, R8.g_2.g(new Pair<String, String>("UrlKey", "https://www.vendor.example/terms-of-service")), 4);
-                return X7.h_2.a;
+                statisticsViewModel.navigate(NavigationIds.action_statisticsFragment_to_baseWebViewFragment, BundleKt.bundleOf(new Pair<String, String>("UrlKey", "https://www.vendor.example/terms-of-service")));
+                return Unit.INSTANCE;
             }
             case 1: {
                 StatisticsViewModel statisticsViewModel = this.navController;
-                BaseViewModel.navigate(statisticsViewModel, NavigationIds.action_statisticsFragment_to_baseWebViewFragment, R8.g_2.g(new Pair<String, String>("UrlKey", "https://www.vendor.example/privacy-policy")), 4);
-                return X7.h_2.a;
+                statisticsViewModel.navigate(NavigationIds.action_statisticsFragment_to_baseWebViewFragment, BundleKt.bundleOf(new Pair<String, String>("UrlKey", "https://www.vendor.example/privacy-policy")));
+                return Unit.INSTANCE;
             }
         }
         StatisticsViewModel statisticsViewModel = this.navController;
         // The subscription screen always opens with force_web_payments set to true.
-        BaseViewModel.navigate(statisticsViewModel, NavigationIds.action_statisticsFragment_to_subscriptionFragment, R8.g_2.g(new Pair<String, Boolean>("force_web_payments", true)), 4);
-        return X7.h_2.a;
+        statisticsViewModel.navigate(NavigationIds.action_statisticsFragment_to_subscriptionFragment, BundleKt.bundleOf(new Pair<String, Boolean>("force_web_payments", true)));
+        return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,5 @@
 package com.dordarix.vpn.ui.features.statistics;
 
-import androidx.compose.runtime.q_2;
 
 import com.dordarix.vpn.domain.model.user.PurchaseChannel;
 import com.dordarix.vpn.ui.common.VpnUiState;
@@ -13,7 +12,7 @@ import java.util.List;
 /**
  * Recomposes the statistics screen content with the captured arguments.
  */
-public final class StatisticsScreenContent implements k8.e_2 {
+public final class StatisticsScreenContent implements functions.ComposableFunction {
     public final StatisticsInfo state;
     public final VpnUiState uiState;
     public final String currency;
@@ -25,8 +24,8 @@ public final class StatisticsScreenContent implements k8.e_2 {
     public final d8.b_2 action;
     public final int flags;
     public final List items;
-    public final k8.a_2 onClick;
-    public final k8.a_2 onRetry;
+    public final kotlin.jvm.functions.Function0 onClick;
+    public final kotlin.jvm.functions.Function0 onRetry;
     public final boolean enabled;
     public final int changedFlags;
     public final int changedFlags2;
@@ -47,8 +46,8 @@ public final class StatisticsScreenContent implements k8.e_2 {
             d8.b_2 action,
             int flags,
             List items,
-            k8.a_2 onClick,
-            k8.a_2 onRetry,
+            kotlin.jvm.functions.Function0 onClick,
+            kotlin.jvm.functions.Function0 onRetry,
             boolean enabled,
             int changedFlags,
             int changedFlags2
@@ -72,14 +71,14 @@ public final class StatisticsScreenContent implements k8.e_2 {
     }
 
     @Override
-    public final Object d(Object composerArg, Object changedArg) {
-        androidx.compose.runtime.k_2 composer = (androidx.compose.runtime.k_2)composerArg;
+    public final Object invoke(Object composerArg, Object changedArg) {
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer)composerArg;
         ((Integer)changedArg).getClass();
         // The incoming changed value is only cast, never used. The 1 bit is forced onto
         // changedFlags before q_2.M, e.g. 4 becomes 5; changedFlags2 is passed without it.
-        int changed = q_2.M(this.changedFlags | 1);
-        int changedDefault = q_2.M(this.changedFlags2);
+        int changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
+        int changedDefault = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changedFlags2);
         ComposeSupport.StatisticsContent(this.state, this.uiState, this.currency, this.planName, this.priceText, this.periodText, this.isLoading, this.purchaseChannel, this.action, this.flags, this.items, this.onClick, this.onRetry, this.enabled, composer, changed, changedDefault);
-        return X7.h_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

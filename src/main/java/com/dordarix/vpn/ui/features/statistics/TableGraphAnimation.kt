@@ -3,7 +3,7 @@ package com.dordarix.vpn.ui.features.statistics
 import androidx.compose.animation.core.Animatable
 import androidx.compose.animation.core.AnimationVector1D
 import androidx.compose.animation.core.tween
-import androidx.compose.animation.core.u_2
+import androidx.compose.animation.core.FastOutLinearInEasing
 
 /**
  * Animates the graph's progress to its full value.
@@ -15,6 +15,6 @@ internal suspend fun runTableGraphAnimation(
     // animate.
     animationProgress.animateTo(
         targetValue = 1f,
-        animationSpec = tween(durationMillis = 1000, easing = u_2.c),
+        animationSpec = tween(durationMillis = 1000, easing = FastOutLinearInEasing),
     )
 }

@@ -1,9 +1,8 @@
 package com.dordarix.vpn.ui.features.statistics;
 
 import androidx.compose.material3.v1_2;
-import androidx.compose.runtime.V0_2;
+import androidx.compose.runtime.ProvidableCompositionLocal;
 import androidx.compose.runtime.n0_2;
-import androidx.compose.runtime.q_2;
 import androidx.compose.ui.layout.J_2;
 
 import kotlinx.coroutines.v_2;
@@ -18,7 +17,7 @@ import y.p0_2;
  * One clickable bar of the weekly time graph; its filled height follows maxValue,
  * kept between 8 and the bar height.
  */
-public final class WeeklyTimeGraphContent implements k8.e_2 {
+public final class WeeklyTimeGraphContent implements functions.ComposableFunction {
 
     public final v_2 scope;
     public final v1_2 scrollState;
@@ -33,48 +32,48 @@ public final class WeeklyTimeGraphContent implements k8.e_2 {
     }
 
     @Override
-    public final Object d(Object composerArg, Object changedArg) {
-        androidx.compose.runtime.p_2 composerImpl;
-        androidx.compose.runtime.k_2 composer = (androidx.compose.runtime.k_2)composerArg;
+    public final Object invoke(Object composerArg, Object changedArg) {
+        androidx.compose.runtime.Composer composerImpl;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer)composerArg;
         int changed = ((Number)changedArg).intValue();
-        if ((changed & 3) == 2 && (composerImpl = (androidx.compose.runtime.p_2)composer).E()) {
-            composerImpl.V();
+        if ((changed & 3) == 2 && (composerImpl = (androidx.compose.runtime.Composer)composer).getSkipping()) {
+            composerImpl.skipToGroupEnd();
         } else {
-            androidx.compose.ui.l_2 base = androidx.compose.ui.l_2.b;
+            androidx.compose.ui.l_2 base = androidx.compose.ui.Modifier.Companion;
             float barWidth = UsageCharts.barWidth;
             float barHeight = UsageCharts.barHeight;
-            androidx.compose.ui.o_2 sized = p0_2.l(base, barWidth, barHeight);
+            androidx.compose.ui.Modifier sized = p0_2.l(base, barWidth, barHeight);
             float cornerRadius = 4;
-            androidx.compose.ui.o_2 clipped = androidx.compose.ui.draw.f_2.b(sized, B.f_2.a(cornerRadius));
-            V0_2 localColors = ThemeLocals.LocalColors;
-            composerImpl = (androidx.compose.runtime.p_2)composer;
+            androidx.compose.ui.Modifier clipped = androidx.compose.ui.draw.f_2.b(sized, B.f_2.a(cornerRadius));
+            ProvidableCompositionLocal localColors = ThemeLocals.LocalColors;
+            composerImpl = (androidx.compose.runtime.Composer)composer;
             // The background and the 1-wide border use the same 4 radius as the clip, so the frame
             // follows the clipped corners.
-            androidx.compose.ui.o_2 framed = androidx.compose.foundation.i.i(androidx.compose.foundation.i.f(clipped,
-                    ((ColorCollection)composerImpl.j(localColors)).graphBackground, B.f_2.a(cornerRadius)), 1, ((ColorCollection)composerImpl.j(localColors)).blueDisabledButton, B.f_2.a(cornerRadius));
-            composerImpl.b0(-1633490746);
+            androidx.compose.ui.Modifier framed = androidx.compose.foundation.i.i(androidx.compose.foundation.i.f(clipped,
+                    ((ColorCollection)composerImpl.consume(localColors)).graphBackground, B.f_2.a(cornerRadius)), 1, ((ColorCollection)composerImpl.consume(localColors)).blueDisabledButton, B.f_2.a(cornerRadius));
+            composerImpl.startReplaceGroup(-1633490746);
             v_2 scope = this.scope;
-            boolean scopeChanged = composerImpl.h(scope);
+            boolean scopeChanged = composerImpl.changedInstance(scope);
             v1_2 scrollState = this.scrollState;
             // | checks both inputs every time. The click action is rebuilt when the scope or the
             // scroll state changes, or when nothing is stored yet.
-            boolean inputsChanged = scopeChanged | composerImpl.h(scrollState);
-            Object remembered = composerImpl.P();
-            if (inputsChanged || remembered == androidx.compose.runtime.j.a) {
+            boolean inputsChanged = scopeChanged | composerImpl.changedInstance(scrollState);
+            Object remembered = composerImpl.rememberedValue();
+            if (inputsChanged || remembered == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                 // Kind 0 launches a coroutine in the scope with the scroll state, rather than
                 // copying text.
                 remembered = new StatisticsEffectAction(scope, 0, scrollState);
-                composerImpl.m0(remembered);
+                composerImpl.updateRememberedValue(remembered);
             }
-            k8.a_2 onClick = (k8.a_2)remembered;
-            composerImpl.p(false);
-            androidx.compose.ui.o_2 clickable = androidx.compose.foundation.i.l(null, onClick, framed, false, 15);
+            kotlin.jvm.functions.Function0 onClick = (kotlin.jvm.functions.Function0)remembered;
+            composerImpl.endReplaceGroup();
+            androidx.compose.ui.Modifier clickable = androidx.compose.foundation.i.l(null, onClick, framed, false, 15);
             J_2 measurePolicy = y.o_2.d(androidx.compose.ui.c_2.z, false);
             int compositeKeyHash = Long.hashCode(composerImpl.T);
             n0_2 localMap = composerImpl.l();
-            androidx.compose.ui.o_2 materialized = androidx.compose.ui.a_2.c(composerImpl, clickable);
+            androidx.compose.ui.Modifier materialized = androidx.compose.ui.a_2.c(composerImpl, clickable);
             androidx.compose.ui.node.g_2.j.getClass();
-            k8.a_2 nodeFactory = androidx.compose.ui.node.f_2.b;
+            kotlin.jvm.functions.Function0 nodeFactory = androidx.compose.ui.node.f_2.b;
             composerImpl.f0();
             if (composerImpl.S) {
                 composerImpl.k(nodeFactory);
@@ -86,11 +85,11 @@ public final class WeeklyTimeGraphContent implements k8.e_2 {
             q_2.y(composerImpl, compositeKeyHash, androidx.compose.ui.node.f_2.g);
             q_2.E(composerImpl, androidx.compose.ui.node.f_2.h);
             q_2.I(composerImpl, materialized, androidx.compose.ui.node.f_2.d);
-            composerImpl.b0(2054899426);
+            composerImpl.startReplaceGroup(2054899426);
             // A day with zero session time shows only the frame. Any nonzero value gets a fill at
             // least 8 high.
             if (this.graphData.sessionTime != 0.0) {
-                androidx.compose.ui.o_2 barModifier = p0_2.o(base, barWidth);
+                androidx.compose.ui.Modifier barModifier = p0_2.o(base, barWidth);
                 // maxValue scales the bar height. E.g. with barHeight 100: 0.5 gives 50, 0.05
                 // gives 5 and is raised to 8, and 1.5 gives 150 and is lowered to 100.
                 float fillHeight = (float)this.maxValue * barHeight;
@@ -110,11 +109,11 @@ public final class WeeklyTimeGraphContent implements k8.e_2 {
                 }
                 // The fill uses the same corner radius as the frame and is drawn in the theme's
                 // yellow.
-                y.o_2.a(androidx.compose.foundation.i.f(p0_2.d(barModifier, height.c), ((ColorCollection)composerImpl.j(localColors)).yellow, B.f_2.a(cornerRadius)), composerImpl, 0);
+                y.o_2.a(androidx.compose.foundation.i.f(p0_2.d(barModifier, height.c), ((ColorCollection)composerImpl.consume(localColors)).yellow, B.f_2.a(cornerRadius)), composerImpl, 0);
             }
-            composerImpl.p(false);
+            composerImpl.endReplaceGroup();
             composerImpl.p(true);
         }
-        return X7.h_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

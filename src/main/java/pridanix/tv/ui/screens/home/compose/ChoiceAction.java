@@ -6,14 +6,14 @@ import vpn.data.MapMarker;
  * Both classId branches behave alike: when disabled only onFalse runs, otherwise onClick receives
  * item.
  */
-public final class ChoiceAction implements k8.a_2 {
+public final class ChoiceAction implements kotlin.jvm.functions.Function0 {
     public final int classId;
     public final boolean enabled;
-    public final k8.a_2 onFalse;
-    public final k8.c_2 onClick;
+    public final kotlin.jvm.functions.Function0 onFalse;
+    public final kotlin.jvm.functions.Function1 onClick;
     public final MapMarker item;
 
-    public ChoiceAction(boolean enabled, k8.a_2 onFalse, k8.c_2 onClick, MapMarker item, int classId) {
+    public ChoiceAction(boolean enabled, kotlin.jvm.functions.Function0 onFalse, kotlin.jvm.functions.Function1 onClick, MapMarker item, int classId) {
         this.classId = classId;
         this.enabled = enabled;
         this.onFalse = onFalse;
@@ -22,22 +22,22 @@ public final class ChoiceAction implements k8.a_2 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         switch (this.classId) {
             case 0:
                 if (!this.enabled) {
-                    this.onFalse.a();
+                    this.onFalse.invoke();
                 } else {
                     this.onClick.invoke(this.item);
                 }
-                return X7.h_2.a;
+                return kotlin.Unit.INSTANCE;
             default:
                 if (!this.enabled) {
-                    this.onFalse.a();
+                    this.onFalse.invoke();
                 } else {
                     this.onClick.invoke(this.item);
                 }
-                return X7.h_2.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

@@ -6,15 +6,15 @@ import vpn.data.MapMarker;
  * Checks the conditions in order. Only the first failing condition's handler runs, and onClick
  * receives item only when both hold.
  */
-public final class ConditionalInvokeAction implements k8.a_2 {
+public final class ConditionalInvokeAction implements kotlin.jvm.functions.Function0 {
     public final boolean conditionMet;
-    public final k8.a_2 onConditionFailed;
+    public final kotlin.jvm.functions.Function0 onConditionFailed;
     public final boolean secondConditionMet;
-    public final k8.a_2 onSecondConditionFailed;
-    public final k8.c_2 onClick;
+    public final kotlin.jvm.functions.Function0 onSecondConditionFailed;
+    public final kotlin.jvm.functions.Function1 onClick;
     public final MapMarker item;
 
-    public ConditionalInvokeAction(boolean conditionMet, k8.a_2 onConditionFailed, boolean secondConditionMet, k8.a_2 onSecondConditionFailed, k8.c_2 onClick, MapMarker item) {
+    public ConditionalInvokeAction(boolean conditionMet, kotlin.jvm.functions.Function0 onConditionFailed, boolean secondConditionMet, kotlin.jvm.functions.Function0 onSecondConditionFailed, kotlin.jvm.functions.Function1 onClick, MapMarker item) {
         this.conditionMet = conditionMet;
         this.onConditionFailed = onConditionFailed;
         this.secondConditionMet = secondConditionMet;
@@ -24,15 +24,15 @@ public final class ConditionalInvokeAction implements k8.a_2 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         // If both conditions fail, only onConditionFailed runs.
         if (!this.conditionMet) {
-            this.onConditionFailed.a();
+            this.onConditionFailed.invoke();
         } else if (!this.secondConditionMet) {
-            this.onSecondConditionFailed.a();
+            this.onSecondConditionFailed.invoke();
         } else {
             this.onClick.invoke(this.item);
         }
-        return X7.h_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -2,7 +2,7 @@ package pridanix.tv.ui.screens.home.compose;
 
 import android.app.Activity;
 
-import androidx.compose.runtime.Z_2;
+import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.focus.y_2;
 
 import kotlin.Pair;
@@ -15,7 +15,7 @@ import com.dordarix.vpn.ui.features.profile.subscriptions.OnPurchasePlanClicked;
  * Variant 0 requests focus and then stores a pair; any other variant hands a purchase listener to
  * a callback. The meaning of each field depends on the variant.
  */
-public final class FocusRequestAction implements k8.a_2 {
+public final class FocusRequestAction implements kotlin.jvm.functions.Function0 {
     public final int variant;
     public final Object target;
     public final Object action;
@@ -29,10 +29,10 @@ public final class FocusRequestAction implements k8.a_2 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         switch (this.variant) {
             case 0:
-                androidx.compose.runtime.collection.b_2 vector = ((androidx.compose.ui.focus.w_2) this.target).a;
+                androidx.compose.runtime.collection.b_2 vector = ((androidx.compose.ui.focus.FocusRequester) this.target).a;
                 int size = vector.u;
                 // An empty requester only prints a warning, and the pair below is still stored.
                 if (size == 0) {
@@ -43,16 +43,16 @@ public final class FocusRequestAction implements k8.a_2 {
                     for (int i = 0; i < size && !androidx.compose.ui.focus.c_2.C((y_2) array[i]); i++) {
                     }
                 }
-                ((Z_2) this.extra).setValue((Pair) this.action);
-                return X7.h_2.a;
+                ((MutableState) this.extra).setValue((Pair) this.action);
+                return kotlin.Unit.INSTANCE;
             default:
                 Activity activity = (Activity) this.target;
                 // A null activity skips creating the listener, so the callback is never invoked.
                 if (activity != null) {
                     OnPurchasePlanClicked listener = new OnPurchasePlanClicked(activity, (ActivityLauncher) this.extra);
-                    ((k8.c_2) this.action).invoke(listener);
+                    ((kotlin.jvm.functions.Function1) this.action).invoke(listener);
                 }
-                return X7.h_2.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

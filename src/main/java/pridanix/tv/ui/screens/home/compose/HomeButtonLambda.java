@@ -6,7 +6,7 @@ import pridanix.tv.ui.screens.home.model.HomeScreenButtonType;
  * Stores all twenty arguments of HomeHeaderContent and replays them unchanged on each d call.
  * Field order follows the call's parameter order.
  */
-public final class HomeButtonLambda implements k8.e_2 {
+public final class HomeButtonLambda implements kotlin.jvm.functions.Function2 {
     public final Integer number;
     public final String firstText;
     public final String secondText;
@@ -19,12 +19,12 @@ public final class HomeButtonLambda implements k8.e_2 {
     public final boolean sixthFlag;
     public final HomeScreenButtonType buttonType;
     public final boolean buttonFlag;
-    public final k8.c_2 onSelect;
-    public final k8.a_2 firstAction;
-    public final k8.a_2 secondAction;
-    public final k8.a_2 thirdAction;
-    public final k8.a_2 fourthAction;
-    public final k8.a_2 fifthAction;
+    public final kotlin.jvm.functions.Function1 onSelect;
+    public final kotlin.jvm.functions.Function0 firstAction;
+    public final kotlin.jvm.functions.Function0 secondAction;
+    public final kotlin.jvm.functions.Function0 thirdAction;
+    public final kotlin.jvm.functions.Function0 fourthAction;
+    public final kotlin.jvm.functions.Function0 fifthAction;
     public final String label;
     public final androidx.compose.ui.l_2 modifier;
 
@@ -32,7 +32,7 @@ public final class HomeButtonLambda implements k8.e_2 {
      * str, str2 and str3 become firstText, secondText and thirdText, and the later str4 becomes
      * label.
      */
-    public HomeButtonLambda(Integer num, String str, String str2, String str3, boolean firstFlag, boolean secondFlag, boolean thirdFlag, boolean fourthFlag, boolean fifthFlag, boolean sixthFlag, HomeScreenButtonType homeScreenButtonType, boolean buttonFlag, k8.c_2 onSelect, k8.a_2 firstAction, k8.a_2 secondAction, k8.a_2 thirdAction, k8.a_2 fourthAction, k8.a_2 fifthAction, String str4, androidx.compose.ui.l_2 modifier, int flags) {
+    public HomeButtonLambda(Integer num, String str, String str2, String str3, boolean firstFlag, boolean secondFlag, boolean thirdFlag, boolean fourthFlag, boolean fifthFlag, boolean sixthFlag, HomeScreenButtonType homeScreenButtonType, boolean buttonFlag, kotlin.jvm.functions.Function1 onSelect, kotlin.jvm.functions.Function0 firstAction, kotlin.jvm.functions.Function0 secondAction, kotlin.jvm.functions.Function0 thirdAction, kotlin.jvm.functions.Function0 fourthAction, kotlin.jvm.functions.Function0 fifthAction, String str4, androidx.compose.ui.l_2 modifier, int flags) {
         this.number = num;
         this.firstText = str;
         this.secondText = str2;
@@ -56,13 +56,13 @@ public final class HomeButtonLambda implements k8.e_2 {
     }
 
     @Override
-    public final Object d(Object composerArg, Object changedArg) {
-        androidx.compose.runtime.k_2 composer = (androidx.compose.runtime.k_2) composerArg;
+    public final Object invoke(Object composerArg, Object changedArg) {
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
         ((Integer) changedArg).getClass();
         // changedArg only has to be a non-null Integer, and the flag word comes from the constant
         // 1. A new header parameter needs a field, a constructor argument and a slot here, all in
         // the same position.
-        HomeScreenKt.HomeHeaderContent(this.number, this.firstText, this.secondText, this.thirdText, this.firstFlag, this.secondFlag, this.thirdFlag, this.fourthFlag, this.fifthFlag, this.sixthFlag, this.buttonType, this.buttonFlag, this.onSelect, this.firstAction, this.secondAction, this.thirdAction, this.fourthAction, this.fifthAction, this.label, this.modifier, composer, androidx.compose.runtime.q_2.M(1));
-        return X7.h_2.a;
+        HomeScreenKt.HomeHeaderContent(this.number, this.firstText, this.secondText, this.thirdText, this.firstFlag, this.secondFlag, this.thirdFlag, this.fourthFlag, this.fifthFlag, this.sixthFlag, this.buttonType, this.buttonFlag, this.onSelect, this.firstAction, this.secondAction, this.thirdAction, this.fourthAction, this.fifthAction, this.label, this.modifier, composer, androidx.compose.runtime.androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -4,9 +4,8 @@ import java.util.Map;
 
 import y.e0_2;
 
-import androidx.compose.runtime.k_2;
-import androidx.compose.runtime.q_2;
-import androidx.compose.ui.o_2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
 
 import pridanix.tv.ui.screens.home.ServerSelectionHandler;
 
@@ -16,29 +15,29 @@ import vpn.data.MapInformation;
  * Two call shapes share this class. Variant 0 replays HomeScreen and variant 1 replays
  * RecommendedServersSection; the constructor used fixes the variant.
  */
-public final class HomeButtonsLambda implements k8.e_2 {
+public final class HomeButtonsLambda implements kotlin.jvm.functions.Function2 {
     public final int variant;
     public final MapInformation state;
     public final boolean isLoading;
     public final boolean isEnabled;
-    public final k8.c_2 onSelect;
-    public final k8.a_2 onLogin;
-    public final k8.a_2 onSignUp;
-    public final k8.a_2 onSkip;
+    public final kotlin.jvm.functions.Function1 onSelect;
+    public final kotlin.jvm.functions.Function0 onLogin;
+    public final kotlin.jvm.functions.Function0 onSignUp;
+    public final kotlin.jvm.functions.Function0 onSkip;
     /**
      * Typed loosely because variant 0 stores an action here and variant 1 stores a one-argument
      * callback. d casts it back according to variant.
      */
     public final X7.b_2 callback;
-    public final k8.c_2 onItemClick;
+    public final kotlin.jvm.functions.Function1 onItemClick;
     /**
      * Holds the ServerSelectionHandler for variant 0 and the e0_2 value for variant 1.
      */
     public final Object extra;
     public final Map params;
-    public final o_2 modifier;
+    public final Modifier modifier;
 
-    public HomeButtonsLambda(MapInformation state, boolean isLoading, boolean isEnabled, k8.c_2 onSelect, k8.a_2 onLogin, k8.a_2 onSignUp, k8.a_2 onSkip, k8.a_2 onRetry, k8.c_2 onItemClick, ServerSelectionHandler handler, Map params, o_2 modifier, int flags) {
+    public HomeButtonsLambda(MapInformation state, boolean isLoading, boolean isEnabled, kotlin.jvm.functions.Function1 onSelect, kotlin.jvm.functions.Function0 onLogin, kotlin.jvm.functions.Function0 onSignUp, kotlin.jvm.functions.Function0 onSkip, kotlin.jvm.functions.Function0 onRetry, kotlin.jvm.functions.Function1 onItemClick, ServerSelectionHandler handler, Map params, Modifier modifier, int flags) {
         this.variant = 0;
         this.state = state;
         this.isLoading = isLoading;
@@ -54,7 +53,7 @@ public final class HomeButtonsLambda implements k8.e_2 {
         this.modifier = modifier;
     }
 
-    public HomeButtonsLambda(MapInformation state, boolean isLoading, boolean isEnabled, k8.c_2 onSelect, k8.a_2 onLogin, k8.a_2 onSignUp, k8.a_2 onSkip, k8.c_2 onItemClick, k8.c_2 callback, Map params, o_2 modifier, e0_2 showHeader, int flags) {
+    public HomeButtonsLambda(MapInformation state, boolean isLoading, boolean isEnabled, kotlin.jvm.functions.Function1 onSelect, kotlin.jvm.functions.Function0 onLogin, kotlin.jvm.functions.Function0 onSignUp, kotlin.jvm.functions.Function0 onSkip, kotlin.jvm.functions.Function1 onItemClick, kotlin.jvm.functions.Function1 callback, Map params, Modifier modifier, e0_2 showHeader, int flags) {
         this.variant = 1;
         this.state = state;
         this.isLoading = isLoading;
@@ -71,20 +70,20 @@ public final class HomeButtonsLambda implements k8.e_2 {
     }
 
     @Override
-    public final Object d(Object composerArg, Object changedArg) {
+    public final Object invoke(Object composerArg, Object changedArg) {
         // The casts below hold only while variant matches the constructor that filled callback and
         // extra. Any mismatch throws ClassCastException.
         switch (this.variant) {
             case 0:
-                k_2 composer = (k_2) composerArg;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
                 ((Integer) changedArg).getClass();
-                HomeScreenKt.HomeScreen(this.state, this.isLoading, this.isEnabled, this.onSelect, this.onLogin, this.onSignUp, this.onSkip, (k8.a_2) this.callback, this.onItemClick, (ServerSelectionHandler) this.extra, this.params, this.modifier, composer, q_2.M(1));
-                return X7.h_2.a;
+                HomeScreenKt.HomeScreen(this.state, this.isLoading, this.isEnabled, this.onSelect, this.onLogin, this.onSignUp, this.onSkip, (kotlin.jvm.functions.Function0) this.callback, this.onItemClick, (ServerSelectionHandler) this.extra, this.params, this.modifier, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
+                return kotlin.Unit.INSTANCE;
             default:
-                k_2 composer2 = (k_2) composerArg;
+                androidx.compose.runtime.Composer composer2 = (androidx.compose.runtime.Composer) composerArg;
                 ((Integer) changedArg).getClass();
-                HomeScreenKt.RecommendedServersSection(this.state, this.isLoading, this.isEnabled, this.onSelect, this.onLogin, this.onSignUp, this.onSkip, this.onItemClick, (k8.c_2) this.callback, this.params, this.modifier, (e0_2) this.extra, composer2, q_2.M(1));
-                return X7.h_2.a;
+                HomeScreenKt.RecommendedServersSection(this.state, this.isLoading, this.isEnabled, this.onSelect, this.onLogin, this.onSignUp, this.onSkip, this.onItemClick, (kotlin.jvm.functions.Function1) this.callback, this.params, this.modifier, (e0_2) this.extra, composer2, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

@@ -16,7 +16,7 @@ class HomeHeaderFocusCallbacks(
     val scope: Any?,
     val variant: Int,
     val requester: Any?
-) : ActionCallback<Any?, Any?> {
+) : ActionCallback {
 
     override fun invoke(value: Any?): Any? {
         when (variant) {

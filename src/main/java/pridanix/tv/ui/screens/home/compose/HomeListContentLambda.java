@@ -2,10 +2,10 @@ package pridanix.tv.ui.screens.home.compose;
 
 import java.util.Map;
 
-import androidx.compose.runtime.U0_2;
-import androidx.compose.runtime.k_2;
-import androidx.compose.runtime.p_2;
-import androidx.compose.ui.o_2;
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
 
 import y.g0_2;
 
@@ -17,21 +17,21 @@ import vpn.data.MapInformation;
  * Builds the home lazy list. Its item content is remembered in the composition and rebuilt only
  * when one of the captured values changes.
  */
-public final class HomeListContentLambda implements k8.e_2 {
+public final class HomeListContentLambda implements kotlin.jvm.functions.Function2 {
     public final U0_2 state;
     public final Map params2;
     public final MapInformation screenState;
-    public final k8.a_2 onRetry;
+    public final kotlin.jvm.functions.Function0 onRetry;
     public final boolean isLoading;
-    public final k8.a_2 onLogin;
+    public final kotlin.jvm.functions.Function0 onLogin;
     public final boolean isEnabled;
-    public final k8.a_2 onSignUp;
-    public final k8.c_2 onSelect;
-    public final k8.a_2 onSkip;
-    public final k8.c_2 onItemClick;
+    public final kotlin.jvm.functions.Function0 onSignUp;
+    public final kotlin.jvm.functions.Function1 onSelect;
+    public final kotlin.jvm.functions.Function0 onSkip;
+    public final kotlin.jvm.functions.Function1 onItemClick;
     public final ServerSelectionHandler params;
 
-    public HomeListContentLambda(U0_2 listState, Map map, MapInformation mapInformation, k8.a_2 retryAction, boolean isLoading, k8.a_2 loginAction, boolean isError, k8.a_2 signUpAction, k8.c_2 selectCallback, k8.a_2 skipAction, k8.c_2 itemClickCallback, ServerSelectionHandler serverSelectionHandler) {
+    public HomeListContentLambda(U0_2 listState, Map map, MapInformation mapInformation, kotlin.jvm.functions.Function0 retryAction, boolean isLoading, kotlin.jvm.functions.Function0 loginAction, boolean isError, kotlin.jvm.functions.Function0 signUpAction, kotlin.jvm.functions.Function1 selectCallback, kotlin.jvm.functions.Function0 skipAction, kotlin.jvm.functions.Function1 itemClickCallback, ServerSelectionHandler serverSelectionHandler) {
         this.state = listState;
         this.params2 = map;
         this.screenState = mapInformation;
@@ -47,39 +47,39 @@ public final class HomeListContentLambda implements k8.e_2 {
     }
 
     @Override
-    public final Object d(Object composerArg, Object changedArg) {
-        k_2 composer = (k_2) composerArg;
+    public final Object invoke(Object composerArg, Object changedArg) {
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
         // For changedArg 6, 6 & 3 is 2, so content is built only when E() returns false. For
         // changedArg 5, 5 & 3 is 1, so content is always built.
-        if ((((Number) changedArg).intValue() & 3) != 2 || !((p_2) composer).E()) {
+        if ((((Number) changedArg).intValue() & 3) != 2 || !((androidx.compose.runtime.Composer) composer).getSkipping()) {
             y.i verticalArrangement = y.k_2.g(10);
             g0_2 paddingValues = y.b_2.c(16, 0.0F, 2);
-            o_2 listModifier = androidx.compose.ui.focus.c_2.l(y.b_2.x(androidx.compose.ui.l_2.b, 0.0F, 12, 0.0F, 20, 5), androidx.compose.ui.focus.w_2.b);
-            p_2 composerImpl = (p_2) composer;
-            composerImpl.b0(-1224400529);
+            Modifier listModifier = androidx.compose.ui.focus.c_2.l(y.b_2.x(androidx.compose.ui.Modifier.Companion, 0.0F, 12, 0.0F, 20, 5), androidx.compose.ui.focus.FocusRequester.b);
+            androidx.compose.runtime.Composer composerImpl = (androidx.compose.runtime.Composer) composer;
+            composerImpl.startReplaceGroup(-1224400529);
             // Using | rather than || makes every check run on every pass, whatever earlier checks
             // return. Leaving a captured value out would keep a stale HomeScreenLazyContent after
             // that value changes.
-            boolean changed = composerImpl.f(this.state) | composerImpl.h(this.params2);
+            boolean changed = composerImpl.changed(this.state) | composerImpl.changedInstance(this.params2);
             MapInformation screenState = this.screenState;
-            boolean anyChanged = changed | composerImpl.f(screenState) | composerImpl.f(this.onRetry) | composerImpl.g(this.isLoading) | composerImpl.f(this.onLogin) | composerImpl.g(this.isEnabled) | composerImpl.f(this.onSignUp) | composerImpl.f(this.onSelect) | composerImpl.f(this.onSkip) | composerImpl.f(this.onItemClick);
+            boolean anyChanged = changed | composerImpl.changed(screenState) | composerImpl.changed(this.onRetry) | composerImpl.changed(this.isLoading) | composerImpl.changed(this.onLogin) | composerImpl.changed(this.isEnabled) | composerImpl.changed(this.onSignUp) | composerImpl.changed(this.onSelect) | composerImpl.changed(this.onSkip) | composerImpl.changed(this.onItemClick);
             ServerSelectionHandler handler = this.params;
-            boolean invalid = anyChanged | composerImpl.f(handler);
-            Object remembered = composerImpl.P();
+            boolean invalid = anyChanged | composerImpl.changed(handler);
+            Object remembered = composerImpl.rememberedValue();
             // Rebuilt when any check reported a change or when P() returns j.a.
-            if (invalid || remembered == androidx.compose.runtime.j.a) {
+            if (invalid || remembered == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                 HomeScreenLazyContent homeScreenLazyContent = new HomeScreenLazyContent(this.state, this.params2, screenState, this.onRetry, this.isLoading, this.onLogin, this.isEnabled, this.onSignUp, this.onSelect, this.onSkip, this.onItemClick, handler);
-                composerImpl.m0(homeScreenLazyContent);
+                composerImpl.updateRememberedValue(homeScreenLazyContent);
                 remembered = homeScreenLazyContent;
             }
             // The remembered object is cast to a one-argument callback and handed to the list as
             // its item content.
-            k8.c_2 itemContent = (k8.c_2) remembered;
-            composerImpl.p(false);
+            kotlin.jvm.functions.Function1 itemContent = (kotlin.jvm.functions.Function1) remembered;
+            composerImpl.endReplaceGroup();
             androidx.compose.foundation.lazy.o_2.c(listModifier, null, paddingValues, verticalArrangement, null, null, false, null, itemContent, composerImpl, 24960);
         } else {
-            ((p_2) composer).V();
+            ((androidx.compose.runtime.Composer) composer).skipToGroupEnd();
         }
-        return X7.h_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

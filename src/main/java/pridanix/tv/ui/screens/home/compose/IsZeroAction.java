@@ -3,7 +3,7 @@ package pridanix.tv.ui.screens.home.compose;
 /**
  * Returns whether value is zero. Both classId branches compute the same result.
  */
-public final class IsZeroAction implements k8.a_2 {
+public final class IsZeroAction implements kotlin.jvm.functions.Function0 {
     public final int classId;
     public final int value;
 
@@ -13,7 +13,7 @@ public final class IsZeroAction implements k8.a_2 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         switch (this.classId) {
             case 0:
                 return Boolean.valueOf(this.value == 0);

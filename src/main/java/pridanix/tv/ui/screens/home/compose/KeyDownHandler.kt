@@ -1,8 +1,9 @@
 package pridanix.tv.ui.screens.home.compose
 
 import androidx.compose.ui.input.key.KeyEvent
-import d0.a_2
-import d0.c_2
+import androidx.compose.ui.input.key.Key
+import androidx.compose.ui.input.key.KeyEventType
+import androidx.compose.ui.input.key.type
 
 // Runs the action and consumes the event when the matching key is pressed down.
 class KeyDownHandler(
@@ -20,8 +21,8 @@ class KeyDownHandler(
 				val event = (obj as KeyEvent).nativeKeyEvent
 				// isKeyDown is true only when c_2.c returns 2. Any other value returns false
 				// without running the action.
-				val isKeyDown = c_2.c(event) == 2
-				val isTargetKey = isKeyDown && a_2.a(c_2.a(event.keyCode), a_2.f)
+				val isKeyDown = KeyEvent(event).type == KeyEventType.KeyDown
+				val isTargetKey = isKeyDown && Key(event.keyCode) == Key.DirectionLeft
 
 				// Returning true consumes the event. Returning false leaves it for other key
 				// handlers, and onKeyAction is not run.
@@ -35,8 +36,8 @@ class KeyDownHandler(
 
 			1 -> {
 				val event = (obj as KeyEvent).nativeKeyEvent
-				val isKeyDown = c_2.c(event) == 2
-				val isTargetKey = isKeyDown && a_2.a(c_2.a(event.keyCode), a_2.f)
+				val isKeyDown = KeyEvent(event).type == KeyEventType.KeyDown
+				val isTargetKey = isKeyDown && Key(event.keyCode) == Key.DirectionLeft
 
 				if (isTargetKey) {
 					onKeyAction.invoke()
@@ -48,8 +49,8 @@ class KeyDownHandler(
 
 			2 -> {
 				val event = (obj as KeyEvent).nativeKeyEvent
-				val isKeyDown = c_2.c(event) == 2
-				val isTargetKey = isKeyDown && a_2.a(c_2.a(event.keyCode), a_2.f)
+				val isKeyDown = KeyEvent(event).type == KeyEventType.KeyDown
+				val isTargetKey = isKeyDown && Key(event.keyCode) == Key.DirectionLeft
 
 				if (isTargetKey) {
 					onKeyAction.invoke()
@@ -61,8 +62,8 @@ class KeyDownHandler(
 
 			3 -> {
 				val event = (obj as KeyEvent).nativeKeyEvent
-				val isKeyDown = c_2.c(event) == 2
-				val isTargetKey = isKeyDown && a_2.a(c_2.a(event.keyCode), a_2.f)
+				val isKeyDown = KeyEvent(event).type == KeyEventType.KeyDown
+				val isTargetKey = isKeyDown && Key(event.keyCode) == Key.DirectionLeft
 
 				if (isTargetKey) {
 					onKeyAction.invoke()
@@ -74,8 +75,8 @@ class KeyDownHandler(
 
 			4 -> {
 				val event = (obj as KeyEvent).nativeKeyEvent
-				val isKeyDown = c_2.c(event) == 2
-				val isTargetKey = isKeyDown && a_2.a(c_2.a(event.keyCode), a_2.f)
+				val isKeyDown = KeyEvent(event).type == KeyEventType.KeyDown
+				val isTargetKey = isKeyDown && Key(event.keyCode) == Key.DirectionLeft
 
 				if (isTargetKey) {
 					onKeyAction.invoke()
@@ -87,8 +88,8 @@ class KeyDownHandler(
 
 			5 -> {
 				val event = (obj as KeyEvent).nativeKeyEvent
-				val isKeyDown = c_2.c(event) == 2
-				val isTargetKey = isKeyDown && a_2.a(c_2.a(event.keyCode), a_2.f)
+				val isKeyDown = KeyEvent(event).type == KeyEventType.KeyDown
+				val isTargetKey = isKeyDown && Key(event.keyCode) == Key.DirectionLeft
 
 				if (isTargetKey) {
 					onKeyAction.invoke()
@@ -100,8 +101,8 @@ class KeyDownHandler(
 
 			else -> {
 				val event = (obj as KeyEvent).nativeKeyEvent
-				val isKeyDown = c_2.c(event) == 2
-				val isTargetKey = isKeyDown && a_2.a(c_2.a(event.keyCode), a_2.f)
+				val isKeyDown = KeyEvent(event).type == KeyEventType.KeyDown
+				val isTargetKey = isKeyDown && Key(event.keyCode) == Key.DirectionLeft
 
 				if (isTargetKey) {
 					onKeyAction.invoke()

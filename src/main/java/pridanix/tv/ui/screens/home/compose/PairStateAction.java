@@ -1,6 +1,6 @@
 package pridanix.tv.ui.screens.home.compose;
 
-import androidx.compose.runtime.Z_2;
+import androidx.compose.runtime.MutableState;
 
 import kotlin.Pair;
 
@@ -13,7 +13,7 @@ import vpn.data.MapInformation;
  * and return a value built from the markers, both texts and SortComparator(10), rather than the
  * unit value.
  */
-public final class PairStateAction implements k8.a_2 {
+public final class PairStateAction implements kotlin.jvm.functions.Function0 {
     public final int kind;
     public final Object first;
     public final Object second;
@@ -25,21 +25,21 @@ public final class PairStateAction implements k8.a_2 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         switch (this.kind) {
             case 0:
-                ((k8.a_2) this.first).a();
-                ((k8.a_2) this.second).a();
-                return X7.h_2.a;
+                ((kotlin.jvm.functions.Function0) this.first).invoke();
+                ((kotlin.jvm.functions.Function0) this.second).invoke();
+                return kotlin.Unit.INSTANCE;
             case 1:
-                ((k8.a_2) this.first).a();
-                ((k8.a_2) this.second).a();
-                return X7.h_2.a;
+                ((kotlin.jvm.functions.Function0) this.first).invoke();
+                ((kotlin.jvm.functions.Function0) this.second).invoke();
+                return kotlin.Unit.INSTANCE;
             default:
-                Pair value = (Pair) ((Z_2) this.second).getValue();
-                String firstText = (String) value.a();
-                String secondText = (String) value.b();
-                return q8.k_2.u(new q8.c_2(new q8.h_2(kotlin.collections.p_2.L((Iterable) ((MapInformation) this.first).markers), true, new HomeHeaderFocusCallbacks(firstText, 3, secondText)), new SortComparator(10), 2));
+                Pair value = (Pair) ((MutableState) this.second).getValue();
+                String firstText = (String) value.getFirst();
+                String secondText = (String) value.getSecond();
+                return kotlin.sequences.SequencesKt.toList(kotlin.sequences.SequencesKt.sortedWith(kotlin.sequences.SequencesKt.filter(kotlin.collections.CollectionsKt.asSequence((Iterable) ((MapInformation) this.first).getMarkers()), (kotlin.jvm.functions.Function1) new HomeHeaderFocusCallbacks(firstText, 3, secondText)), new SortComparator(10)));
         }
     }
 }

@@ -6,13 +6,13 @@ import java.util.Map;
  * Kinds 0 to 5 behave identically: flag false runs target and flag true runs argument. Any other
  * kind writes a toggled flag into a map.
  */
-public final class SelectActionDispatcher implements k8.a_2 {
+public final class SelectActionDispatcher implements kotlin.jvm.functions.Function0 {
     public final Object target;
     public final Object argument;
     public final boolean flag;
     public final int kind;
 
-    public SelectActionDispatcher(boolean flag, k8.a_2 televisionProvider, k8.a_2 webViewProvider, int kind) {
+    public SelectActionDispatcher(boolean flag, kotlin.jvm.functions.Function0 televisionProvider, kotlin.jvm.functions.Function0 webViewProvider, int kind) {
         this.kind = kind;
         this.flag = flag;
         this.target = televisionProvider;
@@ -31,56 +31,56 @@ public final class SelectActionDispatcher implements k8.a_2 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         switch (this.kind) {
             case 0:
                 if (!this.flag) {
-                    ((k8.a_2) this.target).a();
+                    ((kotlin.jvm.functions.Function0) this.target).invoke();
                 } else {
-                    ((k8.a_2) this.argument).a();
+                    ((kotlin.jvm.functions.Function0) this.argument).invoke();
                 }
-                return X7.h_2.a;
+                return kotlin.Unit.INSTANCE;
             case 1:
                 if (!this.flag) {
-                    ((k8.a_2) this.target).a();
+                    ((kotlin.jvm.functions.Function0) this.target).invoke();
                 } else {
-                    ((k8.a_2) this.argument).a();
+                    ((kotlin.jvm.functions.Function0) this.argument).invoke();
                 }
-                return X7.h_2.a;
+                return kotlin.Unit.INSTANCE;
             case 2:
                 if (!this.flag) {
-                    ((k8.a_2) this.target).a();
+                    ((kotlin.jvm.functions.Function0) this.target).invoke();
                 } else {
-                    ((k8.a_2) this.argument).a();
+                    ((kotlin.jvm.functions.Function0) this.argument).invoke();
                 }
-                return X7.h_2.a;
+                return kotlin.Unit.INSTANCE;
             case 3:
                 if (!this.flag) {
-                    ((k8.a_2) this.target).a();
+                    ((kotlin.jvm.functions.Function0) this.target).invoke();
                 } else {
-                    ((k8.a_2) this.argument).a();
+                    ((kotlin.jvm.functions.Function0) this.argument).invoke();
                 }
-                return X7.h_2.a;
+                return kotlin.Unit.INSTANCE;
             case 4:
                 if (!this.flag) {
-                    ((k8.a_2) this.target).a();
+                    ((kotlin.jvm.functions.Function0) this.target).invoke();
                 } else {
-                    ((k8.a_2) this.argument).a();
+                    ((kotlin.jvm.functions.Function0) this.argument).invoke();
                 }
-                return X7.h_2.a;
+                return kotlin.Unit.INSTANCE;
             case 5:
                 if (!this.flag) {
-                    ((k8.a_2) this.target).a();
+                    ((kotlin.jvm.functions.Function0) this.target).invoke();
                 } else {
-                    ((k8.a_2) this.argument).a();
+                    ((kotlin.jvm.functions.Function0) this.argument).invoke();
                 }
-                return X7.h_2.a;
+                return kotlin.Unit.INSTANCE;
             default:
                 // Stores the inverse of flag under the key. flag itself never changes, so repeated
                 // calls write the same value.
                 Boolean toggled = !this.flag;
                 ((Map) this.target).put((String) this.argument, toggled);
-                return X7.h_2.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

@@ -1,13 +1,13 @@
 package pridanix.tv.ui.screens.home.compose;
 
-public final class ValidateInputAction implements k8.a_2 {
-    public final k8.a_2 beforeAction;
+public final class ValidateInputAction implements kotlin.jvm.functions.Function0 {
+    public final kotlin.jvm.functions.Function0 beforeAction;
     public final boolean allowEmpty;
     public final String text;
-    public final k8.a_2 onValid;
-    public final k8.c_2 onInvalid;
+    public final kotlin.jvm.functions.Function0 onValid;
+    public final kotlin.jvm.functions.Function1 onInvalid;
 
-    public ValidateInputAction(k8.a_2 beforeAction, boolean allowEmpty, String textInput, k8.a_2 onValid, k8.c_2 onInvalid) {
+    public ValidateInputAction(kotlin.jvm.functions.Function0 beforeAction, boolean allowEmpty, String textInput, kotlin.jvm.functions.Function0 onValid, kotlin.jvm.functions.Function1 onInvalid) {
         this.beforeAction = beforeAction;
         this.allowEmpty = allowEmpty;
         this.text = textInput;
@@ -16,15 +16,15 @@ public final class ValidateInputAction implements k8.a_2 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         // beforeAction always runs first, even when validation then fails.
-        this.beforeAction.a();
+        this.beforeAction.invoke();
         // Empty text passes only when allowEmpty is set. On failure, onInvalid receives null.
         if (this.allowEmpty || this.text.length() > 0) {
-            this.onValid.a();
-            return X7.h_2.a;
+            this.onValid.invoke();
+            return kotlin.Unit.INSTANCE;
         }
         this.onInvalid.invoke(null);
-        return X7.h_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

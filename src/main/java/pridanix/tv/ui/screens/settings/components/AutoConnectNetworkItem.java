@@ -1,7 +1,7 @@
 package pridanix.tv.ui.screens.settings.components;
 
 import androidx.compose.foundation.text.k0_2;
-import androidx.compose.runtime.Z_2;
+import androidx.compose.runtime.MutableState;
 
 import pridanix.tv.ui.screens.home.compose.ActionKeyHandler;
 import pridanix.tv.ui.util.TvUtilsKt;
@@ -10,7 +10,7 @@ import callbacks.BoundArgumentAction;
 
 import com.dordarix.vpn.domain.model.settings.AutoConnectNetworkType;
 
-import core.UnitValue;
+import kotlin.Unit;
 
 import functions.ActionCallback;
 import functions.ActionFunction;
@@ -26,20 +26,20 @@ import app.util2.UiHelpers;
 
 /**
  * Content for one entry of $types. It is called with item scope, index, composer and change flags,
- * and always returns UnitValue.INSTANCE.
+ * and always returns Unit.INSTANCE.
  */
 public final class AutoConnectNetworkItem implements QuadFunction {
     public final List $types;
     public final AutoConnectNetworkType $selectedType;
     public final boolean $use;
-    public final androidx.compose.ui.focus.w_2 $focusRequester;
+    public final androidx.compose.ui.focus.FocusRequester $focusRequester;
     public final ActionFunction $onKeyAction;
     public final ActionCallback $onSelect;
-    public final Z_2 $success;
+    public final MutableState $success;
 
     public AutoConnectNetworkItem(List types, AutoConnectNetworkType selectedType, boolean use,
-            androidx.compose.ui.focus.w_2 focusRequester, ActionFunction onKeyAction, ActionCallback onSelect,
-            Z_2 success) {
+            androidx.compose.ui.focus.FocusRequester focusRequester, ActionFunction onKeyAction, ActionCallback onSelect,
+            MutableState success) {
         this.$types = types;
         this.$selectedType = selectedType;
         this.$use = use;
@@ -53,97 +53,97 @@ public final class AutoConnectNetworkItem implements QuadFunction {
     public final Object invoke(Object o, Object o2, Object o3, Object o4) {
         androidx.compose.foundation.lazy.d_2 itemScope = (androidx.compose.foundation.lazy.d_2) o;
         int intValue = ((Number) o2).intValue();
-        androidx.compose.runtime.k_2 composer = (androidx.compose.runtime.k_2) o3;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) o3;
         int intValue2 = ((Number) o4).intValue();
         int $dirty0;
         // Bits 1-2 of $dirty0 record the item scope: 4 if f reports a change, 2 if not. When the
         // caller already set those bits, they are kept as given.
         if ((intValue2 & 6) == 0) {
-            $dirty0 = (((androidx.compose.runtime.p_2) composer).f(itemScope) ? 4 : 2) | intValue2;
+            $dirty0 = (((androidx.compose.runtime.Composer) composer).changed(itemScope) ? 4 : 2) | intValue2;
         } else {
             $dirty0 = intValue2;
         }
         // Bits 4-5 record the index the same way: 32 if changed, 16 if unchanged.
         if ((intValue2 & 0x30) == 0) {
-            $dirty0 |= ((androidx.compose.runtime.p_2) composer).d(intValue) ? 32 : 16;
+            $dirty0 |= ((androidx.compose.runtime.Composer) composer).changed(intValue) ? 32 : 16;
         }
         boolean alwaysTrue = true;
         // 0x93 keeps bits 0, 1, 4 and 7. The body is skipped only when they read exactly 0x92
         // (146), meaning bit 0 is clear and the other three are set.
         boolean shouldCompose = ($dirty0 & 0x93) != 146;
         int forceFlag = $dirty0 & 1;
-        androidx.compose.runtime.p_2 composerImpl = (androidx.compose.runtime.p_2) composer;
-        if (composerImpl.S(forceFlag, shouldCompose)) {
+        androidx.compose.runtime.Composer composerImpl = (androidx.compose.runtime.Composer) composer;
+        if (composerImpl.shouldExecute(shouldCompose, forceFlag)) {
             // Throws IndexOutOfBoundsException when the index is outside $types.
             AutoConnectNetworkType type = (AutoConnectNetworkType) $types.get(intValue);
-            composerImpl.b0(-1999421757);
+            composerImpl.startReplaceGroup(-1999421757);
             String stringCompose = UiHelpers.getStringCompose(composerImpl, type.getTitle());
             // Identity comparison is enough because enum constants are singletons.
             boolean selected = type == $selectedType;
-            androidx.compose.ui.l_2 companion = androidx.compose.ui.l_2.b;
-            androidx.compose.ui.o_2 paddedModifier = ModifierExt.symmetricPadding(companion, 0.0F, 4, 1);
-            composerImpl.b0(-1633490746);
+            androidx.compose.ui.l_2 companion = androidx.compose.ui.Modifier.Companion;
+            androidx.compose.ui.Modifier paddedModifier = ModifierExt.symmetricPadding(companion, 0.0F, 4, 1);
+            composerImpl.startReplaceGroup(-1633490746);
             // In the invalid test below, & binds before ^, so it checks ($dirty0 & 0x70) ^ 0x30.
             // Index bits reading 32 force a rebuild; otherwise d(intValue) decides.
             boolean use = this.$use;
             // recreate when the enabled flag or the item index changed
-            boolean invalid = composerImpl.g(use)
-                    | ((($dirty0 & 0x70 ^ 0x30) <= 32 || !composerImpl.d(intValue)) && ($dirty0 & 0x30) != 32
+            boolean invalid = composerImpl.changed(use)
+                    | ((($dirty0 & 0x70 ^ 0x30) <= 32 || !composerImpl.changed(intValue)) && ($dirty0 & 0x30) != 32
                             ? false
                             : alwaysTrue);
-            Object isFirstItem = composerImpl.P();
-            androidx.compose.runtime.f_2 empty = androidx.compose.runtime.j.a;
+            Object isFirstItem = composerImpl.rememberedValue();
+            androidx.compose.runtime.f_2 empty = androidx.compose.runtime.Composer.Companion.getEmpty();
             // A stored value equal to the empty marker means nothing was kept yet, so the first
             // pass always builds one.
             if (invalid || isFirstItem == empty) {
                 isFirstItem = new IsFirstEnabledItem(intValue, use, 2);
-                composerImpl.m0(isFirstItem);
+                composerImpl.updateRememberedValue(isFirstItem);
             }
             ActionFunction isFirstAction = (ActionFunction) isFirstItem;
-            composerImpl.p(false);
+            composerImpl.endReplaceGroup();
             // thenIf receives the focus requester modifier together with the predicate built from
             // index and use.
-            androidx.compose.ui.o_2 focusModifier = TvUtilsKt.thenIf(paddedModifier, isFirstAction,
+            androidx.compose.ui.Modifier focusModifier = TvUtilsKt.thenIf(paddedModifier, isFirstAction,
                     androidx.compose.ui.focus.c_2.k(companion, $focusRequester));
-            composerImpl.b0(5004770);
-            Object focusCallback = composerImpl.P();
+            composerImpl.startReplaceGroup(5004770);
+            Object focusCallback = composerImpl.rememberedValue();
             // Built only on the empty marker, so it keeps the first $success holder even if a
             // later instance carries another.
             if (focusCallback == empty) {
                 focusCallback = new k0_2(3, $success);
-                composerImpl.m0(focusCallback);
+                composerImpl.updateRememberedValue(focusCallback);
             }
             ActionCallback onFocusChanged = (ActionCallback) focusCallback;
-            composerImpl.p(false);
-            androidx.compose.ui.o_2 focusChangedModifier = androidx.compose.ui.focus.c_2.u(focusModifier, onFocusChanged);
-            composerImpl.b0(5004770);
+            composerImpl.endReplaceGroup();
+            androidx.compose.ui.Modifier focusChangedModifier = androidx.compose.ui.focus.c_2.u(focusModifier, onFocusChanged);
+            composerImpl.startReplaceGroup(5004770);
             ActionFunction onKeyAction = this.$onKeyAction;
-            boolean keyActionChanged = composerImpl.f(onKeyAction);
-            Object keyHandler = composerImpl.P();
+            boolean keyActionChanged = composerImpl.changed(onKeyAction);
+            Object keyHandler = composerImpl.rememberedValue();
             if (keyActionChanged || keyHandler == empty) {
                 keyHandler = new ActionKeyHandler(5, onKeyAction);
-                composerImpl.m0(keyHandler);
+                composerImpl.updateRememberedValue(keyHandler);
             }
             ActionCallback onKey = (ActionCallback) keyHandler;
-            composerImpl.p(false);
-            androidx.compose.ui.o_2 keyEventHandler = KeyEventModifiers.onKey(focusChangedModifier, onKey);
-            composerImpl.b0(-1633490746);
+            composerImpl.endReplaceGroup();
+            androidx.compose.ui.Modifier keyEventHandler = KeyEventModifiers.onKey(focusChangedModifier, onKey);
+            composerImpl.startReplaceGroup(-1633490746);
             ActionCallback onSelect = this.$onSelect;
             // Keyed on both onSelect and the type's ordinal because the bound action captures
             // both.
-            boolean selectChanged = composerImpl.f(onSelect) | composerImpl.d(type.ordinal());
-            Object selectAction = composerImpl.P();
+            boolean selectChanged = composerImpl.changed(onSelect) | composerImpl.changed(type.ordinal());
+            Object selectAction = composerImpl.rememberedValue();
             if (selectChanged || selectAction == empty) {
                 selectAction = new BoundArgumentAction(onSelect, 3, type);
-                composerImpl.m0(selectAction);
+                composerImpl.updateRememberedValue(selectAction);
             }
             ActionFunction onClick = (ActionFunction) selectAction;
-            composerImpl.p(false);
+            composerImpl.endReplaceGroup();
             SettingsComponentsKt.SettingsSwitchItem(0, composerImpl, keyEventHandler, stringCompose, onClick, selected);
-            composerImpl.p(false);
+            composerImpl.endReplaceGroup();
         } else {
-            composerImpl.V();
+            composerImpl.skipToGroupEnd();
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -2,12 +2,11 @@ package pridanix.tv.ui.screens.settings.components;
 
 import androidx.compose.foundation.lazy.d_2;
 import androidx.compose.runtime.f_2;
-import androidx.compose.runtime.k_2;
-import androidx.compose.runtime.p_2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.Composer;
 import androidx.compose.ui.focus.c_2;
-import androidx.compose.ui.focus.w_2;
-import androidx.compose.ui.l_2;
-import androidx.compose.ui.o_2;
+import androidx.compose.ui.focus.FocusRequester;
+import androidx.compose.ui.Modifier;
 import pridanix.tv.ui.screens.home.compose.KeyDownHandler;
 import pridanix.tv.ui.util.TvUtilsKt;
 import vpn.data.MapMarker;
@@ -15,7 +14,7 @@ import functions.ActionCallback;
 import functions.ActionFunction;
 import functions.LazyItemFunction;
 import input.KeyModifiers;
-import lang.UnitValue;
+import kotlin.Unit;
 import layout.ModifierExt;
 import app.ids.DrawableResources;
 import app.ids.StringIds2;
@@ -40,10 +39,10 @@ public final class ConnectionItemContent implements LazyItemFunction {
     public final ActionCallback $onFavourite;
     public final ActionFunction $onLongClick;
     public final boolean $highlighted;
-    public final w_2 $focusRequester;
+    public final FocusRequester $focusRequester;
     public final ActionFunction $onFocus;
 
-    public ConnectionItemContent(List list, boolean z, MapMarker mapMarker, boolean z2, ActionFunction actionFunction, ActionCallback actionCallback, ActionCallback actionCallback2, ActionFunction actionFunction2, boolean z3, w_2 focusRequester, ActionFunction actionFunction3) {
+    public ConnectionItemContent(List list, boolean z, MapMarker mapMarker, boolean z2, ActionFunction actionFunction, ActionCallback actionCallback, ActionCallback actionCallback2, ActionFunction actionFunction2, boolean z3, FocusRequester focusRequester, ActionFunction actionFunction3) {
         this.$connections = list;
         this.$isConnected = z;
         this.$selected = mapMarker;
@@ -59,27 +58,27 @@ public final class ConnectionItemContent implements LazyItemFunction {
 
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
-        invoke((d_2) obj, ((Number) obj2).intValue(), (k_2) obj3, ((Number) obj4).intValue());
-        return UnitValue.INSTANCE;
+        invoke((d_2) obj, ((Number) obj2).intValue(), (androidx.compose.runtime.Composer) obj3, ((Number) obj4).intValue());
+        return Unit.INSTANCE;
     }
 
-    public final void invoke(d_2 itemScope, int index, k_2 composer, int changed) {
+    public final void invoke(d_2 itemScope, int index, androidx.compose.runtime.Composer composer, int changed) {
         int dirty;
         if ((changed & 6) == 0) {
-            dirty = (((p_2) composer).f(itemScope) ? 4 : 2) | changed;
+            dirty = (((androidx.compose.runtime.Composer) composer).changed(itemScope) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
         if ((changed & 48) == 0) {
-            dirty |= ((p_2) composer).d(index) ? 32 : 16;
+            dirty |= ((androidx.compose.runtime.Composer) composer).changed(index) ? 32 : 16;
         }
         // Skip the item when none of its inputs changed.
         boolean shouldCompose = (dirty & 147) != 146;
-        p_2 composerImpl = (p_2) composer;
-        if (composerImpl.S(dirty & 1, shouldCompose)) {
+        androidx.compose.runtime.Composer composerImpl = (androidx.compose.runtime.Composer) composer;
+        if (composerImpl.shouldExecute(shouldCompose, dirty & 1)) {
             // $connections must hold LongClickConnectionType values for every index shown.
             LongClickConnectionType longClickConnectionType = (LongClickConnectionType) this.$connections.get(index);
-            composerImpl.b0(-1440894683);
+            composerImpl.startReplaceGroup(-1440894683);
             // The table holds 1 for CONNECT and 2 for ADD_TO_FAVOURITES. An unmapped constant
             // reads 0, and every switch below throws NoWhenBranchMatchedException for it.
             int[] mapping = ConnectionTypeIconMappings.$EnumSwitchMapping$0;
@@ -88,30 +87,30 @@ public final class ConnectionItemContent implements LazyItemFunction {
             String title;
             switch (titleCase) {
                 case 1:
-                    composerImpl.b0(-323573544);
+                    composerImpl.startReplaceGroup(-323573544);
                     // While connected, the CONNECT entry shows the disconnect label instead of its
                     // own title.
                     if (isConnected) {
-                        composerImpl.b0(-1440831971);
+                        composerImpl.startReplaceGroup(-1440831971);
                         title = UiHelpers.getStringCompose(composerImpl, StringIds2.disconnect);
-                        composerImpl.p(false);
+                        composerImpl.endReplaceGroup();
                     } else {
-                        composerImpl.b0(-1440735716);
+                        composerImpl.startReplaceGroup(-1440735716);
                         title = UiHelpers.getStringCompose(composerImpl, longClickConnectionType.getTitle());
-                        composerImpl.p(false);
+                        composerImpl.endReplaceGroup();
                     }
-                    composerImpl.p(false);
+                    composerImpl.endReplaceGroup();
                     break;
                 case 2:
-                    composerImpl.b0(-323564882);
+                    composerImpl.startReplaceGroup(-323564882);
                     title = UiHelpers.getStringCompose(composerImpl, longClickConnectionType.getTitle());
-                    composerImpl.p(false);
+                    composerImpl.endReplaceGroup();
                     break;
                 default:
                     // The group is opened and closed before throwing, so the b0/p calls stay
                     // paired on every path.
-                    composerImpl.b0(-323575989);
-                    composerImpl.p(false);
+                    composerImpl.startReplaceGroup(-323575989);
+                    composerImpl.endReplaceGroup();
                     throw new NoWhenBranchMatchedException();
             }
             int icon;
@@ -140,67 +139,67 @@ public final class ConnectionItemContent implements LazyItemFunction {
                 default:
                     throw new NoWhenBranchMatchedException();
             }
-            composerImpl.b0(-1224400529);
+            composerImpl.startReplaceGroup(-1224400529);
             boolean enabled = this.$enabled;
             // Every value the action captures is compared, so the remembered action never holds a
             // stale callback or selection.
-            boolean actionChanged = composerImpl.g(enabled) | composerImpl.d(longClickConnectionType.ordinal()) | composerImpl.g(isConnected) | composerImpl.f(this.$onSelect) | composerImpl.f(this.$onConnect) | composerImpl.f(selected) | composerImpl.f(this.$onFavourite);
-            Object action = composerImpl.P();
-            f_2 empty = androidx.compose.runtime.j.a;
+            boolean actionChanged = composerImpl.changed(enabled) | composerImpl.changed(longClickConnectionType.ordinal()) | composerImpl.changed(isConnected) | composerImpl.changed(this.$onSelect) | composerImpl.changed(this.$onConnect) | composerImpl.changed(selected) | composerImpl.changed(this.$onFavourite);
+            Object action = composerImpl.rememberedValue();
+            f_2 empty = androidx.compose.runtime.Composer.Companion.getEmpty();
             if (actionChanged || action == empty) {
                 // Position decides meaning here: this.$enabled fills LongClickAction.$connected,
                 // and this.$isConnected fills its $enabled.
                 action = new LongClickAction(this.$enabled, longClickConnectionType, this.$isConnected, this.$onSelect, this.$onConnect, this.$selected, this.$onFavourite);
-                composerImpl.m0(action);
+                composerImpl.updateRememberedValue(action);
             }
             ActionFunction onClick = (ActionFunction) action;
-            composerImpl.p(false);
-            l_2 base = l_2.b;
-            o_2 paddedModifier = ModifierExt.padded(base, 0.0f, 4, 1);
-            composerImpl.b0(-1633490746);
-            boolean enabledChanged = composerImpl.g(enabled);
+            composerImpl.endReplaceGroup();
+            androidx.compose.ui.Modifier base = androidx.compose.ui.Modifier.Companion;
+            Modifier paddedModifier = ModifierExt.padded(base, 0.0f, 4, 1);
+            composerImpl.startReplaceGroup(-1633490746);
+            boolean enabledChanged = composerImpl.changed(enabled);
             ActionFunction onLongClick = this.$onLongClick;
-            boolean dismissChanged = enabledChanged | composerImpl.f(onLongClick);
-            Object dismissHandler = composerImpl.P();
+            boolean dismissChanged = enabledChanged | composerImpl.changed(onLongClick);
+            Object dismissHandler = composerImpl.rememberedValue();
             if (dismissChanged || dismissHandler == empty) {
                 // Rebuilt whenever $enabled or $onLongClick changes, so the handler never keeps
                 // old values.
                 dismissHandler = new DismissOnKeyUp(onLongClick, enabled);
-                composerImpl.m0(dismissHandler);
+                composerImpl.updateRememberedValue(dismissHandler);
             }
             ActionCallback onPreviewKey = (ActionCallback) dismissHandler;
-            composerImpl.p(false);
-            o_2 keyModifier = KeyModifiers.onPreviewKey(paddedModifier, onPreviewKey);
-            composerImpl.b0(-1633490746);
+            composerImpl.endReplaceGroup();
+            Modifier keyModifier = KeyModifiers.onPreviewKey(paddedModifier, onPreviewKey);
+            composerImpl.startReplaceGroup(-1633490746);
             boolean highlighted = this.$highlighted;
             // Same index-change test as the app list. Here focus goes to row 0 only while
             // $highlighted is true.
-            boolean firstChanged = composerImpl.g(highlighted) | ((((dirty & 112) ^ 48) <= 32 || !composerImpl.d(index)) && (dirty & 48) != 32 ? false : true);
-            Object firstItemCheck = composerImpl.P();
+            boolean firstChanged = composerImpl.changed(highlighted) | ((((dirty & 112) ^ 48) <= 32 || !composerImpl.changed(index)) && (dirty & 48) != 32 ? false : true);
+            Object firstItemCheck = composerImpl.rememberedValue();
             if (firstChanged || firstItemCheck == empty) {
                 firstItemCheck = new IsFirstEnabledItem(index, highlighted, 1);
-                composerImpl.m0(firstItemCheck);
+                composerImpl.updateRememberedValue(firstItemCheck);
             }
             ActionFunction isFirstEnabled = (ActionFunction) firstItemCheck;
-            composerImpl.p(false);
-            o_2 focusModifier = TvUtilsKt.requestFocusWhen(keyModifier, isFirstEnabled, c_2.k(base, this.$focusRequester));
-            composerImpl.b0(5004770);
+            composerImpl.endReplaceGroup();
+            Modifier focusModifier = TvUtilsKt.requestFocusWhen(keyModifier, isFirstEnabled, c_2.k(base, this.$focusRequester));
+            composerImpl.startReplaceGroup(5004770);
             ActionFunction onFocus = this.$onFocus;
-            boolean focusChanged = composerImpl.f(onFocus);
-            Object keyHandler = composerImpl.P();
+            boolean focusChanged = composerImpl.changed(onFocus);
+            Object keyHandler = composerImpl.rememberedValue();
             if (focusChanged || keyHandler == empty) {
                 keyHandler = new KeyDownHandler(4, onFocus);
-                composerImpl.m0(keyHandler);
+                composerImpl.updateRememberedValue(keyHandler);
             }
             ActionCallback onKeyDown = (ActionCallback) keyHandler;
-            composerImpl.p(false);
+            composerImpl.endReplaceGroup();
             // The modifier chain runs padding, preview key, focus request, then key handling.
             // Reordering it changes which handler wraps which.
             SettingsComponentsKt.SettingsValueButton(title, icon, tint, onClick, KeyModifiers.onKey(focusModifier, onKeyDown), composerImpl, 0);
-            composerImpl.p(false);
+            composerImpl.endReplaceGroup();
         } else {
             // No input changed, so the previous output is kept.
-            composerImpl.V();
+            composerImpl.skipToGroupEnd();
         }
     }
 }

@@ -1,7 +1,8 @@
 package pridanix.tv.ui.screens.settings.components
 
-import d0.b_2
-import d0.c_2
+import androidx.compose.ui.input.key.KeyEvent as b_2
+import androidx.compose.ui.input.key.KeyEventType
+import androidx.compose.ui.input.key.type
 
 class DismissOnKeyUp(
     val onDismiss: () -> Unit,
@@ -11,12 +12,12 @@ class DismissOnKeyUp(
      * Returns true only when onDismiss ran; while disabled, every event gets false.
      */
     override fun invoke(keyEvent: b_2): Boolean {
-        val event = keyEvent.a
+        val event = keyEvent
         if (!this.enabled) {
             return false
         }
         // Event type 1 is a key-up event.
-        return if (c_2.c(event) == 1) {
+        return if (event.type == KeyEventType.KeyUp) {
             this.onDismiss()
             true
         } else {

@@ -3,7 +3,7 @@ package pridanix.tv.ui.screens.settings.components;
 import vpn.data.MapMarker;
 import functions.ActionCallback;
 import functions.ActionFunction;
-import lang.UnitValue;
+import kotlin.Unit;
 
 import kotlin.NoWhenBranchMatchedException;
 
@@ -32,7 +32,7 @@ public final class LongClickAction implements ActionFunction {
     @Override
     public final Object invoke() {
         onAction();
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     /**

@@ -1,12 +1,11 @@
 package pridanix.tv.ui.screens.settings.components;
 
-import androidx.compose.runtime.k_2;
-import androidx.compose.runtime.q_2;
-import androidx.compose.ui.o_2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
 import app.ui.compose3.ComposeSupport;
 import functions.ActionFunction;
 import functions.ComposableFunction;
-import lang.UnitValue;
+import kotlin.Unit;
 
 /**
  * Variant 0 renders SettingsButton. Any other value renders SubscriptionWebView with the same
@@ -16,12 +15,12 @@ public final class SettingsActionContent implements ComposableFunction {
     public final int variant;
     public final String $title;
     public final ActionFunction $onClick;
-    public final o_2 $modifier;
+    public final Modifier $modifier;
 
     /**
      * The fourth argument is not stored.
      */
-    public SettingsActionContent(String str, ActionFunction actionFunction, o_2 modifier, int i, int i2) {
+    public SettingsActionContent(String str, ActionFunction actionFunction, Modifier modifier, int i, int i2) {
         this.variant = i2;
         this.$title = str;
         this.$onClick = actionFunction;
@@ -31,16 +30,16 @@ public final class SettingsActionContent implements ComposableFunction {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         int i = this.variant;
-        k_2 composer = (k_2) obj;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         ((Integer) obj2).intValue();
         // The Integer argument is unboxed but never used, since both branches pass a fixed mask.
         switch (i) {
             case 0:
-                SettingsComponentsKt.SettingsButton(q_2.M(1), composer, this.$modifier, this.$title, this.$onClick);
-                return UnitValue.INSTANCE;
+                SettingsComponentsKt.SettingsButton(androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1), composer, this.$modifier, this.$title, this.$onClick);
+                return Unit.INSTANCE;
             default:
-                ComposeSupport.SubscriptionWebView(q_2.M(1), composer, this.$modifier, this.$title, this.$onClick);
-                return UnitValue.INSTANCE;
+                ComposeSupport.SubscriptionWebView(androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1), composer, this.$modifier, this.$title, this.$onClick);
+                return Unit.INSTANCE;
         }
     }
 }

@@ -1,10 +1,8 @@
 package pridanix.tv.ui.screens.settings.components;
 
-import androidx.compose.runtime.k_2;
-import androidx.compose.runtime.q_2;
-import androidx.compose.ui.focus.w_2;
-import androidx.compose.ui.l_2;
-import androidx.compose.ui.o_2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.focus.FocusRequester;
+import androidx.compose.ui.Modifier;
 import com.dordarix.vpn.domain.model.SecurityScoreName;
 import com.dordarix.vpn.domain.model.settings.AutoConnectNetworkType;
 import com.dordarix.vpn.ui.features.map.component.MapComponentsKt;
@@ -14,7 +12,7 @@ import app.ui.map.BaseDialog;
 import functions.ActionCallback;
 import functions.ActionFunction;
 import functions.ComposableFunction;
-import lang.UnitValue;
+import kotlin.Unit;
 import app.ui.screens.ScreenComposables;
 import server.ServerInfo;
 
@@ -36,7 +34,7 @@ public final class SettingsContentLambda implements ComposableFunction {
      * Variant 4. The modifier is stored in $callback and the string in $modifier, and case 4 reads
      * them back in that crossed order.
      */
-    public SettingsContentLambda(SecurityScoreName securityScoreName, boolean z, ActionFunction actionFunction, o_2 modifier, String str, int i) {
+    public SettingsContentLambda(SecurityScoreName securityScoreName, boolean z, ActionFunction actionFunction, Modifier modifier, String str, int i) {
         this.variant = 4;
         this.$content = securityScoreName;
         this.$enabled = z;
@@ -49,7 +47,7 @@ public final class SettingsContentLambda implements ComposableFunction {
      * Variant 6. The network type goes into $onClick and the server into $content, matching the
      * casts in the default branch.
      */
-    public SettingsContentLambda(AutoConnectNetworkType autoConnectNetworkType, boolean z, ServerInfo serverInfo, ActionCallback actionCallback, l_2 modifier, int i) {
+    public SettingsContentLambda(AutoConnectNetworkType autoConnectNetworkType, boolean z, ServerInfo serverInfo, ActionCallback actionCallback, androidx.compose.ui.Modifier modifier, int i) {
         this.variant = 6;
         this.$onClick = autoConnectNetworkType;
         this.$enabled = z;
@@ -61,7 +59,7 @@ public final class SettingsContentLambda implements ComposableFunction {
     /**
      * Variant 2. The fields match the casts in case 2.
      */
-    public SettingsContentLambda(List list, boolean z, ActionCallback actionCallback, ActionFunction actionFunction, o_2 modifier, int i) {
+    public SettingsContentLambda(List list, boolean z, ActionCallback actionCallback, ActionFunction actionFunction, Modifier modifier, int i) {
         this.variant = 2;
         this.$content = list;
         this.$enabled = z;
@@ -86,7 +84,7 @@ public final class SettingsContentLambda implements ComposableFunction {
     /**
      * Variant 5. The fields match the casts in case 5.
      */
-    public SettingsContentLambda(boolean z, BaseDialog baseDialog, ComposableFunction composableFunction, ActionFunction actionFunction, l_2 modifier, int i) {
+    public SettingsContentLambda(boolean z, BaseDialog baseDialog, ComposableFunction composableFunction, ActionFunction actionFunction, androidx.compose.ui.Modifier modifier, int i) {
         this.variant = 5;
         this.$enabled = z;
         this.$content = baseDialog;
@@ -102,46 +100,46 @@ public final class SettingsContentLambda implements ComposableFunction {
         // field layout.
         switch (this.variant) {
             case 0: {
-                k_2 composer = (k_2) obj;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
                 ((Integer) obj2).intValue();
-                SettingsComponentsKt.ExcludeAppsDrawer(this.$enabled, (ActionFunction) this.$onClick, (List) this.$content, (ActionCallback) this.$callback, (w_2) this.$modifier, composer, q_2.M(24625));
-                return UnitValue.INSTANCE;
+                SettingsComponentsKt.ExcludeAppsDrawer(this.$enabled, (ActionFunction) this.$onClick, (List) this.$content, (ActionCallback) this.$callback, (FocusRequester) this.$modifier, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(24625));
+                return Unit.INSTANCE;
             }
             case 1: {
-                k_2 composer = (k_2) obj;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
                 ((Integer) obj2).intValue();
-                SettingsComponentsKt.NetworkSelectionDrawer(this.$enabled, (ActionFunction) this.$onClick, (AutoConnectNetworkType) this.$content, (ActionCallback) this.$callback, (w_2) this.$modifier, composer, q_2.M(24625));
-                return UnitValue.INSTANCE;
+                SettingsComponentsKt.NetworkSelectionDrawer(this.$enabled, (ActionFunction) this.$onClick, (AutoConnectNetworkType) this.$content, (ActionCallback) this.$callback, (FocusRequester) this.$modifier, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(24625));
+                return Unit.INSTANCE;
             }
             case 2: {
-                k_2 composer = (k_2) obj;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
                 ((Integer) obj2).intValue();
-                MapComponentsKt.ServerList((List) this.$content, this.$enabled, (ActionCallback) this.$callback, (ActionFunction) this.$onClick, (o_2) this.$modifier, composer, q_2.M(24577));
-                return UnitValue.INSTANCE;
+                MapComponentsKt.ServerList((List) this.$content, this.$enabled, (ActionCallback) this.$callback, (ActionFunction) this.$onClick, (Modifier) this.$modifier, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(24577));
+                return Unit.INSTANCE;
             }
             case 3: {
-                k_2 composer = (k_2) obj;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
                 ((Integer) obj2).intValue();
-                ComposeUiUtils.DeleteAccountScreen(this.$enabled, (ActionFunction) this.$onClick, (ActionFunction) this.$content, (String) this.$callback, (l_2) this.$modifier, composer, q_2.M(1));
-                return UnitValue.INSTANCE;
+                ComposeUiUtils.DeleteAccountScreen(this.$enabled, (ActionFunction) this.$onClick, (ActionFunction) this.$content, (String) this.$callback, (l_2) this.$modifier, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
+                return Unit.INSTANCE;
             }
             case 4: {
-                k_2 composer = (k_2) obj;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
                 ((Integer) obj2).intValue();
-                ComposeSupport.SecurityScoreCard((SecurityScoreName) this.$content, this.$enabled, (ActionFunction) this.$onClick, (o_2) this.$callback, (String) this.$modifier, composer, q_2.M(1));
-                return UnitValue.INSTANCE;
+                ComposeSupport.SecurityScoreCard((SecurityScoreName) this.$content, this.$enabled, (ActionFunction) this.$onClick, (Modifier) this.$callback, (String) this.$modifier, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
+                return Unit.INSTANCE;
             }
             case 5: {
-                k_2 composer = (k_2) obj;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
                 ((Integer) obj2).intValue();
-                ScreenComposables.SuggestFeatureScreen(this.$enabled, (BaseDialog) this.$content, (ComposableFunction) this.$callback, (ActionFunction) this.$onClick, (l_2) this.$modifier, composer, q_2.M(1));
-                return UnitValue.INSTANCE;
+                ScreenComposables.SuggestFeatureScreen(this.$enabled, (BaseDialog) this.$content, (ComposableFunction) this.$callback, (ActionFunction) this.$onClick, (l_2) this.$modifier, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
+                return Unit.INSTANCE;
             }
             default: {
-                k_2 composer = (k_2) obj;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
                 ((Integer) obj2).intValue();
-                ScreenComposables.AutoConnectSection((AutoConnectNetworkType) this.$onClick, this.$enabled, (ServerInfo) this.$content, (ActionCallback) this.$callback, (l_2) this.$modifier, composer, q_2.M(1));
-                return UnitValue.INSTANCE;
+                ScreenComposables.AutoConnectSection((AutoConnectNetworkType) this.$onClick, this.$enabled, (ServerInfo) this.$content, (ActionCallback) this.$callback, (l_2) this.$modifier, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
+                return Unit.INSTANCE;
             }
         }
     }

@@ -1,11 +1,10 @@
 package pridanix.tv.ui.screens.settings.components;
 
-import androidx.compose.runtime.k_2;
-import androidx.compose.runtime.q_2;
-import androidx.compose.ui.o_2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
 import functions.ActionFunction;
 import functions.ComposableFunction;
-import lang.UnitValue;
+import kotlin.Unit;
 
 /**
  * Replays SettingsValueButton with its captured values. $spacing fills the slot
@@ -16,9 +15,9 @@ public final class SettingsLabelContent implements ComposableFunction {
     public final int $trailingIcon;
     public final long $spacing;
     public final ActionFunction $onClick;
-    public final o_2 $modifier;
+    public final Modifier $modifier;
 
-    public SettingsLabelContent(String str, int i, long j, ActionFunction actionFunction, o_2 modifier, int i2) {
+    public SettingsLabelContent(String str, int i, long j, ActionFunction actionFunction, Modifier modifier, int i2) {
         this.$label = str;
         this.$trailingIcon = i;
         this.$spacing = j;
@@ -28,12 +27,12 @@ public final class SettingsLabelContent implements ComposableFunction {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        invoke((k_2) obj, ((Integer) obj2).intValue());
-        return UnitValue.INSTANCE;
+        invoke((androidx.compose.runtime.Composer) obj, ((Integer) obj2).intValue());
+        return Unit.INSTANCE;
     }
 
-    public final void invoke(k_2 composer, int changed) {
+    public final void invoke(androidx.compose.runtime.Composer composer, int changed) {
         // The incoming changed value is ignored and a fixed mask is passed instead.
-        SettingsComponentsKt.SettingsValueButton(this.$label, this.$trailingIcon, this.$spacing, this.$onClick, this.$modifier, composer, q_2.M(1));
+        SettingsComponentsKt.SettingsValueButton(this.$label, this.$trailingIcon, this.$spacing, this.$onClick, this.$modifier, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
     }
 }

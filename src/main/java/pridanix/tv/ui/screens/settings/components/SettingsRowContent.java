@@ -1,6 +1,6 @@
 package pridanix.tv.ui.screens.settings.components;
 
-import core.UnitValue;
+import kotlin.Unit;
 
 import functions.ActionFunction;
 import functions.ComposableFunction;
@@ -14,12 +14,12 @@ public final class SettingsRowContent implements ComposableFunction {
     public final Boolean $value;
     public final boolean $selected;
     public final ActionFunction $onActiveChange;
-    public final androidx.compose.ui.o_2 $modifier;
+    public final androidx.compose.ui.Modifier $modifier;
     public final int $updateChangedFlags;
     public final int $$default;
 
     public SettingsRowContent(String title, String description, Boolean value, boolean selected,
-            ActionFunction onActiveChange, androidx.compose.ui.o_2 modifier, int updateChangedFlags, int defaults) {
+            ActionFunction onActiveChange, androidx.compose.ui.Modifier modifier, int updateChangedFlags, int defaults) {
         this.$title = title;
         this.$description = description;
         this.$value = value;
@@ -32,11 +32,11 @@ public final class SettingsRowContent implements ComposableFunction {
 
     @Override
     public final Object invoke(final Object o, final Object o2) {
-        final androidx.compose.runtime.k_2 composer = (androidx.compose.runtime.k_2) o;
+        final androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) o;
         ((Integer) o2).intValue();
         SettingsComponentsKt.TitledCard(this.$title, this.$description, this.$value, this.$selected,
                 this.$onActiveChange, this.$modifier, composer,
-                androidx.compose.runtime.q_2.M(this.$updateChangedFlags | 0x1), this.$$default);
-        return UnitValue.INSTANCE;
+                androidx.compose.runtime.androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.$updateChangedFlags | 0x1), this.$$default);
+        return Unit.INSTANCE;
     }
 }

@@ -1,13 +1,12 @@
 package pridanix.tv.ui.screens.settings.components;
 
-import androidx.compose.runtime.k_2;
-import androidx.compose.runtime.q_2;
-import androidx.compose.ui.focus.w_2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.focus.FocusRequester;
 import vpn.data.MapMarker;
 import functions.ActionCallback;
 import functions.ActionFunction;
 import functions.ComposableFunction;
-import lang.UnitValue;
+import kotlin.Unit;
 
 /**
  * Replays LongClickConnectionDrawer with exactly the arguments captured at construction.
@@ -22,10 +21,10 @@ public final class SettingsSectionContent implements ComposableFunction {
     public final ActionCallback $onDelete;
     public final ActionFunction $onPreferred;
     public final ActionCallback $onSave;
-    public final w_2 $focusRequester;
+    public final FocusRequester $focusRequester;
     public final int $highlighted;
 
-    public SettingsSectionContent(MapMarker mapMarker, boolean z, boolean z2, boolean z3, ActionFunction actionFunction, ActionFunction actionFunction2, ActionCallback actionCallback, ActionFunction actionFunction3, ActionCallback actionCallback2, w_2 focusRequester, int i) {
+    public SettingsSectionContent(MapMarker mapMarker, boolean z, boolean z2, boolean z3, ActionFunction actionFunction, ActionFunction actionFunction2, ActionCallback actionCallback, ActionFunction actionFunction3, ActionCallback actionCallback2, FocusRequester focusRequester, int i) {
         this.$connection = mapMarker;
         this.$enabled = z;
         this.$connected = z2;
@@ -41,13 +40,13 @@ public final class SettingsSectionContent implements ComposableFunction {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        invoke((k_2) obj, ((Integer) obj2).intValue());
-        return UnitValue.INSTANCE;
+        invoke((androidx.compose.runtime.Composer) obj, ((Integer) obj2).intValue());
+        return Unit.INSTANCE;
     }
 
-    public final void invoke(k_2 composer, int changed) {
+    public final void invoke(androidx.compose.runtime.Composer composer, int changed) {
         // The stored mask is or-ed with 1, so bit 0 is always set on this call. The incoming
         // changed value is ignored.
-        SettingsComponentsKt.LongClickConnectionDrawer(this.$connection, this.$enabled, this.$connected, this.$selected, this.$onBack, this.$onConnect, this.$onDelete, this.$onPreferred, this.$onSave, this.$focusRequester, composer, q_2.M(this.$highlighted | 1));
+        SettingsComponentsKt.LongClickConnectionDrawer(this.$connection, this.$enabled, this.$connected, this.$selected, this.$onBack, this.$onConnect, this.$onDelete, this.$onPreferred, this.$onSave, this.$focusRequester, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.$highlighted | 1));
     }
 }

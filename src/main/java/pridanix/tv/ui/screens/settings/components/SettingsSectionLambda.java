@@ -3,7 +3,7 @@ package pridanix.tv.ui.screens.settings.components;
 import pridanix.tv.ui.screens.settings.SettingCategory;
 
 import core.AnyFunction;
-import core.UnitValue;
+import kotlin.Unit;
 
 import functions.ActionCallback;
 import functions.ActionFunction;
@@ -17,10 +17,10 @@ public final class SettingsSectionLambda implements ComposableFunction {
     public final Object $text;
     public final boolean $selected;
     public final AnyFunction $onActiveChange;
-    public final androidx.compose.ui.o_2 $modifier;
+    public final androidx.compose.ui.Modifier $modifier;
 
     public SettingsSectionLambda(Object text, boolean selected, AnyFunction onActiveChange,
-            androidx.compose.ui.o_2 modifier, int flags, int classId) {
+            androidx.compose.ui.Modifier modifier, int flags, int classId) {
         this.classId = classId;
         this.$text = text;
         this.$selected = selected;
@@ -34,27 +34,27 @@ public final class SettingsSectionLambda implements ComposableFunction {
             // Here $text must be a String and $onActiveChange an ActionCallback, or the casts
             // throw ClassCastException.
             default: {
-                final androidx.compose.runtime.k_2 composer = (androidx.compose.runtime.k_2) o;
+                final androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) o;
                 ((Integer) o2).intValue();
                 // The flags passed on are always M(1), whatever the caller supplied.
-                final int m = androidx.compose.runtime.q_2.M(1);
+                final int m = androidx.compose.runtime.androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
                 final ActionCallback onActiveChange = (ActionCallback) this.$onActiveChange;
-                final androidx.compose.ui.o_2 modifier = this.$modifier;
+                final androidx.compose.ui.Modifier modifier = this.$modifier;
                 com.google.firebase.perf.util.k_2.b((String) this.$text, this.$selected, onActiveChange, modifier,
                         composer, m);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             // This branch needs a SettingCategory and an ActionFunction. The same fields carry
             // different types per classId, so construct with matching values.
             case 0: {
-                final androidx.compose.runtime.k_2 composer = (androidx.compose.runtime.k_2) o;
+                final androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) o;
                 ((Integer) o2).intValue();
-                final int m = androidx.compose.runtime.q_2.M(1);
+                final int m = androidx.compose.runtime.androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
                 final ActionFunction onClick = (ActionFunction) this.$onActiveChange;
-                final androidx.compose.ui.o_2 modifier = this.$modifier;
+                final androidx.compose.ui.Modifier modifier = this.$modifier;
                 SettingsComponentsKt.CategoryItem((SettingCategory) this.$text, this.$selected, onClick, modifier,
                         composer, m);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
         }
     }

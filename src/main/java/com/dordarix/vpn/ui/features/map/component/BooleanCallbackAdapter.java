@@ -24,13 +24,13 @@ public final class BooleanCallbackAdapter implements functions.ActionCallback {
                 {
                     ((Boolean) value).booleanValue();
                     callback.invoke(server);
-                    return core.UnitValue.INSTANCE;
+                    return kotlin.Unit.INSTANCE;
                 }
             default:
                 {
                     ((Boolean) value).booleanValue();
                     callback.invoke(server);
-                    return core.UnitValue.INSTANCE;
+                    return kotlin.Unit.INSTANCE;
                 }
         }
     }

@@ -13,14 +13,14 @@ public final class ExpirationPointerHandler implements PointerInputEventHandler 
     public static final ExpirationPointerHandler INSTANCE = new ExpirationPointerHandler();
 
     @Override
-    public final Object invoke(androidx.compose.ui.input.pointer.t_2 scope, Continuation continuation) {
-        SubscriptionExpirationComponentKt$SubscriptionExpirationComponent$1$1$1 block = new SubscriptionExpirationComponentKt$SubscriptionExpirationComponent$1$1$1(null);
-        Object result = ((androidx.compose.ui.input.pointer.F_2) scope).U0(block, continuation);
+    public final Object invoke(androidx.compose.ui.input.pointer.PointerInputScope scope, Continuation continuation) {
+        kotlin.jvm.functions.Function2 block = SubscriptionExpirationLoopKt.getAwaitPointerEventsForever();
+        Object result = scope.awaitPointerEventScope(block, continuation);
         // The suspension marker is returned unchanged so the coroutine can resume later. Any
         // completed result is reported as Unit.
         if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return result;
         }
-        return core.UnitValue.INSTANCE;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -1,8 +1,8 @@
 package com.dordarix.vpn.ui.features.map.component;
 
-import ids.StringIds;
+import app.ids.StringIds2;
 
-public final class FlagIconLambda implements k8.e_2 {
+public final class FlagIconLambda implements functions.ComposableFunction {
 
     public final String contentDescription;
     public final Integer iconRes;
@@ -21,17 +21,17 @@ public final class FlagIconLambda implements k8.e_2 {
     }
 
     @Override
-    public final Object d(Object obj, Object m) {
-        androidx.compose.runtime.k_2 composer = (androidx.compose.runtime.k_2) obj;
+    public final Object invoke(Object obj, Object m) {
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         // Draws unless the low two bits of the second argument equal 2 and the composer check also
         // holds. In that case it takes the else branch instead.
-        if ((((Number) m).intValue() & 3) != 2 || !((androidx.compose.runtime.p_2) composer).E()) {
+        if ((((Number) m).intValue() & 3) != 2 || !composer.getSkipping()) {
             // A null description is formatted as an empty string. The size is 36 when large and 28
             // otherwise.
-            MapComponentsKt.ServerIcon(null, this.resId, this.iconRes, e1.f_2.w(StringIds.flag_content_description, new Object[]{this.contentDescription == null ? "" : this.contentDescription}, composer), null, this.large ? 36 : 28, this.large, 0L, 0L, 0.0f, composer, 0, 913);
+            MapComponentsKt.ServerIcon(null, this.resId, this.iconRes, androidx.compose.ui.res.StringResources_androidKt.stringResource(StringIds2.flag_content_description, new Object[]{this.contentDescription == null ? "" : this.contentDescription}, composer, 0), null, this.large ? 36 : 28, this.large, 0L, 0L, 0.0f, composer, 0, 913);
         } else {
-            ((androidx.compose.runtime.p_2) composer).V();
+            composer.skipToGroupEnd();
         }
-        return X7.h_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -1,6 +1,6 @@
 package com.dordarix.vpn.ui.features.map.component
 
-import app.actions.MarkerClickHandler
+import functions.ActionCallback as MarkerClickHandler
 import vpn.data.MapMarker
 
 class ForwardingAction(

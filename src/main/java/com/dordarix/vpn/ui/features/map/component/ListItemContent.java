@@ -29,27 +29,27 @@ public final class ListItemContent implements functions.ComposableFunction4 {
         switch (variant) {
             case 0:
                 {
-                    androidx.compose.foundation.lazy.d_2 itemScope = (androidx.compose.foundation.lazy.d_2) scopeArg;
+                    androidx.compose.foundation.lazy.LazyItemScope itemScope = (androidx.compose.foundation.lazy.LazyItemScope) scopeArg;
                     int index = ((Number) indexArg).intValue();
-                    androidx.compose.runtime.k_2 composer = (androidx.compose.runtime.k_2) composerArg;
+                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
                     int changed = ((Number) changedArg).intValue();
                     int dirty;
                     if ((changed & 6) == 0) {
-                        dirty = (((androidx.compose.runtime.p_2) composer).f(itemScope) ? 4 : 2) | changed;
+                        dirty = (composer.changed(itemScope) ? 4 : 2) | changed;
                     } else {
                         dirty = changed;
                     }
                     if ((changed & 0x30) == 0) {
-                        dirty |= ((androidx.compose.runtime.p_2) composer).d(index) ? 32 : 16;
+                        dirty |= composer.changed(index) ? 32 : 16;
                     }
                     // needsUpdate is false only when the bits under 0x93 equal 146 (2|16|128) with
                     // bit 1 clear.
                     boolean needsUpdate = (dirty & 0x93) != 146;
                     int forceFlag = dirty & 1;
-                    androidx.compose.runtime.p_2 composerImpl = (androidx.compose.runtime.p_2) composer;
-                    if (composerImpl.S(forceFlag, needsUpdate)) {
+                    androidx.compose.runtime.Composer composerImpl = (androidx.compose.runtime.Composer) composer;
+                    if (composerImpl.shouldExecute(needsUpdate, forceFlag)) {
                         domain.ServerEntry server = (domain.ServerEntry) items.get(index);
-                        composerImpl.b0(986073141);
+                        composerImpl.startReplaceGroup(986073141);
                         String host = server.host;
                         // Known server hosts mapped to their display location
                         Pair[] pairs = new Pair[17];
@@ -114,174 +114,174 @@ public final class ListItemContent implements functions.ComposableFunction4 {
                             // flag resource 0.
                             location = new vpn.data.ServerLocation("Unknown", "Unknown", 0);
                         }
-                        composerImpl.b0(-1633490746);
+                        composerImpl.startReplaceGroup(-1633490746);
                         functions.ActionCallback onItemClick = this.onItemClick;
                         // The click action depends on both the callback and this server entry, so
                         // it changes when either does.
-                        boolean clickInvalid = composerImpl.f(onItemClick) | composerImpl.f(server);
-                        Object click = composerImpl.P();
-                        if (clickInvalid || click == androidx.compose.runtime.j.a) {
+                        boolean clickInvalid = composerImpl.changed(onItemClick) | composerImpl.changed(server);
+                        Object click = composerImpl.rememberedValue();
+                        if (clickInvalid || click == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                             click = new actions.CallbackAction(onItemClick, 4, server);
-                            composerImpl.m0(click);
+                            composerImpl.updateRememberedValue(click);
                         }
                         functions.ActionFunction onClick = (functions.ActionFunction) click;
-                        composerImpl.p(false);
+                        composerImpl.endReplaceGroup();
                         // Adds vertical padding of 4 to each server row.
-                        androidx.compose.ui.o_2 itemModifier = layout.Paddings.symmetricPaddingWithDefaults(BaseModifiers.DEFAULT, 0.0F, 4, 1);
+                        androidx.compose.ui.Modifier itemModifier = layout.Paddings.symmetricPaddingWithDefaults(BaseModifiers.DEFAULT, 0.0F, 4, 1);
                         MapComponentsKt.ServerLocationItem(location.country, location.city, server.host, location.flagRes,
                                 server.info, onClick, itemModifier, composerImpl, 1572864);
-                        composerImpl.p(false);
+                        composerImpl.endReplaceGroup();
                     } else {
-                        composerImpl.V();
+                        composerImpl.skipToGroupEnd();
                     }
-                    return core.UnitValue.INSTANCE;
+                    return kotlin.Unit.INSTANCE;
                 }
             // Variant 1 shows the alert with false. Its first action is a single shared instance
             // that is stored once and never recreated, because it depends on no input.
             case 1:
                 {
-                    androidx.compose.foundation.lazy.d_2 itemScope = (androidx.compose.foundation.lazy.d_2) scopeArg;
+                    androidx.compose.foundation.lazy.LazyItemScope itemScope = (androidx.compose.foundation.lazy.LazyItemScope) scopeArg;
                     int index = ((Number) indexArg).intValue();
-                    androidx.compose.runtime.k_2 composer = (androidx.compose.runtime.k_2) composerArg;
+                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
                     int changed = ((Number) changedArg).intValue();
                     int dirty;
                     if ((changed & 6) == 0) {
-                        dirty = (((androidx.compose.runtime.p_2) composer).f(itemScope) ? 4 : 2) | changed;
+                        dirty = (composer.changed(itemScope) ? 4 : 2) | changed;
                     } else {
                         dirty = changed;
                     }
                     if ((changed & 0x30) == 0) {
-                        dirty |= ((androidx.compose.runtime.p_2) composer).d(index) ? 32 : 16;
+                        dirty |= composer.changed(index) ? 32 : 16;
                     }
                     boolean needsUpdate = (dirty & 0x93) != 146;
                     int forceFlag = dirty & 1;
-                    androidx.compose.runtime.p_2 composerImpl = (androidx.compose.runtime.p_2) composer;
-                    if (composerImpl.S(forceFlag, needsUpdate)) {
+                    androidx.compose.runtime.Composer composerImpl = (androidx.compose.runtime.Composer) composer;
+                    if (composerImpl.shouldExecute(needsUpdate, forceFlag)) {
                         alerts.DarkWebAlert alert = (alerts.DarkWebAlert) items.get(index);
-                        composerImpl.b0(-182654503);
-                        composerImpl.b0(1849434622);
-                        Object firstAction = composerImpl.P();
-                        androidx.compose.runtime.f_2 empty = androidx.compose.runtime.j.a;
+                        composerImpl.startReplaceGroup(-182654503);
+                        composerImpl.startReplaceGroup(1849434622);
+                        Object firstAction = composerImpl.rememberedValue();
+                        Object empty = androidx.compose.runtime.Composer.Companion.getEmpty();
                         if (firstAction == empty) {
                             firstAction = com.dordarix.vpn.ui.features.profile.darkwebmonitor.alertsandhistory.EmptyAlertAction.INSTANCE;
-                            composerImpl.m0(firstAction);
+                            composerImpl.updateRememberedValue(firstAction);
                         }
                         functions.ActionFunction onFirstAction = (functions.ActionFunction) firstAction;
-                        composerImpl.p(false);
-                        composerImpl.b0(-1633490746);
+                        composerImpl.endReplaceGroup();
+                        composerImpl.startReplaceGroup(-1633490746);
                         functions.ActionCallback onItemClick = this.onItemClick;
                         // The second action is recreated when the callback or the alert changes.
                         // It is built with variant 2.
-                        boolean clickInvalid = composerImpl.f(onItemClick) | composerImpl.f(alert);
-                        Object secondAction = composerImpl.P();
+                        boolean clickInvalid = composerImpl.changed(onItemClick) | composerImpl.changed(alert);
+                        Object secondAction = composerImpl.rememberedValue();
                         if (clickInvalid || secondAction == empty) {
                             secondAction = new com.dordarix.vpn.ui.features.profile.darkwebmonitor.alertsandhistory.AlertAction(onItemClick, alert, 2);
-                            composerImpl.m0(secondAction);
+                            composerImpl.updateRememberedValue(secondAction);
                         }
                         functions.ActionFunction onSecondAction = (functions.ActionFunction) secondAction;
-                        composerImpl.p(false);
+                        composerImpl.endReplaceGroup();
                         com.dordarix.vpn.ui.features.profile.darkwebmonitor.alertsandhistory.AlertItemKt.AlertItem(alert, false,
                                 onFirstAction, onSecondAction, null, composerImpl, 432);
-                        composerImpl.p(false);
+                        composerImpl.endReplaceGroup();
                     } else {
-                        composerImpl.V();
+                        composerImpl.skipToGroupEnd();
                     }
-                    return core.UnitValue.INSTANCE;
+                    return kotlin.Unit.INSTANCE;
                 }
             // Variant 2 shows the alert with true. Both actions come from the same callback and
             // alert, built with variants 0 and 1.
             case 2:
                 {
-                    androidx.compose.foundation.lazy.d_2 itemScope = (androidx.compose.foundation.lazy.d_2) scopeArg;
+                    androidx.compose.foundation.lazy.LazyItemScope itemScope = (androidx.compose.foundation.lazy.LazyItemScope) scopeArg;
                     int index = ((Number) indexArg).intValue();
-                    androidx.compose.runtime.k_2 composer = (androidx.compose.runtime.k_2) composerArg;
+                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
                     int changed = ((Number) changedArg).intValue();
                     int dirty;
                     if ((changed & 6) == 0) {
-                        dirty = (((androidx.compose.runtime.p_2) composer).f(itemScope) ? 4 : 2) | changed;
+                        dirty = (composer.changed(itemScope) ? 4 : 2) | changed;
                     } else {
                         dirty = changed;
                     }
                     if ((changed & 0x30) == 0) {
-                        dirty |= ((androidx.compose.runtime.p_2) composer).d(index) ? 32 : 16;
+                        dirty |= composer.changed(index) ? 32 : 16;
                     }
                     boolean needsUpdate = (dirty & 0x93) != 146;
                     int forceFlag = dirty & 1;
-                    androidx.compose.runtime.p_2 composerImpl = (androidx.compose.runtime.p_2) composer;
-                    if (composerImpl.S(forceFlag, needsUpdate)) {
+                    androidx.compose.runtime.Composer composerImpl = (androidx.compose.runtime.Composer) composer;
+                    if (composerImpl.shouldExecute(needsUpdate, forceFlag)) {
                         alerts.DarkWebAlert alert = (alerts.DarkWebAlert) items.get(index);
-                        composerImpl.b0(-1522632066);
-                        composerImpl.b0(-1633490746);
+                        composerImpl.startReplaceGroup(-1522632066);
+                        composerImpl.startReplaceGroup(-1633490746);
                         functions.ActionCallback onItemClick = this.onItemClick;
-                        boolean firstInvalid = composerImpl.f(onItemClick) | composerImpl.f(alert);
-                        Object firstAction = composerImpl.P();
-                        androidx.compose.runtime.f_2 empty = androidx.compose.runtime.j.a;
+                        boolean firstInvalid = composerImpl.changed(onItemClick) | composerImpl.changed(alert);
+                        Object firstAction = composerImpl.rememberedValue();
+                        Object empty = androidx.compose.runtime.Composer.Companion.getEmpty();
                         if (firstInvalid || firstAction == empty) {
                             firstAction = new com.dordarix.vpn.ui.features.profile.darkwebmonitor.alertsandhistory.AlertAction(onItemClick, alert, 0);
-                            composerImpl.m0(firstAction);
+                            composerImpl.updateRememberedValue(firstAction);
                         }
                         functions.ActionFunction onFirstAction = (functions.ActionFunction) firstAction;
-                        composerImpl.p(false);
-                        composerImpl.b0(-1633490746);
+                        composerImpl.endReplaceGroup();
+                        composerImpl.startReplaceGroup(-1633490746);
                         // The same inputs are checked again for the second action, so both actions
                         // are always recreated together.
-                        boolean secondInvalid = composerImpl.f(onItemClick) | composerImpl.f(alert);
-                        Object secondAction = composerImpl.P();
+                        boolean secondInvalid = composerImpl.changed(onItemClick) | composerImpl.changed(alert);
+                        Object secondAction = composerImpl.rememberedValue();
                         if (secondInvalid || secondAction == empty) {
                             secondAction = new com.dordarix.vpn.ui.features.profile.darkwebmonitor.alertsandhistory.AlertAction(onItemClick, alert, 1);
-                            composerImpl.m0(secondAction);
+                            composerImpl.updateRememberedValue(secondAction);
                         }
                         functions.ActionFunction onSecondAction = (functions.ActionFunction) secondAction;
-                        composerImpl.p(false);
+                        composerImpl.endReplaceGroup();
                         com.dordarix.vpn.ui.features.profile.darkwebmonitor.alertsandhistory.AlertItemKt.AlertItem(alert, true,
                                 onFirstAction, onSecondAction, null, composerImpl, 48);
-                        composerImpl.p(false);
+                        composerImpl.endReplaceGroup();
                     } else {
-                        composerImpl.V();
+                        composerImpl.skipToGroupEnd();
                     }
-                    return core.UnitValue.INSTANCE;
+                    return kotlin.Unit.INSTANCE;
                 }
             // Any other variant expects items to be an enums.EntryList of PauseInterval. A plain
             // List fails the cast.
             default:
                 {
-                    androidx.compose.foundation.lazy.d_2 itemScope = (androidx.compose.foundation.lazy.d_2) scopeArg;
+                    androidx.compose.foundation.lazy.LazyItemScope itemScope = (androidx.compose.foundation.lazy.LazyItemScope) scopeArg;
                     int index = ((Number) indexArg).intValue();
-                    androidx.compose.runtime.k_2 composer = (androidx.compose.runtime.k_2) composerArg;
+                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
                     int changed = ((Number) changedArg).intValue();
                     int dirty;
                     if ((changed & 6) == 0) {
-                        dirty = (((androidx.compose.runtime.p_2) composer).f(itemScope) ? 4 : 2) | changed;
+                        dirty = (composer.changed(itemScope) ? 4 : 2) | changed;
                     } else {
                         dirty = changed;
                     }
                     if ((changed & 0x30) == 0) {
-                        dirty |= ((androidx.compose.runtime.p_2) composer).d(index) ? 32 : 16;
+                        dirty |= composer.changed(index) ? 32 : 16;
                     }
                     boolean needsUpdate = (dirty & 0x93) != 146;
                     int forceFlag = dirty & 1;
-                    androidx.compose.runtime.p_2 composerImpl = (androidx.compose.runtime.p_2) composer;
-                    if (composerImpl.S(forceFlag, needsUpdate)) {
+                    androidx.compose.runtime.Composer composerImpl = (androidx.compose.runtime.Composer) composer;
+                    if (composerImpl.shouldExecute(needsUpdate, forceFlag)) {
                         PauseInterval interval = (PauseInterval) ((enums.EntryList) items).get(index);
-                        composerImpl.b0(-1442784575);
-                        composerImpl.b0(-1633490746);
+                        composerImpl.startReplaceGroup(-1442784575);
+                        composerImpl.startReplaceGroup(-1633490746);
                         functions.ActionCallback onItemClick = this.onItemClick;
                         // The interval is compared by ordinal, so a new action is created only
                         // when a different interval constant lands at this index.
-                        boolean clickInvalid = composerImpl.f(onItemClick) | composerImpl.d(interval.ordinal());
-                        Object click = composerImpl.P();
-                        if (clickInvalid || click == androidx.compose.runtime.j.a) {
+                        boolean clickInvalid = composerImpl.changed(onItemClick) | composerImpl.changed(interval.ordinal());
+                        Object click = composerImpl.rememberedValue();
+                        if (clickInvalid || click == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                             click = new actions.CallbackAction(onItemClick, 7, interval);
-                            composerImpl.m0(click);
+                            composerImpl.updateRememberedValue(click);
                         }
                         functions.ActionFunction onClick = (functions.ActionFunction) click;
-                        composerImpl.p(false);
+                        composerImpl.endReplaceGroup();
                         pause.PauseIntervalKt.PauseIntervalRow(interval, onClick, null, composerImpl, 0);
-                        composerImpl.p(false);
+                        composerImpl.endReplaceGroup();
                     } else {
-                        composerImpl.V();
+                        composerImpl.skipToGroupEnd();
                     }
-                    return core.UnitValue.INSTANCE;
+                    return kotlin.Unit.INSTANCE;
                 }
         }
     }

@@ -9,7 +9,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
-import app.ids.R
+import com.dordarix.vpn.R
 import app.theme.LocalColorCollection
 import app.typography.TypographyStyles
 

@@ -14,7 +14,7 @@ import statisticsui.StatisticsComponentsKt;
  * Replays one of two composables with captured arguments. Which one is fixed by the constructor
  * used, and the field slots hold different types per kind.
  */
-public final class MapSectionLambda implements k8.e_2 {
+public final class MapSectionLambda implements functions.ComposableFunction {
 
     // 0 renders the connection bar, 1 renders the statistics section
     public final int kind;
@@ -36,7 +36,7 @@ public final class MapSectionLambda implements k8.e_2 {
     /**
      * The changed argument is not stored. d passes a fixed flag value for each kind instead.
      */
-    public MapSectionLambda(androidx.compose.ui.o_2 modifier, MapInformation mapInformation, MapMarker mapMarker, ConnectionState connectionState, String label, k8.a_2 firstAction, k8.a_2 secondAction, k8.a_2 thirdAction, k8.a_2 fourthAction, int changed) {
+    public MapSectionLambda(androidx.compose.ui.Modifier modifier, MapInformation mapInformation, MapMarker mapMarker, ConnectionState connectionState, String label, kotlin.jvm.functions.Function0 firstAction, kotlin.jvm.functions.Function0 secondAction, kotlin.jvm.functions.Function0 thirdAction, kotlin.jvm.functions.Function0 fourthAction, int changed) {
         this.kind = 0;
         this.first = modifier;
         this.second = mapInformation;
@@ -49,7 +49,7 @@ public final class MapSectionLambda implements k8.e_2 {
         this.last = fourthAction;
     }
 
-    public MapSectionLambda(StatisticsUiState statisticsUiState, String label, String firstValue, String secondValue, String thirdValue, VpnUiState vpnUiState, List list, k8.c_2 onSelect, androidx.compose.ui.l_2 alignment, int changed) {
+    public MapSectionLambda(StatisticsUiState statisticsUiState, String label, String firstValue, String secondValue, String thirdValue, VpnUiState vpnUiState, List list, kotlin.jvm.functions.Function1 onSelect, androidx.compose.ui.l_2 alignment, int changed) {
         this.kind = 1;
         this.first = statisticsUiState;
         this.text = label;
@@ -63,21 +63,21 @@ public final class MapSectionLambda implements k8.e_2 {
     }
 
     @Override
-    public final Object d(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         switch (this.kind) {
             case 0:
-                androidx.compose.runtime.k_2 composer = (androidx.compose.runtime.k_2) obj;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
                 // Kind 0 always uses this constant regardless of what the caller passed as
                 // changed.
-                int i = androidx.compose.runtime.q_2.M(12582919);
-                MapComponentsKt.ConnectionBar((androidx.compose.ui.o_2) this.first, (MapInformation) this.second, (MapMarker) this.third, (ConnectionState) this.fourth, this.text, (k8.a_2) this.fifth, (k8.a_2) this.sixth, (k8.a_2) this.callback, (k8.a_2) this.last, composer, i);
-                return X7.h_2.a;
+                int i = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(12582919);
+                MapComponentsKt.ConnectionBar((androidx.compose.ui.Modifier) this.first, (MapInformation) this.second, (MapMarker) this.third, (ConnectionState) this.fourth, this.text, (kotlin.jvm.functions.Function0) this.fifth, (kotlin.jvm.functions.Function0) this.sixth, (kotlin.jvm.functions.Function0) this.callback, (kotlin.jvm.functions.Function0) this.last, composer, i);
+                return kotlin.Unit.INSTANCE;
             default:
-                androidx.compose.runtime.k_2 composer2 = (androidx.compose.runtime.k_2) obj;
+                androidx.compose.runtime.Composer composer2 = (androidx.compose.runtime.Composer) obj;
                 // Kind 1 always passes 1 here, independent of the constructor's changed argument.
-                int i2 = androidx.compose.runtime.q_2.M(1);
-                StatisticsComponentsKt.StatisticsSection((StatisticsUiState) this.first, this.text, (String) this.second, (String) this.third, (String) this.fourth, (VpnUiState) this.fifth, (List) this.sixth, (k8.c_2) this.callback, (androidx.compose.ui.l_2) this.last, composer2, i2);
-                return X7.h_2.a;
+                int i2 = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
+                StatisticsComponentsKt.StatisticsSection((StatisticsUiState) this.first, this.text, (String) this.second, (String) this.third, (String) this.fourth, (VpnUiState) this.fifth, (List) this.sixth, (kotlin.jvm.functions.Function1) this.callback, (androidx.compose.ui.l_2) this.last, composer2, i2);
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

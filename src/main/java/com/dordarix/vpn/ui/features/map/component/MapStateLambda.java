@@ -6,18 +6,18 @@ import com.dordarix.vpn.ui.model.ConnectionState;
  * Captures every ConnectionCard argument so the call can be replayed unchanged. The argument order
  * in d must match ConnectionCard's parameter order.
  */
-public final class MapStateLambda implements k8.e_2 {
+public final class MapStateLambda implements functions.ComposableFunction {
 
     public final ConnectionState connectionState;
-    public final k8.a_2 onClick;
-    public final androidx.compose.ui.o_2 modifier;
+    public final kotlin.jvm.functions.Function0 onClick;
+    public final androidx.compose.ui.Modifier modifier;
     public final String serverName;
     public final Integer flagRes;
     public final Integer iconRes;
     public final boolean highlighted;
     public final boolean compact;
-    public final k8.c_2 onSelect;
-    public final k8.a_2 onDismiss;
+    public final kotlin.jvm.functions.Function1 onSelect;
+    public final kotlin.jvm.functions.Function0 onDismiss;
     public final Integer badgeRes;
     public final String subtitle;
     public final boolean showBadge;
@@ -26,7 +26,7 @@ public final class MapStateLambda implements k8.e_2 {
     public final int changed1;
     public final int defaults;
 
-    public MapStateLambda(ConnectionState connectionState, k8.a_2 onClick, androidx.compose.ui.o_2 modifier, String serverName, Integer flagRes, Integer iconRes, boolean highlighted, boolean compact, k8.c_2 onSelect, k8.a_2 onDismiss, Integer badgeRes, String subtitle, boolean showBadge, boolean loading, int changed, int changed1, int defaults) {
+    public MapStateLambda(ConnectionState connectionState, kotlin.jvm.functions.Function0 onClick, androidx.compose.ui.Modifier modifier, String serverName, Integer flagRes, Integer iconRes, boolean highlighted, boolean compact, kotlin.jvm.functions.Function1 onSelect, kotlin.jvm.functions.Function0 onDismiss, Integer badgeRes, String subtitle, boolean showBadge, boolean loading, int changed, int changed1, int defaults) {
         this.connectionState = connectionState;
         this.onClick = onClick;
         this.modifier = modifier;
@@ -47,13 +47,13 @@ public final class MapStateLambda implements k8.e_2 {
     }
 
     @Override
-    public final Object d(Object obj, Object obj2) {
-        androidx.compose.runtime.k_2 composer = (androidx.compose.runtime.k_2) obj;
+    public final Object invoke(Object obj, Object obj2) {
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         // The lowest bit is forced on for changed only. changed1 and defaults go through exactly
         // as captured.
-        int i = androidx.compose.runtime.q_2.M(this.changed | 1);
-        int i2 = androidx.compose.runtime.q_2.M(this.changed1);
+        int i = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
+        int i2 = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed1);
         MapComponentsKt.ConnectionCard(this.connectionState, this.onClick, this.modifier, this.serverName, this.flagRes, this.iconRes, this.highlighted, this.compact, this.onSelect, this.onDismiss, this.badgeRes, this.subtitle, this.showBadge, this.loading, composer, i, i2, this.defaults);
-        return X7.h_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

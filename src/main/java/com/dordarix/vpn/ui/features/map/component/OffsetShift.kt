@@ -1,7 +1,7 @@
 package com.dordarix.vpn.ui.features.map.component
 
-import w0.c_2
-import w0.j
+import androidx.compose.ui.unit.Density as c_2
+import androidx.compose.ui.unit.IntOffset as j
 
 /**
  * Subtracts delta from both packed coordinates. For example, x=10, y=20 and delta=4 give x=6,
@@ -15,6 +15,6 @@ class OffsetShift(val delta: Int, val packedOffset: Long) : (c_2) -> j {
         val shiftedX = originalX - delta
         val shiftedY = originalY - delta
         // x goes in the high 32 bits, y in the low 32 bits
-        return j((shiftedX.toLong() shl 32) or (shiftedY.toLong() and 0xFFFFFFFFL))
+        return j(shiftedX, shiftedY)
     }
 }

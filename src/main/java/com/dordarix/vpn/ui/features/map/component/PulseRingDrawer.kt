@@ -1,6 +1,6 @@
 package com.dordarix.vpn.ui.features.map.component
 
-import androidx.compose.animation.core.d0_2
+import androidx.compose.animation.core.InfiniteTransition.TransitionAnimationState as d0_2
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.drawscope.DrawScope
 

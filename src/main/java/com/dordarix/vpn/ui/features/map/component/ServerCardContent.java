@@ -8,7 +8,7 @@ import java.util.List;
  */
 public final class ServerCardContent implements functions.ComposableFunction {
 
-    public final androidx.compose.ui.o_2 modifier;
+    public final androidx.compose.ui.Modifier modifier;
     public final vpn.data.MapMarker server;
     public final List servers;
     public final functions.ActionCallback onSelect;
@@ -28,7 +28,7 @@ public final class ServerCardContent implements functions.ComposableFunction {
     public final int changed1;
     public final int flags;
 
-    public ServerCardContent(androidx.compose.ui.o_2 modifier, vpn.data.MapMarker server, List servers,
+    public ServerCardContent(androidx.compose.ui.Modifier modifier, vpn.data.MapMarker server, List servers,
             functions.ActionCallback onSelect, com.dordarix.vpn.ui.util.FractionAlignment colors,
             float horizontalPadding, float verticalPadding, boolean enabled, long color1, long color2, long color3,
             long color4, functions.ActionFunction onClick, int changed, int changed1, int flags) {
@@ -52,12 +52,12 @@ public final class ServerCardContent implements functions.ComposableFunction {
 
     @Override
     public final Object render(Object composerArg, Object changedArg) {
-        androidx.compose.runtime.k_2 composer = (androidx.compose.runtime.k_2) composerArg;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
         ((Integer) changedArg).getClass();
         // Bit 1 is forced on the first changed value before it is passed on. changed1 is passed
         // without that bit.
-        int updatedChanged = androidx.compose.runtime.q_2.M(changed | 1);
-        int updatedChanged1 = androidx.compose.runtime.q_2.M(changed1);
+        int updatedChanged = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changed | 1);
+        int updatedChanged1 = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changed1);
         com.dordarix.vpn.ui.util.FractionAlignment colors = this.colors;
         functions.ActionFunction onClick = this.onClick;
         int flags = this.flags;
@@ -65,6 +65,6 @@ public final class ServerCardContent implements functions.ComposableFunction {
         // call.
         ServerCardKt.ServerCard(modifier, server, servers, onSelect, colors, horizontalPadding, verticalPadding,
                 enabled, color1, color2, color3, color4, onClick, composer, updatedChanged, updatedChanged1, flags);
-        return core.UnitValue.INSTANCE;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -18,7 +18,7 @@ public final class ServerGroupItem implements functions.ComposableFunction4 {
     public final functions.ActionCallback onSelectServer;
     public final List servers;
     public final functions.ActionCallback onConnectServer;
-    public final androidx.compose.ui.o_2 modifier;
+    public final androidx.compose.ui.Modifier modifier;
     public final ConnectionState connectionState;
     public final String activeHost;
     public final String primaryLabel;
@@ -26,7 +26,7 @@ public final class ServerGroupItem implements functions.ComposableFunction4 {
     public final functions.ActionCallback onShowDetails;
 
     public ServerGroupItem(List groups, Map selectedStates, functions.ActionCallback onSelectServer, List servers,
-            functions.ActionCallback onConnectServer, androidx.compose.ui.o_2 modifier, ConnectionState connectionState,
+            functions.ActionCallback onConnectServer, androidx.compose.ui.Modifier modifier, ConnectionState connectionState,
             String activeHost, String primaryLabel, String secondaryLabel, functions.ActionCallback onShowDetails) {
         this.groups = groups;
         this.selectedStates = selectedStates;
@@ -43,59 +43,59 @@ public final class ServerGroupItem implements functions.ComposableFunction4 {
 
     @Override
     public final Object renderItem(Object scopeArg, Object indexArg, Object composerArg, Object changedArg) {
-        androidx.compose.foundation.lazy.d_2 itemScope = (androidx.compose.foundation.lazy.d_2) scopeArg;
+        androidx.compose.foundation.lazy.LazyItemScope itemScope = (androidx.compose.foundation.lazy.LazyItemScope) scopeArg;
         int index = ((Number) indexArg).intValue();
-        androidx.compose.runtime.k_2 composer = (androidx.compose.runtime.k_2) composerArg;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
         int changed = ((Number) changedArg).intValue();
         int dirty;
         // The scope bits (mask 6) are computed here only when the caller left them unset. 4
         // records that the scope check reported a difference, and 2 records that it did not.
         if ((changed & 6) == 0) {
-            dirty = (((androidx.compose.runtime.p_2) composer).f(itemScope) ? 4 : 2) | changed;
+            dirty = (composer.changed(itemScope) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
         // The same rule applies to the index bits (mask 0x30): 32 if the index check reported a
         // difference, 16 if not.
         if ((changed & 0x30) == 0) {
-            dirty |= ((androidx.compose.runtime.p_2) composer).d(index) ? 32 : 16;
+            dirty |= composer.changed(index) ? 32 : 16;
         }
         // The mask 0x93 is 128|16|2|1. needsUpdate is false only when exactly 2, 16 and 128 are
         // set and bit 1 is clear. For example, dirty 0x92 gives false, while 0x93 or 0x94 gives
         // true.
         boolean needsUpdate = (dirty & 0x93) != 146;
         int forceFlag = dirty & 1;
-        androidx.compose.runtime.p_2 composerImpl = (androidx.compose.runtime.p_2) composer;
-        if (composerImpl.S(forceFlag, needsUpdate)) {
+        androidx.compose.runtime.Composer composerImpl = (androidx.compose.runtime.Composer) composer;
+        if (composerImpl.shouldExecute(needsUpdate, forceFlag)) {
             // index must be within groups. Each element must be a Map.Entry from a String key to a
             // List of markers.
             Map.Entry entry = (Map.Entry) groups.get(index);
-            composerImpl.b0(562685564);
+            composerImpl.startReplaceGroup(562685564);
             String key = (String) entry.getKey();
             List value = (List) entry.getValue();
             Map selectedStates = this.selectedStates;
             // The key's entry in selectedStates drives both the expand toggle and the
             // AnimatedVisibility-style block below. Rebuilding the toggle depends on this value.
             boolean expanded = com.dordarix.vpn.ui.util.AppUtils.unboxOrFalse((Boolean) selectedStates.get(key));
-            composerImpl.b0(-120396847);
+            composerImpl.startReplaceGroup(-120396847);
             // The divider is drawn above every group except the first, so the list never starts
             // with a line.
             if (index != 0) {
-                long dividerColor = ((theme.AppColors) composerImpl.j(theme.LocalColors.KEY)).divider;
+                long dividerColor = ((theme.AppColors) composerImpl.consume(theme.LocalColors.KEY)).divider;
                 androidx.compose.material3.d_2.g(
-                        layout.Paddings.paddingWithDefaults(androidx.compose.ui.l_2.b, 64, 0.0F, 0.0F, 0.0F, 14), 1,
+                        layout.Paddings.paddingWithDefaults(androidx.compose.ui.Modifier.Companion, 64, 0.0F, 0.0F, 0.0F, 14), 1,
                         dividerColor, composerImpl, 54, 0);
             }
-            composerImpl.p(false);
+            composerImpl.endReplaceGroup();
             int size = value.size();
-            androidx.compose.runtime.f_2 empty = androidx.compose.runtime.j.a;
+            Object empty = androidx.compose.runtime.Composer.Companion.getEmpty();
             functions.ActionCallback onConnectServer = this.onConnectServer;
             functions.ActionCallback onShowDetails = this.onShowDetails;
             List servers = this.servers;
             // Groups of exactly one marker, or zero markers, take the single-card branch instead.
             if (size > 1) {
-                composerImpl.b0(562991347);
-                vpn.data.MapMarker firstMarker = (vpn.data.MapMarker) kotlin.collections.p_2.V(value);
+                composerImpl.startReplaceGroup(562991347);
+                vpn.data.MapMarker firstMarker = (vpn.data.MapMarker) kotlin.collections.CollectionsKt.firstOrNull((java.util.List) value);
                 // If the first-marker lookup returns null, the group card gets no flag.
                 Integer flagRes = firstMarker != null ? Integer.valueOf(firstMarker.flagRes) : null;
                 int count = value.size();
@@ -133,33 +133,33 @@ public final class ServerGroupItem implements functions.ComposableFunction4 {
                     }
                     break;
                 }
-                composerImpl.b0(-1224400529);
-                boolean valueChanged = composerImpl.h(value);
+                composerImpl.startReplaceGroup(-1224400529);
+                boolean valueChanged = composerImpl.changedInstance(value);
                 functions.ActionCallback onSelectServer = this.onSelectServer;
                 // This uses bitwise | rather than ||, so every input check runs on each pass. With
                 // ||, the later checks would be skipped once an earlier one reported a change.
-                boolean clickInvalid = valueChanged | composerImpl.f(onSelectServer) | composerImpl.h(servers)
-                        | composerImpl.f(onConnectServer);
-                Object groupClick = composerImpl.P();
+                boolean clickInvalid = valueChanged | composerImpl.changed(onSelectServer) | composerImpl.changedInstance(servers)
+                        | composerImpl.changed(onConnectServer);
+                Object groupClick = composerImpl.rememberedValue();
                 // A new action is created when any compared input differs or the slot still holds
                 // the empty marker. Otherwise the earlier instance is reused.
                 if (clickInvalid || groupClick == empty) {
                     groupClick = new GroupSelectAction(value, onSelectServer, servers, onConnectServer);
-                    composerImpl.m0(groupClick);
+                    composerImpl.updateRememberedValue(groupClick);
                 }
                 functions.ActionFunction onGroupClick = (functions.ActionFunction) groupClick;
-                composerImpl.p(false);
-                composerImpl.b0(-1746271574);
+                composerImpl.endReplaceGroup();
+                composerImpl.startReplaceGroup(-1746271574);
                 // expanded is one of the compared inputs, so the toggle action is recreated each
                 // time the group opens or closes.
-                boolean toggleInvalid = composerImpl.h(selectedStates) | composerImpl.f(key) | composerImpl.g(expanded);
-                Object toggle = composerImpl.P();
+                boolean toggleInvalid = composerImpl.changedInstance(selectedStates) | composerImpl.changed(key) | composerImpl.changed(expanded);
+                Object toggle = composerImpl.rememberedValue();
                 if (toggleInvalid || toggle == empty) {
                     toggle = new pridanix.tv.ui.screens.home.compose.SelectActionDispatcher(key, selectedStates, expanded);
-                    composerImpl.m0(toggle);
+                    composerImpl.updateRememberedValue(toggle);
                 }
                 functions.ActionFunction onToggleExpanded = (functions.ActionFunction) toggle;
-                composerImpl.p(false);
+                composerImpl.endReplaceGroup();
                 // The marker count shown on the group card. It always equals value.size().
                 Integer countBoxed = count;
                 MapComponentsKt.ConnectionCard(state, onGroupClick, this.modifier, key, flagRes, null, false, false,
@@ -177,49 +177,49 @@ public final class ServerGroupItem implements functions.ComposableFunction4 {
                                         this.activeHost, primaryLabel, secondaryLabel),
                                 composerImpl),
                         composerImpl, 200064, 18);
-                composerImpl.p(false);
+                composerImpl.endReplaceGroup();
             } else {
-                composerImpl.b0(565000612);
-                vpn.data.MapMarker marker = (vpn.data.MapMarker) kotlin.collections.p_2.V(value);
+                composerImpl.startReplaceGroup(565000612);
+                vpn.data.MapMarker marker = (vpn.data.MapMarker) kotlin.collections.CollectionsKt.firstOrNull((java.util.List) value);
                 if (marker != null) {
                     ConnectionState connectionState = this.connectionState;
                     String activeHost = this.activeHost;
                     ConnectionState state = MapComponentsKt.resolveConnectionState(this.servers, connectionState,
                             activeHost, primaryLabel, secondaryLabel, marker);
-                    composerImpl.b0(-1746271574);
+                    composerImpl.startReplaceGroup(-1746271574);
                     // The click action is tied to this marker. A different marker at the same
                     // index produces a new action.
-                    boolean clickInvalid = composerImpl.f(onConnectServer) | composerImpl.h(servers)
-                            | composerImpl.f(marker);
-                    Object click = composerImpl.P();
+                    boolean clickInvalid = composerImpl.changed(onConnectServer) | composerImpl.changedInstance(servers)
+                            | composerImpl.changed(marker);
+                    Object click = composerImpl.rememberedValue();
                     if (clickInvalid || click == empty) {
                         click = new ServerSelectionAction(onConnectServer, servers, marker, 1);
-                        composerImpl.m0(click);
+                        composerImpl.updateRememberedValue(click);
                     }
                     functions.ActionFunction onClick = (functions.ActionFunction) click;
-                    composerImpl.p(false);
+                    composerImpl.endReplaceGroup();
                     Integer flagRes = marker.flagRes;
-                    composerImpl.b0(-1633490746);
-                    boolean detailsInvalid = composerImpl.f(onShowDetails) | composerImpl.f(marker);
-                    Object details = composerImpl.P();
+                    composerImpl.startReplaceGroup(-1633490746);
+                    boolean detailsInvalid = composerImpl.changed(onShowDetails) | composerImpl.changed(marker);
+                    Object details = composerImpl.rememberedValue();
                     if (detailsInvalid || details == empty) {
                         // The details callback receives this marker. The Boolean passed to the
                         // adapter is ignored.
                         details = new BooleanCallbackAdapter(onShowDetails, marker, 1);
-                        composerImpl.m0(details);
+                        composerImpl.updateRememberedValue(details);
                     }
                     functions.ActionCallback onDetails = (functions.ActionCallback) details;
-                    composerImpl.p(false);
+                    composerImpl.endReplaceGroup();
                     MapComponentsKt.ConnectionCard(state, onClick, this.modifier, marker.name, flagRes, null, false,
                             marker.checked, onDetails, null, null, marker.detail, false, false, composerImpl, 0, 0,
                             13920);
                 }
-                composerImpl.p(false);
+                composerImpl.endReplaceGroup();
             }
-            composerImpl.p(false);
+            composerImpl.endReplaceGroup();
         } else {
-            composerImpl.V();
+            composerImpl.skipToGroupEnd();
         }
-        return core.UnitValue.INSTANCE;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -9,9 +9,9 @@ internal suspend fun settleAnchoredSheet(scaffoldState: BottomSheetScaffoldState
     val sheet = scaffoldState.bottomSheetState
     // Branches on the sheet's current SheetValue; an already Expanded sheet is left alone with no
     // call.
-    when (sheet.c()) {
-        SheetValue.Hidden -> sheet.f()
-        SheetValue.PartiallyExpanded -> sheet.b()
+    when (sheet.currentValue) {
+        SheetValue.Hidden -> sheet.partialExpand()
+        SheetValue.PartiallyExpanded -> sheet.expand()
         SheetValue.Expanded -> Unit
     }
 }

@@ -12,11 +12,11 @@ class SingleSelectionAction(
         // Exactly one selection goes to onItemChange; any other count goes to onSelectedChange.
         // Both prefer the entry in items with the same id.
         if (selectedItems.size == 1) {
-            (kotlin.collections.p_2.V(selectedItems) as MapMarker?)?.let { sel ->
+            selectedItems.firstOrNull()?.let { sel ->
                 onItemChange(items.firstOrNull { it.id == sel.id } ?: sel)
             }
         } else {
-            (kotlin.collections.p_2.V(selectedItems) as MapMarker?)?.let { sel ->
+            selectedItems.firstOrNull()?.let { sel ->
                 onSelectedChange(items.firstOrNull { it.id == sel.id } ?: sel)
             }
         }

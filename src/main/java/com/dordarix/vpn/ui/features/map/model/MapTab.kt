@@ -1,6 +1,6 @@
 package com.dordarix.vpn.ui.features.map.model
 
-import ids.StringIds
+import app.ids.StringIds2 as StringIds
 
 /**
  * value is a string resource id for the tab label, not a position.

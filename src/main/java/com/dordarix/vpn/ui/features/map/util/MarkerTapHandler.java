@@ -21,10 +21,10 @@ public final class MarkerTapHandler implements PointerInputEventHandler {
     public final List markers;
     public final s_2 gestureState;
     public final Calibration mapState;
-    public final k8.c_2 tapCallbackScope;
-    public final k8.a_2 onTap;
+    public final kotlin.jvm.functions.Function1 tapCallbackScope;
+    public final kotlin.jvm.functions.Function0 onTap;
 
-    public MarkerTapHandler(List list, s_2 state, Calibration calibration, k8.c_2 callback, k8.a_2 action) {
+    public MarkerTapHandler(List list, s_2 state, Calibration calibration, kotlin.jvm.functions.Function1 callback, kotlin.jvm.functions.Function0 action) {
         this.markers = list;
         this.gestureState = state;
         this.mapState = calibration;
@@ -40,6 +40,6 @@ public final class MarkerTapHandler implements PointerInputEventHandler {
         Object result = ((F_2) scope).U0(block, continuation);
         // The suspension marker is passed back as is so the caller suspends. Any finished result
         // is replaced by the fixed return value.
-        return result == CoroutineSingletons.COROUTINE_SUSPENDED ? result : X7.h_2.a;
+        return result == CoroutineSingletons.COROUTINE_SUSPENDED ? result : kotlin.Unit.INSTANCE;
     }
 }

@@ -5,16 +5,13 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.lifecycle.a0_2;
+import androidx.lifecycle.ViewModelProvider;
 
-import app.components.ComponentHolder;
-import app.concurrent.ColorResolver;
-import app.inject.ComponentContextWrapper;
-import app.inject.ComponentManager;
+import android.content.ContextWrapper;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import app.state3.LocationState;
-import app.ui.helpers.AppUtils;
 import app.ui.map.BaseViewModel;
-import app.viewmodels.FactoryWrappers;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 import com.dordarix.vpn.ui.AppContainer;
 import com.dordarix.vpn.ui.ScreenComponent;
@@ -28,11 +25,11 @@ import com.dordarix.vpn.ui.common.VpnUiStateHolder;
  * fills the fields of ContactUsFragment once.
  */
 public abstract class ContactUsBaseFragment<VM extends BaseViewModel> extends BaseComposeFragment<VM>
-        implements ComponentHolder {
-    public volatile ComponentManager componentManager;
+        implements dagger.hilt.internal.GeneratedComponentManager {
+    public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean injected;
-    public ComponentContextWrapper contextWrapper;
+    public ContextWrapper contextWrapper;
     public boolean injectionDone = false;
 
     @Override
@@ -45,11 +42,11 @@ public abstract class ContactUsBaseFragment<VM extends BaseViewModel> extends Ba
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        ComponentContextWrapper contextWrapper = this.contextWrapper;
+        ContextWrapper contextWrapper = this.contextWrapper;
         // A repeat attach is accepted only for the same activity. A different one fails the check
         // with this message, because the existing wrapper still refers to the first context.
-        AppUtils.checkState(contextWrapper == null ||
-                        ComponentManager.unwrapContext(contextWrapper) == activity,
+        dagger.hilt.internal.Preconditions.checkState(contextWrapper == null ||
+                        FragmentComponentManager.findActivity(contextWrapper) == activity,
                 "onAttach called multiple times with different Context! " +
                         "Hilt Fragments should not be retained.");
         this.initContext();
@@ -63,7 +60,7 @@ public abstract class ContactUsBaseFragment<VM extends BaseViewModel> extends Ba
         if (this.componentManager == null) {
             synchronized (this.componentLock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new ComponentManager(this);
+                    this.componentManager = new FragmentComponentManager(this);
                 }
             }
         }
@@ -85,8 +82,8 @@ public abstract class ContactUsBaseFragment<VM extends BaseViewModel> extends Ba
     }
 
     @Override
-    public final a0_2 getDefaultViewModelProviderFactory() {
-        return FactoryWrappers.wrapFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -94,15 +91,15 @@ public abstract class ContactUsBaseFragment<VM extends BaseViewModel> extends Ba
         LayoutInflater layoutInflater = getLayoutInflater(savedInstanceState);
         // The inflater is cloned around a ComponentContextWrapper, so views inflated for this
         // fragment get the wrapped context.
-        return layoutInflater.cloneInContext(new ComponentContextWrapper(layoutInflater, this));
+        return layoutInflater.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(layoutInflater, this));
     }
 
     public final void initContext() {
         // Only the first call creates the wrapper and records injected. Later calls keep both,
         // even if the base context has changed.
         if (this.contextWrapper == null) {
-            this.contextWrapper = new ComponentContextWrapper(super.getContext(), this);
-            this.injected = ColorResolver.isInjectionContext(super.getContext());
+            this.contextWrapper = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.injected = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 

@@ -4,5 +4,5 @@ public abstract class ContactUsComposables {
     /**
      * Holds the top-bar singleton in one static field, created once with a fixed integer key.
      */
-    public static final androidx.compose.runtime.internal.a_2 contactUsComposable = new androidx.compose.runtime.internal.a_2(-1613743643, ContactUsTopBarContent.INSTANCE, false);
+    public static final androidx.compose.runtime.internal.ComposableLambda contactUsComposable = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(-1613743643, false, ContactUsTopBarContent.INSTANCE);
 }

@@ -1,10 +1,10 @@
 package com.dordarix.vpn.ui.features.profile.contactus;
 
 import app.concurrent.ColorResolver;
-import app.functions.ActionCallback;
-import app.functions.ActionFunction;
-import app.functions.ComposableFunction;
-import app.lang.UnitValue;
+import functions.ActionCallback;
+import functions.ActionFunction;
+import functions.ComposableFunction;
+import kotlin.Unit;
 import app.ui.screens.ScreenComposables;
 
 import androidx.compose.runtime.Composer;
@@ -49,7 +49,7 @@ public final class ContactUsContent implements ComposableFunction {
 
                 // The passed-in mask is ignored. The stored $content is ORed with 1 before q_2.M,
                 // so bit 0 is always set; for example 4 becomes 5.
-                int $changed = q_2.M(this.$content | 1);
+                int $changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.$content | 1);
 
                 ActionFunction $onSelect = this.onSelect;
 
@@ -61,12 +61,12 @@ public final class ContactUsContent implements ComposableFunction {
                         $onSelect,
                         this.onBack
                 );
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             default:
                 Composer $this$ContactUsScreen_u24lambda_u241 = (Composer)composer;
                 ((Integer)((Object)obj)).intValue();
 
-                int $changed0 = q_2.M(this.$content | 1);
+                int $changed0 = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.$content | 1);
 
                 ActionFunction $onSelect0 = this.onSelect;
 
@@ -78,7 +78,7 @@ public final class ContactUsContent implements ComposableFunction {
                         $onSelect0,
                         this.onBack
                 );
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
         }
 
     }

@@ -1,16 +1,15 @@
 package com.dordarix.vpn.ui.features.profile.contactus;
 
-import app.functions.ComposableFunction;
+import functions.ComposableFunction;
 import app.ids.StringIds2;
-import app.lang.UnitValue;
+import kotlin.Unit;
 import app.theme.ColorCollection;
 import app.theme.ThemeLocals;
 import app.ui.compose3.ComposeSupport;
-import app.util2.UiHelpers;
+import androidx.compose.ui.res.StringResources_androidKt;
 
-import androidx.compose.material3.X_2;
+import com.dordarix.vpn.ui.util.ComposeJvm;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ComposerImpl;
 
 /**
  * Singleton body that draws the back-arrow icon. It is labelled with the localized "back" string
@@ -26,13 +25,13 @@ public final class ContactUsTopBarContent implements ComposableFunction {
         // Nothing is drawn only when the low two bits of the mask are 2 and E() is true; V() is
         // then called. Any other mask always draws.
         if ((intValue & 3) == 2) {
-            ComposerImpl composerImpl = (ComposerImpl) currentComposer;
-            if (composerImpl.E()) {
-                composerImpl.V();
-                return UnitValue.INSTANCE;
+            Composer composerImpl = (Composer) currentComposer;
+            if (composerImpl.getSkipping()) {
+                composerImpl.skipToGroupEnd();
+                return Unit.INSTANCE;
             }
         }
-        X_2.b(ComposeSupport.getArrowBackIcon(), UiHelpers.getStringCompose(currentComposer, StringIds2.back), null, ((ColorCollection) ((ComposerImpl) currentComposer).j(ThemeLocals.localColors)).textAndIconsSecondaryText, currentComposer, 0, 4);
-        return UnitValue.INSTANCE;
+        ComposeJvm.Icon(ComposeSupport.getArrowBackIcon(), StringResources_androidKt.stringResource(StringIds2.back, currentComposer, 0), null, ((ColorCollection) ((Composer) currentComposer).consume(ThemeLocals.LocalColors)).textAndIconsSecondaryText, currentComposer, 0, 4);
+        return Unit.INSTANCE;
     }
 }

@@ -9,20 +9,20 @@ import java.util.List;
 
 import kotlin.collections.EmptyList;
 
-import kotlinx.coroutines.flow.B_2;
-import kotlinx.coroutines.flow.O_2;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import profile.model.Shortcut;
 
 public final class ContactUsViewModel extends BaseViewModel
 {
-    public final B_2 shortcutsFlow;
+    public final StateFlow shortcutsFlow;
 
     public ContactUsViewModel() {
         // The flow starts with an empty list; the fixed list is handed to _shortcuts.l before the
         // constructor returns.
-        O_2 _shortcuts = kotlinx.coroutines.flow.h_2.c(EmptyList.c);
-        this.shortcutsFlow = new B_2(_shortcuts);
+        MutableStateFlow _shortcuts = kotlinx.coroutines.flow.StateFlowKt.MutableStateFlow(EmptyList.INSTANCE);
+        this.shortcutsFlow = kotlinx.coroutines.flow.FlowKt.asStateFlow(_shortcuts);
 
         // List order follows this array: report an issue, suggest a feature, delete my account.
         Shortcut[] values = new Shortcut[]{
@@ -43,7 +43,7 @@ public final class ContactUsViewModel extends BaseViewModel
                 )
         };
 
-        List list = kotlin.collections.o_2.A(values);
-        _shortcuts.l(list);
+        List list = kotlin.collections.CollectionsKt.listOf(values);
+        _shortcuts.setValue(list);
     }
 }

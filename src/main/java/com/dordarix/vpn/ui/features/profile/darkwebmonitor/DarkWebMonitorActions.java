@@ -5,9 +5,9 @@ import app.events.ConfirmClicked;
 import app.events.DismissClicked;
 import app.events.ScanClicked;
 import app.events.ToggleClicked;
-import app.functions.ActionCallback;
-import app.functions.ActionFunction;
-import app.lang.UnitValue;
+import functions.ActionCallback;
+import functions.ActionFunction;
+import kotlin.Unit;
 
 /**
  * No-argument action that sends one fixed event to callback, chosen by id: 0 back, 1 toggle, 2
@@ -47,6 +47,6 @@ public final class DarkWebMonitorActions implements ActionFunction {
 
         // An id without its own case above sends DismissClicked.
         this.callback.invoke(event);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -5,14 +5,12 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.lifecycle.a0_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import app.state3.LocationState;
 import app.ui.map.BaseViewModel;
-import app.ui.helpers.AppUtils;
-import app.concurrent.ColorResolver;
-import app.inject.ComponentContextWrapper;
-import app.inject.ComponentManager;
+import android.content.ContextWrapper;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 import com.dordarix.vpn.ui.AppContainer;
 import com.dordarix.vpn.ui.ScreenComponent;
@@ -20,20 +18,20 @@ import com.dordarix.vpn.ui.common.NetworkConnectivityObserver;
 import com.dordarix.vpn.ui.common.VpnConnectivityObserver;
 import com.dordarix.vpn.ui.common.VpnUiStateHolder;
 
-import factories.ViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import components.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * Base fragment that wraps its context for component injection and fills DarkWebMonitorFragment's
  * fields on attach.
  */
-public abstract class DarkWebMonitorBaseFragment<VM extends BaseViewModel> extends com.dordarix.vpn.ui.base.BaseComposeFragment<VM> implements GeneratedComponentManagerHolder {
-    public volatile ComponentManager componentManager;
+public abstract class DarkWebMonitorBaseFragment<VM extends BaseViewModel> extends com.dordarix.vpn.ui.base.BaseComposeFragment<VM> implements GeneratedComponentManager {
+    public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean disableContextFix;
     public boolean injected = false;
-    public ComponentContextWrapper contextWrapper;
+    public ContextWrapper contextWrapper;
 
     // Returns null while detached unless the get-context fix is disabled
     @Override
@@ -53,8 +51,8 @@ public abstract class DarkWebMonitorBaseFragment<VM extends BaseViewModel> exten
      */
     public final void ensureComponentManager() {
         if (contextWrapper == null) {
-            contextWrapper = new ComponentContextWrapper(super.getContext(), this);
-            disableContextFix = ColorResolver.isGetContextFixDisabled(super.getContext());
+            contextWrapper = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            disableContextFix = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -68,11 +66,11 @@ public abstract class DarkWebMonitorBaseFragment<VM extends BaseViewModel> exten
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        ComponentContextWrapper wrapper = contextWrapper;
+        ContextWrapper wrapper = contextWrapper;
         // A later attach must come from the same activity the wrapper was built on. A first
         // attach, with no wrapper yet, always passes.
-        boolean valid = wrapper == null || ComponentManager.findActivity(wrapper) == activity;
-        AppUtils.checkState(valid,
+        boolean valid = wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity;
+        dagger.hilt.internal.Preconditions.checkState(valid,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureComponentManager();
         inject();
@@ -83,7 +81,7 @@ public abstract class DarkWebMonitorBaseFragment<VM extends BaseViewModel> exten
         LayoutInflater base = getLayoutInflater(savedInstanceState);
         // Views inflated here get a context wrapped around this fragment rather than the
         // inflater's own context.
-        return base.cloneInContext(new ComponentContextWrapper(base, this));
+        return base.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(base, this));
     }
 
     @Override
@@ -93,7 +91,7 @@ public abstract class DarkWebMonitorBaseFragment<VM extends BaseViewModel> exten
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
-                    componentManager = new ComponentManager(this);
+                    componentManager = new FragmentComponentManager(this);
                 }
             }
         }
@@ -101,8 +99,8 @@ public abstract class DarkWebMonitorBaseFragment<VM extends BaseViewModel> exten
     }
 
     @Override
-    public final a0_2 getDefaultViewModelProviderFactory() {
-        return ViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     // Fills the fragment's dependencies from the generated component, once

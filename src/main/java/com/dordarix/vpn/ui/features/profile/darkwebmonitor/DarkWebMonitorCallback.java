@@ -1,8 +1,8 @@
 package com.dordarix.vpn.ui.features.profile.darkwebmonitor;
 
-import app.functions.ActionCallback;
-import app.functions.ActionFunction;
-import app.lang.UnitValue;
+import functions.ActionCallback;
+import functions.ActionFunction;
+import kotlin.Unit;
 
 /**
  * Adapter from a one-argument callback to a no-argument action; every id runs the same action.
@@ -38,6 +38,6 @@ public final class DarkWebMonitorCallback implements ActionCallback {
                 this.action.invoke();
         }
 
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

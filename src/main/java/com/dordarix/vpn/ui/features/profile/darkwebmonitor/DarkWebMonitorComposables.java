@@ -6,10 +6,10 @@ public abstract class DarkWebMonitorComposables {
    * contentLambda the turn-off title. previewLambda holds the turn-off description, and two fields
    * hold DarkWebMonitorButtonLambda bodies.
    */
-  public static final androidx.compose.runtime.internal.a_2 topBarLambda = new androidx.compose.runtime.internal.a_2(1114547828, DarkWebMonitorContent.topBarContent, false);
-    public static final androidx.compose.runtime.internal.a_2 turnOffTitleLambda = new androidx.compose.runtime.internal.a_2(-341042669, DarkWebMonitorContent.turnOffTitleContent, false);
-    public static final androidx.compose.runtime.internal.a_2 darkWebTitleLambda = new androidx.compose.runtime.internal.a_2(781915920, DarkWebMonitorButtonLambda.buttonContent, false);
-    public static final androidx.compose.runtime.internal.a_2 turnOffDescriptionLambda = new androidx.compose.runtime.internal.a_2(731826399, DarkWebMonitorButtonLambda.textButtonContent, false);
-    public static final androidx.compose.runtime.internal.a_2 contentLambda = new androidx.compose.runtime.internal.a_2(-434196956, DarkWebMonitorContent.darkWebTitleContent, false);
-    public static final androidx.compose.runtime.internal.a_2 previewLambda = new androidx.compose.runtime.internal.a_2(531365861, DarkWebMonitorContent.turnOffDescriptionContent, false);
+  public static final androidx.compose.runtime.internal.ComposableLambda topBarLambda = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(1114547828, false, DarkWebMonitorContent.topBarContent);
+    public static final androidx.compose.runtime.internal.ComposableLambda turnOffTitleLambda = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(-341042669, false, DarkWebMonitorContent.turnOffTitleContent);
+    public static final androidx.compose.runtime.internal.ComposableLambda darkWebTitleLambda = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(781915920, false, DarkWebMonitorButtonLambda.buttonContent);
+    public static final androidx.compose.runtime.internal.ComposableLambda turnOffDescriptionLambda = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(731826399, false, DarkWebMonitorButtonLambda.textButtonContent);
+    public static final androidx.compose.runtime.internal.ComposableLambda contentLambda = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(-434196956, false, DarkWebMonitorContent.darkWebTitleContent);
+    public static final androidx.compose.runtime.internal.ComposableLambda previewLambda = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(531365861, false, DarkWebMonitorContent.turnOffDescriptionContent);
     }

@@ -1,16 +1,14 @@
 package com.dordarix.vpn.ui.features.profile.darkwebmonitor;
 
-import app.fonts.FontWeights;
-import app.functions.ComposableFunction;
+import com.dordarix.vpn.ui.features.profile.ProfileComposeJvm;
+import functions.ComposableFunction;
 import app.ids.StringIds2;
-import app.lang.UnitValue;
+import kotlin.Unit;
 import app.ui.compose3.ComposeSupport;
-import app.util2.UiHelpers;
+import androidx.compose.ui.res.StringResources_androidKt;
 
-import androidx.compose.material3.X_2;
-import androidx.compose.material3.l1;
+import com.dordarix.vpn.ui.util.ComposeJvm;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ComposerImpl;
 
 public final class DarkWebMonitorContent implements ComposableFunction {
     /**
@@ -40,80 +38,50 @@ public final class DarkWebMonitorContent implements ComposableFunction {
             case 0:
                 // Each branch draws unless the mask's low two bits are 2 and E() is true. In that
                 // case V() is called and nothing is drawn.
-                if (($changed0 & 3) != 2 || !((ComposerImpl)$this$Surface).E()) {
+                if (($changed0 & 3) != 2 || !((Composer)$this$Surface).getSkipping()) {
                     // 0L is passed in the position where the Contact Us back arrow passes the
                     // theme's secondary text colour.
-                    X_2.b(ComposeSupport.getArrowBackIcon(),
-                            UiHelpers.getStringCompose($this$Surface, StringIds2.back),
+                    ComposeJvm.Icon(ComposeSupport.getArrowBackIcon(),
+                            StringResources_androidKt.stringResource(StringIds2.back, $this$Surface, 0),
                             null, 0L, $this$Surface, 0, 12);
                 } else {
-                    ((ComposerImpl) $this$Surface).V();
-                    return UnitValue.INSTANCE;
+                    ((Composer) $this$Surface).skipToGroupEnd();
+                    return Unit.INSTANCE;
                 }
 
                 // Leaves the switch and reaches the final return, so the result matches the
                 // branches that return directly.
                 break;
             case 1:
-                if (($changed0 & 3) != 2 || !((ComposerImpl)$this$Surface).E()) {
-                    l1.b(
-                            UiHelpers.getStringCompose(
-                                    $this$Surface,
-                                    StringIds2.turn_off_dark_web_monitor
-                            ),
-                            null, 0L, 0L, null, null, null, 0L, null,
-                            null,
-                            0L, 0, false, 0, 0, null, null,
-                            $this$Surface,
-                            0, 0, 131070
-                    );
+                if (($changed0 & 3) != 2 || !((Composer)$this$Surface).getSkipping()) {
+                    ProfileComposeJvm.Text(StringResources_androidKt.stringResource(StringIds2.turn_off_dark_web_monitor, $this$Surface, 0), null, null, null, null, $this$Surface, 0);
 
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 }
 
-                ((ComposerImpl) $this$Surface).V();
-                return UnitValue.INSTANCE;
+                ((Composer) $this$Surface).skipToGroupEnd();
+                return Unit.INSTANCE;
             case 2:
                 if (($changed0 & 3) == 2)
-                    if (((ComposerImpl) $this$Surface).E()) {
-                        ((ComposerImpl) $this$Surface).V();
-                        return UnitValue.INSTANCE;
+                    if (((Composer) $this$Surface).getSkipping()) {
+                        ((Composer) $this$Surface).skipToGroupEnd();
+                        return Unit.INSTANCE;
                     }
 
                 // This title differs from the other text branches only in passing
                 // FontWeights.TITLE_WEIGHT and the different trailing integers.
-                l1.b(
-                        UiHelpers.getStringCompose(
-                                $this$Surface,
-                                StringIds2.dark_web_monitor
-                        ),
-                        null, 0L, 0L, null, FontWeights.TITLE_WEIGHT, null, 0L, null,
-                        null,
-                        0L, 0, false, 0, 0, null, null,
-                        $this$Surface,
-                        196608, 0, 131038
-                );
+                ProfileComposeJvm.Text(StringResources_androidKt.stringResource(StringIds2.dark_web_monitor, $this$Surface, 0), null, null, androidx.compose.ui.text.font.FontWeight.Companion.getSemiBold(), null, $this$Surface, 0);
                 break;
             default:
-                if (($changed0 & 3) != 2 || !((ComposerImpl)$this$Surface).E()) {
-                    l1.b(
-                            UiHelpers.getStringCompose(
-                                    $this$Surface,
-                                    StringIds2.turn_off_dark_web_monitor_description
-                            ),
-                            null, 0L, 0L, null, null, null, 0L, null,
-                            null,
-                            0L, 0, false, 0, 0, null, null,
-                            $this$Surface,
-                            0, 0, 131070
-                    );
+                if (($changed0 & 3) != 2 || !((Composer)$this$Surface).getSkipping()) {
+                    ProfileComposeJvm.Text(StringResources_androidKt.stringResource(StringIds2.turn_off_dark_web_monitor_description, $this$Surface, 0), null, null, null, null, $this$Surface, 0);
 
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 }
 
-                ((ComposerImpl) $this$Surface).V();
-                return UnitValue.INSTANCE;
+                ((Composer) $this$Surface).skipToGroupEnd();
+                return Unit.INSTANCE;
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -1,10 +1,10 @@
 package com.dordarix.vpn.ui.features.profile.darkwebmonitor;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.q_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
-import app.functions.ComposableFunction;
-import app.lang.UnitValue;
+import functions.ComposableFunction;
+import kotlin.Unit;
 
 /**
  * Adapter that passes the composer to DarkWebMonitorFragment.Content.
@@ -23,9 +23,9 @@ public final class DarkWebMonitorScreenContent implements ComposableFunction {
 
         // The incoming changed value is ignored; Content always receives q_2.M(1), the same mask
         // on every call.
-        int $changed0 = q_2.M(1);
+        int $changed0 = RecomposeScopeImplKt.updateChangedFlags(1);
 
         this.fragment.Content($this$AppTheme, $changed0);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -6,9 +6,9 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.onStart
-import logging.LoggerProxy
+import timber.log.Timber as LoggerProxy
 import monitorstate.MonitorState
-import repository.DarkWebMonitorRepository
+import monitor.MonitorRepositoryHolder as DarkWebMonitorRepository
 
 class DarkWebMonitorViewModel(
     private val monitorRepository: DarkWebMonitorRepository,
@@ -29,7 +29,7 @@ class DarkWebMonitorViewModel(
                 .monitoredEmailsFlow()
                 .onStart { mutableState.value = MonitorState.Loading }
                 .catch { e ->
-                    LoggerProxy.tag("DarkWebMonitor").error(e, "Error loading emails: ${e.message}")
+                    LoggerProxy.tag("DarkWebMonitor").e(e, "Error loading emails: ${e.message}")
                     // On failure the screen shows an empty list instead of staying on Loading, so
                     // the toggle still works.
                     mutableState.value = MonitorState.MonitoredEmailsLoaded(

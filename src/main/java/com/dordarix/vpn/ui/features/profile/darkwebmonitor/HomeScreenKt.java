@@ -1,10 +1,10 @@
 package com.dordarix.vpn.ui.features.profile.darkwebmonitor;
 
-import androidx.compose.material3.X_2;
+import com.dordarix.vpn.ui.util.ComposeJvm;
 import androidx.compose.material3.w1_2;
 import androidx.compose.material3.x1_2;
-import androidx.compose.runtime.V0_2;
-import androidx.compose.runtime.p_2;
+import androidx.compose.runtime.ProvidableCompositionLocal;
+import androidx.compose.runtime.Composer;
 import androidx.compose.ui.graphics.U_2;
 import androidx.compose.ui.graphics.t_2;
 import androidx.compose.ui.graphics.vector.E_2;
@@ -38,38 +38,38 @@ public final class HomeScreenKt implements functions.ComposableFunction {
         switch (this.id) {
             case 0:
                 functions.ActionFunction onClick;
-                androidx.compose.runtime.k_2 composer = (androidx.compose.runtime.k_2) composerArg;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
                 // Low two bits equal to 2 mark a call whose inputs are unchanged; only then, and
                 // only if composerImpl.E() is true, does the branch call V() and return without
                 // drawing.
                 if ((((Number) changedArg).intValue() & 3) == 2) {
-                    p_2 composerImpl = (p_2) composer;
-                    if (composerImpl.E()) {
-                        composerImpl.V();
+                    Composer composerImpl = (Composer) composer;
+                    if (composerImpl.getSkipping()) {
+                        composerImpl.skipToGroupEnd();
                         return unit;
                     }
                 }
-                p_2 composerImpl = (p_2) composer;
-                composerImpl.b0(5004770);
+                Composer composerImpl = (Composer) composer;
+                composerImpl.startReplaceGroup(5004770);
                 // The handler is rebuilt only when f(actionCallback) is true or the slot still
                 // holds the empty sentinel; otherwise the stored instance is reused, so the button
                 // keeps the same onClick object across recompositions.
-                boolean changed = composerImpl.f(actionCallback);
-                Object remembered = composerImpl.P();
+                boolean changed = composerImpl.changed(actionCallback);
+                Object remembered = composerImpl.rememberedValue();
                 if (changed || remembered == empty) {
                     remembered = new SplitTunnelingServiceConnection(actionCallback, 3);
-                    composerImpl.m0(remembered);
+                    composerImpl.updateRememberedValue(remembered);
                 }
                 onClick = (functions.ActionFunction) remembered;
-                composerImpl.p(false);
+                composerImpl.endReplaceGroup();
                 androidx.compose.material3.d_2.h(onClick, null, false, null, null, DarkWebMonitorComposables.navigationIconContent, composerImpl, 196608, 30);
                 return unit;
             case 1:
-                androidx.compose.runtime.k_2 composer1 = (androidx.compose.runtime.k_2) composerArg;
+                androidx.compose.runtime.Composer composer1 = (androidx.compose.runtime.Composer) composerArg;
                 if ((((Number) changedArg).intValue() & 3) == 2) {
-                    p_2 composerImpl1 = (p_2) composer1;
-                    if (composerImpl1.E()) {
-                        composerImpl1.V();
+                    Composer composerImpl1 = (Composer) composer1;
+                    if (composerImpl1.getSkipping()) {
+                        composerImpl1.skipToGroupEnd();
                         return unit;
                     }
                 }
@@ -79,32 +79,32 @@ public final class HomeScreenKt implements functions.ComposableFunction {
                 return unit;
             case 2:
                 functions.ActionFunction onClick2;
-                androidx.compose.runtime.k_2 composer2 = (androidx.compose.runtime.k_2) composerArg;
+                androidx.compose.runtime.Composer composer2 = (androidx.compose.runtime.Composer) composerArg;
                 if ((3 & ((Number) changedArg).intValue()) == 2) {
-                    p_2 composerImpl2 = (p_2) composer2;
-                    if (composerImpl2.E()) {
-                        composerImpl2.V();
+                    Composer composerImpl2 = (Composer) composer2;
+                    if (composerImpl2.getSkipping()) {
+                        composerImpl2.skipToGroupEnd();
                         return unit;
                     }
                 }
-                p_2 composerImpl2 = (p_2) composer2;
-                composerImpl2.b0(5004770);
-                boolean changed2 = composerImpl2.f(actionCallback);
-                Object remembered2 = composerImpl2.P();
+                Composer composerImpl2 = (Composer) composer2;
+                composerImpl2.startReplaceGroup(5004770);
+                boolean changed2 = composerImpl2.changed(actionCallback);
+                Object remembered2 = composerImpl2.rememberedValue();
                 if (changed2 || remembered2 == empty) {
                     remembered2 = new ActionInvoker(actionCallback, 26);
-                    composerImpl2.m0(remembered2);
+                    composerImpl2.updateRememberedValue(remembered2);
                 }
                 onClick2 = (functions.ActionFunction) remembered2;
-                composerImpl2.p(false);
+                composerImpl2.endReplaceGroup();
                 androidx.compose.material3.d_2.h(onClick2, null, false, null, null, AddEmailComposableSingletons.navigationIconContent, composerImpl2, 196608, 30);
                 return unit;
             case 3:
-                androidx.compose.runtime.k_2 composer3 = (androidx.compose.runtime.k_2) composerArg;
+                androidx.compose.runtime.Composer composer3 = (androidx.compose.runtime.Composer) composerArg;
                 if ((((Number) changedArg).intValue() & 3) == 2) {
-                    p_2 composerImpl3 = (p_2) composer3;
-                    if (composerImpl3.E()) {
-                        composerImpl3.V();
+                    Composer composerImpl3 = (Composer) composer3;
+                    if (composerImpl3.getSkipping()) {
+                        composerImpl3.skipToGroupEnd();
                         return unit;
                     }
                 }
@@ -114,32 +114,32 @@ public final class HomeScreenKt implements functions.ComposableFunction {
                 return unit;
             case 4:
                 functions.ActionFunction onClick4;
-                androidx.compose.runtime.k_2 composer4 = (androidx.compose.runtime.k_2) composerArg;
+                androidx.compose.runtime.Composer composer4 = (androidx.compose.runtime.Composer) composerArg;
                 if ((3 & ((Number) changedArg).intValue()) == 2) {
-                    p_2 composerImpl4 = (p_2) composer4;
-                    if (composerImpl4.E()) {
-                        composerImpl4.V();
+                    Composer composerImpl4 = (Composer) composer4;
+                    if (composerImpl4.getSkipping()) {
+                        composerImpl4.skipToGroupEnd();
                         return unit;
                     }
                 }
-                p_2 composerImpl4 = (p_2) composer4;
-                composerImpl4.b0(5004770);
-                boolean changed4 = composerImpl4.f(actionCallback);
-                Object remembered4 = composerImpl4.P();
+                Composer composerImpl4 = (Composer) composer4;
+                composerImpl4.startReplaceGroup(5004770);
+                boolean changed4 = composerImpl4.changed(actionCallback);
+                Object remembered4 = composerImpl4.rememberedValue();
                 if (changed4 || remembered4 == empty) {
                     remembered4 = new AlertsHistoryEventDispatcher(actionCallback, 1);
-                    composerImpl4.m0(remembered4);
+                    composerImpl4.updateRememberedValue(remembered4);
                 }
                 onClick4 = (functions.ActionFunction) remembered4;
-                composerImpl4.p(false);
+                composerImpl4.endReplaceGroup();
                 androidx.compose.material3.d_2.h(onClick4, null, false, null, null, com.dordarix.vpn.ui.features.profile.darkwebmonitor.verifyemail.VerifyEmailComposables.navigationIconContent, composerImpl4, 196608, 30);
                 return unit;
             case 5:
-                androidx.compose.runtime.k_2 composer5 = (androidx.compose.runtime.k_2) composerArg;
+                androidx.compose.runtime.Composer composer5 = (androidx.compose.runtime.Composer) composerArg;
                 if ((((Number) changedArg).intValue() & 3) == 2) {
-                    p_2 composerImpl5 = (p_2) composer5;
-                    if (composerImpl5.E()) {
-                        composerImpl5.V();
+                    Composer composerImpl5 = (Composer) composer5;
+                    if (composerImpl5.getSkipping()) {
+                        composerImpl5.skipToGroupEnd();
                         return unit;
                     }
                 }
@@ -147,97 +147,97 @@ public final class HomeScreenKt implements functions.ComposableFunction {
                 return unit;
             case 6:
                 functions.ActionFunction onClick6;
-                androidx.compose.runtime.k_2 composer6 = (androidx.compose.runtime.k_2) composerArg;
+                androidx.compose.runtime.Composer composer6 = (androidx.compose.runtime.Composer) composerArg;
                 if ((((Number) changedArg).intValue() & 3) == 2) {
-                    p_2 composerImpl6 = (p_2) composer6;
-                    if (composerImpl6.E()) {
-                        composerImpl6.V();
+                    Composer composerImpl6 = (Composer) composer6;
+                    if (composerImpl6.getSkipping()) {
+                        composerImpl6.skipToGroupEnd();
                         return unit;
                     }
                 }
-                p_2 composerImpl6 = (p_2) composer6;
-                composerImpl6.b0(5004770);
-                boolean changed6 = composerImpl6.f(actionCallback);
-                Object remembered6 = composerImpl6.P();
+                Composer composerImpl6 = (Composer) composer6;
+                composerImpl6.startReplaceGroup(5004770);
+                boolean changed6 = composerImpl6.changed(actionCallback);
+                Object remembered6 = composerImpl6.rememberedValue();
                 if (changed6 || remembered6 == empty) {
                     // No title-bar id in this class wraps id 6; it draws the feature description
                     // icon on its own.
                     remembered6 = new AlertsHistoryEventDispatcher(actionCallback, 3);
-                    composerImpl6.m0(remembered6);
+                    composerImpl6.updateRememberedValue(remembered6);
                 }
                 onClick6 = (functions.ActionFunction) remembered6;
-                composerImpl6.p(false);
+                composerImpl6.endReplaceGroup();
                 androidx.compose.material3.d_2.h(onClick6, null, false, null, null, com.dordarix.vpn.ui.features.profile.securityscore.featuredescription.FeatureDescriptionComposables.navigationIconContent, composerImpl6, 196608, 30);
                 return unit;
             case 7:
                 functions.ActionFunction onClick7;
-                androidx.compose.runtime.k_2 composer7 = (androidx.compose.runtime.k_2) composerArg;
+                androidx.compose.runtime.Composer composer7 = (androidx.compose.runtime.Composer) composerArg;
                 if ((3 & ((Number) changedArg).intValue()) == 2) {
-                    p_2 composerImpl7 = (p_2) composer7;
-                    if (composerImpl7.E()) {
-                        composerImpl7.V();
+                    Composer composerImpl7 = (Composer) composer7;
+                    if (composerImpl7.getSkipping()) {
+                        composerImpl7.skipToGroupEnd();
                         return unit;
                     }
                 }
-                p_2 composerImpl7 = (p_2) composer7;
-                composerImpl7.b0(5004770);
-                boolean changed7 = composerImpl7.f(actionCallback);
-                Object remembered7 = composerImpl7.P();
+                Composer composerImpl7 = (Composer) composer7;
+                composerImpl7.startReplaceGroup(5004770);
+                boolean changed7 = composerImpl7.changed(actionCallback);
+                Object remembered7 = composerImpl7.rememberedValue();
                 if (changed7 || remembered7 == empty) {
                     remembered7 = new com.dordarix.vpn.ui.features.settings.splittunneling.SplitTunnelingActions(2, actionCallback);
-                    composerImpl7.m0(remembered7);
+                    composerImpl7.updateRememberedValue(remembered7);
                 }
                 onClick7 = (functions.ActionFunction) remembered7;
-                composerImpl7.p(false);
+                composerImpl7.endReplaceGroup();
                 androidx.compose.material3.d_2.h(onClick7, null, false, null, null, com.dordarix.vpn.ui.features.settings.splittunneling.SplitTunnelingComposables.navigationIconContent, composerImpl7, 196608, 30);
                 return unit;
             case 8:
-                androidx.compose.runtime.k_2 composer8 = (androidx.compose.runtime.k_2) composerArg;
+                androidx.compose.runtime.Composer composer8 = (androidx.compose.runtime.Composer) composerArg;
                 if ((((Number) changedArg).intValue() & 3) == 2) {
-                    p_2 composerImpl8 = (p_2) composer8;
-                    if (composerImpl8.E()) {
-                        composerImpl8.V();
+                    Composer composerImpl8 = (Composer) composer8;
+                    if (composerImpl8.getSkipping()) {
+                        composerImpl8.skipToGroupEnd();
                         return unit;
                     }
                 }
-                androidx.compose.runtime.internal.a_2 title = com.dordarix.vpn.ui.features.settings.splittunneling.SplitTunnelingComposables.topBarTitle;
-                androidx.compose.runtime.internal.a_2 navigationIcon = composition.ComposableLambdas.remember(1926724948, new HomeScreenKt(actionCallback, 7), composer8);
+                androidx.compose.runtime.internal.ComposableLambda title = com.dordarix.vpn.ui.features.settings.splittunneling.SplitTunnelingComposables.topBarTitle;
+                androidx.compose.runtime.internal.ComposableLambda navigationIcon = composition.ComposableLambdas.remember(1926724948, new HomeScreenKt(actionCallback, 7), composer8);
                 w1_2 barColors = x1_2.a(composer8);
-                V0_2 localColors = theme.ThemeLocals.LocalColorCollection;
-                p_2 composerImpl8 = (p_2) composer8;
+                ProvidableCompositionLocal localColors = theme.ThemeLocals.LocalColorCollection;
+                Composer composerImpl8 = (Composer) composer8;
                 // Only this bar overrides its colors, taking textAndIconsTextRed from the theme's
                 // LocalColorCollection. Its last argument, 186, differs from the 250 used by the
                 // other bars only in bit 64, matching the seventh argument that is passed here
                 // instead of null.
-                androidx.compose.material3.h_2.b(title, null, navigationIcon, null, 0.0f, null, w1_2.a(barColors, ((app.theme.ColorCollection) composerImpl8.j(localColors)).textAndIconsTextRed), composerImpl8, 390, 186);
+                androidx.compose.material3.h_2.b(title, null, navigationIcon, null, 0.0f, null, w1_2.a(barColors, ((app.theme.ColorCollection) composerImpl8.consume(localColors)).textAndIconsTextRed), composerImpl8, 390, 186);
                 return unit;
             default:
                 functions.ActionFunction onClick9;
-                androidx.compose.runtime.k_2 composer9 = (androidx.compose.runtime.k_2) composerArg;
+                androidx.compose.runtime.Composer composer9 = (androidx.compose.runtime.Composer) composerArg;
                 if ((((Number) changedArg).intValue() & 3) == 2) {
-                    p_2 composerImpl9 = (p_2) composer9;
-                    if (composerImpl9.E()) {
-                        composerImpl9.V();
+                    Composer composerImpl9 = (Composer) composer9;
+                    if (composerImpl9.getSkipping()) {
+                        composerImpl9.skipToGroupEnd();
                         return unit;
                     }
                 }
                 androidx.compose.ui.l_2 modifierCompanion = androidx.compose.ui.l_2.b;
-                p_2 composerImpl9 = (p_2) composer9;
-                composerImpl9.b0(5004770);
-                boolean changed9 = composerImpl9.f(actionCallback);
-                Object remembered9 = composerImpl9.P();
+                Composer composerImpl9 = (Composer) composer9;
+                composerImpl9.startReplaceGroup(5004770);
+                boolean changed9 = composerImpl9.changed(actionCallback);
+                Object remembered9 = composerImpl9.rememberedValue();
                 if (changed9 || remembered9 == empty) {
                     remembered9 = new AlertsHistoryEventDispatcher(actionCallback, 20);
-                    composerImpl9.m0(remembered9);
+                    composerImpl9.updateRememberedValue(remembered9);
                 }
                 onClick9 = (functions.ActionFunction) remembered9;
-                composerImpl9.p(false);
+                composerImpl9.endReplaceGroup();
                 // The clickable modifier covers the whole icon, so a tap anywhere on it runs the
                 // remembered handler.
                 o_2 clickableModifier = androidx.compose.foundation.i.l(null, onClick9, modifierCompanion, false, 15);
                 // Static cache shared by all instances; after the first build every later
                 // composition draws this same vector object.
-                androidx.compose.ui.graphics.vector.f_2 closeIcon = ComposeSupport.cachedCloseIcon;
+                androidx.compose.ui.graphics.vector.ImageVector closeIcon = ComposeSupport.cachedCloseIcon;
                 // Build the rounded close icon once and cache it
                 if (closeIcon == null) {
                     // 24 by 24 viewport; all path coordinates below are in this space.
@@ -270,7 +270,7 @@ public final class HomeScreenKt implements functions.ComposableFunction {
                     closeIcon = iconBuilder.b();
                     ComposeSupport.cachedCloseIcon = closeIcon;
                 }
-                X_2.b(closeIcon, null, clickableModifier, 0L, composerImpl9, 48, 8);
+                ComposeJvm.Icon(closeIcon, null, clickableModifier, 0L, composerImpl9, 48, 8);
                 return unit;
         }
     }

@@ -5,6 +5,6 @@ package com.dordarix.vpn.ui.features.profile.delete_account;
  */
 public abstract class DeleteAccountComposables {
 
-    public static final androidx.compose.runtime.internal.a_2 BACK_BUTTON_LAMBDA =
-            new androidx.compose.runtime.internal.a_2(-1985846102, DeleteAccountBackButtonLambda.INSTANCE, false);
+    public static final androidx.compose.runtime.internal.ComposableLambda BACK_BUTTON_LAMBDA =
+            androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(-1985846102, false, DeleteAccountBackButtonLambda.INSTANCE);
 }

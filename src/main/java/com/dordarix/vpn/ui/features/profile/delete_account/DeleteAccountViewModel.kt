@@ -1,5 +1,6 @@
 package com.dordarix.vpn.ui.features.profile.delete_account
 
+import timber.log.Timber
 import androidx.lifecycle.viewModelScope
 import app.ui.map.BaseUiStateLoaded
 import app.ui.map.BaseViewModel
@@ -32,8 +33,8 @@ class DeleteAccountViewModel(
             // A failure is logged and ends collection, so the email keeps its last value, or empty
             // if none arrived.
             userUseCase.getUserInfo().catch {
-                c9.d_2.a.k("DeleteAccountViewModel")
-                c9.d_2.a.b("getUserInfoUseCase() failed: ${it.message}")
+                Timber.tag("DeleteAccountViewModel")
+                Timber.e("getUserInfoUseCase() failed: ${it.message}")
             }.collect {
                 emailState.value = it.email
             }
@@ -49,8 +50,8 @@ class DeleteAccountViewModel(
                 uiState.update { LoadingState }
             }.catch {
                 uiState.update { BaseUiStateLoaded }
-                c9.d_2.a.k("DeleteAccountViewModel")
-                c9.d_2.a.b(it.message.orEmpty())
+                Timber.tag("DeleteAccountViewModel")
+                Timber.e(it.message.orEmpty())
             }.collect {
                 uiState.update { BaseUiStateLoaded }
                 deleteSucceededState.value = true

@@ -6,7 +6,7 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import app.concurrent.ColorResolver
 import app.ids.NavigationIds
-import util.bundleOf
+import androidx.core.os.bundleOf
 
 class ReportIssueFragment : HiltReportProblemFragment<ReportProblemViewModel>() {
     override val viewModel: ReportProblemViewModel by viewModels()
@@ -22,8 +22,8 @@ class ReportIssueFragment : HiltReportProblemFragment<ReportProblemViewModel>() 
         ColorResolver(
             onShortcutItemClicked = {
                 viewModel.navigate(
-                    resId = NavigationIds.action_reportIssueFragment_to_sendIssueFragment,
-                    bundle = bundleOf("ShortcutIssueName" to it.name)
+                    destinationId = NavigationIds.action_reportIssueFragment_to_sendIssueFragment,
+                    args = bundleOf("ShortcutIssueName" to it.name)
                 )
             },
             onBackButtonClicked = { viewModel.navigateBack() },

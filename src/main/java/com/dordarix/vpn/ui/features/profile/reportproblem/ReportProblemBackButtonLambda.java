@@ -1,16 +1,15 @@
 package com.dordarix.vpn.ui.features.profile.reportproblem;
 
-import core.UnitValue;
+import kotlin.Unit;
 
-import androidx.compose.material3.X_2;
-import androidx.compose.runtime.k_2;
-import androidx.compose.runtime.p_2;
+import com.dordarix.vpn.ui.util.ComposeJvm;
+import androidx.compose.runtime.Composer;
 
 import app.ui.compose3.ComposeSupport;
 import app.ids.StringIds2;
-import app.util2.UiHelpers;
+import androidx.compose.ui.res.StringResources_androidKt;
 import app.theme.ColorCollection;
-import theme.ThemeLocals;
+import app.theme.ThemeLocals;
 
 /**
  * Stateless singleton that draws the back arrow with the localized "back" description, tinted with
@@ -23,24 +22,24 @@ public final class ReportProblemBackButtonLambda implements functions.Composable
 
     @Override
     public final Object invoke(Object composer, Object changed) {
-        androidx.compose.runtime.k_2 composerScope = (k_2) composer;
-        p_2 composerImpl;
+        androidx.compose.runtime.Composer composerScope = (Composer) composer;
+        Composer composerImpl;
         // Skip when the composer reports nothing changed
-        if ((((Number) changed).intValue() & 3) == 2 && (composerImpl = (p_2) composerScope).E()) {
-            composerImpl.V();
+        if ((((Number) changed).intValue() & 3) == 2 && (composerImpl = (Composer) composerScope).getSkipping()) {
+            composerImpl.skipToGroupEnd();
         } else {
             // Unlike the verify-email back button, this call passes an explicit tint and uses 4
             // rather than 12 as its last argument.
-            X_2.b(
+            ComposeJvm.Icon(
                     ComposeSupport.getArrowBackIcon(),
-                    UiHelpers.stringResource(composerScope, StringIds2.back),
+                    StringResources_androidKt.stringResource(StringIds2.back, composerScope, 0),
                     null,
-                    ((ColorCollection) ((p_2) composerScope).j(ThemeLocals.LocalColors)).iconColor,
+                    ((ColorCollection) ((Composer) composerScope).consume(ThemeLocals.LocalColors)).textAndIconsSecondaryText,
                     composerScope,
                     0,
                     4
             );
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -5,6 +5,6 @@ package com.dordarix.vpn.ui.features.profile.reportproblem;
  */
 public abstract class ReportProblemComposables {
 
-    public static final androidx.compose.runtime.internal.a_2 BACK_BUTTON_LAMBDA =
-            new androidx.compose.runtime.internal.a_2(-2070705980, ReportProblemBackButtonLambda.INSTANCE, false);
+    public static final androidx.compose.runtime.internal.ComposableLambda BACK_BUTTON_LAMBDA =
+            androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(-2070705980, false, ReportProblemBackButtonLambda.INSTANCE);
 }

@@ -4,9 +4,8 @@ import com.dordarix.vpn.domain.model.user.ShortcutName;
 
 import kotlin.collections.EmptyList;
 
-import kotlinx.coroutines.flow.B_2;
-import kotlinx.coroutines.flow.O_2;
-import kotlinx.coroutines.flow.h_2;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import profile.model.Shortcut;
 import app.ui.map.BaseViewModel;
@@ -16,21 +15,21 @@ import app.ui.map.BaseViewModel;
  */
 public final class ReportProblemViewModel extends BaseViewModel {
 
-    public final B_2 shortcutItems;
+    public final StateFlow shortcutItems;
 
     public ReportProblemViewModel() {
         super();
 
         // Created holding an empty list; l() then receives the seven shortcuts before the
         // constructor returns.
-        O_2 mutableFlow = h_2.c(
-                EmptyList.c
+        MutableStateFlow mutableFlow = kotlinx.coroutines.flow.StateFlowKt.MutableStateFlow(
+                EmptyList.INSTANCE
         );
-        this.shortcutItems = new B_2(mutableFlow);
+        this.shortcutItems = kotlinx.coroutines.flow.FlowKt.asStateFlow(mutableFlow);
         // The array order sets the list order. Each Shortcut carries only its name, with the other
         // two arguments null.
-        mutableFlow.l(
-                kotlin.collections.o_2.A(
+        mutableFlow.setValue(
+                kotlin.collections.CollectionsKt.listOf(
                         new Shortcut[]{
                                 new Shortcut(null, ShortcutName.CANT_CONNECT_TO_VPN, null),
                                 new Shortcut(null, ShortcutName.UNSTABLE_VPN_CONNECTION, null),

@@ -5,14 +5,14 @@ package com.dordarix.vpn.ui.features.profile.securityscore;
  * SecurityScoreTopBarContent constant.
  */
 public abstract class SecurityScoreComposableLambdas {
-    public static final androidx.compose.runtime.internal.a_2 BACK_BUTTON_LAMBDA;
-    public static final androidx.compose.runtime.internal.a_2 TITLE_LAMBDA;
+    public static final androidx.compose.runtime.internal.ComposableLambda BACK_BUTTON_LAMBDA;
+    public static final androidx.compose.runtime.internal.ComposableLambda TITLE_LAMBDA;
 
     static {
         SecurityScoreTopBarContent securityScoreTopBarContent = SecurityScoreTopBarContent.TITLE;
         // Each wrapper gets its own numeric key, and the two keys here are distinct.
-        TITLE_LAMBDA = new androidx.compose.runtime.internal.a_2(515877749, securityScoreTopBarContent, false);
+        TITLE_LAMBDA = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(515877749, false, securityScoreTopBarContent);
         SecurityScoreTopBarContent securityScoreTopBarContent2 = SecurityScoreTopBarContent.BACK_BUTTON;
-        BACK_BUTTON_LAMBDA = new androidx.compose.runtime.internal.a_2(868105492, securityScoreTopBarContent2, false);
+        BACK_BUTTON_LAMBDA = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(868105492, false, securityScoreTopBarContent2);
     }
 }

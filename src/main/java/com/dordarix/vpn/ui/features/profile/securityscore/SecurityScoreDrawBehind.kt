@@ -1,11 +1,12 @@
 package com.dordarix.vpn.ui.features.profile.securityscore
 
 import androidx.compose.ui.graphics.drawscope.DrawScope
-import theme.paletteColorOne
+import androidx.compose.ui.graphics.Color
+import app.theme.FixedPalette
 
 /**
  * Fills the whole drawing area with paletteColorOne at 60% opacity.
  */
 val SecurityScoreDrawBehind: DrawScope.() -> Unit = {
-    drawRect(color = paletteColorOne.copy(alpha = .6f))
+    drawRect(color = Color(FixedPalette.paletteColorOne.toULong()).copy(alpha = .6f))
 }

@@ -1,8 +1,7 @@
 package com.dordarix.vpn.ui.features.profile.securityscore;
 
 import androidx.compose.runtime.j;
-import androidx.compose.runtime.k_2;
-import androidx.compose.runtime.p_2;
+import androidx.compose.runtime.Composer;
 import androidx.compose.ui.graphics.t_2;
 import androidx.compose.ui.l_2;
 import androidx.compose.ui.o_2;
@@ -12,7 +11,7 @@ import com.dordarix.vpn.ui.component.custom.CustomComponentsKt;
 import app.ids.DrawableResources;
 import items.FeatureState;
 import app.theme.ColorCollection;
-import theme.ColorLocals;
+import app.theme.ThemeLocals;
 
 import java.util.List;
 
@@ -20,13 +19,13 @@ import java.util.List;
  * Composes one row of the feature list: a success or cancel icon, the state's label, and a click
  * action. Corners are shaped by row position, and every row except the first adds a divider.
  */
-public final class SecurityScoreFeatureItem implements k8.f_2 {
+public final class SecurityScoreFeatureItem implements kotlin.jvm.functions.Function3 {
     public final FeatureState state;
-    public final k8.c_2 onClick;
+    public final kotlin.jvm.functions.Function1 onClick;
     public final int index;
     public final List items;
 
-    public SecurityScoreFeatureItem(FeatureState state, k8.c_2 onClick, int index, List items) {
+    public SecurityScoreFeatureItem(FeatureState state, kotlin.jvm.functions.Function1 onClick, int index, List items) {
         this.state = state;
         this.onClick = onClick;
         this.index = index;
@@ -36,34 +35,34 @@ public final class SecurityScoreFeatureItem implements k8.f_2 {
     @Override
     public final Object c(Object completedObj, Object composerObj, Object changedObj) {
         boolean isCompleted = (Boolean) completedObj;
-        k_2 composer = (k_2) composerObj;
+        Composer composer = (Composer) composerObj;
         int changed = ((Number) changedObj).intValue();
-        p_2 composerImpl;
+        Composer composerImpl;
         // When bits 1-2 of changed are clear, whether isCompleted changed is folded in first (4 if
         // changed, 2 if not). The result is masked with 0x13 and compared with 18.
-        if ((((changed & 6) == 0 ? changed | (((p_2) composer).g(isCompleted) ? 4 : 2) : changed) & 0x13) == 18
-                && (composerImpl = (p_2) composer).E()) {
-            composerImpl.V();
+        if ((((changed & 6) == 0 ? changed | (((Composer) composer).changed(isCompleted) ? 4 : 2) : changed) & 0x13) == 18
+                && (composerImpl = (Composer) composer).getSkipping()) {
+            composerImpl.skipToGroupEnd();
         } else {
-            androidx.compose.ui.graphics.vector.f_2 icon = e5.i.y(isCompleted ? DrawableResources.ic_success_filled
+            androidx.compose.ui.graphics.vector.ImageVector icon = e5.i.y(isCompleted ? DrawableResources.ic_success_filled
                     : DrawableResources.ic_filled_cancel, composer, 6);
             FeatureState state = this.state;
             String title = e1.f_2.x(composer, state.label.getValue());
             l_2 modifier = l_2.b;
-            p_2 currentComposer = (p_2) composer;
-            currentComposer.b0(-1633490746);
-            k8.c_2 onClick = this.onClick;
+            Composer currentComposer = (Composer) composer;
+            currentComposer.startReplaceGroup(-1633490746);
+            kotlin.jvm.functions.Function1 onClick = this.onClick;
             // The click callback is rebuilt only when onClick or state changed, or when nothing is
             // remembered yet. Otherwise the remembered one is reused.
-            boolean inputsChanged = currentComposer.f(onClick) | currentComposer.f(state);
-            Object clickAction = currentComposer.P();
+            boolean inputsChanged = currentComposer.changed(onClick) | currentComposer.changed(state);
+            Object clickAction = currentComposer.rememberedValue();
             androidx.compose.runtime.f_2 empty = j.a;
             if (inputsChanged || clickAction == empty) {
                 clickAction = new BoundCallback(onClick, 5, state);
-                currentComposer.m0(clickAction);
+                currentComposer.updateRememberedValue(clickAction);
             }
-            k8.a_2 onItemClick = (k8.a_2) clickAction;
-            currentComposer.p(false);
+            kotlin.jvm.functions.Function0 onItemClick = (kotlin.jvm.functions.Function0) clickAction;
+            currentComposer.endReplaceGroup();
             o_2 clickableModifier = androidx.compose.foundation.i.l(null, onItemClick, modifier, false, 15);
             // When a single-item list makes index 0 also lastIndex, the index == 0 branch wins, so
             // that row gets only the first pair of corners rounded.
@@ -83,22 +82,22 @@ public final class SecurityScoreFeatureItem implements k8.f_2 {
                 shape = B.f_2.a(0);
             }
             o_2 clippedModifier = androidx.compose.ui.draw.f_2.b(clickableModifier, shape);
-            currentComposer.b0(1849434622);
-            Object drawBehind = currentComposer.P();
+            currentComposer.startReplaceGroup(1849434622);
+            Object drawBehind = currentComposer.rememberedValue();
             // The draw-behind action has no inputs. It is remembered once and never rebuilt.
             if (drawBehind == empty) {
                 drawBehind = SecurityScoreDrawBehind.shared;
-                currentComposer.m0(drawBehind);
+                currentComposer.updateRememberedValue(drawBehind);
             }
-            k8.c_2 onDrawBehind = (k8.c_2) drawBehind;
-            currentComposer.p(false);
+            kotlin.jvm.functions.Function1 onDrawBehind = (kotlin.jvm.functions.Function1) drawBehind;
+            currentComposer.endReplaceGroup();
             CustomComponentsKt.titledRow(title, androidx.compose.ui.draw.f_2.d(clippedModifier, onDrawBehind), null, icon, null,
                     0.0F, null, currentComposer, 0, 116);
             // Rows after the first add a divider in the theme divider colour at 0.12 alpha.
             if (index != 0) {
-                androidx.compose.material3.d_2.g(null, 1, t_2.b(0.12F, ((ColorCollection) currentComposer.j(ColorLocals.localColors)).dividerColor), currentComposer, 48, 1);
+                androidx.compose.material3.d_2.g(null, 1, t_2.b(0.12F, ((ColorCollection) currentComposer.consume(ColorLocals.localColors)).dividerColor), currentComposer, 48, 1);
             }
         }
-        return X7.h_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -6,7 +6,7 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import app.ids.NavigationIds
 import ui.SecurityScreen
-import util.bundleOf
+import androidx.core.os.bundleOf
 
 class SecurityScoreFragment : SecurityScoreFragmentBase<SecurityScoreViewModel>() {
 
@@ -22,8 +22,8 @@ class SecurityScoreFragment : SecurityScoreFragmentBase<SecurityScoreViewModel>(
             uiState = uiState,
             onScoreItemClicked = {
                 viewModel.navigate(
-                    resId = NavigationIds.action_securityScoreFragment_to_securityFeatureDescriptionFragment,
-                    bundle = bundleOf("SecurityScoreName" to it.name)
+                    destinationId = NavigationIds.action_securityScoreFragment_to_securityFeatureDescriptionFragment,
+                    args = bundleOf("SecurityScoreName" to it.name)
                 )
             },
             onBackButtonClicked = {

@@ -5,7 +5,7 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.lifecycle.a0_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.dordarix.vpn.ui.AppContainer;
 import com.dordarix.vpn.ui.ScreenComponent;
@@ -14,7 +14,7 @@ import com.dordarix.vpn.ui.common.NetworkConnectivityObserver;
 import com.dordarix.vpn.ui.common.VpnConnectivityObserver;
 import com.dordarix.vpn.ui.common.VpnUiStateHolder;
 
-import q6.u0_2;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 import app.state3.LocationState;
 import app.ui.map.BaseViewModel;
@@ -24,10 +24,10 @@ import app.ui.map.BaseViewModel;
  * and one-time field injection. Only SecurityScoreFragment may extend it, because injectFragment
  * casts this to that type.
  */
-public abstract class SecurityScoreFragmentBase<VM extends BaseViewModel> extends BaseComposeFragment<VM> implements U7.b_2 {
-    public S7.k_2 contextWrapper;
+public abstract class SecurityScoreFragmentBase<VM extends BaseViewModel> extends BaseComposeFragment<VM> implements dagger.hilt.internal.GeneratedComponentManager {
+    public android.content.ContextWrapper contextWrapper;
     public boolean contextAttached;
-    public volatile S7.f_2 componentManager;
+    public volatile dagger.hilt.android.internal.managers.FragmentComponentManager componentManager;
     public final Object componentManagerLock = new Object();
     public boolean injected = false;
 
@@ -42,13 +42,13 @@ public abstract class SecurityScoreFragmentBase<VM extends BaseViewModel> extend
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
         boolean sameActivity = true;
-        S7.k_2 componentContextWrapper = this.contextWrapper;
+        android.content.ContextWrapper componentContextWrapper = this.contextWrapper;
         // A second attach to an activity other than the one the existing wrapper holds sets
         // sameActivity to false. That flag is then handed to the check with the message.
-        if (componentContextWrapper != null && S7.f_2.c(componentContextWrapper) != activity) {
+        if (componentContextWrapper != null && dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(componentContextWrapper) != activity) {
             sameActivity = false;
         }
-        m8.a_2.r(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        dagger.hilt.internal.Preconditions.checkState(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         // The context is wrapped before injection runs. Both calls return early after their first
         // run, so repeated attaches build and inject only once.
         initializeContext();
@@ -56,22 +56,22 @@ public abstract class SecurityScoreFragmentBase<VM extends BaseViewModel> extend
     }
 
     @Override // androidx.fragment.app.Fragment
-    public final a0_2 getDefaultViewModelProviderFactory() {
-        return u0_2.x(this, super.getDefaultViewModelProviderFactory());
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
-    @Override // U7.b_2
-    public final Object a() {
+    @Override // dagger.hilt.internal.GeneratedComponentManager
+    public final Object generatedComponent() {
         // Double-checked locking. The volatile field lets later calls skip the lock, and the
         // second null test under the lock ensures only one manager is ever created.
         if (this.componentManager == null) {
             synchronized (this.componentManagerLock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new S7.f_2(this);
+                    this.componentManager = new dagger.hilt.android.internal.managers.FragmentComponentManager(this);
                 }
             }
         }
-        return this.componentManager.a();
+        return this.componentManager.generatedComponent();
     }
 
     @Override // androidx.fragment.app.Fragment
@@ -90,14 +90,14 @@ public abstract class SecurityScoreFragmentBase<VM extends BaseViewModel> extend
         LayoutInflater layoutInflater = getLayoutInflater(bundle);
         // Every inflater handed out is a clone bound to a new S7.k_2 built from the inflater and
         // this fragment.
-        return layoutInflater.cloneInContext(new S7.k_2(layoutInflater, this));
+        return layoutInflater.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(layoutInflater, this));
     }
 
     public final void initializeContext() {
         // The wrapper and contextAttached are set together once and never refreshed later.
         if (this.contextWrapper == null) {
-            this.contextWrapper = new S7.k_2(super.getContext(), this);
-            this.contextAttached = a6.b_2.D(super.getContext());
+            this.contextWrapper = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.contextAttached = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -106,7 +106,7 @@ public abstract class SecurityScoreFragmentBase<VM extends BaseViewModel> extend
             // The flag is set before the lookups, so if a lookup throws, a later attach does not
             // retry injection.
             this.injected = true;
-            SecurityScoreComponent securityScoreComponent = (SecurityScoreComponent) a();
+            SecurityScoreComponent securityScoreComponent = (SecurityScoreComponent) generatedComponent();
             SecurityScoreFragment securityScoreFragment = (SecurityScoreFragment) this;
             // The field names and provider names do not match. Each provider must yield the type
             // it is cast to, or a ClassCastException follows.

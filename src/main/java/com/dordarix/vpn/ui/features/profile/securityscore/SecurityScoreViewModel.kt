@@ -12,9 +12,8 @@ import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
-import logging.Logger
-import mapper.SecurityScoreMapper
-import state.SecurityScoreState
+import timber.log.Timber as Logger
+import app.network.tls.ProtocolSslSupport as SecurityScoreMapper
 
 /**
  * ViewModel for the security score screen.
@@ -51,7 +50,7 @@ class SecurityScoreViewModel(
                 .map { unmapped -> SecurityScoreState(unmapped.items, unmapped.securityScore) }
                 .catch { e ->
                     Logger.tag("SecurityScoreViewModel")
-                    Logger.log(e.message.orEmpty())
+                    Logger.e(e.message.orEmpty())
                     // On failure the loading state is still cleared, and uiStateFlow keeps its
                     // last successful value.
                     uiState.update { BaseUiStateLoaded }

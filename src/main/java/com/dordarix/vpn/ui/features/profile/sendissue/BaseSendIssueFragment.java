@@ -1,13 +1,10 @@
 package com.dordarix.vpn.ui.features.profile.sendissue;
 
-import app.components.ComponentSource;
-import app.concurrent.ColorResolver;
-import app.inject.ComponentContextWrapper;
-import app.inject.ComponentManager;
+import android.content.ContextWrapper;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import app.state3.LocationState;
-import app.ui.helpers.AppUtils;
 import app.ui.map.BaseViewModel;
-import app.util.CommonUtils;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 import com.dordarix.vpn.ui.AppContainer;
 import com.dordarix.vpn.ui.ScreenComponent;
@@ -19,7 +16,7 @@ import com.dordarix.vpn.ui.common.VpnUiStateHolder;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.lifecycle.a0_2;
+import androidx.lifecycle.ViewModelProvider;
 
 /**
  * Builds its own component context and injects the observer fields at most once per fragment
@@ -28,12 +25,12 @@ import androidx.lifecycle.a0_2;
 public abstract class BaseSendIssueFragment<VM extends
           BaseViewModel>
       extends BaseComposeFragment<VM>
-      implements ComponentSource {
+      implements dagger.hilt.internal.GeneratedComponentManager {
 
-  public ComponentContextWrapper componentContext;
+  public ContextWrapper componentContext;
   public boolean contextInjected;
 
-  public volatile ComponentManager componentManager;
+  public volatile FragmentComponentManager componentManager;
 
   public final Object componentLock = new Object();
 
@@ -54,12 +51,12 @@ public abstract class BaseSendIssueFragment<VM extends
     // Attaching again to a different activity fails the state check below; attaching again to the
     // same activity passes.
     boolean z = true;
-    ComponentContextWrapper cw = componentContext;
+    ContextWrapper cw = componentContext;
     if (cw != null
-        && ComponentManager.unwrapActivity(cw) != activity) {
+        && FragmentComponentManager.findActivity(cw) != activity) {
       z = false;
     }
-    AppUtils.checkState(z,
+    dagger.hilt.internal.Preconditions.checkState(z,
         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     ensureComponentContext();
     injectOnce();
@@ -72,7 +69,7 @@ public abstract class BaseSendIssueFragment<VM extends
     if (componentManager == null) {
       synchronized (componentLock) {
         if (componentManager == null) {
-          componentManager = new ComponentManager(this);
+          componentManager = new FragmentComponentManager(this);
         }
       }
     }
@@ -91,9 +88,9 @@ public abstract class BaseSendIssueFragment<VM extends
   }
 
   @Override
-  public final a0_2
+  public final ViewModelProvider.Factory
       getDefaultViewModelProviderFactory() {
-    return CommonUtils.fragmentViewModelFactory(this,
+    return DefaultViewModelFactories.getFragmentFactory(this,
         super.getDefaultViewModelProviderFactory());
   }
 
@@ -103,7 +100,7 @@ public abstract class BaseSendIssueFragment<VM extends
     // Inflated views get a wrapper bound to this fragment, so they resolve through the same
     // component as the fragment.
     return inflater.cloneInContext(
-        new ComponentContextWrapper(inflater, this));
+        dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   public final void ensureComponentContext() {
@@ -111,8 +108,8 @@ public abstract class BaseSendIssueFragment<VM extends
     // first context.
     if (componentContext == null) {
       componentContext =
-          new ComponentContextWrapper(super.getContext(), this);
-      contextInjected = ColorResolver.isTabletDevice(
+          dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      contextInjected = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(
           super.getContext());
     }
   }

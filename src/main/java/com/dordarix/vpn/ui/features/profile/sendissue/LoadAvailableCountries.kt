@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.update
  */
 internal suspend fun SendIssueViewModel.loadAvailableCountries() {
     // Only the first emission is read. A null result or null markers give an empty country list.
-    val mapInfo = contactUsRepository.getMapInformation().first()
+    val mapInfo = userRepository.getMapInformation().first()
     // Markers are sorted before being reduced to country values, so the list order follows that
     // comparator.
     val sortedCountries =
@@ -20,7 +20,7 @@ internal suspend fun SendIssueViewModel.loadAvailableCountries() {
             .sortedWith(SendIssueIdComparator())
             .toList()
             .map { it.country }
-    mutableState.update { state ->
+    mutableStateFlow.update { state ->
         state.copy(
             availableCountries = sortedCountries
         )

@@ -1,15 +1,15 @@
 package com.dordarix.vpn.ui.features.profile.sendissue;
 
-import app.core.UnitValue;
-import app.functions.ComposableFunction;
+import kotlin.Unit;
+import functions.ComposableFunction;
 import app.ids.StringIds2;
 import app.theme.ColorCollection;
-import app.theme.ColorLocals;
+import app.theme.ThemeLocals;
 import app.ui.compose3.ComposeSupport;
-import app.util2.UiHelpers;
+import androidx.compose.ui.res.StringResources_androidKt;
 
-import androidx.compose.material3.X_2;
-import androidx.compose.runtime.p_2;
+import com.dordarix.vpn.ui.util.ComposeJvm;
+import androidx.compose.runtime.Composer;
 
 /**
  * Draws the back arrow icon with the localized "back" description, tinted with the secondary
@@ -22,24 +22,24 @@ public final class SendIssueBackIconContent implements ComposableFunction {
 
   @Override
   public final Object invoke(Object composer, Object i) {
-    p_2 composer2 = (p_2) composer;
+    Composer composer2 = (Composer) composer;
     // The icon is skipped only when the low two bits of i equal 2 and E() is true; any other flag
     // value draws it.
-    if ((((Number) i).intValue() & 3) == 2 && composer2.E()) {
-      composer2.V();
+    if ((((Number) i).intValue() & 3) == 2 && composer2.getSkipping()) {
+      composer2.skipToGroupEnd();
     } else {
-      androidx.compose.ui.graphics.vector.f_2 backIcon = ComposeSupport.getArrowBackIcon();
+      androidx.compose.ui.graphics.vector.ImageVector backIcon = ComposeSupport.getArrowBackIcon();
       java.lang.String contentDescription =
-          UiHelpers.getStringCompose(composer2, StringIds2.back);
-      X_2.b(
+          StringResources_androidKt.stringResource(StringIds2.back, composer2, 0);
+      ComposeJvm.Icon(
 
           backIcon, contentDescription,
           null,
 
-          ((ColorCollection) composer2.j(ColorLocals.LocalColors)).textAndIconsSecondaryText,
+          ((ColorCollection) composer2.consume(ThemeLocals.LocalColors)).textAndIconsSecondaryText,
 
           composer2, 0, 4);
     }
-    return UnitValue.INSTANCE;
+    return Unit.INSTANCE;
   }
 }

@@ -6,7 +6,6 @@ public abstract class SendIssueComposables {
    * One shared wrapper around the back icon content, built when this class loads; it holds no
    * per-call state.
    */
-  public static final androidx.compose.runtime.internal.a_2 backIconLambda =
-      new androidx.compose.runtime.internal.a_2(1684113618,
-          SendIssueBackIconContent.INSTANCE, false);
+  public static final androidx.compose.runtime.internal.ComposableLambda backIconLambda =
+      androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(1684113618, false, SendIssueBackIconContent.INSTANCE);
 }

@@ -14,7 +14,7 @@ import feedback.OnIssueTextChange
 import com.dordarix.vpn.ui.features.profile.sendissue.mvi.OnPreferNotToSayClicked
 import feedback.OnSubmitClicked
 import feedback.SendIssueState
-import com.dordarix.vpn.ui.features.profile.sendissue.mvi.SendIssueUserEvent
+import feedback.SendIssueAction as SendIssueUserEvent
 import feedback.ToggleEnabledEvent
 import com.dordarix.vpn.ui.util.AppUtils
 import components.ReportIssueContent
@@ -103,7 +103,7 @@ class SendIssueFragment : BaseSendIssueFragment<SendIssueViewModel>() {
                     // Launched in the view model's scope so the submission is not tied to this
                     // composition.
                     viewModel.viewModelScope.launch {
-                        (viewModel).submitIssue(text = text, submitClicked = onAction)
+                        (viewModel).submitIssue(issueText = text, event = onAction)
                     }
                 }
             }

@@ -15,26 +15,26 @@ import kotlinx.coroutines.launch
 
 @HiltViewModel
 class SendIssueViewModel @Inject constructor(
-    private val contactUsUseCase: ContactUsUseCase,
-    private val submitContactUseCase: SubmitContactUseCase,
-    private val userRepository: UserRepository,
+    val submitContactUseCase: SubmitContactUseCase,
+    val contactUsUseCase: ContactUsUseCase,
+    val userRepository: UserRepository,
     private val savedStateHandle: SavedStateHandle
 ) : BaseViewModel() {
 
     /**
      * The arguments are positional, so their order must follow SendIssueState's constructor.
      */
-    private val state = MutableStateFlow(
+    val mutableStateFlow = MutableStateFlow(
         SendIssueState(false, "", "", "", false, "", "", false, emptyList(), false)
     )
 
-    val stateFlow = state.asStateFlow()
+    val stateFlow = mutableStateFlow.asStateFlow()
 
     init {
         viewModelScope.launch {
             // The email and the countries load in separate coroutines, so a slow or suspended
             // fetch of one does not hold back the other.
-            getUserEmail()
+            loadUserEmail()
         }
 
         viewModelScope.launch {

@@ -1,5 +1,6 @@
 package com.dordarix.vpn.ui.features.profile.sendissue
 
+import timber.log.Timber
 import app.ui.map.BaseUiStateLoaded
 import app.ui.map.LoadingState
 import com.dordarix.vpn.domain.model.contactus.IssueReportsRequestDomain
@@ -22,22 +23,25 @@ internal suspend fun SendIssueViewModel.submitIssue(issueText: String, event: Se
     // The event must be OnSubmitClicked; any other action throws ClassCastException when the
     // problem type is read.
     val issueRequest = IssueReportsRequestDomain(
-        countryCode = countryCodeText,
+        country = countryCodeText,
         errorMessage = currentState.errorMessageText,
         internetProvider = currentState.internetProviderText,
-        issue = issueText,
-        typeOfProblem = (event as OnSubmitClicked).shortcutName.getBackendName(),
-        sendLogs = currentState.isSendLogs
+        message = issueText,
+        type = (event as OnSubmitClicked).shortcutName.backendName,
+        isSendLogs = currentState.isSendLogs
     )
     // Loading is shown when collection starts. On failure the state returns to loaded and the
     // error is logged but not rethrown, so collect ends normally.
-    sendIssueReportsUseCase(issueRequest)
+    submitContactUseCase(issueRequest)
         .onStart { uiState.update { LoadingState } }
         .catch { error ->
             uiState.update { BaseUiStateLoaded }
-            c9.d_2.a.k("SendIssueViewModel")
+            Timber.tag("SendIssueViewModel")
             // A null error message is logged as an empty string.
-            c9.d_2.a.b(error.message ?: "")
+            Timber.e(error.message ?: "")
         }
-        .collect(androidx.compose.foundation.text.input.internal.a_2(8, this))
+        .collect {
+            uiState.update { BaseUiStateLoaded }
+            mutableStateFlow.update { state -> state.copy(isFeedbackSentSuccessfully = true) }
+        }
 }

@@ -5,13 +5,13 @@ import android.os.Message;
 import android.webkit.WebChromeClient;
 import android.webkit.WebView;
 
-import androidx.compose.runtime.Z_2;
+import androidx.compose.runtime.MutableState;
 
 public final class PopupWindowChromeClient extends WebChromeClient {
 
-  public final Z_2 dialogState;
+  public final MutableState dialogState;
 
-  public PopupWindowChromeClient(Z_2 dialogState) {
+  public PopupWindowChromeClient(MutableState dialogState) {
     super();
     this.dialogState = dialogState;
   }

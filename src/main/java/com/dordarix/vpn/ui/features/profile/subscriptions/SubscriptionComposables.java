@@ -5,7 +5,6 @@ public abstract class SubscriptionComposables {
   /**
    * One shared wrapper around the retry icon content, created when this class loads.
    */
-  public static final androidx.compose.runtime.internal.a_2 retryIconLambda =
-      new androidx.compose.runtime.internal.a_2(-102288757,
-          SubscriptionRetryIconContent.INSTANCE, false);
+  public static final androidx.compose.runtime.internal.ComposableLambda retryIconLambda =
+      androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(-102288757, false, SubscriptionRetryIconContent.INSTANCE);
 }

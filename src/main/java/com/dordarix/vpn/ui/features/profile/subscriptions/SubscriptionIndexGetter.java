@@ -1,6 +1,6 @@
 package com.dordarix.vpn.ui.features.profile.subscriptions;
 
-import app.functions.ActionCallback;
+import functions.ActionCallback;
 
 import java.util.List;
 

@@ -1,17 +1,17 @@
 package com.dordarix.vpn.ui.features.profile.subscriptions;
 
-import app.core.UnitValue;
-import app.functions.ComposableFunction;
+import kotlin.Unit;
+import functions.ComposableFunction;
 import app.graphics.IconPathBuilder;
 import app.ids.StringIds2;
 import app.layout.LayoutModifiers;
 import app.theme.ColorCollection;
-import app.theme.ColorLocals;
+import app.theme.ThemeLocals;
 import app.ui.screens.ScreenComposables;
-import app.util2.UiHelpers;
+import androidx.compose.ui.res.StringResources_androidKt;
 
-import androidx.compose.material3.X_2;
-import androidx.compose.runtime.p_2;
+import com.dordarix.vpn.ui.util.ComposeJvm;
+import androidx.compose.runtime.Composer;
 import androidx.compose.ui.graphics.U_2;
 import androidx.compose.ui.graphics.vector.E_2;
 
@@ -28,14 +28,14 @@ public final class SubscriptionRetryIconContent implements ComposableFunction {
 
   @Override
   public final Object invoke(Object composer, Object i) {
-    p_2 composer2 = (p_2) composer;
-    if ((((Number) i).intValue() & 3) == 2 && composer2.E()) {
-      composer2.V();
+    Composer composer2 = (Composer) composer;
+    if ((((Number) i).intValue() & 3) == 2 && composer2.getSkipping()) {
+      composer2.skipToGroupEnd();
     } else {
       androidx.compose.ui.o_2 modifier2 = LayoutModifiers.size(androidx.compose.ui.l_2.b, 80);
 
       // The refresh icon is built once and cached.
-      androidx.compose.ui.graphics.vector.f_2 icon = ScreenComposables.cachedIconB;
+      androidx.compose.ui.graphics.vector.ImageVector icon = ScreenComposables.cachedIconB;
       // The vector is built on the first draw and stored in cachedIconB, and later draws reuse it.
       // The check and the store are not locked, so racing first draws may each build a copy.
       if (icon == null) {
@@ -65,17 +65,17 @@ public final class SubscriptionRetryIconContent implements ComposableFunction {
         pathBuilder.close();
 
         androidx.compose.ui.graphics.vector.e_2.a(iconBuilder, pathBuilder.nodes, fill);
-        androidx.compose.ui.graphics.vector.f_2 linearVector = iconBuilder.b();
+        androidx.compose.ui.graphics.vector.ImageVector linearVector = iconBuilder.b();
         ScreenComposables.cachedIconB = linearVector;
         icon = linearVector;
       }
-      long tint = ((ColorCollection) composer2.j(ColorLocals.LocalColors)).textAndIconsSecondaryText;
-      X_2.b(icon, UiHelpers.getStringCompose(composer2, StringIds2.retry), modifier2,
+      long tint = ((ColorCollection) composer2.consume(ThemeLocals.LocalColors)).textAndIconsSecondaryText;
+      ComposeJvm.Icon(icon, StringResources_androidKt.stringResource(StringIds2.retry, composer2, 0), modifier2,
 
           tint,
 
           composer2, 384, 0);
     }
-    return UnitValue.INSTANCE;
+    return Unit.INSTANCE;
   }
 }

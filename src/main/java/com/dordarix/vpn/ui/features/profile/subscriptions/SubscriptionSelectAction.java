@@ -1,12 +1,11 @@
 package com.dordarix.vpn.ui.features.profile.subscriptions;
 
-import app.core.UnitValue;
-import app.functions.ActionFunction;
+import kotlin.Unit;
+import functions.ActionFunction;
 import app.model.ActivityLauncher;
 
-import androidx.compose.runtime.Y_2;
-import androidx.compose.runtime.Z_2;
-import androidx.compose.runtime.f0;
+import androidx.compose.runtime.MutableIntState;
+import androidx.compose.runtime.MutableState;
 
 /**
  * When invoked, stores the chosen subscription and then its list position, so both selection
@@ -17,10 +16,10 @@ public final class SubscriptionSelectAction
 
   public final ActivityLauncher subscription;
   public final int position;
-  public final Z_2 selectedSubscription;
-  public final Y_2 selectedIndex;
+  public final MutableState selectedSubscription;
+  public final MutableIntState selectedIndex;
 
-  public SubscriptionSelectAction(ActivityLauncher subscription, int position, Z_2 selectedSubscription, Y_2 selectedIndex) {
+  public SubscriptionSelectAction(ActivityLauncher subscription, int position, MutableState selectedSubscription, MutableIntState selectedIndex) {
     this.subscription = subscription;
     this.position = position;
     this.selectedSubscription = selectedSubscription;
@@ -30,7 +29,7 @@ public final class SubscriptionSelectAction
   @Override
   public final Object invoke() {
     this.selectedSubscription.setValue(this.subscription);
-    ((f0) this.selectedIndex).f(this.position);
-    return UnitValue.INSTANCE;
+    this.selectedIndex.setIntValue(this.position);
+    return Unit.INSTANCE;
   }
 }

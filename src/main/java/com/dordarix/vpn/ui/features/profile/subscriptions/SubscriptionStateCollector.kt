@@ -1,7 +1,7 @@
 package com.dordarix.vpn.ui.features.profile.subscriptions
 
 import N2.l_2
-import library.registry.d_2
+import timber.log.Timber
 import com.android.billingclient.api.Purchase
 import com.dordarix.vpn.ui.features.profile.subscriptions.model.PlanType
 import kotlinx.coroutines.flow.FlowCollector

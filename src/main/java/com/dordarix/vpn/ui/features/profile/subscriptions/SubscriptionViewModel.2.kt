@@ -4,7 +4,7 @@ import N2.l_2
 import androidx.compose.runtime.mutableStateOf
 import androidx.lifecycle.viewModelScope
 import app.ui.map.BaseViewModel
-import library.registry.d_2
+import timber.log.Timber
 import com.dordarix.vpn.domain.usecase.auth.AuthUseCase
 import com.dordarix.vpn.domain.usecase.contactus.ContactUsUseCase
 import com.dordarix.vpn.ui.features.profile.subscriptions.model.SubscriptionScreenType

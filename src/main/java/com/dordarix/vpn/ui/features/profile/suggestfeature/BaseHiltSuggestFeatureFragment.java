@@ -5,14 +5,12 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.lifecycle.a0_2;
+import androidx.lifecycle.ViewModelProvider;
 
-import app.concurrent.ColorResolver;
-import helpers.AppUtils;
-import app.inject.ComponentContextWrapper;
-import app.inject.ComponentManager;
+import android.content.ContextWrapper;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import app.ui.map.BaseViewModel;
-import q6.u0_2;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import app.state3.LocationState;
 
 import com.dordarix.vpn.ui.AppContainer;
@@ -26,8 +24,8 @@ import com.dordarix.vpn.ui.common.VpnUiStateHolder;
  * Gives the fragment its own Hilt component and fills the base fragment's observers and state from
  * it once. Only SuggestFeatureFragment may extend this, because injectFragment casts to it.
  */
-public abstract class BaseHiltSuggestFeatureFragment<VM extends BaseViewModel> extends BaseComposeFragment<VM> implements U7.b_2 {
-   public volatile ComponentManager componentManager;
+public abstract class BaseHiltSuggestFeatureFragment<VM extends BaseViewModel> extends BaseComposeFragment<VM> implements dagger.hilt.internal.GeneratedComponentManager {
+   public volatile FragmentComponentManager componentManager;
    public final Object componentLock = new Object();
    public boolean injected = false;
 
@@ -41,11 +39,11 @@ public abstract class BaseHiltSuggestFeatureFragment<VM extends BaseViewModel> e
    @Override
    public final void onAttach(Activity activity) {
       super.onAttach(activity);
-      ComponentContextWrapper contextWrapper = this.componentContext;
+      ContextWrapper contextWrapper = this.componentContext;
       // Re-attaching to a different Activity fails here. The wrapper keeps the first context, so a
       // retained fragment would keep the old one.
-      AppUtils.checkState(
-         contextWrapper == null || ComponentManager.unwrap(contextWrapper) == activity,
+      dagger.hilt.internal.Preconditions.checkState(
+         contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
          "onAttach called multiple times with different Context! Hilt Fragments should not be retained."
       );
       this.initComponentContext();
@@ -53,14 +51,14 @@ public abstract class BaseHiltSuggestFeatureFragment<VM extends BaseViewModel> e
    }
 
    @Override
-   public final Object a() {
+   public final Object generatedComponent() {
       // Double-checked locking. componentManager is volatile so other threads see the instance
       // built under the lock, and only one is ever created.
       if (this.componentManager == null) {
          Object lock = this.componentLock;
          synchronized (lock) {
             if (this.componentManager == null) {
-               this.componentManager = new ComponentManager(this);
+               this.componentManager = new FragmentComponentManager(this);
             }
          }
       }
@@ -68,7 +66,7 @@ public abstract class BaseHiltSuggestFeatureFragment<VM extends BaseViewModel> e
       return this.componentManager.generatedComponent();
    }
 
-   public ComponentContextWrapper componentContext;
+   public ContextWrapper componentContext;
    public boolean usesCustomContext;
 
    @Override
@@ -84,23 +82,23 @@ public abstract class BaseHiltSuggestFeatureFragment<VM extends BaseViewModel> e
    }
 
    @Override
-   public final a0_2 getDefaultViewModelProviderFactory() {
-      return u0_2.x(this, super.getDefaultViewModelProviderFactory());
+   public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+      return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
    }
 
    @Override
    public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
       LayoutInflater layoutInflater = this.getLayoutInflater(bundle);
       // Views inflated here get the wrapper as their context, so they resolve the same component.
-      return layoutInflater.cloneInContext(new ComponentContextWrapper(layoutInflater, this));
+      return layoutInflater.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(layoutInflater, this));
    }
 
    public final void initComponentContext() {
       // Only the first call builds the wrapper. Later calls keep it even if the fragment is given
       // another context.
       if (this.componentContext == null) {
-         this.componentContext = new ComponentContextWrapper(super.getContext(), this);
-         this.usesCustomContext = ColorResolver.resolveBoolean(super.getContext());
+         this.componentContext = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
+         this.usesCustomContext = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
       }
    }
 
@@ -108,7 +106,7 @@ public abstract class BaseHiltSuggestFeatureFragment<VM extends BaseViewModel> e
       // The flag makes injection run once across both onAttach overloads.
       if (!this.injected) {
          this.injected = true;
-         SuggestFeatureComponent component = (SuggestFeatureComponent)this.a();
+         SuggestFeatureComponent component = (SuggestFeatureComponent) generatedComponent();
          BaseComposeFragment fragment = (SuggestFeatureFragment)this;
          AppContainer appContainer = ((ScreenComponent)component).appContainer;
          fragment.networkConnectivityObserver = (NetworkConnectivityObserver)appContainer.networkConnectivityObserverProvider.get();

@@ -4,7 +4,5 @@ public abstract class SuggestFeatureComposables {
    /**
     * Built once at class load around the shared top bar singleton.
     */
-   public static final androidx.compose.runtime.internal.a_2 suggestFeatureTopBarLambda = new androidx.compose.runtime.internal.a_2(
-      -1165271941, SuggestFeatureTopBarContent.INSTANCE, false
-   );
+   public static final androidx.compose.runtime.internal.ComposableLambda suggestFeatureTopBarLambda = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(-1165271941, false, SuggestFeatureTopBarContent.INSTANCE);
 }

@@ -1,11 +1,11 @@
 package com.dordarix.vpn.ui.features.profile.suggestfeature;
 
-import androidx.compose.runtime.U0_2;
-import androidx.compose.runtime.Z_2;
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.MutableState;
 
 import functions.ActionFunction;
 import functions.ComposableFunction;
-import unit.UnitValue;
+import kotlin.Unit;
 
 /**
  * Submit handler. After a submission it only calls onDone. Before that, it checks the text and
@@ -15,11 +15,11 @@ public final class SuggestFeatureSubmitAction implements ActionFunction {
    public final boolean submitted;
    public final ActionFunction onDone;
    public final ComposableFunction onSubmit;
-   public final Z_2 featureText;
-   public final Z_2 showError;
-   public final Z_2 optionChecked;
+   public final MutableState featureText;
+   public final MutableState showError;
+   public final MutableState optionChecked;
 
-   public SuggestFeatureSubmitAction(boolean submitted, ActionFunction onDone, ComposableFunction onSubmit, Z_2 featureText, Z_2 showError, Z_2 optionChecked) {
+   public SuggestFeatureSubmitAction(boolean submitted, ActionFunction onDone, ComposableFunction onSubmit, MutableState featureText, MutableState showError, MutableState optionChecked) {
       this.submitted = submitted;
       this.onDone = onDone;
       this.onSubmit = onSubmit;
@@ -33,7 +33,7 @@ public final class SuggestFeatureSubmitAction implements ActionFunction {
       if (this.submitted) {
          this.onDone.invoke();
       } else {
-         U0_2 text = this.featureText;
+         State text = this.featureText;
          // Suggestions shorter than five characters show an error instead of being sent.
          if (((String)text.getValue()).length() < 5) {
             // showError is only ever set here, never cleared. "abcd" (4 chars) sets it and "abcde"
@@ -46,6 +46,6 @@ public final class SuggestFeatureSubmitAction implements ActionFunction {
          }
       }
 
-      return UnitValue.INSTANCE;
+      return Unit.INSTANCE;
    }
 }

@@ -1,18 +1,17 @@
 package com.dordarix.vpn.ui.features.profile.suggestfeature;
 
-import androidx.compose.material3.X_2;
-import androidx.compose.runtime.V0_2;
-import androidx.compose.runtime.k_2;
-import androidx.compose.runtime.p_2;
-import androidx.compose.ui.graphics.vector.f_2;
+import com.dordarix.vpn.ui.util.ComposeJvm;
+import androidx.compose.runtime.ProvidableCompositionLocal;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.graphics.vector.ImageVector;
 
 import app.ui.compose3.ComposeSupport;
 import functions.ComposableFunction;
 import app.ids.StringIds2;
 import app.theme.ColorCollection;
-import theme.ColorLocals;
-import unit.UnitValue;
-import app.util2.UiHelpers;
+import app.theme.ThemeLocals;
+import kotlin.Unit;
+import androidx.compose.ui.res.StringResources_androidKt;
 
 /**
  * Stateless singleton that supplies the back arrow for the suggest-feature top bar. INSTANCE is
@@ -23,27 +22,27 @@ public final class SuggestFeatureTopBarContent implements ComposableFunction {
 
    @Override
    public final Object invoke(Object composer, Object changed) {
-      k_2 composerValue = (k_2)composer;
-      p_2 composerImpl;
+      Composer composerValue = (Composer)composer;
+      Composer composerImpl;
       // When the low two bits of changed equal 2 and E() returns true, only V() runs and no icon
       // is built.
-      if ((((Number)changed).intValue() & 3) == 2 && (composerImpl = (p_2)composerValue).E()) {
-         composerImpl.V();
+      if ((((Number)changed).intValue() & 3) == 2 && (composerImpl = (Composer)composerValue).getSkipping()) {
+         composerImpl.skipToGroupEnd();
       } else {
-         f_2 icon = ComposeSupport.getArrowBackIcon();
-         String description = UiHelpers.getStringCompose(composerValue, StringIds2.back);
-         V0_2 colorsLocal = ColorLocals.LocalColors;
-         p_2 currentComposer = (p_2)composerValue;
-         X_2.b(icon,
+         ImageVector icon = ComposeSupport.getArrowBackIcon();
+         String description = StringResources_androidKt.stringResource(StringIds2.back, composerValue, 0);
+         ProvidableCompositionLocal colorsLocal = ThemeLocals.LocalColors;
+         Composer currentComposer = (Composer)composerValue;
+         ComposeJvm.Icon(icon,
             description,
             null,
-            ((ColorCollection)currentComposer.j(colorsLocal)).textAndIconsSecondaryText,
+            ((ColorCollection)currentComposer.consume(colorsLocal)).textAndIconsSecondaryText,
             currentComposer,
             0,
             4
          );
       }
 
-      return UnitValue.INSTANCE;
+      return Unit.INSTANCE;
    }
 }

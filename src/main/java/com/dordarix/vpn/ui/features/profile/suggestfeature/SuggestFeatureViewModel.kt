@@ -4,8 +4,8 @@ import androidx.lifecycle.viewModelScope
 import app.ui.map.BaseUiStateLoaded
 import app.ui.map.BaseViewModel
 import app.ui.map.LoadingState
-import library.registry.d_2
-import com.dordarix.vpn.domain.usecase.contactus.SendFeatureSuggestionsUseCase
+import timber.log.Timber
+import com.dordarix.vpn.domain.usecase.contactus.SubmitContactUseCase
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -19,7 +19,7 @@ import app.ids.NavigationIds
 
 @HiltViewModel
 class SuggestFeatureViewModel @Inject constructor(
-    private val useCase: SendFeatureSuggestionsUseCase
+    private val useCase: SubmitContactUseCase
 ) : BaseViewModel() {
 
     /**
@@ -32,13 +32,13 @@ class SuggestFeatureViewModel @Inject constructor(
         viewModelScope.launch {
             // Loading is shown before the use case's flow starts.
             useCase(text, isAnonymously).onStart {
-                mutableState.update { LoadingState }
+                uiState.update { LoadingState }
             }.catch { throwable ->
-                mutableState.update { BaseUiStateLoaded }
-                d_2.a.k("SuggestFeatureViewModel")
-                d_2.a.b(throwable.message.orEmpty())
+                uiState.update { BaseUiStateLoaded }
+                Timber.tag("SuggestFeatureViewModel")
+                Timber.e(throwable.message.orEmpty())
             }.collect {
-                mutableState.update { BaseUiStateLoaded }
+                uiState.update { BaseUiStateLoaded }
                 submittedState.value = true
             }
         }

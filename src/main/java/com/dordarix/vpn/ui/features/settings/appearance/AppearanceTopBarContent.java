@@ -1,37 +1,42 @@
 package com.dordarix.vpn.ui.features.settings.appearance;
 
-import androidx.compose.material3.X_2;
-import androidx.compose.runtime.V0_2;
-import androidx.compose.runtime.k_2;
-import androidx.compose.runtime.p_2;
-import androidx.compose.ui.graphics.vector.f_2;
+import androidx.compose.material.icons.Icons;
+import androidx.compose.material.icons.automirrored.filled.ArrowBackKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ProvidableCompositionLocal;
+import androidx.compose.ui.graphics.vector.ImageVector;
+import androidx.compose.ui.res.StringResources_androidKt;
 
 import app.ids.StringIds2;
 import app.theme.ColorCollection;
-import app.theme.ColorLocals;
+import app.theme.ThemeLocals;
+import com.dordarix.vpn.ui.features.settings.SettingsComposeCalls;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Draws the back icon, labelled with StringIds2.back and tinted with textAndIconsSecondaryText
  * from localColors.
  */
-public final class AppearanceTopBarContent implements k8.e_2 {
+public final class AppearanceTopBarContent implements Function2<Object, Object, Object> {
     public static final AppearanceTopBarContent INSTANCE = new AppearanceTopBarContent();
 
     @Override
-    public final Object d(Object composerArg, Object changedArg) {
-        k_2 composer = (k_2) composerArg;
-        p_2 composerImpl;
+    public final Object invoke(Object composerArg, Object changedArg) {
+        Composer composer = (Composer) composerArg;
+        Composer composerImpl;
         // V() replaces drawing only when the low two bits of changedArg equal 2 (e.g. 6 & 3 == 2)
         // and E() holds; any other value draws the icon.
-        if ((((Number) changedArg).intValue() & 3) == 2 && (composerImpl = (p_2) composer).E()) {
-            composerImpl.V();
+        if ((((Number) changedArg).intValue() & 3) == 2 && (composerImpl = composer).getSkipping()) {
+            composerImpl.skipToGroupEnd();
         } else {
-            f_2 icon = O2.a_2.B();
-            String label = e1.f_2.x(composer, StringIds2.back);
-            V0_2 localColors = ColorLocals.localColors;
-            p_2 currentComposer = (p_2) composer;
-            X_2.b(icon, label, null, ((ColorCollection) currentComposer.j(localColors)).textAndIconsSecondaryText, currentComposer, 0, 4);
+            ImageVector icon = ArrowBackKt.getArrowBack(Icons.AutoMirrored.Filled.INSTANCE);
+            String label = StringResources_androidKt.stringResource(StringIds2.back, composer, 0);
+            ProvidableCompositionLocal localColors = ThemeLocals.LocalColors;
+            Composer currentComposer = composer;
+            SettingsComposeCalls.icon(icon, label, null, ((ColorCollection) currentComposer.consume(localColors)).textAndIconsSecondaryText, currentComposer, 0);
         }
-        return X7.h_2.a;
+        return Unit.INSTANCE;
     }
 }

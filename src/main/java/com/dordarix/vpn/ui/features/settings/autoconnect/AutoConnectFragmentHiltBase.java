@@ -1,8 +1,7 @@
 package com.dordarix.vpn.ui.features.settings.autoconnect;
 
-import S7.k_2;
+import android.content.ContextWrapper;
 
-import app.concurrent.ColorResolver;
 import app.state3.LocationState;
 import app.ui.map.BaseViewModel;
 
@@ -11,7 +10,7 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.lifecycle.a0_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.dordarix.vpn.ui.AppContainer;
 import com.dordarix.vpn.ui.ScreenComponent;
@@ -20,22 +19,26 @@ import com.dordarix.vpn.ui.common.NetworkConnectivityObserver;
 import com.dordarix.vpn.ui.common.VpnConnectivityObserver;
 import com.dordarix.vpn.ui.common.VpnUiStateHolder;
 
-import q6.u0_2;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Builds the component context and fills the four injected fields of AutoConnectFragment.
  * injectFields casts this to AutoConnectFragment, so only that subclass may extend it.
  */
 public abstract class AutoConnectFragmentHiltBase<VM extends BaseViewModel>
-        extends BaseComposeFragment<VM> implements U7.b_2 {
-    public k_2 componentContext;
+        extends BaseComposeFragment<VM> implements GeneratedComponentManager<Object> {
+    public ContextWrapper componentContext;
     public boolean contextReady;
 
     /**
      * Volatile, so the double-checked creation in a() publishes a fully built manager to other
      * threads.
      */
-    public volatile S7.f_2 componentManager;
+    public volatile FragmentComponentManager componentManager;
 
     public final Object componentLock = new Object();
 
@@ -53,8 +56,8 @@ public abstract class AutoConnectFragmentHiltBase<VM extends BaseViewModel>
         super.onAttach(activity);
         // Runs before initContext, so it compares against a context kept from an earlier attach.
         // The first attach always passes.
-        m8.a_2.r(componentContext == null
-                        || S7.f_2.c(componentContext) == activity,
+        Preconditions.checkState(componentContext == null
+                        || FragmentComponentManager.findActivity(componentContext) == activity,
                 "onAttach called multiple times with different Context! "
         + "Hilt Fragments should not be retained.");
         initContext();
@@ -62,15 +65,15 @@ public abstract class AutoConnectFragmentHiltBase<VM extends BaseViewModel>
     }
 
     @Override
-    public final Object a() {
+    public final Object generatedComponent() {
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
-                    componentManager = new S7.f_2(this);
+                    componentManager = new FragmentComponentManager(this);
                 }
             }
         }
-        return componentManager.a();
+        return componentManager.generatedComponent();
     }
 
     @Override
@@ -85,21 +88,21 @@ public abstract class AutoConnectFragmentHiltBase<VM extends BaseViewModel>
     }
 
     @Override
-    public final a0_2 getDefaultViewModelProviderFactory() {
-        return u0_2.x(this, super.getDefaultViewModelProviderFactory());
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
     public final LayoutInflater onGetLayoutInflater(final Bundle savedInstanceState) {
         LayoutInflater layoutInflater = getLayoutInflater(savedInstanceState);
-        return layoutInflater.cloneInContext(new k_2(layoutInflater, this));
+        return layoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(layoutInflater, this));
     }
 
     public final void initContext() {
         if (componentContext == null) {
-            componentContext = new k_2(super.getContext(), this);
+            componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             // Computed once, together with the first wrapper; later attaches leave it unchanged.
-            contextReady = ColorResolver.isHiltContext(super.getContext());
+            contextReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -109,7 +112,7 @@ public abstract class AutoConnectFragmentHiltBase<VM extends BaseViewModel>
             // throws.
             injected = true;
             AutoConnectFragmentEntryPoint component =
-                    (AutoConnectFragmentEntryPoint) a();
+                    (AutoConnectFragmentEntryPoint) generatedComponent();
             AutoConnectFragment fragment = (AutoConnectFragment) this;
             ScreenComponent sc = (ScreenComponent) component;
             AppContainer c = sc.component;

@@ -1,34 +1,48 @@
 package com.dordarix.vpn.ui.features.settings.autoconnect
 
 import androidx.compose.foundation.gestures.snapping.b_2
-import androidx.compose.ui.autofill.n_2
+import androidx.lifecycle.viewModelScope
+import app.ids.NavigationIds
 import app.ui.map.BaseViewModel
 import com.dordarix.vpn.data.preferences.UserPreferencesManager
 import com.dordarix.vpn.data.preferences.VpnPreferencesManager
 import com.dordarix.vpn.domain.model.settings.AutoConnectNetworkType
-import extensions.launchTask
-import extensions.navigate
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.launch
 import model.ServerInfo
-import resources.R
 
 open class AutoConnectViewModel
 constructor(
-    private val autoSelectState: MutableStateFlow<Boolean>,
-    val cityCodeState: MutableStateFlow<ServerInfo?>,
-    private val networkTypeState: MutableStateFlow<AutoConnectNetworkType>,
-    val networkType: StateFlow<AutoConnectNetworkType>,
-    val autoSelect: StateFlow<Boolean>,
-    val cityCode: StateFlow<ServerInfo?>,
     private val appContainer: b_2,
     val preferencesManager: UserPreferencesManager
 ) : BaseViewModel() {
+    private val autoSelectState = MutableStateFlow(false)
+    val cityCodeState = MutableStateFlow<ServerInfo?>(null)
+
+    /**
+     * Starts as ALL_NETWORKS, which is what the screen shows until the stored choice has been
+     * read.
+     */
+    private val networkTypeState = MutableStateFlow(AutoConnectNetworkType.ALL_NETWORKS)
+    val networkType: StateFlow<AutoConnectNetworkType> = networkTypeState.asStateFlow()
+    val autoSelect: StateFlow<Boolean> = autoSelectState.asStateFlow()
+    val cityCode: StateFlow<ServerInfo?> = cityCodeState.asStateFlow()
+
+    init {
+        // The two loads run as separate coroutines, so either one may finish first.
+        launchTask { checkIsAutoSelectEnabled() }
+        viewModelScope.launch {
+            getSelectedAutoConnectNetworkType()
+        }
+    }
+
     fun handleUserEvent(event: AutoConnectEvent) {
         when (event) {
             is AutoConnectToggleEvent -> handleOnAutoConnectClicked(event.isEnabled)
             is OnOptionSelected -> handleOnNetworkTypeClicked(event.autoConnectNetworkType)
-            is SplitTunnelingServiceConnection -> navigate(R.id.action_autoConnectFragment_to_serversFragment)
+            is SplitTunnelingServiceConnection -> navigate(NavigationIds.action_autoConnectFragment_to_serversFragment)
             is AddEmailState -> emitUiEvent()
         }
     }
@@ -52,7 +66,7 @@ constructor(
         // The switch state changes only after the preferences call returns, so it follows the
         // value handed on.
         launchTask {
-            n_2.u((appContainer.t as VpnPreferencesManager).preferences, "IS_AUTO_CONNECT_ENABLED", isEnabled)
+            (appContainer.t as VpnPreferencesManager).preferences.edit().putBoolean("IS_AUTO_CONNECT_ENABLED", isEnabled).apply()
             autoSelectState.value = isEnabled
         }
     }

@@ -2,16 +2,16 @@ package com.dordarix.vpn.ui.features.settings.killswitch;
 
 import app.ids.StringIds2;
 import app.theme.ColorCollection;
-import theme.ThemeLocals;
-import app.ui.compose3.ComposeSupport;
-import app.util2.UiHelpers;
+import app.theme.ThemeLocals;
+import com.dordarix.vpn.ui.features.settings.SettingsComposeCalls;
 
-import core.UnitValue;
+import kotlin.Unit;
 
-import androidx.compose.material3.X_2;
-import androidx.compose.runtime.k_2;
-import androidx.compose.runtime.p_2;
-import androidx.compose.ui.graphics.vector.f_2;
+import androidx.compose.material.icons.Icons;
+import androidx.compose.material.icons.automirrored.filled.ArrowBackKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.graphics.vector.ImageVector;
+import androidx.compose.ui.res.StringResources_androidKt;
 
 import functions.ComposableFunction;
 
@@ -23,18 +23,18 @@ public final class BackNavigationIcon implements ComposableFunction {
 
     @Override
     public final Object invoke(Object composerObject, Object changed) {
-        k_2 composer = (k_2) composerObject;
+        Composer composer = (Composer) composerObject;
         // The icon is drawn unless the low two bits of changed equal 2 and E() returns true; in
         // that case only V() runs.
-        if ((((Number) changed).intValue() & 3) != 2 || !((p_2) composer).E()) {
-            f_2 icon = ComposeSupport.getArrowBackIcon();
-            String contentDescription = UiHelpers.getStringCompose(composer, StringIds2.back);
+        if ((((Number) changed).intValue() & 3) != 2 || !composer.getSkipping()) {
+            ImageVector icon = ArrowBackKt.getArrowBack(Icons.AutoMirrored.Filled.INSTANCE);
+            String contentDescription = StringResources_androidKt.stringResource(StringIds2.back, composer, 0);
             // The tint comes from the theme's color collection, so the arrow follows the current
             // palette's secondary text color.
-            X_2.b(icon, contentDescription, null, ((ColorCollection) ((p_2) composer).j(ThemeLocals.localColors)).textAndIconsSecondaryText, (p_2) composer, 0, 4);
+            SettingsComposeCalls.icon(icon, contentDescription, null, ((ColorCollection) composer.consume(ThemeLocals.LocalColors)).textAndIconsSecondaryText, composer, 0);
         } else {
-            ((p_2) composer).V();
+            composer.skipToGroupEnd();
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

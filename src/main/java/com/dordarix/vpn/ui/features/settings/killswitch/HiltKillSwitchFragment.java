@@ -1,18 +1,21 @@
 package com.dordarix.vpn.ui.features.settings.killswitch;
 
-import app.inject.ComponentContextWrapper;
-import app.inject.ComponentManager;
-import app.concurrent.ColorResolver;
 import app.state3.LocationState;
-import checks.AppUtils;
 import app.ui.map.BaseViewModel;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.lifecycle.a0_2;
+import androidx.lifecycle.ViewModelProvider;
+
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 import com.dordarix.vpn.ui.AppContainer;
 import com.dordarix.vpn.ui.ScreenComponent;
@@ -21,20 +24,18 @@ import com.dordarix.vpn.ui.common.NetworkConnectivityObserver;
 import com.dordarix.vpn.ui.common.VpnConnectivityObserver;
 import com.dordarix.vpn.ui.common.VpnUiStateHolder;
 
-import viewmodel.ViewModelSupport;
 
-import components.GeneratedComponentManagerHolder;
 
 /**
  * The base for the kill switch screen: it builds its component on demand, wraps the context, and
  * fills the injected fields on attach.
  */
-public abstract class HiltKillSwitchFragment<VM extends BaseViewModel> extends BaseComposeFragment<VM> implements GeneratedComponentManagerHolder {
+public abstract class HiltKillSwitchFragment<VM extends BaseViewModel> extends BaseComposeFragment<VM> implements GeneratedComponentManager<Object> {
     /**
      * The field is volatile so that the write made inside the lock is visible to the unlocked
      * first read in generatedComponent.
      */
-    public volatile ComponentManager componentManager;
+    public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
     /**
      * Both onAttach overloads reach injectMembers; this flag makes every call after the first do
@@ -54,10 +55,10 @@ public abstract class HiltKillSwitchFragment<VM extends BaseViewModel> extends B
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        ComponentContextWrapper contextWrapper = componentContext;
+        ContextWrapper contextWrapper = componentContext;
         // Once a wrapper exists, a later attach must carry the same activity it wraps; a different
         // activity fails this state check.
-        AppUtils.checkState(contextWrapper == null || ComponentManager.unwrap(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeContext();
         injectMembers();
     }
@@ -68,14 +69,14 @@ public abstract class HiltKillSwitchFragment<VM extends BaseViewModel> extends B
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
-                    componentManager = new ComponentManager(this);
+                    componentManager = new FragmentComponentManager(this);
                 }
             }
         }
-        return componentManager.getComponent();
+        return componentManager.generatedComponent();
     }
 
-    public ComponentContextWrapper componentContext;
+    public ContextWrapper componentContext;
     public boolean contextReady;
     /**
      * The wrapper is built only once. contextReady records whether ColorResolver.isHiltContext
@@ -83,8 +84,8 @@ public abstract class HiltKillSwitchFragment<VM extends BaseViewModel> extends B
      */
     public final void initializeContext() {
         if (this.componentContext == null) {
-            this.componentContext = new ComponentContextWrapper(super.getContext(), this);
-            this.contextReady = ColorResolver.isHiltContext(super.getContext());
+            this.componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.contextReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -100,8 +101,8 @@ public abstract class HiltKillSwitchFragment<VM extends BaseViewModel> extends B
     }
 
     @Override
-    public final a0_2 getDefaultViewModelProviderFactory() {
-        return ViewModelSupport.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     public final void injectMembers() {
@@ -124,8 +125,8 @@ public abstract class HiltKillSwitchFragment<VM extends BaseViewModel> extends B
     @Override
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = getLayoutInflater(savedInstanceState);
-        // Views inflated through this inflater see a ComponentContextWrapper around this fragment
+        // Views inflated through this inflater see a ContextWrapper around this fragment
         // instead of the plain context.
-        return inflater.cloneInContext(new ComponentContextWrapper(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 }

@@ -1,11 +1,11 @@
 package com.dordarix.vpn.ui.features.settings.killswitch;
 
-import androidx.compose.runtime.internal.a_2;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
 
 public abstract class KillSwitchComposables {
     /**
      * The single shared wrapper always holds BackNavigationIcon.INSTANCE under one fixed integer
      * key.
      */
-    public static final a_2 backIcon = new a_2(28504248, BackNavigationIcon.INSTANCE, false);
+    public static final ComposableLambdaImpl backIcon = new ComposableLambdaImpl(28504248, false, BackNavigationIcon.INSTANCE);
 }

@@ -1,18 +1,21 @@
 package com.dordarix.vpn.ui.features.settings.logs;
 
-import app.inject.ComponentContextWrapper;
-import app.inject.ComponentManager;
-import app.concurrent.ColorResolver;
 import app.state3.LocationState;
-import checks.AppUtils;
 import app.ui.map.BaseViewModel;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.lifecycle.a0_2;
+import androidx.lifecycle.ViewModelProvider;
+
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 import com.dordarix.vpn.ui.AppContainer;
 import com.dordarix.vpn.ui.ScreenComponent;
@@ -21,19 +24,17 @@ import com.dordarix.vpn.ui.common.NetworkConnectivityObserver;
 import com.dordarix.vpn.ui.common.VpnConnectivityObserver;
 import com.dordarix.vpn.ui.common.VpnUiStateHolder;
 
-import viewmodel.ViewModelSupport;
 
-import components.GeneratedComponentManagerHolder;
 
 /**
  * The base for the logs screen. Its component, context wrapping and injection steps match those of
  * the kill switch base.
  */
-public abstract class HiltLogsFragment<VM extends BaseViewModel> extends BaseComposeFragment<VM> implements GeneratedComponentManagerHolder {
+public abstract class HiltLogsFragment<VM extends BaseViewModel> extends BaseComposeFragment<VM> implements GeneratedComponentManager<Object> {
     /**
      * volatile lets the unlocked null check see the manager that was assigned under componentLock.
      */
-    public volatile ComponentManager componentManager;
+    public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
     /**
      * This prevents a second injection when both onAttach overloads run.
@@ -52,9 +53,9 @@ public abstract class HiltLogsFragment<VM extends BaseViewModel> extends BaseCom
         // The super call has to come first, so that initializeContext wraps a non-null base
         // context.
         super.onAttach(activity);
-        ComponentContextWrapper contextWrapper = componentContext;
+        ContextWrapper contextWrapper = componentContext;
         // Attaching again with a different activity than the one already wrapped fails this check.
-        AppUtils.checkState(contextWrapper == null || ComponentManager.unwrap(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeContext();
         injectMembers();
     }
@@ -65,14 +66,14 @@ public abstract class HiltLogsFragment<VM extends BaseViewModel> extends BaseCom
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
-                    componentManager = new ComponentManager(this);
+                    componentManager = new FragmentComponentManager(this);
                 }
             }
         }
-        return componentManager.getComponent();
+        return componentManager.generatedComponent();
     }
 
-    public ComponentContextWrapper componentContext;
+    public ContextWrapper componentContext;
     public boolean contextReady;
     /**
      * The wrapper and contextReady are set only on the first call; later calls leave both
@@ -80,8 +81,8 @@ public abstract class HiltLogsFragment<VM extends BaseViewModel> extends BaseCom
      */
     public final void initializeContext() {
         if (this.componentContext == null) {
-            this.componentContext = new ComponentContextWrapper(super.getContext(), this);
-            this.contextReady = ColorResolver.isHiltContext(super.getContext());
+            this.componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.contextReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -96,15 +97,15 @@ public abstract class HiltLogsFragment<VM extends BaseViewModel> extends BaseCom
     }
 
     @Override
-    public final a0_2 getDefaultViewModelProviderFactory() {
-        return ViewModelSupport.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = getLayoutInflater(savedInstanceState);
-        // Inflated views get a ComponentContextWrapper that is tied to this fragment.
-        return inflater.cloneInContext(new ComponentContextWrapper(inflater, this));
+        // Inflated views get a ContextWrapper that is tied to this fragment.
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     public final void injectMembers() {

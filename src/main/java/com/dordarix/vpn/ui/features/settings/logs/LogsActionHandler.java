@@ -3,14 +3,18 @@ package com.dordarix.vpn.ui.features.settings.logs;
 import android.content.Context;
 import android.content.Intent;
 
-import androidx.compose.foundation.A0_2;
+import androidx.compose.foundation.ScrollState;
 
-import kotlinx.coroutines.v_2;
-import kotlinx.coroutines.x_2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.EmptyCoroutineContext;
+
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
 
 import functions.ActionFunction;
 
-import core.UnitValue;
+import kotlin.Unit;
 
 /**
  * One small action type: 0 launches a coroutine, and any other value shares text.
@@ -35,8 +39,8 @@ public final class LogsActionHandler implements ActionFunction {
         switch (action) {
             case 0:
                 // Launches the panel's coroutine in the given scope.
-                x_2.x((v_2) receiver, null, null, new LogsScreenKt$RightActionPanel$1$3$1$1$3$1$1((A0_2) payload, null), 3);
-                return UnitValue.INSTANCE;
+                BuildersKt.launch((CoroutineScope) receiver, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> RightActionPanelScrollKt.scrollRightActionPanelToEnd((ScrollState) payload, (Continuation) continuation));
+                return Unit.INSTANCE;
             default:
                 // Shares the log text through a chooser.
                 Intent intent = new Intent("android.intent.action.SEND");
@@ -46,7 +50,7 @@ public final class LogsActionHandler implements ActionFunction {
                 // A payload that is not a String makes this cast throw before anything is started.
                 intent.putExtra("android.intent.extra.TEXT", (String) payload);
                 ((Context) receiver).startActivity(Intent.createChooser(intent, "Send logs"));
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
         }
     }
 }

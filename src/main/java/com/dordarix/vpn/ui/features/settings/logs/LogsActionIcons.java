@@ -1,28 +1,16 @@
 package com.dordarix.vpn.ui.features.settings.logs;
 
-import app.concurrent.ColorResolver;
 import app.ids.StringIds2;
-import iconcache.SharedIcons;
-import app.util2.UiHelpers;
+import com.dordarix.vpn.ui.features.settings.SettingsComposeCalls;
 
-import core.UnitValue;
+import kotlin.Unit;
 
-import androidx.compose.material3.X_2;
-import androidx.compose.runtime.k_2;
-import androidx.compose.runtime.p_2;
-import androidx.compose.ui.graphics.U_2;
-import androidx.compose.ui.graphics.t_2;
-import androidx.compose.ui.graphics.vector.E_2;
-import androidx.compose.ui.graphics.vector.e_2;
-import androidx.compose.ui.graphics.vector.f_2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.graphics.vector.ImageVector;
+import androidx.compose.ui.graphics.vector.PathBuilder;
+import androidx.compose.ui.res.StringResources_androidKt;
 
 import functions.ComposableFunction;
-
-import kotlin.collections.EmptyList;
-
-import paths.IconPathBuilder;
-
-import viewmodel.ViewModelSupport;
 
 /**
  * Draws one of three log action icons. Each icon is built on first use and then cached in a static
@@ -39,6 +27,11 @@ public final class LogsActionIcons implements ComposableFunction {
     // 0: copy, 1: scroll to bottom, otherwise share.
     public final int variant;
 
+    /** The built icons, cached across compositions. */
+    private static ImageVector copyAllVector;
+    private static ImageVector arrowDownwardVector;
+    private static ImageVector shareVector;
+
     /**
      * A variant of 0 gives copy and 1 gives scroll to bottom. Any other value, including a
      * negative one, falls through to share.
@@ -51,18 +44,15 @@ public final class LogsActionIcons implements ComposableFunction {
     public final Object invoke(Object composerObject, Object changed) {
         switch (this.variant) {
             case 0:
-                k_2 composer = (k_2) composerObject;
+                Composer composer = (Composer) composerObject;
                 // Drawing happens unless the low two bits of changed are 2 and E() returns true;
                 // then only V() runs.
-                if ((((Number) changed).intValue() & 3) != 2 || !((p_2) composer).E()) {
-                    f_2 icon = ColorResolver.cachedCopyIcon;
+                if ((((Number) changed).intValue() & 3) != 2 || !composer.getSkipping()) {
+                    ImageVector icon = copyAllVector;
                     // Null means the icon has not been built yet. The cache field belongs to
                     // another class, so other code reading it shares this instance.
                     if (icon == null) {
-                        e_2 builder = new e_2("Filled.CopyAll", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
-                        EmptyList emptyPath = E_2.a;
-                        U_2 brush = new U_2(t_2.b);
-                        IconPathBuilder path = new IconPathBuilder(3);
+                        PathBuilder path = new PathBuilder();
                         // The outer sheet spans x 7 to 20 and y 2 to 18, with curves of 2 units at
                         // its corners.
                         path.moveTo(18.0f, 2.0f);
@@ -136,28 +126,24 @@ public final class LogsActionIcons implements ComposableFunction {
                         path.verticalLineToRelative(0.0f);
                         path.curveTo(3.0f, 6.9f, 3.9f, 6.0f, 5.0f, 6.0f);
                         path.close();
-                        e_2.a(builder, path.nodes, brush);
-                        icon = builder.b();
+                        icon = SettingsComposeCalls.filledIcon("Filled.CopyAll", path.getNodes());
                         // Storing the built icon here means later compositions skip the path
                         // building entirely.
-                        ColorResolver.cachedCopyIcon = icon;
+                        copyAllVector = icon;
                     }
-                    X_2.b(icon, UiHelpers.getStringCompose(composer, StringIds2.copy_whole_text_content_description), null, 0L, composer, 0, 12);
+                    SettingsComposeCalls.icon(icon, StringResources_androidKt.stringResource(StringIds2.copy_whole_text_content_description, composer, 0), null, null, composer, 0);
                 } else {
-                    ((p_2) composer).V();
+                    composer.skipToGroupEnd();
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 1:
-                k_2 composer2 = (k_2) composerObject;
-                if ((((Number) changed).intValue() & 3) != 2 || !((p_2) composer2).E()) {
-                    f_2 icon2 = ViewModelSupport.arrowDownwardIcon;
-                    // Built once, then kept in ViewModelSupport.arrowDownwardIcon, which other
+                Composer composer2 = (Composer) composerObject;
+                if ((((Number) changed).intValue() & 3) != 2 || !composer2.getSkipping()) {
+                    ImageVector icon2 = arrowDownwardVector;
+                    // Built once, then kept in arrowDownwardVector, which other
                     // code also shares.
                     if (icon2 == null) {
-                        e_2 builder2 = new e_2("Filled.ArrowDownward", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
-                        EmptyList emptyPath2 = E_2.a;
-                        U_2 brush2 = new U_2(t_2.b);
-                        IconPathBuilder path2 = new IconPathBuilder(3);
+                        PathBuilder path2 = new PathBuilder();
                         path2.moveTo(20.0f, 12.0f);
                         // The right arrowhead edge runs from (20, 12) to (18.59, 10.59), since 20
                         // minus 1.41 is 18.59, and then down to the shaft at (13, 16.17).
@@ -174,26 +160,22 @@ public final class LogsActionIcons implements ComposableFunction {
                         path2.lineToRelative(8.0f, 8.0f);
                         path2.lineToRelative(8.0f, -8.0f);
                         path2.close();
-                        e_2.a(builder2, path2.nodes, brush2);
-                        icon2 = builder2.b();
-                        ViewModelSupport.arrowDownwardIcon = icon2;
+                        icon2 = SettingsComposeCalls.filledIcon("Filled.ArrowDownward", path2.getNodes());
+                        arrowDownwardVector = icon2;
                     }
-                    X_2.b(icon2, UiHelpers.getStringCompose(composer2, StringIds2.scroll_to_bottom_content_description), null, 0L, composer2, 0, 12);
+                    SettingsComposeCalls.icon(icon2, StringResources_androidKt.stringResource(StringIds2.scroll_to_bottom_content_description, composer2, 0), null, null, composer2, 0);
                 } else {
-                    ((p_2) composer2).V();
+                    composer2.skipToGroupEnd();
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             default:
-                k_2 composer3 = (k_2) composerObject;
-                if ((((Number) changed).intValue() & 3) != 2 || !((p_2) composer3).E()) {
-                    f_2 icon3 = SharedIcons.sharedIconB;
-                    // Built once, then kept in SharedIcons.sharedIconB, which is shared with any
+                Composer composer3 = (Composer) composerObject;
+                if ((((Number) changed).intValue() & 3) != 2 || !composer3.getSkipping()) {
+                    ImageVector icon3 = shareVector;
+                    // Built once, then kept in shareVector, which is shared with any
                     // other reader of that field.
                     if (icon3 == null) {
-                        e_2 builder3 = new e_2("Filled.Share", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
-                        EmptyList emptyPath3 = E_2.a;
-                        U_2 brush3 = new U_2(t_2.b);
-                        IconPathBuilder path3 = new IconPathBuilder(3);
+                        PathBuilder path3 = new PathBuilder();
                         // The lower circle has radius 2.92 and centre (18, 19), since 16.08 plus
                         // 2.92 is 19.
                         path3.moveTo(18.0f, 16.08f);
@@ -222,17 +204,16 @@ public final class LogsActionIcons implements ComposableFunction {
                         path3.curveToRelative(1.61f, 0.0f, 2.92f, -1.31f, 2.92f, -2.92f);
                         path3.reflectiveCurveToRelative(-1.31f, -2.92f, -2.92f, -2.92f);
                         path3.close();
-                        e_2.a(builder3, path3.nodes, brush3);
-                        icon3 = builder3.b();
-                        SharedIcons.sharedIconB = icon3;
+                        icon3 = SettingsComposeCalls.filledIcon("Filled.Share", path3.getNodes());
+                        shareVector = icon3;
                     }
                     // Each variant uses its own localized content description, so the three
                     // buttons stay distinct for accessibility.
-                    X_2.b(icon3, UiHelpers.getStringCompose(composer3, StringIds2.share_log_content_description), null, 0L, composer3, 0, 12);
+                    SettingsComposeCalls.icon(icon3, StringResources_androidKt.stringResource(StringIds2.share_log_content_description, composer3, 0), null, null, composer3, 0);
                 } else {
-                    ((p_2) composer3).V();
+                    composer3.skipToGroupEnd();
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
         }
     }
 }

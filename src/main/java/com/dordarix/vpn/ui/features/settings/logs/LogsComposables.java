@@ -1,15 +1,15 @@
 package com.dordarix.vpn.ui.features.settings.logs;
 
-import androidx.compose.runtime.internal.a_2;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
 
 public abstract class LogsComposables {
 
     /**
      * Each icon variant sits in a wrapper with its own fixed integer key; no key is reused.
      */
-    public static final a_2 copyIcon = new a_2(-639959414, LogsActionIcons.copyIcon, false);
+    public static final ComposableLambdaImpl copyIcon = new ComposableLambdaImpl(-639959414, false, LogsActionIcons.copyIcon);
 
-    public static final a_2 shareIcon = new a_2(388523265, LogsActionIcons.shareIcon, false);
+    public static final ComposableLambdaImpl shareIcon = new ComposableLambdaImpl(388523265, false, LogsActionIcons.shareIcon);
 
-    public static final a_2 scrollToBottomIcon = new a_2(1206418626, LogsActionIcons.scrollToBottomIcon, false);
+    public static final ComposableLambdaImpl scrollToBottomIcon = new ComposableLambdaImpl(1206418626, false, LogsActionIcons.scrollToBottomIcon);
 }

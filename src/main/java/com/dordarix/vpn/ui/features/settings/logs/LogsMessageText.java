@@ -1,11 +1,11 @@
 package com.dordarix.vpn.ui.features.settings.logs;
 
-import androidx.compose.runtime.k_2;
-import androidx.compose.runtime.q_2;
+import androidx.compose.runtime.Composer;
 
-import core.UnitValue;
+import kotlin.Unit;
 
 import functions.ComposableFunction;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * Holds a title and a message and passes them on to LogsScreenKt.LogTabs.
@@ -24,10 +24,10 @@ public final class LogsMessageText implements ComposableFunction {
 
     @Override
     public final Object invoke(Object composerObject, Object changed) {
-        k_2 composer = (k_2) composerObject;
-        // The incoming changed value is not passed on; q_2.M(1) is used in its place.
-        int updatedChanged = q_2.M(1);
+        Composer composer = (Composer) composerObject;
+        // The incoming changed value is not passed on; RecomposeScopeImplKt.updateChangedFlags(1) is used in its place.
+        int updatedChanged = RecomposeScopeImplKt.updateChangedFlags(1);
         LogsScreenKt.LogTabs(this.title, message, composer, updatedChanged);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -1,15 +1,14 @@
 package com.dordarix.vpn.ui.features.settings.logs;
 
-import androidx.compose.material3.l1;
-import androidx.compose.runtime.Y_2;
-import androidx.compose.runtime.f0;
-import androidx.compose.runtime.k_2;
-import androidx.compose.runtime.p_2;
+import androidx.compose.runtime.MutableIntState;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.text.TextStyle;
 
-import textstyles.TextStyleSpec;
 import app.typography.TypographyStyles;
 
-import core.UnitValue;
+import com.dordarix.vpn.ui.features.settings.SettingsComposeCalls;
+
+import kotlin.Unit;
 
 import functions.ComposableFunction;
 
@@ -21,9 +20,9 @@ public final class LogsTabLabel implements ComposableFunction {
     public final long selectedColor;
     public final long unselectedColor;
     public final String label;
-    public final Y_2 pagerState;
+    public final MutableIntState pagerState;
 
-    public LogsTabLabel(int index, long selectedColor, long unselectedColor, String label, Y_2 pagerState) {
+    public LogsTabLabel(int index, long selectedColor, long unselectedColor, String label, MutableIntState pagerState) {
         this.index = index;
         this.selectedColor = selectedColor;
         this.unselectedColor = unselectedColor;
@@ -33,18 +32,18 @@ public final class LogsTabLabel implements ComposableFunction {
 
     @Override
     public final Object invoke(Object composerObject, Object changed) {
-        k_2 composer = (k_2) composerObject;
+        Composer composer = (Composer) composerObject;
         // The label is drawn unless the low two bits of changed are 2 and E() returns true.
-        if ((((Number) changed).intValue() & 3) != 2 || !((p_2) composer).E()) {
-            TextStyleSpec textStyle = TypographyStyles.textStyle14SpFour;
+        if ((((Number) changed).intValue() & 3) != 2 || !composer.getSkipping()) {
+            TextStyle textStyle = TypographyStyles.textStyle14SpFour;
             // This is the same comparison that LogsTabRow uses for selected, so the label color
             // always agrees with the tab's selected flag.
-            long color = ((f0) pagerState).d() == index ? selectedColor : unselectedColor;
+            long color = pagerState.getIntValue() == index ? selectedColor : unselectedColor;
 
-            l1.b(label, null, color, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle, composer, 0, 1572864, 65530);
+            SettingsComposeCalls.text(label, null, color, null, textStyle, composer, 0);
         } else {
-            ((p_2) composer).V();
+            composer.skipToGroupEnd();
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

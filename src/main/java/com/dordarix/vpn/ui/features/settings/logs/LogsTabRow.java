@@ -1,21 +1,15 @@
 package com.dordarix.vpn.ui.features.settings.logs;
 
-import androidx.compose.foundation.pager.E_2;
-import androidx.compose.material3.c1_2;
-import androidx.compose.runtime.Y_2;
-import androidx.compose.runtime.f0;
-import androidx.compose.runtime.k_2;
-import androidx.compose.runtime.p_2;
-import androidx.compose.ui.l_2;
-import androidx.compose.ui.o_2;
+import androidx.compose.runtime.MutableIntState;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.ui.Modifier;
 
 import java.util.List;
 
-import core.UnitValue;
+import kotlin.Unit;
 
-import lambdas.ComposableLambdas;
-
-import modifiers.ModifierExt;
+import com.dordarix.vpn.ui.features.settings.SettingsComposeCalls;
 
 import functions.ActionFunction;
 import functions.ComposableFunction;
@@ -25,11 +19,11 @@ import functions.ComposableFunction;
  */
 public final class LogsTabRow implements ComposableFunction {
     public final List tabs;
-    public final Y_2 pagerState;
+    public final MutableIntState pagerState;
     public final long selectedColor;
     public final long unselectedColor;
 
-    public LogsTabRow(List tabs, Y_2 pagerState, long selectedColor, long unselectedColor) {
+    public LogsTabRow(List tabs, MutableIntState pagerState, long selectedColor, long unselectedColor) {
         this.tabs = tabs;
         this.pagerState = pagerState;
         this.selectedColor = selectedColor;
@@ -38,8 +32,8 @@ public final class LogsTabRow implements ComposableFunction {
 
     @Override
     public final Object invoke(Object composerObject, Object changed) {
-        k_2 composer = (k_2) composerObject;
-        if ((((Number) changed).intValue() & 3) != 2 || !((p_2) composer).E()) {
+        Composer composer = (Composer) composerObject;
+        if ((((Number) changed).intValue() & 3) != 2 || !composer.getSkipping()) {
             int index = 0;
             for (Object item : tabs) {
                 // nextIndex is computed before the guard so that index advances only once the tab
@@ -47,38 +41,41 @@ public final class LogsTabRow implements ComposableFunction {
                 int nextIndex = index + 1;
                 // Index overflow guard.
                 if (index < 0) {
-                    com.google.firebase.perf.util.k_2.F();
+                    kotlin.collections.CollectionsKt.throwIndexOverflow();
                     throw null;
                 }
                 String label = (String) item;
                 int tabIndex = index;
-                o_2 modifier = ModifierExt.padding(l_2.b, 16, 0.0f, 2);
-                Y_2 pagerState = this.pagerState;
+                Modifier modifier = SettingsComposeCalls.horizontalPadding(Modifier.Companion, 16);
+                MutableIntState pagerState = this.pagerState;
                 // The tab is selected when the pager state's d() equals this tab's position.
-                boolean selected = ((f0) pagerState).d() == tabIndex;
-                p_2 composerImpl = (p_2) composer;
-                composerImpl.b0(-1633490746);
+                boolean selected = pagerState.getIntValue() == tabIndex;
+                Composer composerImpl = composer;
+                composerImpl.startReplaceGroup(-1633490746);
                 // A new handler is built when d(tabIndex) reports a change or when P() returns the
                 // j.a sentinel. Otherwise the stored handler is reused.
-                boolean indexChanged = composerImpl.d(tabIndex);
-                Object onClick = composerImpl.P();
+                boolean indexChanged = composerImpl.changed(tabIndex);
+                Object onClick = composerImpl.rememberedValue();
                 // Remembered click handler, recreated when the index changes.
-                if (indexChanged || onClick == androidx.compose.runtime.j.a) {
-                    onClick = new E_2(tabIndex, pagerState, 2);
+                if (indexChanged || onClick == Composer.Companion.getEmpty()) {
+                    onClick = (ActionFunction) () -> {
+                        pagerState.setIntValue(tabIndex);
+                        return Unit.INSTANCE;
+                    };
                     // The new handler is stored through m0 so that the next pass can return it
                     // from P().
-                    composerImpl.m0(onClick);
+                    composerImpl.updateRememberedValue(onClick);
                 }
                 ActionFunction actionFunction = (ActionFunction) onClick;
-                composerImpl.p(false);
+                composerImpl.endReplaceGroup();
                 // The label is passed the same tabIndex and pagerState as the click handler, so
                 // text and selection refer to the same page.
-                c1_2.b(selected, actionFunction, modifier, false, ComposableLambdas.rememberComposableLambda(-1725605441, new LogsTabLabel(tabIndex, selectedColor, unselectedColor, label, pagerState), composerImpl), null, 0L, 0L, null, composerImpl, 24960, 488);
+                SettingsComposeCalls.tab(selected, actionFunction, modifier, (kotlin.jvm.functions.Function2) ComposableLambdaKt.rememberComposableLambda(-1725605441, true, new LogsTabLabel(tabIndex, selectedColor, unselectedColor, label, pagerState), composerImpl, 54), composerImpl, 0);
                 index = nextIndex;
             }
         } else {
-            ((p_2) composer).V();
+            composer.skipToGroupEnd();
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

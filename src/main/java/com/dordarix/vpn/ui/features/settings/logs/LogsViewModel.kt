@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
 
 class LogsViewModel(
-    private val logFileProvider: LogFileProvider
+    internal val logFileProvider: LogFileProvider
 ) : BaseViewModel() {
     /**
      * Starts empty, so the screen shows blank text until loading finishes.
@@ -27,8 +27,8 @@ class LogsViewModel(
      */
     private fun loadLogs() {
         viewModelScope.launch {
-            vpnLog.value = logFileProvider.vpnLog
-            appLog.value = logFileProvider.appLog
+            vpnLog.value = logFileProvider.readLogFile("charon.log")
+            appLog.value = logFileProvider.readLogFile("app_log.log")
         }
     }
 }

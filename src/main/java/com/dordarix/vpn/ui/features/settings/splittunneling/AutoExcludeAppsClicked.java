@@ -1,7 +1,5 @@
 package com.dordarix.vpn.ui.features.settings.splittunneling;
 
-import text.HashUtil;
-
 public final class AutoExcludeAppsClicked implements SplitTunnelingEvent {
   public final boolean isEnabled;
 
@@ -33,6 +31,6 @@ public final class AutoExcludeAppsClicked implements SplitTunnelingEvent {
   public String toString() {
     // Prints e.g. "OnAutomaticallyExcludeAppsClicked(isEnabled=true)", a label that differs from
     // the class name.
-    return HashUtil.appendClosing(new StringBuilder("OnAutomaticallyExcludeAppsClicked(isEnabled="), isEnabled, ')');
+    return new StringBuilder("OnAutomaticallyExcludeAppsClicked(isEnabled=").append(isEnabled).append(')').toString();
   }
 }

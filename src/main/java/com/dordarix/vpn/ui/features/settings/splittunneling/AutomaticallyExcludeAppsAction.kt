@@ -1,13 +1,11 @@
 package com.dordarix.vpn.ui.features.settings.splittunneling
 
-import app.ui.map.launchTask
-
 /**
  * Stores the automatic app exclusion setting, updates the state and reloads the installed apps.
  */
 internal class AutomaticallyExcludeAppsAction(private val viewModel: SplitTunnelingViewModel, private val isEnabled: Boolean) {
     internal suspend operator fun invoke() {
-        androidx.compose.ui.autofill.n_2.u(viewModel.savedApps.preferencesManager.preferences, "IsAutomaticallyExcludeAppsEnabled", isEnabled)
+        viewModel.savedApps.preferencesManager.preferences.edit().putBoolean("IsAutomaticallyExcludeAppsEnabled", isEnabled).apply()
         viewModel.splitTunnelingState.value = viewModel.splitTunnelingState.value.copy(isAutomaticallyExcludeAppsEnabled = isEnabled)
         viewModel.launchTask {
             val apps = viewModel.settingsRepository.getInstalledApps()

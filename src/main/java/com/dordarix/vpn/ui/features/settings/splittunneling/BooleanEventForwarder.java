@@ -1,6 +1,6 @@
 package com.dordarix.vpn.ui.features.settings.splittunneling;
 
-import core.UnitValue;
+import kotlin.Unit;
 import functions.ActionCallback;
 
 public final class BooleanEventForwarder implements ActionCallback {
@@ -19,10 +19,10 @@ public final class BooleanEventForwarder implements ActionCallback {
         switch (this.kind) {
             case 0:
                 this.onEvent.invoke(new HideSystemAppsClicked(((Boolean) value).booleanValue()));
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             default:
                 this.onEvent.invoke(new AutoExcludeAppsClicked(((Boolean) value).booleanValue()));
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
         }
     }
 }

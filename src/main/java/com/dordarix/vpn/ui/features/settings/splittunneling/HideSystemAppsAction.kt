@@ -1,14 +1,12 @@
 package com.dordarix.vpn.ui.features.settings.splittunneling
 
-import app.ui.map.launchTask
-
 /**
  * Stores the hide-system-apps setting, updates the state, then reloads installed apps with their
  * saved selection.
  */
 internal class HideSystemAppsAction(private val viewModel: SplitTunnelingViewModel, private val isEnabled: Boolean) {
     internal suspend operator fun invoke() {
-        androidx.compose.ui.autofill.n_2.u(viewModel.savedApps.preferencesManager.preferences, "isHideSystemAppsEnabled", isEnabled)
+        viewModel.savedApps.preferencesManager.preferences.edit().putBoolean("isHideSystemAppsEnabled", isEnabled).apply()
         viewModel.splitTunnelingState.value = viewModel.splitTunnelingState.value.copy(isHideSystemAppsEnabled = isEnabled)
         viewModel.launchTask {
             val apps = viewModel.settingsRepository.getInstalledApps()

@@ -1,7 +1,5 @@
 package com.dordarix.vpn.ui.features.settings.splittunneling;
 
-import text.HashUtil;
-
 public final class HideSystemAppsClicked implements SplitTunnelingEvent {
   public final boolean isEnabled;
 
@@ -32,6 +30,6 @@ public final class HideSystemAppsClicked implements SplitTunnelingEvent {
   @Override
   public String toString() {
     // Prints e.g. "OnHideSystemAppsClicked(isEnabled=false)".
-    return HashUtil.appendClosing(new StringBuilder("OnHideSystemAppsClicked(isEnabled="), isEnabled, ')');
+    return new StringBuilder("OnHideSystemAppsClicked(isEnabled=").append(isEnabled).append(')').toString();
   }
 }

@@ -1,9 +1,9 @@
 package com.dordarix.vpn.ui.features.settings.splittunneling;
 
-import androidx.compose.runtime.Z_2;
+import androidx.compose.runtime.MutableState;
 
 import com.dordarix.vpn.ui.common.VpnConnectionState;
-import core.UnitValue;
+import kotlin.Unit;
 import functions.ActionCallback;
 import functions.ActionFunction;
 import app.ui.state.AppInfo;
@@ -15,11 +15,11 @@ import java.util.List;
 public final class SaveClickAction implements ActionFunction {
   public final SplitTunnelingState state;
   public final ActionCallback onSave;
-  public final Z_2 connectionState;
-  public final Z_2 apps;
-  public final Z_2 reconnectRequired;
+  public final MutableState connectionState;
+  public final MutableState apps;
+  public final MutableState reconnectRequired;
 
-  public SaveClickAction(SplitTunnelingState state, Z_2 connectionState, Z_2 apps, Z_2 reconnectRequired, ActionCallback onSave) {
+  public SaveClickAction(SplitTunnelingState state, MutableState connectionState, MutableState apps, MutableState reconnectRequired, ActionCallback onSave) {
     this.state = state;
     this.onSave = onSave;
     this.connectionState = connectionState;
@@ -42,8 +42,8 @@ public final class SaveClickAction implements ActionFunction {
         updatedSelectedCount = 0;
         for (AppInfo app : appList) {
           // Counter overflow is reported as an error.
-          if (app.isSelected && ++updatedSelectedCount < 0) {
-            com.google.firebase.perf.util.k_2.E();
+          if (app.isSelected() && ++updatedSelectedCount < 0) {
+            kotlin.collections.CollectionsKt.throwCountOverflow();
             throw null;
           }
         }
@@ -52,11 +52,11 @@ public final class SaveClickAction implements ActionFunction {
       // becomes true and onSave is not called on this click.
       if (selectedCount != updatedSelectedCount) {
         reconnectRequired.setValue(true);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
       }
     }
     // The event carries the current apps list and always passes false as its second argument.
     onSave.invoke(new SaveClickedEvent(((List<AppInfo>) apps.getValue()), false));
-    return UnitValue.INSTANCE;
+    return Unit.INSTANCE;
   }
 }

@@ -1,8 +1,8 @@
 package com.dordarix.vpn.ui.features.settings.splittunneling;
 
-import androidx.compose.runtime.Z_2;
+import androidx.compose.runtime.MutableState;
 
-import core.UnitValue;
+import kotlin.Unit;
 import functions.ActionCallback;
 import functions.ActionFunction;
 
@@ -21,14 +21,14 @@ public final class SplitTunnelingActionLambda implements ActionFunction {
         // otherwise an ActionCallback receiving ClearSelectionClicked.
         switch (this.kind) {
             case 0:
-                ((Z_2) this.target).setValue(false);
-                return UnitValue.INSTANCE;
+                ((MutableState) this.target).setValue(false);
+                return Unit.INSTANCE;
             case 1:
-                ((Z_2) this.target).setValue("");
-                return UnitValue.INSTANCE;
+                ((MutableState) this.target).setValue("");
+                return Unit.INSTANCE;
             default:
                 ((ActionCallback) this.target).invoke(ClearSelectionClicked.INSTANCE);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -1,7 +1,8 @@
 package com.dordarix.vpn.ui.features.settings.splittunneling;
 
-import core.UnitValue;
+import kotlin.Unit;
 import functions.ComposableFunction;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 public final class SplitTunnelingContentLambda implements ComposableFunction {
     public final SplitTunnelingFragment fragment;
@@ -12,11 +13,11 @@ public final class SplitTunnelingContentLambda implements ComposableFunction {
 
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
-        androidx.compose.runtime.k_2 composer = (androidx.compose.runtime.k_2) composerArg;
-        // changedArg is ignored. Content always receives the value from q_2.M(1), and the
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
+        // changedArg is ignored. Content always receives the value from RecomposeScopeImplKt.updateChangedFlags(1), and the
         // constructor's flags argument is not stored.
-        int changed = androidx.compose.runtime.q_2.M(1);
+        int changed = RecomposeScopeImplKt.updateChangedFlags(1);
         this.fragment.Content(composer, changed);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -5,7 +5,7 @@ package com.dordarix.vpn.ui.features.settings.splittunneling
  */
 internal class SplitTunnelingEnabledAction(private val viewModel: SplitTunnelingViewModel, private val isEnabled: Boolean) {
     internal suspend operator fun invoke() {
-        androidx.compose.ui.autofill.n_2.u(viewModel.savedApps.preferencesManager.preferences, "IsSplitTunnelingEnabled", isEnabled)
+        viewModel.savedApps.preferencesManager.preferences.edit().putBoolean("IsSplitTunnelingEnabled", isEnabled).apply()
         viewModel.splitTunnelingState.value = viewModel.splitTunnelingState.value.copy(isSplitTunnelingEnabled = isEnabled)
     }
 }

@@ -1,7 +1,5 @@
 package com.dordarix.vpn.ui.features.settings.splittunneling;
 
-import text.HashUtil;
-
 public final class SplitTunnelingEnabledClicked implements SplitTunnelingEvent {
   public final boolean isEnabled;
 
@@ -34,6 +32,6 @@ public final class SplitTunnelingEnabledClicked implements SplitTunnelingEvent {
   public String toString() {
     // Prints e.g. "OnSplitTunnelingEnabledClicked(isEnabled=true)", with an "On" prefix that is
     // not in the class name.
-    return HashUtil.appendClosing(new StringBuilder("OnSplitTunnelingEnabledClicked(isEnabled="), isEnabled, ')');
+    return new StringBuilder("OnSplitTunnelingEnabledClicked(isEnabled=").append(isEnabled).append(')').toString();
   }
 }

@@ -2,10 +2,17 @@ package com.dordarix.vpn.ui.features.settings.splittunneling;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.lifecycle.a0_2;
+import androidx.lifecycle.ViewModelProvider;
+
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 import com.dordarix.vpn.ui.AppContainer;
 import com.dordarix.vpn.ui.ScreenComponent;
@@ -13,12 +20,6 @@ import com.dordarix.vpn.ui.base.BaseComposeFragment;
 import com.dordarix.vpn.ui.common.NetworkConnectivityObserver;
 import com.dordarix.vpn.ui.common.VpnConnectivityObserver;
 import com.dordarix.vpn.ui.common.VpnUiStateHolder;
-import app.concurrent.ColorResolver;
-import factories.ViewModelFactories;
-import generated.GeneratedComponentManagerHolder;
-import app.ui.helpers.AppUtils;
-import app.inject.ComponentContextWrapper;
-import app.inject.ComponentManager;
 import app.state3.LocationState;
 import app.ui.map.BaseViewModel;
 
@@ -26,12 +27,12 @@ import app.ui.map.BaseViewModel;
  * Subclasses must be SplitTunnelingFragment, because injectMembers casts this to that type and
  * would otherwise throw ClassCastException.
  */
-public abstract class SplitTunnelingFragmentBase<VM extends BaseViewModel> extends BaseComposeFragment<VM> implements GeneratedComponentManagerHolder {
-  public volatile ComponentManager componentManager;
+public abstract class SplitTunnelingFragmentBase<VM extends BaseViewModel> extends BaseComposeFragment<VM> implements GeneratedComponentManager<Object> {
+  public volatile FragmentComponentManager componentManager;
 
   public final Object lock = new Object();
 
-  public ComponentContextWrapper componentContext;
+  public ContextWrapper componentContext;
 
   // Result of ColorResolver.shouldUseContextFallback() for the context at the time componentContext was set.
   public boolean useContextFallback;
@@ -54,9 +55,9 @@ public abstract class SplitTunnelingFragmentBase<VM extends BaseViewModel> exten
     super.onAttach(activity);
     // A second attach must reach the same activity as the one the cached componentContext wraps. A
     // different one fails this check.
-    AppUtils.checkState(
+    Preconditions.checkState(
         componentContext == null
-            || ComponentManager.unwrapActivity(componentContext) == activity,
+            || FragmentComponentManager.findActivity(componentContext) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     ensureComponentContext();
     injectMembers();
@@ -65,17 +66,17 @@ public abstract class SplitTunnelingFragmentBase<VM extends BaseViewModel> exten
   // Lazily creates component manager that returns fragment component.
   // Value cached in componentManager.
   @Override
-  public final Object getGeneratedComponent() {
+  public final Object generatedComponent() {
     // This is double-checked locking: the volatile field lets the outer check skip the lock once
     // set, and the inner check stops two threads from each creating a manager.
     if (componentManager == null) {
       synchronized (lock) {
         if (componentManager == null) {
-          componentManager = new ComponentManager(this);
+          componentManager = new FragmentComponentManager(this);
         }
       }
     }
-    return componentManager.getGeneratedComponent();
+    return componentManager.generatedComponent();
   }
 
 
@@ -91,17 +92,17 @@ public abstract class SplitTunnelingFragmentBase<VM extends BaseViewModel> exten
   }
 
   @Override
-  public final a0_2 getDefaultViewModelProviderFactory() {
-    return ViewModelFactories.getFragmentFactory(
+  public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    return DefaultViewModelFactories.getFragmentFactory(
         this, super.getDefaultViewModelProviderFactory());
   }
 
   @Override
   public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater baseLayoutInflater = getLayoutInflater(savedInstanceState);
-    // The inflater is cloned around a ComponentContextWrapper, so views it inflates see this
+    // The inflater is cloned around a ContextWrapper, so views it inflates see this
     // fragment's component context.
-    return baseLayoutInflater.cloneInContext(new ComponentContextWrapper(baseLayoutInflater, this));
+    return baseLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(baseLayoutInflater, this));
   }
 
   // Ensures that the componentContext field is set.
@@ -109,8 +110,8 @@ public abstract class SplitTunnelingFragmentBase<VM extends BaseViewModel> exten
     // Both fields are set only once, from the first non-wrapped context. A later attach does not
     // recompute useContextFallback.
     if (componentContext == null) {
-      componentContext = new ComponentContextWrapper(super.getContext(), this);
-      useContextFallback = ColorResolver.shouldUseContextFallback(super.getContext());
+      componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      useContextFallback = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -119,7 +120,7 @@ public abstract class SplitTunnelingFragmentBase<VM extends BaseViewModel> exten
       injected = true;
       // Each of the four fields gets one value from a provider in the shared AppContainer, cast to
       // the field's declared type.
-      SplitTunnelingComponent fragmentComponent = (SplitTunnelingComponent) this.getGeneratedComponent();
+      SplitTunnelingComponent fragmentComponent = (SplitTunnelingComponent) this.generatedComponent();
       SplitTunnelingFragment fragment = (SplitTunnelingFragment) this;
       ScreenComponent sc = (ScreenComponent) fragmentComponent;
       AppContainer ac = sc.component;

@@ -1,21 +1,22 @@
 package com.dordarix.vpn.ui.features.settings.splittunneling;
 
-import androidx.compose.runtime.Z_2;
+import androidx.compose.runtime.MutableState;
 
-import com.dordarix.vpn.ui.features.settings.splittunneling.excludedapps.ExcludedAppItemContent;
-import core.UnitValue;
-import functions.QuadFunction;
+import com.dordarix.vpn.ui.features.settings.splittunneling.excludedapps.ExcludedAppsListContent;
+import kotlin.Unit;
+import functions.LazyItemFunction;
 import app.ui.helpers.AppUtils;
-import lambdas.ComposableLambdas;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 import app.ui.state.AppInfo;
 
 import java.util.List;
 
 /**
- * Builds one list row per index. For kind 0, state must be a Z_2; for other kinds it must be a
+ * Builds one list row per index. For kind 0, state must be a MutableState; for other kinds it must be a
  * snapshots.p_2, or the cast fails.
  */
-public final class SplitTunnelingItemLambda implements QuadFunction {
+public final class SplitTunnelingItemLambda implements LazyItemFunction {
     public final int kind;
     public final List<AppInfo> apps;
     public final boolean visible;
@@ -32,58 +33,58 @@ public final class SplitTunnelingItemLambda implements QuadFunction {
     public final Object invoke(Object scopeArg, Object indexArg, Object composerArg, Object changedArg) {
         switch (this.kind) {
             case 0: {
-                androidx.compose.foundation.lazy.d_2 scope = (androidx.compose.foundation.lazy.d_2) scopeArg;
+                androidx.compose.foundation.lazy.LazyItemScope scope = (androidx.compose.foundation.lazy.LazyItemScope) scopeArg;
                 int index = ((Number) indexArg).intValue();
-                androidx.compose.runtime.k_2 composer = (androidx.compose.runtime.k_2) composerArg;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
                 int dirty = ((Number) changedArg).intValue();
                 // Bits under mask 6 (from scope) and mask 48 (from index) are filled in only when
                 // the caller left them zero, so caller-supplied bits are kept.
                 if ((dirty & 6) == 0) {
-                    dirty |= ((androidx.compose.runtime.p_2) composer).f(scope) ? 4 : 2;
+                    dirty |= composer.changed(scope) ? 4 : 2;
                 }
                 if ((dirty & 48) == 0) {
-                    dirty |= ((androidx.compose.runtime.p_2) composer).d(index) ? 32 : 16;
+                    dirty |= composer.changed(index) ? 32 : 16;
                 }
-                androidx.compose.runtime.p_2 composerImpl = (androidx.compose.runtime.p_2) composer;
+                androidx.compose.runtime.Composer composerImpl = composer;
                 // (dirty & 147) != 146 is false only when bits 2, 16 and 128 are set and bit 1 is
                 // clear. For example, 146 or 178 gives false, while 18 gives true.
-                if (composerImpl.S(dirty & 1, (dirty & 147) != 146)) {
+                if (composerImpl.shouldExecute((dirty & 147) != 146, dirty & 1)) {
                     // index must be within apps, or get throws IndexOutOfBoundsException.
                     AppInfo app = this.apps.get(index);
                     // Each b0 call with its fixed key is closed by p(false) in the same branch,
                     // and the two must stay paired.
-                    composerImpl.b0(1006690963);
-                    androidx.compose.runtime.internal.a_2 content = ComposableLambdas.rememberComposableLambda(305253771, new androidx.navigation.compose.m_2(app, 5, (Z_2) this.state), composerImpl);
+                    composerImpl.startReplaceGroup(1006690963);
+                    ComposableLambda content = ComposableLambdaKt.rememberComposableLambda(305253771, true, new androidx.navigation.compose.m_2(app, 5, (MutableState) this.state), composerImpl, 54);
                     AppUtils.OptionalContent(this.visible, content, null, composerImpl, 48);
-                    composerImpl.p(false);
+                    composerImpl.endReplaceGroup();
                 } else {
-                    composerImpl.V();
+                    composerImpl.skipToGroupEnd();
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             default: {
-                androidx.compose.foundation.lazy.d_2 scope = (androidx.compose.foundation.lazy.d_2) scopeArg;
+                androidx.compose.foundation.lazy.LazyItemScope scope = (androidx.compose.foundation.lazy.LazyItemScope) scopeArg;
                 int index = ((Number) indexArg).intValue();
-                androidx.compose.runtime.k_2 composer = (androidx.compose.runtime.k_2) composerArg;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
                 int dirty = ((Number) changedArg).intValue();
                 if ((dirty & 6) == 0) {
-                    dirty |= ((androidx.compose.runtime.p_2) composer).f(scope) ? 4 : 2;
+                    dirty |= composer.changed(scope) ? 4 : 2;
                 }
                 if ((dirty & 48) == 0) {
-                    dirty |= ((androidx.compose.runtime.p_2) composer).d(index) ? 32 : 16;
+                    dirty |= composer.changed(index) ? 32 : 16;
                 }
-                androidx.compose.runtime.p_2 composerImpl = (androidx.compose.runtime.p_2) composer;
-                if (composerImpl.S(dirty & 1, (dirty & 147) != 146)) {
+                androidx.compose.runtime.Composer composerImpl = composer;
+                if (composerImpl.shouldExecute((dirty & 147) != 146, dirty & 1)) {
                     AppInfo app = this.apps.get(index);
-                    composerImpl.b0(-1798700336);
+                    composerImpl.startReplaceGroup(-1798700336);
                     // Unlike kind 0, the row content here also receives the index.
-                    androidx.compose.runtime.internal.a_2 content = ComposableLambdas.rememberComposableLambda(-473305554, new ExcludedAppItemContent(app, (androidx.compose.runtime.snapshots.p_2) this.state, index), composerImpl);
+                    ComposableLambda content = ComposableLambdaKt.rememberComposableLambda(-473305554, true, new ExcludedAppsListContent(app, (androidx.compose.runtime.snapshots.SnapshotStateList) this.state, index), composerImpl, 54);
                     AppUtils.OptionalContent(this.visible, content, null, composerImpl, 48);
-                    composerImpl.p(false);
+                    composerImpl.endReplaceGroup();
                 } else {
-                    composerImpl.V();
+                    composerImpl.skipToGroupEnd();
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
         }
     }

@@ -1,15 +1,17 @@
 package com.dordarix.vpn.ui.features.settings.splittunneling;
 
-import androidx.compose.material3.X_2;
-import androidx.compose.material3.l1;
+import androidx.compose.material.icons.Icons;
+import androidx.compose.material.icons.automirrored.filled.ArrowBackKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.graphics.vector.ImageVector;
+import androidx.compose.ui.res.StringResources_androidKt;
 
-import core.UnitValue;
+import kotlin.Unit;
 import functions.ComposableFunction;
-import app.ui.compose3.ComposeSupport;
+import com.dordarix.vpn.ui.features.settings.SettingsComposeCalls;
 import app.ids.StringIds2;
-import app.util2.UiHelpers;
 import app.theme.ColorCollection;
-import theme.ColorLocals;
+import app.theme.ThemeLocals;
 import app.typography.TypographyStyles;
 
 /**
@@ -30,33 +32,33 @@ public final class TopBarContent implements ComposableFunction {
     public final Object invoke(Object composerArg, Object changedArg) {
         switch (this.kind) {
             case 0: {
-                androidx.compose.runtime.k_2 composer = (androidx.compose.runtime.k_2) composerArg;
+                Composer composer = (Composer) composerArg;
                 // The content is emitted unless the low two bits of changedArg equal 2 and
                 // composer.E() returns true. Only in that case is V() called instead.
-                if ((((Number) changedArg).intValue() & 3) != 2 || !((androidx.compose.runtime.p_2) composer).E()) {
-                    String title = UiHelpers.getStringCompose(composer, StringIds2.split_tunneling);
-                    androidx.compose.runtime.p_2 composerImpl = (androidx.compose.runtime.p_2) composer;
+                if ((((Number) changedArg).intValue() & 3) != 2 || !composer.getSkipping()) {
+                    String title = StringResources_androidKt.stringResource(StringIds2.split_tunneling, composer, 0);
+                    Composer composerImpl = composer;
                     // The title reads the split_tunneling string and uses the same secondary text
                     // color as the back icon below.
-                    l1.b(title, null, ((ColorCollection) composerImpl.j(ColorLocals.LOCAL_COLORS)).textAndIconsSecondaryText, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, TypographyStyles.textStyle22Sp, composerImpl, 0, 1572864, 65530);
+                    SettingsComposeCalls.text(title, null, ((ColorCollection) composerImpl.consume(ThemeLocals.LocalColors)).textAndIconsSecondaryText, null, TypographyStyles.textStyle22Sp, composerImpl, 0);
                 } else {
-                    ((androidx.compose.runtime.p_2) composer).V();
+                    composer.skipToGroupEnd();
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             // Every kind other than 0 lands here, so a new kind value needs its own case above
             // this default.
             default: {
-                androidx.compose.runtime.k_2 composer = (androidx.compose.runtime.k_2) composerArg;
-                if ((((Number) changedArg).intValue() & 3) != 2 || !((androidx.compose.runtime.p_2) composer).E()) {
-                    androidx.compose.ui.graphics.vector.f_2 icon = ComposeSupport.getArrowBackIcon();
-                    String description = UiHelpers.getStringCompose(composer, StringIds2.back);
-                    androidx.compose.runtime.p_2 composerImpl = (androidx.compose.runtime.p_2) composer;
-                    X_2.b(icon, description, null, ((ColorCollection) composerImpl.j(ColorLocals.LOCAL_COLORS)).textAndIconsSecondaryText, composerImpl, 0, 4);
+                Composer composer = (Composer) composerArg;
+                if ((((Number) changedArg).intValue() & 3) != 2 || !composer.getSkipping()) {
+                    ImageVector icon = ArrowBackKt.getArrowBack(Icons.AutoMirrored.Filled.INSTANCE);
+                    String description = StringResources_androidKt.stringResource(StringIds2.back, composer, 0);
+                    Composer composerImpl = composer;
+                    SettingsComposeCalls.icon(icon, description, null, ((ColorCollection) composerImpl.consume(ThemeLocals.LocalColors)).textAndIconsSecondaryText, composerImpl, 0);
                 } else {
-                    ((androidx.compose.runtime.p_2) composer).V();
+                    composer.skipToGroupEnd();
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
         }
     }

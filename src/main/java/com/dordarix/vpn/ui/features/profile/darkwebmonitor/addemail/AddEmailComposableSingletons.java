@@ -1,17 +1,18 @@
 package com.dordarix.vpn.ui.features.profile.darkwebmonitor.addemail;
 
-import androidx.compose.runtime.internal.a_2;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 public abstract class AddEmailComposableSingletons {
-    public static final a_2 backButtonLambda;
-    public static final a_2 emptyContentLambda;
-    public static final a_2 enterEmailLabelLambda;
+    public static final ComposableLambda backButtonLambda;
+    public static final ComposableLambda emptyContentLambda;
+    public static final ComposableLambda enterEmailLabelLambda;
 
     static {
         // Field names follow the indexes: INSTANCE$1 draws nothing, INSTANCE$2 draws the back
         // icon, and INSTANCE draws the email label.
-        emptyContentLambda = new a_2(2132655746, AddEmailLambdas.INSTANCE$1, false);
-        backButtonLambda = new a_2(601359043, AddEmailLambdas.INSTANCE$2, false);
-        enterEmailLabelLambda = new a_2(-1704491781, AddEmailLambdas.INSTANCE, false);
+        emptyContentLambda = ComposableLambdaKt.composableLambdaInstance(2132655746, false, AddEmailLambdas.INSTANCE$1);
+        backButtonLambda = ComposableLambdaKt.composableLambdaInstance(601359043, false, AddEmailLambdas.INSTANCE$2);
+        enterEmailLabelLambda = ComposableLambdaKt.composableLambdaInstance(-1704491781, false, AddEmailLambdas.INSTANCE);
     }
 }

@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
-import repository.EmailRepository
+import monitor.MonitorRepositoryHolder as EmailRepository
 import resources.R
 
 class AddEmailViewModel(
@@ -36,7 +36,7 @@ class AddEmailViewModel(
                     _uiState.update {
                         it.withErrorMessage(
                             stringProvider.getString(
-                                resId = R.string.failed_to_add_email
+                                R.string.failed_to_add_email
                             )
                         )
                     }

@@ -18,7 +18,7 @@ class AutoConnectAction(val enabled:Boolean,val context:Context,val callback:(Au
             }
         } else {
             // The callback fires only on disable, and before the stop request.
-            callback(AutoConnectToggleEvent(enabled = false))
+            callback(AutoConnectToggleEvent(false))
             val serviceIntent = Intent(context, VpnAutoConnectMonitoringService ::class.java)
             val wasRunning = VpnAutoConnectMonitoringService.isRunning
             context.stopService(serviceIntent)

@@ -20,7 +20,7 @@ import profile.model.LeakItem
 
 @Composable
 fun AlertsAndHistoryScreen(
-    state: AlertsAndHistoryUiState,
+    state: AlertsAndHistoryState,
     showDialog: Boolean,
     isLoading: Boolean = false,
     onEvent: (AlertsAndHistoryInjector) -> Unit,

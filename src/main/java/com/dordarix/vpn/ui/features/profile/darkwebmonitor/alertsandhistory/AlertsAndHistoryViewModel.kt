@@ -5,9 +5,9 @@ import androidx.lifecycle.SavedStateHandle
 import androidx.navigation.fragment.findNavController
 import app.ui.map.BaseViewModel
 import com.dordarix.vpn.domain.model.darkweb.DarkWebEmailDomain
-import com.dordarix.vpn.ui.util.getArgument
+import com.dordarix.vpn.ui.util.getStringOrEmpty
 import dagger.hilt.android.lifecycle.HiltViewModel
-import dispatcher.DispatcherProvider
+import dispatch.DispatcherProvider
 import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
@@ -15,7 +15,7 @@ import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.onCompletion
 import kotlinx.coroutines.flow.onStart
 import profile.model.LeakItem
-import usecase.DarkWebUseCase
+import monitor.MonitorRepositoryHolder as DarkWebUseCase
 
 @HiltViewModel
 class AlertsAndHistoryViewModel
@@ -50,7 +50,7 @@ class AlertsAndHistoryViewModel
         init {
             // init runs once per ViewModel, so the argument is read and the load started only on
             // first creation, not on rotation.
-            val email: String = savedStateHandle.getArgument("EmailKey")
+            val email: String = savedStateHandle.getStringOrEmpty("EmailKey") as String
             getEmailDetails(email)
         }
 
@@ -73,23 +73,23 @@ class AlertsAndHistoryViewModel
                     LeakItem(
                         id = "1",
                         title = "Collection #5",
-                        exposedData = listOf("Password Hash", "Password"),
-                        description = "This instance of database breach was shared in various hacking forums.",
-                        false,
+                        compromisedData = listOf("Password Hash", "Password"),
+                        breachDescription = "This instance of database breach was shared in various hacking forums.",
+                        isBreachDescriptionExpanded = false,
                     ),
                     LeakItem(
                         id = "2",
                         title = "Collection #1",
-                        exposedData = listOf("Password", "Password Hash"),
-                        description = "This instance of database breach was shared in various hacking forums.",
-                        false,
+                        compromisedData = listOf("Password", "Password Hash"),
+                        breachDescription = "This instance of database breach was shared in various hacking forums.",
+                        isBreachDescriptionExpanded = false,
                     ),
                     LeakItem(
                         id = "3",
                         title = "Last.fm",
-                        exposedData = listOf("Password Hash", "Username"),
-                        description = "This instance of database breach was shared in various hacking forums.",
-                        false,
+                        compromisedData = listOf("Password Hash", "Username"),
+                        breachDescription = "This instance of database breach was shared in various hacking forums.",
+                        isBreachDescriptionExpanded = false,
                     ),
                 )
             // Replaces the whole state, so selectedTab and archivedLeaks return to their defaults.

@@ -15,7 +15,7 @@ import kotlin.text.Regex;
 /**
  * Click actions that pass a captured value to a callback; {@link #actionKind} selects which one.
  */
-public final class AlertsHistoryActionInvoker implements k8.a_2 {
+public final class AlertsHistoryActionInvoker implements kotlin.jvm.functions.Function0 {
 
     public final int actionKind;
     public final Object source;
@@ -30,7 +30,7 @@ public final class AlertsHistoryActionInvoker implements k8.a_2 {
     /**
      * Fixes kind 1. The state is read when the click happens, not when the action is built.
      */
-    public AlertsHistoryActionInvoker(VerifyEmailUiState state, k8.c_2 handler) {
+    public AlertsHistoryActionInvoker(VerifyEmailUiState state, kotlin.jvm.functions.Function1 handler) {
         this.actionKind = 1;
         this.source = state;
         this.callback = handler;
@@ -41,32 +41,32 @@ public final class AlertsHistoryActionInvoker implements k8.a_2 {
      * ClassCastException at click time, not at construction.
      */
     @Override
-    public Object a() {
+    public Object invoke() {
         switch (actionKind) {
             case 0:
-                ((k8.c_2) callback).invoke(new OnTabSelected((AlertsAndHistoryViewModel.EmailDetailsTab) source));
-                return X7.h_2.a;
+                ((kotlin.jvm.functions.Function1) callback).invoke(new OnTabSelected((AlertsAndHistoryViewModel.EmailDetailsTab) source));
+                return kotlin.Unit.INSTANCE;
             case 1:
                 // An empty verification code sends nothing.
                 if (((VerifyEmailUiState) source).verificationCode.length() > 0) {
-                    ((k8.c_2) callback).invoke(OnVerifyEmailClicked.INSTANCE);
+                    ((kotlin.jvm.functions.Function1) callback).invoke(OnVerifyEmailClicked.INSTANCE);
                 }
-                return X7.h_2.a;
+                return kotlin.Unit.INSTANCE;
             case 2:
-                ((k8.c_2) callback).invoke(new ToggleEnabledEvent(!((SendIssueState) source).isSendLogs));
-                return X7.h_2.a;
+                ((kotlin.jvm.functions.Function1) callback).invoke(new ToggleEnabledEvent(!((SendIssueState) source).isSendLogs));
+                return kotlin.Unit.INSTANCE;
             case 3:
-                ((k8.c_2) callback).invoke((AppearanceType) source);
-                return X7.h_2.a;
+                ((kotlin.jvm.functions.Function1) callback).invoke((AppearanceType) source);
+                return kotlin.Unit.INSTANCE;
             case 4:
-                ((k8.c_2) callback).invoke((AutoConnectNetworkType) source);
-                return X7.h_2.a;
+                ((kotlin.jvm.functions.Function1) callback).invoke((AutoConnectNetworkType) source);
+                return kotlin.Unit.INSTANCE;
             case 5:
-                ((k8.c_2) callback).invoke((Integer) source);
-                return X7.h_2.a;
+                ((kotlin.jvm.functions.Function1) callback).invoke((Integer) source);
+                return kotlin.Unit.INSTANCE;
             case 6:
-                ((k8.c_2) callback).invoke((androidx.compose.runtime.snapshots.p_2) source);
-                return X7.h_2.a;
+                ((kotlin.jvm.functions.Function1) callback).invoke((androidx.compose.runtime.snapshots.p_2) source);
+                return kotlin.Unit.INSTANCE;
             default:
                 // Any kind above 6 treats callback as a Regex and source as text. It returns that
                 // call's result instead of the unit value.

@@ -1,27 +1,27 @@
 package com.dordarix.vpn.ui.features.profile.darkwebmonitor.alertsandhistory;
 
-import androidx.compose.runtime.k_2;
+import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.q_2;
 import androidx.compose.ui.l_2;
 
 /**
  * Restart lambda that calls AlertsAndHistoryScreen again with the captured arguments.
  */
-public final class AlertsHistoryContentWrapper implements k8.e_2 {
+public final class AlertsHistoryContentWrapper implements kotlin.jvm.functions.Function2 {
 
-    public final AlertsAndHistoryUiState state;
+    public final AlertsAndHistoryState state;
     public final boolean enabled;
     public final boolean expanded;
-    public final k8.c_2 onClick;
+    public final kotlin.jvm.functions.Function1 onClick;
     public final l_2 modifier;
     public final int changedFlags;
     public final int defaultFlags;
 
     public AlertsHistoryContentWrapper(
-            AlertsAndHistoryUiState state,
+            AlertsAndHistoryState state,
             boolean enabled,
             boolean expanded,
-            k8.c_2 onClick,
+            kotlin.jvm.functions.Function1 onClick,
             l_2 modifier,
             int changedFlags,
             int defaultFlags) {
@@ -39,14 +39,14 @@ public final class AlertsHistoryContentWrapper implements k8.e_2 {
      * AlertsAndHistoryScreen runs, and the number itself is ignored.
      */
     @Override
-    public Object d(Object composerObj, Object flags) {
+    public Object invoke(Object composerObj, Object flags) {
         ((Integer) flags).intValue();
         // The low bit of changedFlags is always set before it is passed on (6 becomes 7, 7 stays
         // 7). defaultFlags goes through unchanged.
-        int changed = q_2.M(this.changedFlags | 1);
+        int changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
         AlertsAndHistoryScreenKt.AlertsAndHistoryScreen(
                 state, enabled, expanded, onClick, modifier,
-                (k_2) composerObj, changed, defaultFlags);
-        return X7.h_2.a;
+                (Composer) composerObj, changed, defaultFlags);
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -25,12 +25,12 @@ import vpnsettings.SplitTunnelEvent;
 /**
  * Sends a fixed screen event to the callback; {@link #eventKind} selects which one.
  */
-public final class AlertsHistoryEventDispatcher implements k8.a_2 {
+public final class AlertsHistoryEventDispatcher implements kotlin.jvm.functions.Function0 {
 
     public final int eventKind;
-    public final k8.c_2 callback;
+    public final kotlin.jvm.functions.Function1 callback;
 
-    public AlertsHistoryEventDispatcher(k8.c_2 callback, int eventKind) {
+    public AlertsHistoryEventDispatcher(kotlin.jvm.functions.Function1 callback, int eventKind) {
         this.eventKind = eventKind;
         this.callback = callback;
     }
@@ -40,75 +40,75 @@ public final class AlertsHistoryEventDispatcher implements k8.a_2 {
      * value. A null callback throws on click, not at construction.
      */
     @Override
-    public Object a() {
+    public Object invoke() {
         switch (eventKind) {
             case 0:
                 // Kind 0 is the back action built by the last branch of AlertsHistoryPanels.
                 callback.invoke(AlertsHistoryBackEvent.INSTANCE);
-                return X7.h_2.a;
+                return kotlin.Unit.INSTANCE;
             case 1:
                 callback.invoke(OnBackClicked.INSTANCE);
-                return X7.h_2.a;
+                return kotlin.Unit.INSTANCE;
             case 2:
                 callback.invoke(OnDismissed.INSTANCE);
-                return X7.h_2.a;
+                return kotlin.Unit.INSTANCE;
             case 3:
                 callback.invoke(FeatureDescriptionEvent.INSTANCE);
-                return X7.h_2.a;
+                return kotlin.Unit.INSTANCE;
             case 4:
                 callback.invoke(FeedbackBackClicked.INSTANCE);
-                return X7.h_2.a;
+                return kotlin.Unit.INSTANCE;
             case 5:
                 callback.invoke(SendIssueClicked.INSTANCE);
-                return X7.h_2.a;
+                return kotlin.Unit.INSTANCE;
             case 6:
                 callback.invoke(SubscriptionBackEvent.INSTANCE);
-                return X7.h_2.a;
+                return kotlin.Unit.INSTANCE;
             case 7:
                 callback.invoke(SubscriptionManageEvent.INSTANCE);
-                return X7.h_2.a;
+                return kotlin.Unit.INSTANCE;
             case 8:
                 callback.invoke(SettingsItemClicked.INSTANCE);
-                return X7.h_2.a;
+                return kotlin.Unit.INSTANCE;
             case 9:
                 callback.invoke(SettingsOpenEvent.INSTANCE);
-                return X7.h_2.a;
+                return kotlin.Unit.INSTANCE;
             case 10:
                 callback.invoke(AppearanceClicked.INSTANCE);
-                return X7.h_2.a;
+                return kotlin.Unit.INSTANCE;
             case 11:
                 // Always sends false, whatever the current toggle state.
                 callback.invoke(new AutoConnectToggleEvent(false));
-                return X7.h_2.a;
+                return kotlin.Unit.INSTANCE;
             case 12:
                 callback.invoke(AutoConnectClicked.INSTANCE);
-                return X7.h_2.a;
+                return kotlin.Unit.INSTANCE;
             case 13:
                 callback.invoke(AutoConnectNetworkClicked.INSTANCE);
-                return X7.h_2.a;
+                return kotlin.Unit.INSTANCE;
             case 14:
                 callback.invoke(KillSwitchEvent.INSTANCE);
-                return X7.h_2.a;
+                return kotlin.Unit.INSTANCE;
             case 15:
                 callback.invoke(SplitTunnelEvent.INSTANCE);
-                return X7.h_2.a;
+                return kotlin.Unit.INSTANCE;
             case 16:
                 callback.invoke(DnsEvent.INSTANCE);
-                return X7.h_2.a;
+                return kotlin.Unit.INSTANCE;
             case 17:
                 callback.invoke(ProtocolEvent.INSTANCE);
-                return X7.h_2.a;
+                return kotlin.Unit.INSTANCE;
             case 18:
                 callback.invoke(ServerEvent.INSTANCE);
-                return X7.h_2.a;
+                return kotlin.Unit.INSTANCE;
             case 19:
                 callback.invoke(LogoutEvent.INSTANCE);
-                return X7.h_2.a;
+                return kotlin.Unit.INSTANCE;
             // Kinds outside 0 to 19, negatives included, pass a String rather than an event
             // object. The callback must accept that type as well as the events above.
             default:
                 callback.invoke("");
-                return X7.h_2.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

@@ -1,16 +1,16 @@
 package com.dordarix.vpn.ui.features.profile.darkwebmonitor.alertsandhistory;
 
-import androidx.compose.runtime.k_2;
+import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.q_2;
 import androidx.compose.ui.o_2;
 
 import app.ui.pause.SettingsComposablesKt;
-import app.util2.UiHelpers;
+import androidx.compose.ui.res.StringResources_androidKt;
 
 /**
  * Restart lambda for composables that take only a modifier; {@link #screenIndex} selects which one.
  */
-public final class AlertsHistorySectionContent implements k8.e_2 {
+public final class AlertsHistorySectionContent implements kotlin.jvm.functions.Function2 {
 
     public final int screenIndex;
     public final o_2 modifier;
@@ -26,27 +26,27 @@ public final class AlertsHistorySectionContent implements k8.e_2 {
      * included, falls through to showAppVersion.
      */
     @Override
-    public Object d(Object composerObj, Object flags) {
+    public Object invoke(Object composerObj, Object flags) {
         int screenIndex = this.screenIndex;
-        k_2 composer = (k_2) composerObj;
+        Composer composer = (Composer) composerObj;
         ((Integer) flags).intValue();
         // All three branches pass the stored modifier and the same fixed q_2.M(1). The incoming
         // flags value is unboxed and otherwise ignored.
         switch (screenIndex) {
             case 0: {
-                int changed = q_2.M(1);
+                int changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
                 AlertsAndHistoryScreenKt.AlertsSpacer(modifier, composer, changed);
-                return X7.h_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 1: {
-                int changed = q_2.M(1);
+                int changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
                 SettingsComposablesKt.SuccessAnimation(modifier, composer, changed);
-                return X7.h_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             default: {
-                int changed = q_2.M(1);
+                int changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
                 UiHelpers.showAppVersion(modifier, composer, changed);
-                return X7.h_2.a;
+                return kotlin.Unit.INSTANCE;
             }
         }
     }

@@ -8,7 +8,7 @@ import com.dordarix.vpn.ui.features.map.component.ListItemContent
 
 // Fills a LazyColumn with the active leaks (type 0) or the archived leaks (any other type)
 class AlertsListContent(
-    private val state: AlertsAndHistoryUiState,
+    private val state: AlertsAndHistoryState,
     private val onEvent: (AlertsAndHistoryInjector) -> Unit,
     private val type: Int
 ) : (LazyListScope) -> Unit {
@@ -21,9 +21,9 @@ class AlertsListContent(
         when (type) {
             0 -> {
                 // The header item appears only above a non-empty active list.
-                if (state.activeLeaks.isNotEmpty()) {
+                if (state.leaks.isNotEmpty()) {
                     scope.item(content = AlertsAndHistoryLambdas.emailItemLambda)
-                    val leaks = state.activeLeaks
+                    val leaks = state.leaks
                     // The item count comes from the same list that the key, content-type and item
                     // lambdas capture, so every index they receive falls within it.
                     scope.items(leaks.size, key = P_2(HomeTvScreenSwitchFunction(13), 18, leaks), contentType = ListItemIndexInvoker(leaks, 1), itemContent = composableLambdaInstance(802480018, true, ListItemContent(leaks, onEvent, 2)))

@@ -28,7 +28,7 @@ import kotlin.enums.EnumEntries
 // Content of one pager page: the active leaks or the archived leaks
 class AlertsPagerContent(
     private val tabs: EnumEntries<EmailDetailsTab>,
-    private val state: AlertsAndHistoryUiState,
+    private val state: AlertsAndHistoryState,
     private val onEvent: (AlertsAndHistoryInjector) -> Unit
 ) {
 
@@ -44,7 +44,7 @@ class AlertsPagerContent(
         when (tab.ordinal) {
             0 -> {
                 // With no active leaks, a centered placeholder is shown instead of an empty list.
-                if (state.activeLeaks.isEmpty()) {
+                if (state.leaks.isEmpty()) {
                     Box(modifier = Modifier.fillMaxSize(), contentAlignment = Alignment.Center) {
                         Column(horizontalAlignment = Alignment.CenterHorizontally) {
                             Icon(imageVector = EmptyStateIcons.noLeaksIcon(), contentDescription = null, modifier = Modifier.size(48.dp), tint = MaterialTheme.colorScheme.primary)

@@ -20,7 +20,7 @@ import kotlin.enums.EnumEntries
 class AlertsScaffoldContent(
     private val pagerState: PagerState,
     private val tabs: EnumEntries<EmailDetailsTab>,
-    private val state: AlertsAndHistoryUiState,
+    private val state: AlertsAndHistoryState,
     private val onEvent: (AlertsAndHistoryInjector) -> Unit
 ) {
 
@@ -29,12 +29,12 @@ class AlertsScaffoldContent(
         // The Scaffold padding is applied before fillMaxSize, so the content stays clear of the
         // top bar.
         Column(modifier = Modifier.padding(paddingValues).fillMaxSize()) {
-            Text(text = state.title, modifier = Modifier.padding(16.dp, 8.dp), style = MaterialTheme.typography.titleMedium)
+            Text(text = state.email, modifier = Modifier.padding(16.dp, 8.dp), style = MaterialTheme.typography.titleMedium)
             // The selected tab follows the pager's current page, so the indicator moves while the
             // user swipes.
             TabRow(
                 selectedTabIndex = pagerState.currentPage,
-                tabs = rememberComposableLambda(395417084, true, AlertsTabsContent(pagerState, tabs, state, onEvent))
+                tabs = rememberComposableLambda(395417084, true, EmailDetailsTabRowContent(pagerState, tabs, state, onEvent)) as @Composable () -> Unit
             )
             // weight(1f) gives the pager only the height left below the title and tab row.
             HorizontalPager(state = pagerState, modifier = Modifier.weight(1f)) { page ->

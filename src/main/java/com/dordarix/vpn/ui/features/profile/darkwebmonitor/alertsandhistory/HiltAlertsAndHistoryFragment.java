@@ -5,7 +5,7 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.lifecycle.a0_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.dordarix.vpn.ui.AppContainer;
 import com.dordarix.vpn.ui.ScreenComponent;
@@ -14,7 +14,7 @@ import com.dordarix.vpn.ui.common.NetworkConnectivityObserver;
 import com.dordarix.vpn.ui.common.VpnConnectivityObserver;
 import com.dordarix.vpn.ui.common.VpnUiStateHolder;
 
-import q6.u0_2;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 import app.state3.LocationState;
 
@@ -24,11 +24,11 @@ import app.ui.map.BaseViewModel;
  * Hilt base for AlertsAndHistoryFragment. inject() casts this to AlertsAndHistoryFragment, so any
  * other subclass fails there.
  */
-public abstract class HiltAlertsAndHistoryFragment<VM extends BaseViewModel> extends BaseComposeFragment<VM> implements U7.b_2
+public abstract class HiltAlertsAndHistoryFragment<VM extends BaseViewModel> extends BaseComposeFragment<VM> implements dagger.hilt.internal.GeneratedComponentManager
 {
-    public S7.k_2 contextWrapper;
+    public android.content.ContextWrapper contextWrapper;
     public boolean hasBaseContext;
-    public volatile S7.f_2 componentManager;
+    public volatile dagger.hilt.android.internal.managers.FragmentComponentManager componentManager;
     public final Object componentLock;
     public boolean injected;
 
@@ -49,22 +49,22 @@ public abstract class HiltAlertsAndHistoryFragment<VM extends BaseViewModel> ext
         super.onAttach(activity);
         // A second attach to a different activity fails this check, because the wrapper built for
         // the first context would be kept.
-        m8.a_2.r(this.contextWrapper == null || S7.f_2.c(this.contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        dagger.hilt.internal.Preconditions.checkState(this.contextWrapper == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(this.contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         this.initContextWrapper();
         this.inject();
     }
 
     // Lazily creates the component manager with double-checked locking
     @Override
-    public final Object a() {
+    public final Object generatedComponent() {
         if (this.componentManager == null) {
             synchronized (this.componentLock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new S7.f_2(this);
+                    this.componentManager = new dagger.hilt.android.internal.managers.FragmentComponentManager(this);
                 }
             }
         }
-        return this.componentManager.a();
+        return this.componentManager.generatedComponent();
     }
 
     @Override
@@ -79,8 +79,8 @@ public abstract class HiltAlertsAndHistoryFragment<VM extends BaseViewModel> ext
     }
 
     @Override
-    public final a0_2 getDefaultViewModelProviderFactory() {
-        return u0_2.x(this, super.getDefaultViewModelProviderFactory());
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -88,14 +88,14 @@ public abstract class HiltAlertsAndHistoryFragment<VM extends BaseViewModel> ext
         final LayoutInflater layoutInflater = this.getLayoutInflater(bundle);
         // The clone's context wraps the inflater, so inflated views see the fragment's wrapped
         // context.
-        return layoutInflater.cloneInContext(new S7.k_2(layoutInflater, this));
+        return layoutInflater.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(layoutInflater, this));
     }
 
     public final void initContextWrapper() {
         // Built only once. hasBaseContext keeps the result computed for the first context.
         if (this.contextWrapper == null) {
-            this.contextWrapper = new S7.k_2(super.getContext(), this);
-            this.hasBaseContext = a6.b_2.D(super.getContext());
+            this.contextWrapper = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.hasBaseContext = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -105,7 +105,7 @@ public abstract class HiltAlertsAndHistoryFragment<VM extends BaseViewModel> ext
             // The flag is set before the lookup, so repeated onAttach calls skip injection. A
             // failed lookup is not retried.
             this.injected = true;
-            final AlertsAndHistoryInjector injector = (AlertsAndHistoryInjector)this.a();
+            final AlertsAndHistoryInjector injector = (AlertsAndHistoryInjector) generatedComponent();
             final BaseComposeFragment alertsAndHistoryFragment = (AlertsAndHistoryFragment)this;
             // Field and provider names do not match each other. The casts fix the types, so a
             // provider must keep returning these types.

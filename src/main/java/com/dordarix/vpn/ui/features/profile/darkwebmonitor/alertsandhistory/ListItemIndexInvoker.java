@@ -5,7 +5,7 @@ import java.util.List;
 /**
  * Reads the list item at the given index and returns null.
  */
-public final class ListItemIndexInvoker implements k8.c_2 {
+public final class ListItemIndexInvoker implements kotlin.jvm.functions.Function1 {
 
     public final int kind;
     public final List items;

@@ -3,7 +3,7 @@ package com.dordarix.vpn.ui.features.profile.darkwebmonitor.alertsandhistory;
 /**
  * Action that does nothing.
  */
-public final class NoOpUnitAction implements k8.a_2 {
+public final class NoOpUnitAction implements kotlin.jvm.functions.Function0 {
 
     /**
      * Shared stateless instance. a() always returns the unit value and has no other effect.
@@ -11,7 +11,7 @@ public final class NoOpUnitAction implements k8.a_2 {
     public static final NoOpUnitAction INSTANCE = new NoOpUnitAction();
 
     @Override
-    public Object a() {
-        return X7.h_2.a;
+    public Object invoke() {
+        return kotlin.Unit.INSTANCE;
     }
 }

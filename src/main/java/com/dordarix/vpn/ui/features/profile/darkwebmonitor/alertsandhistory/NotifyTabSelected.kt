@@ -16,7 +16,7 @@ import androidx.compose.foundation.pager.PagerState
 public fun notifyTabSelected(
     pagerState: PagerState,
     tabItems: List<AlertsAndHistoryViewModel.EmailDetailsTab>,
-    onEvent: (AlertsAndHistoryViewModel.AlertsAndHistoryEvent) -> Unit,
+    onEvent: (AlertsAndHistoryInjector) -> Unit,
 ) {
     // Events are sent only once the pager has settled, so pages passed mid-swipe are not reported.
     // currentPage must be a valid index into tabItems.

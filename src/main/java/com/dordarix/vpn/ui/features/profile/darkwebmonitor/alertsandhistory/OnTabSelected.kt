@@ -7,4 +7,4 @@ package com.dordarix.vpn.ui.features.profile.darkwebmonitor.alertsandhistory
  * @param tab The new selected tab.
  */
 public data class OnTabSelected(val tab: AlertsAndHistoryViewModel.EmailDetailsTab) :
-    AlertsAndHistoryViewModel.AlertsAndHistoryEvent
+    AlertsAndHistoryInjector

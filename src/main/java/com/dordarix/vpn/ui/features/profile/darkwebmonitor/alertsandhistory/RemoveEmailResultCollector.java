@@ -25,6 +25,6 @@ public final class RemoveEmailResultCollector implements kotlinx.coroutines.flow
         final Object withContext = kotlinx.coroutines.x_2.J(DefaultDispatcherProvider.dispatcher, new AlertsAndHistoryViewModel$handleRemoveEmail$1$2$1(this.$viewModel, null), continuation);
         // Returning the suspended marker makes the collector wait for the follow-up work before it
         // takes the next value.
-        return (withContext == CoroutineSingletons.COROUTINE_SUSPENDED) ? withContext : X7.h_2.a;
+        return (withContext == CoroutineSingletons.COROUTINE_SUSPENDED) ? withContext : kotlin.Unit.INSTANCE;
     }
 }

@@ -15,7 +15,7 @@ import androidx.compose.foundation.pager.PagerState
  */
 public suspend fun scrollPagerToSelectedTab(
     tabItems: List<AlertsAndHistoryViewModel.EmailDetailsTab>,
-    state: AlertsAndHistoryUiState,
+    state: AlertsAndHistoryState,
     pagerState: PagerState,
 ) {
     // The page index is the tab's position in tabItems, so that list must be in the same order as

@@ -5,15 +5,13 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.lifecycle.a0_2;
+import androidx.lifecycle.ViewModelProvider;
 
-import app.ui.helpers.AppUtils;
-import components.GeneratedComponentManagerHolder;
-import factories.ViewModelFactories;
-import app.inject.ComponentContextWrapper;
-import app.inject.ComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import android.content.ContextWrapper;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import app.state3.LocationState;
-import app.concurrent.ColorResolver;
 import app.ui.map.BaseViewModel;
 
 import com.dordarix.vpn.ui.AppContainer;
@@ -29,14 +27,14 @@ import com.dordarix.vpn.ui.common.VpnUiStateHolder;
  */
 public abstract class HiltVerifyEmailFragment<VM extends BaseViewModel>
         extends BaseComposeFragment<VM>
-        implements GeneratedComponentManagerHolder {
+        implements GeneratedComponentManager {
 
-    public ComponentContextWrapper hiltContext;
+    public ContextWrapper hiltContext;
     public boolean contextReady;
     /**
      * Volatile so that the double-checked read in generatedComponent() sees a fully built manager.
      */
-    public volatile ComponentManager componentManager;
+    public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
     /**
      * Set before injection starts, so a second attach never reads the providers again.
@@ -59,8 +57,8 @@ public abstract class HiltVerifyEmailFragment<VM extends BaseViewModel>
         super.onAttach(activity);
         // Passes on the first attach, when there is no wrapper yet. Fails if this instance is
         // later attached to a different activity.
-        AppUtils.checkState(
-                hiltContext == null || ComponentManager.findActivity(hiltContext) == activity,
+        dagger.hilt.internal.Preconditions.checkState(
+                hiltContext == null || FragmentComponentManager.findActivity(hiltContext) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments "
                         + "should not be retained."
         );
@@ -76,7 +74,7 @@ public abstract class HiltVerifyEmailFragment<VM extends BaseViewModel>
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
-                    componentManager = new ComponentManager(this);
+                    componentManager = new FragmentComponentManager(this);
                 }
             }
         }
@@ -95,8 +93,8 @@ public abstract class HiltVerifyEmailFragment<VM extends BaseViewModel>
     }
 
     @Override
-    public final a0_2 getDefaultViewModelProviderFactory() {
-        return ViewModelFactories.getFragmentFactory(
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getFragmentFactory(
                 this, super.getDefaultViewModelProviderFactory()
         );
     }
@@ -108,7 +106,7 @@ public abstract class HiltVerifyEmailFragment<VM extends BaseViewModel>
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater layoutInflater = getLayoutInflater(savedInstanceState);
         return layoutInflater.cloneInContext(
-                new ComponentContextWrapper(layoutInflater, this)
+                dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(layoutInflater, this)
         );
     }
 
@@ -119,8 +117,8 @@ public abstract class HiltVerifyEmailFragment<VM extends BaseViewModel>
     public final void initContext() {
         if (hiltContext == null) {
             Context superContext = super.getContext();
-            hiltContext = new ComponentContextWrapper(superContext, this);
-            contextReady = ColorResolver.isContextReady(super.getContext());
+            hiltContext = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(superContext, this);
+            contextReady = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 

@@ -1,13 +1,13 @@
 package com.dordarix.vpn.ui.features.profile.darkwebmonitor.verifyemail;
 
-import androidx.compose.material3.X_2;
-import androidx.compose.material3.l1;
-import androidx.compose.runtime.p_2;
+import com.dordarix.vpn.ui.features.profile.ProfileComposeJvm;
+import com.dordarix.vpn.ui.util.ComposeJvm;
+import androidx.compose.runtime.Composer;
 
-import core.UnitValue;
+import kotlin.Unit;
 import app.ui.compose3.ComposeSupport;
 import app.ids.StringIds2;
-import app.util2.UiHelpers;
+import androidx.compose.ui.res.StringResources_androidKt;
 
 /**
  * One class serves three screen slots, chosen by index: 0 draws the verification-code prompt text,
@@ -36,44 +36,40 @@ public final class VerifyEmailComposableLambda implements functions.ComposableFu
     public final Object invoke(Object composer, Object changed) {
         switch (index) {
             case 0 -> {
-                androidx.compose.runtime.k_2 composerScope = (androidx.compose.runtime.k_2) composer;
-                p_2 composerImpl;
+                androidx.compose.runtime.Composer composerScope = (androidx.compose.runtime.Composer) composer;
+                Composer composerImpl;
                 // Skip when the composer reports nothing changed
-                if ((((Number) changed).intValue() & 3) == 2 && (composerImpl = (p_2) composerScope).E()) {
-                    composerImpl.V();
+                if ((((Number) changed).intValue() & 3) == 2 && (composerImpl = (Composer) composerScope).getSkipping()) {
+                    composerImpl.skipToGroupEnd();
                 } else {
-                    l1.b(
-                            UiHelpers.stringResource(composerScope, StringIds2.enter_verification_code),
-                            null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null,
-                            composerScope, 0, 0, 131070
-                    );
+                    ProfileComposeJvm.Text(StringResources_androidKt.stringResource(StringIds2.enter_verification_code, composerScope, 0), null, null, null, null, composerScope, 0);
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 1 -> {
-                androidx.compose.runtime.k_2 composerScope = (androidx.compose.runtime.k_2) composer;
-                p_2 composerImpl;
+                androidx.compose.runtime.Composer composerScope = (androidx.compose.runtime.Composer) composer;
+                Composer composerImpl;
                 // Only the low two bits of changed are tested: 6 gives 2 and may skip, while 3 or
                 // 7 gives 3 and always draws.
-                if ((((Number) changed).intValue() & 3) == 2 && (composerImpl = (p_2) composerScope).E()) {
-                    composerImpl.V();
+                if ((((Number) changed).intValue() & 3) == 2 && (composerImpl = (Composer) composerScope).getSkipping()) {
+                    composerImpl.skipToGroupEnd();
                 } else {
-                    X_2.b(
+                    ComposeJvm.Icon(
                             ComposeSupport.getArrowBackIcon(),
-                            UiHelpers.stringResource(composerScope, StringIds2.back),
+                            StringResources_androidKt.stringResource(StringIds2.back, composerScope, 0),
                             null, 0L, composerScope, 0, 12
                     );
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             // Emits no UI on either path; the check only decides whether V() runs.
             default -> {
-                androidx.compose.runtime.k_2 composerScope = (androidx.compose.runtime.k_2) composer;
+                androidx.compose.runtime.Composer composerScope = (androidx.compose.runtime.Composer) composer;
                 if ((((Number) changed).intValue() & 3) == 2) {
-                    p_2 composerImpl = (p_2) composerScope;
-                    if (composerImpl.E()) composerImpl.V();
+                    Composer composerImpl = (Composer) composerScope;
+                    if (composerImpl.getSkipping()) composerImpl.skipToGroupEnd();
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
         }
     }

@@ -6,12 +6,12 @@ package com.dordarix.vpn.ui.features.profile.darkwebmonitor.verifyemail;
  */
 public abstract class VerifyEmailComposables {
 
-    public static final androidx.compose.runtime.internal.a_2 EMPTY_CONTENT_LAMBDA =
-            new androidx.compose.runtime.internal.a_2(679767340, VerifyEmailComposableLambda.EMPTY_CONTENT, false);
+    public static final androidx.compose.runtime.internal.ComposableLambda EMPTY_CONTENT_LAMBDA =
+            androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(679767340, false, VerifyEmailComposableLambda.EMPTY_CONTENT);
 
-    public static final androidx.compose.runtime.internal.a_2 BACK_BUTTON_LAMBDA =
-            new androidx.compose.runtime.internal.a_2(454209803, VerifyEmailComposableLambda.BACK_BUTTON, false);
+    public static final androidx.compose.runtime.internal.ComposableLambda BACK_BUTTON_LAMBDA =
+            androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(454209803, false, VerifyEmailComposableLambda.BACK_BUTTON);
 
-    public static final androidx.compose.runtime.internal.a_2 ENTER_CODE_LAMBDA =
-            new androidx.compose.runtime.internal.a_2(-1009798579, VerifyEmailComposableLambda.ENTER_CODE_CONTENT, false);
+    public static final androidx.compose.runtime.internal.ComposableLambda ENTER_CODE_LAMBDA =
+            androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(-1009798579, false, VerifyEmailComposableLambda.ENTER_CODE_CONTENT);
 }

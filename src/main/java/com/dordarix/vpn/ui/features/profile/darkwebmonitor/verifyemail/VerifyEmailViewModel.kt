@@ -40,7 +40,7 @@ class VerifyEmailViewModel @Inject constructor(
 
     init {
         // Runs during construction, so collectors never observe the placeholder empty email.
-        val email: String = savedStateHandle.getStringOrEmpty("EmailKey")
+        val email: String = savedStateHandle.getStringOrEmpty("EmailKey") as String
         _uiStateFlow.value = _uiStateFlow.value.copy(email = email)
     }
 

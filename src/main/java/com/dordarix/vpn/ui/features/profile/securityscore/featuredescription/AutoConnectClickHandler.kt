@@ -1,6 +1,5 @@
 package com.dordarix.vpn.ui.features.profile.securityscore.featuredescription
 
-import androidx.compose.ui.autofill.n_2
 import kotlinx.coroutines.flow.update
 
 /**
@@ -21,15 +20,11 @@ internal class AutoConnectClickHandler(
 ) {
     suspend operator fun invoke() {
         // Saves under the IS_AUTO_CONNECT_ENABLED key before the UI state changes.
-        n_2.u(
-            viewModel.vpnPreferencesManager.preferencesManager.sharedPreferences,
-            "IS_AUTO_CONNECT_ENABLED",
-            isEnabled,
-        )
+        viewModel.preferencesManager.preferences.edit().putBoolean("IS_AUTO_CONNECT_ENABLED", isEnabled).apply()
         // The UI takes the requested value directly, not one read back from preferences.
         viewModel.uiStateFlow.update { current ->
             current.copy(
-                isEnabled = isEnabled,
+                featureEnabled = isEnabled,
             )
         }
     }

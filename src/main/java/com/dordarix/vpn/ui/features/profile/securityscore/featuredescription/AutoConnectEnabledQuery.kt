@@ -10,5 +10,5 @@ internal class AutoConnectEnabledQuery(
      * Returns whether automatic VPN connection is enabled.
      */
     suspend operator fun invoke(): Boolean =
-        viewModel.vpnPreferencesManager.preferencesManager.isAutoConnectEnabled()
+        viewModel.preferencesManager.isAutoConnectEnabled()
 }

@@ -35,9 +35,9 @@ internal class AutoConnectInfoLoader(
         // isRunning is read here on the caller's dispatcher at update time, not on IO.
         viewModel.uiStateFlow.update { current ->
             current.copy(
-                selectedType = selectedNetworkType,
+                autoConnectNetworkType = selectedNetworkType,
                 isAutoConnectServiceRunning = VpnAutoConnectMonitoringService.isRunning,
-                isEnabled = isAutoConnectEnabled,
+                featureEnabled = isAutoConnectEnabled,
             )
         }
     }

@@ -1,34 +1,34 @@
 package com.dordarix.vpn.ui.features.profile.securityscore.featuredescription;
 
-import androidx.compose.runtime.Z_2;
+import androidx.compose.runtime.MutableState;
 
 /**
  * A zero-argument action over one boolean state holder. The kind fixed at construction decides
  * what a() does.
  */
-public final class BooleanStateAction implements k8.a_2 {
+public final class BooleanStateAction implements kotlin.jvm.functions.Function0 {
     public final int kind;
-    public final Z_2 state;
+    public final MutableState state;
 
-    public BooleanStateAction(Z_2 state, int kind) {
+    public BooleanStateAction(MutableState state, int kind) {
         this.kind = kind;
         this.state = state;
     }
 
     // Kinds 0 and 1 reset the flag, 2 toggles it, 3 reads it negated, others read it
     @Override
-    public final Object a() {
+    public final Object invoke() {
         switch (this.kind) {
             case 0:
                 this.state.setValue(Boolean.FALSE);
-                return X7.h_2.a;
+                return kotlin.Unit.INSTANCE;
             case 1:
                 this.state.setValue(Boolean.FALSE);
-                return X7.h_2.a;
+                return kotlin.Unit.INSTANCE;
             case 2:
-                Z_2 toggled = this.state;
+                MutableState toggled = this.state;
                 toggled.setValue(Boolean.valueOf(!((Boolean) toggled.getValue()).booleanValue()));
-                return X7.h_2.a;
+                return kotlin.Unit.INSTANCE;
             case 3:
                 // Both read kinds unbox the stored value, so a null in the holder throws.
                 return Boolean.valueOf(!((Boolean) this.state.getValue()).booleanValue());

@@ -12,7 +12,7 @@ internal class ConnectClickHandler(
         // catch sits before map, so it only covers failures from the repository flow and onStart;
         // failures in map or the collector propagate.
         viewModel
-            .serverRepository
+            .repository
             .observeCityServers("", "", "", emptyList())
             .onStart { ConnectLoadingStateSetter(viewModel)() }
             .catch { throwable -> ConnectErrorHandler(viewModel)(throwable) }

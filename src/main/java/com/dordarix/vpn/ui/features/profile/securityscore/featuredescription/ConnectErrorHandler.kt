@@ -1,7 +1,7 @@
 package com.dordarix.vpn.ui.features.profile.securityscore.featuredescription
 
 import kotlinx.coroutines.flow.update
-import logging.Logger
+import timber.log.Timber as Logger
 import app.ui.map.BaseUiStateLoaded
 
 /**
@@ -23,7 +23,7 @@ internal class ConnectErrorHandler(
         // The tag is set before logging and names the view model, not this class.
         Logger.tag(TAG)
         // orEmpty keeps a null message from reaching the logger.
-        Logger.error(throwable.message.orEmpty())
+        Logger.e(throwable.message.orEmpty())
         viewModel.uiState.update { BaseUiStateLoaded }
     }
 

@@ -31,7 +31,6 @@ import com.dordarix.vpn.domain.model.SecurityScoreName
 import com.dordarix.vpn.domain.model.settings.AutoConnectNetworkType
 import components.AutoConnectSection
 import components.SecurityScoreCard
-import state.SecurityFeatureUiState
 
 /**
  * Returns a content lambda that takes the outer padding. The background is applied before the

@@ -5,7 +5,7 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.lifecycle.a0_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.dordarix.vpn.ui.AppContainer;
 import com.dordarix.vpn.ui.ScreenComponent;
@@ -14,7 +14,7 @@ import com.dordarix.vpn.ui.common.NetworkConnectivityObserver;
 import com.dordarix.vpn.ui.common.VpnConnectivityObserver;
 import com.dordarix.vpn.ui.common.VpnUiStateHolder;
 
-import q6.u0_2;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 import app.state3.LocationState;
 import app.ui.map.BaseViewModel;
@@ -24,10 +24,10 @@ import app.ui.map.BaseViewModel;
  * component manager and one-time injection. Only SecurityFeatureDescriptionFragment may extend it,
  * since injectFragment casts this to it.
  */
-public abstract class FeatureDescriptionFragmentBase<VM extends BaseViewModel> extends BaseComposeFragment<VM> implements U7.b_2 {
-    public S7.k_2 contextWrapper;
+public abstract class FeatureDescriptionFragmentBase<VM extends BaseViewModel> extends BaseComposeFragment<VM> implements dagger.hilt.internal.GeneratedComponentManager {
+    public android.content.ContextWrapper contextWrapper;
     public boolean contextAttached;
-    public volatile S7.f_2 componentManager;
+    public volatile dagger.hilt.android.internal.managers.FragmentComponentManager componentManager;
     public final Object componentManagerLock = new Object();
     public boolean injected = false;
 
@@ -42,13 +42,13 @@ public abstract class FeatureDescriptionFragmentBase<VM extends BaseViewModel> e
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
         boolean sameActivity = true;
-        S7.k_2 componentContextWrapper = this.contextWrapper;
+        android.content.ContextWrapper componentContextWrapper = this.contextWrapper;
         // If the existing wrapper's activity differs from the one now attaching, sameActivity
         // becomes false, and that result is passed to the check with the message.
-        if (componentContextWrapper != null && S7.f_2.c(componentContextWrapper) != activity) {
+        if (componentContextWrapper != null && dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(componentContextWrapper) != activity) {
             sameActivity = false;
         }
-        m8.a_2.r(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        dagger.hilt.internal.Preconditions.checkState(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         // The context is wrapped before injection. Each step is guarded, so a repeated attach
         // leaves both untouched.
         initializeContext();
@@ -56,22 +56,22 @@ public abstract class FeatureDescriptionFragmentBase<VM extends BaseViewModel> e
     }
 
     @Override // androidx.fragment.app.Fragment
-    public final a0_2 getDefaultViewModelProviderFactory() {
-        return u0_2.x(this, super.getDefaultViewModelProviderFactory());
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
-    @Override // U7.b_2
-    public final Object a() {
+    @Override // dagger.hilt.internal.GeneratedComponentManager
+    public final Object generatedComponent() {
         // The volatile read skips the lock once the manager exists. The null test inside the lock
         // prevents two threads from each creating one.
         if (this.componentManager == null) {
             synchronized (this.componentManagerLock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new S7.f_2(this);
+                    this.componentManager = new dagger.hilt.android.internal.managers.FragmentComponentManager(this);
                 }
             }
         }
-        return this.componentManager.a();
+        return this.componentManager.generatedComponent();
     }
 
     @Override // androidx.fragment.app.Fragment
@@ -90,14 +90,14 @@ public abstract class FeatureDescriptionFragmentBase<VM extends BaseViewModel> e
         LayoutInflater layoutInflater = getLayoutInflater(bundle);
         // Each inflater returned is a clone tied to a fresh S7.k_2 over that inflater and this
         // fragment.
-        return layoutInflater.cloneInContext(new S7.k_2(layoutInflater, this));
+        return layoutInflater.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(layoutInflater, this));
     }
 
     public final void initializeContext() {
         // Created once. contextAttached is captured at the same moment and never re-read.
         if (this.contextWrapper == null) {
-            this.contextWrapper = new S7.k_2(super.getContext(), this);
-            this.contextAttached = a6.b_2.D(super.getContext());
+            this.contextWrapper = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.contextAttached = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -106,7 +106,7 @@ public abstract class FeatureDescriptionFragmentBase<VM extends BaseViewModel> e
             // Marking injected first means a lookup that throws is never retried by a later
             // attach.
             this.injected = true;
-            FeatureDescriptionComponent featureDescriptionComponent = (FeatureDescriptionComponent) a();
+            FeatureDescriptionComponent featureDescriptionComponent = (FeatureDescriptionComponent) generatedComponent();
             SecurityFeatureDescriptionFragment securityFeatureDescriptionFragment = (SecurityFeatureDescriptionFragment) this;
             // The assignments go by cast type, not by name. Each provider must return the cast
             // type, or injection throws ClassCastException.

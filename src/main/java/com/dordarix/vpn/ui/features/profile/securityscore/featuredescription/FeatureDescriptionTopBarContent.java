@@ -1,11 +1,8 @@
 package com.dordarix.vpn.ui.features.profile.securityscore.featuredescription;
 
-import androidx.compose.material3.X_2;
-import androidx.compose.material3.l1;
-import androidx.compose.material3.x_2;
-import androidx.compose.material3.z_2;
-import androidx.compose.runtime.k_2;
-import androidx.compose.runtime.p_2;
+import com.dordarix.vpn.ui.features.profile.ProfileComposeJvm;
+import com.dordarix.vpn.ui.util.ComposeJvm;
+import androidx.compose.runtime.Composer;
 
 import app.ids.StringIds2;
 
@@ -13,7 +10,7 @@ import app.ids.StringIds2;
  * Slot content for the feature description top bar. Id 0 draws the title, and every other id draws
  * the back button.
  */
-public final class FeatureDescriptionTopBarContent implements k8.e_2 {
+public final class FeatureDescriptionTopBarContent implements kotlin.jvm.functions.Function2 {
     public static final FeatureDescriptionTopBarContent TITLE = new FeatureDescriptionTopBarContent(0);
     public static final FeatureDescriptionTopBarContent BACK_BUTTON = new FeatureDescriptionTopBarContent(1);
     public final int id;
@@ -23,33 +20,33 @@ public final class FeatureDescriptionTopBarContent implements k8.e_2 {
     }
 
     @Override
-    public final Object d(Object composerObj, Object changed) {
+    public final Object invoke(Object composerObj, Object changed) {
         switch (this.id) {
             case 0: {
-                k_2 composer = (k_2) composerObj;
-                p_2 composerImpl;
+                Composer composer = (Composer) composerObj;
+                Composer composerImpl;
                 // Only the low two bits of changed are tested. When they equal 2 and the composer
                 // check passes, the content call is skipped.
-                if ((((Number) changed).intValue() & 3) == 2 && (composerImpl = (p_2) composer).E()) {
-                    composerImpl.V();
+                if ((((Number) changed).intValue() & 3) == 2 && (composerImpl = (Composer) composer).getSkipping()) {
+                    composerImpl.skipToGroupEnd();
                 } else {
                     // The title is always the auto_connect string, with every other argument left
                     // at its passed default.
-                    l1.b(e1.f_2.x(composer, StringIds2.auto_connect), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
+                    ProfileComposeJvm.Text(androidx.compose.ui.res.StringResources_androidKt.stringResource(StringIds2.auto_connect, composer, 0), null, null, null, null, composer, 0);
                 }
-                return X7.h_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             default: {
-                k_2 composer = (k_2) composerObj;
-                p_2 composerImpl;
-                if ((((Number) changed).intValue() & 3) == 2 && (composerImpl = (p_2) composer).E()) {
-                    composerImpl.V();
+                Composer composer = (Composer) composerObj;
+                Composer composerImpl;
+                if ((((Number) changed).intValue() & 3) == 2 && (composerImpl = (Composer) composer).getSkipping()) {
+                    composerImpl.skipToGroupEnd();
                 } else {
                     // Where the security score bar passes 0L, this call passes a value read from
                     // z_2.a through the composer.
-                    X_2.b(O2.a_2.B(), e1.f_2.x(composer, StringIds2.back), null, ((x_2) ((p_2) composer).j(z_2.a)).o, composer, 0, 4);
+                    ComposeJvm.Icon(androidx.compose.material.icons.automirrored.filled.ArrowBackKt.getArrowBack(androidx.compose.material.icons.Icons.AutoMirrored.Filled.INSTANCE), androidx.compose.ui.res.StringResources_androidKt.stringResource(StringIds2.back, composer, 0), null, ProfileComposeJvm.onBackground((androidx.compose.material3.ColorScheme) ((Composer) composer).consume(androidx.compose.material3.ColorSchemeKt.getLocalColorScheme())), composer, 0, 4);
                 }
-                return X7.h_2.a;
+                return kotlin.Unit.INSTANCE;
             }
         }
     }

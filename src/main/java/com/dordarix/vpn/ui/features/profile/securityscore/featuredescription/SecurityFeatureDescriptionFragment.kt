@@ -18,10 +18,9 @@ import com.dordarix.vpn.ui.model.ConnectionState
 import com.dordarix.vpn.ui.util.launchAndCollect
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
-import logging.Logger
+import timber.log.Timber as Logger
 import org.strongswan.android.logic.VpnStateService
 import screens.ProtectionStatusSection
-import viewmodel.launchTask
 
 /**
  * Describes one security score feature and listens to VpnStateService so the connection state

@@ -20,21 +20,20 @@ import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
 import app.barcode.AppAdapter
-import state.SecurityFeatureUiState
 import app.ui.util2.EncryptedPreferences
 import app.ui.util2.TaggedHolder
 
 class SecurityFeatureDescriptionViewModel(
-    private val preferencesManager: VpnPreferencesManager,
+    val preferencesManager: VpnPreferencesManager,
     private val scrollSnapper: androidx.compose.foundation.gestures.snapping.b_2,
-    private val repository: TaggedHolder,
-    private val domainMapper: AppAdapter,
+    val repository: TaggedHolder,
+    val domainMapper: AppAdapter,
     val vpnManager: VpnProfileFactory,
     val profileStore: EncryptedPreferences,
     private val settingsRepository: AppEnvironment,
     private val savedStateHandle: SavedStateHandle,
-    private val securityScoreUseCase: SecurityScoreUseCase,
-    private val dispatcherProvider: DispatcherProvider
+    val securityScoreUseCase: SecurityScoreUseCase,
+    val dispatcherProvider: DispatcherProvider
 ) : BaseViewModel() {
 
     /**
@@ -45,7 +44,7 @@ class SecurityFeatureDescriptionViewModel(
         checkNotNull(savedStateHandle.get<SecurityScoreName>("securityScoreType"))
     }
 
-    private val uiStateFlow = MutableStateFlow(SecurityFeatureUiState())
+    val uiStateFlow = MutableStateFlow(SecurityFeatureUiState())
     val featureState: StateFlow<SecurityFeatureUiState> = uiStateFlow.asStateFlow()
 
     /**
@@ -53,9 +52,9 @@ class SecurityFeatureDescriptionViewModel(
      * value.
      */
     private val eventFlow = MutableSharedFlow<Boolean>(replay = 1)
-    val events: SharedFlow<Boolean> = eventFlow.asSharedFlow()
+    val events3: SharedFlow<Boolean> = eventFlow.asSharedFlow()
 
-    private val connectEventFlow = MutableSharedFlow<VpnConnect>(replay = 1)
+    val connectEventFlow = MutableSharedFlow<VpnConnect>(replay = 1)
     val connectEvents: SharedFlow<VpnConnect> = connectEventFlow.asSharedFlow()
 
     /**

@@ -12,5 +12,5 @@ internal class SelectedNetworkTypeQuery(
      * Returns the selected network type for automatic VPN connection.
      */
     suspend operator fun invoke(): AutoConnectNetworkType =
-        viewModel.vpnPreferencesManager.preferencesManager.getAutoConnectNetworkType()
+        viewModel.preferencesManager.getAutoConnectNetworkType()
 }

@@ -1,6 +1,5 @@
 package com.dordarix.vpn.ui.features.profile.securityscore.featuredescription;
 
-import helpers.HashUtil;
 
 /**
  * Value event. Two instances are equal exactly when their isAutoConnectEnabled flags match, and
@@ -31,6 +30,6 @@ public final class TurnOnButtonClickedEvent implements FeatureDescriptionEvent {
 
     @Override
     public final String toString() {
-        return HashUtil.buildString(new StringBuilder("OnTurnOnButtonClicked(isAutoConnectEnabled="), this.isAutoConnectEnabled, ')');
+        return "OnTurnOnButtonClicked(isAutoConnectEnabled=" + this.isAutoConnectEnabled + ')';
     }
 }

@@ -1,20 +1,22 @@
 package com.dordarix.vpn.ui.features.settings.autoconnect.servers;
 
-import androidx.compose.runtime.snapshots.s_2;
+import androidx.compose.runtime.snapshots.SnapshotStateMap;
 
 import app.model.ServerInfo;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * The state change is computed from the captured enabled flag, not read back from serverStates.
  */
-public final class ServerEnabledStateUpdater implements k8.c_2 {
-    public final s_2 serverStates;
+public final class ServerEnabledStateUpdater implements Function1 {
+    public final SnapshotStateMap serverStates;
     public final String serverId;
     public final boolean enabled;
     public final ServerInfo server;
-    public final k8.c_2 onServerUpdated;
+    public final Function1 onServerUpdated;
 
-    public ServerEnabledStateUpdater(s_2 serverStates, String serverId, boolean enabled, ServerInfo server, k8.c_2 onServerUpdated) {
+    public ServerEnabledStateUpdater(SnapshotStateMap serverStates, String serverId, boolean enabled, ServerInfo server, Function1 onServerUpdated) {
         this.serverStates = serverStates;
         this.serverId = serverId;
         this.enabled = enabled;
@@ -35,6 +37,6 @@ public final class ServerEnabledStateUpdater implements k8.c_2 {
                 this.onServerUpdated.invoke(server);
             }
         }
-        return X7.h_2.a;
+        return Unit.INSTANCE;
     }
 }

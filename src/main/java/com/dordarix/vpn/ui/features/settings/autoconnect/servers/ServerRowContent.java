@@ -1,28 +1,31 @@
 package com.dordarix.vpn.ui.features.settings.autoconnect.servers;
 
-import androidx.compose.runtime.k_2;
-import androidx.compose.runtime.q_2;
-import androidx.compose.ui.o_2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
 
 import app.concurrent.ColorResolver;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Calls serverRow again with the captured arguments. Every field is stored as given, and the boxed
  * Integers may carry null through.
  */
-public final class ServerRowContent implements k8.e_2 {
+public final class ServerRowContent implements Function2<Object, Object, Object> {
     public final String serverName;
     public final Integer pingMs;
     public final Integer loadPercent;
-    public final k8.c_2 onClick;
-    public final o_2 modifier;
+    public final Function1 onClick;
+    public final Modifier modifier;
     public final Integer flagResId;
     public final String countryCode;
     public final boolean isSelected;
     public final int changed;
     public final int changedFlags;
 
-    public ServerRowContent(String serverName, Integer pingMs, Integer loadPercent, k8.c_2 onClick, o_2 modifier, Integer flagResId, String countryCode, boolean isSelected, int changed, int changedFlags) {
+    public ServerRowContent(String serverName, Integer pingMs, Integer loadPercent, Function1 onClick, Modifier modifier, Integer flagResId, String countryCode, boolean isSelected, int changed, int changedFlags) {
         this.serverName = serverName;
         this.pingMs = pingMs;
         this.loadPercent = loadPercent;
@@ -36,12 +39,12 @@ public final class ServerRowContent implements k8.e_2 {
     }
 
     @Override
-    public final Object d(Object composerArg, Object changedArg) {
-        k_2 composer = (k_2) composerArg;
+    public final Object invoke(Object composerArg, Object changedArg) {
+        Composer composer = (Composer) composerArg;
         // Bit 0 is forced on before q_2.M, so changed 4 becomes 5; changedFlags is passed on
         // unmodified.
-        int updatedChanged = q_2.M(this.changed | 1);
+        int updatedChanged = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
         ColorResolver.serverRow(this.serverName, this.pingMs, this.loadPercent, this.onClick, this.modifier, this.flagResId, this.countryCode, this.isSelected, composer, updatedChanged, this.changedFlags);
-        return X7.h_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,27 +1,31 @@
 package com.dordarix.vpn.ui.features.settings.autoconnect.servers;
 
-import androidx.compose.runtime.k_2;
-import androidx.compose.runtime.q_2;
-import androidx.compose.ui.l_2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
 
 import java.util.Map;
 
 import app.ui.util2.UiHelpers;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Holds the arguments for AutoConnectServersScreen and passes them on unchanged each time d runs.
  */
-public final class ServersScreenContent implements k8.e_2 {
+public final class ServersScreenContent implements Function2<Object, Object, Object> {
     public final Map toggles;
-    public final k8.c_2 onToggle;
-    public final k8.a_2 onRetry;
-    public final k8.a_2 onBack;
-    public final k8.c_2 onSelect;
+    public final Function1 onToggle;
+    public final Function0 onRetry;
+    public final Function0 onBack;
+    public final Function1 onSelect;
     public final String title;
-    public final l_2 modifier;
+    public final Modifier modifier;
     public final int changed;
 
-    public ServersScreenContent(Map toggles, k8.c_2 onToggle, k8.a_2 onRetry, k8.a_2 onBack, k8.c_2 onSelect, String title, l_2 modifier, int changed) {
+    public ServersScreenContent(Map toggles, Function1 onToggle, Function0 onRetry, Function0 onBack, Function1 onSelect, String title, Modifier modifier, int changed) {
         this.toggles = toggles;
         this.onToggle = onToggle;
         this.onRetry = onRetry;
@@ -33,13 +37,13 @@ public final class ServersScreenContent implements k8.e_2 {
     }
 
     @Override
-    public final Object d(Object composerArg, Object changedArg) {
-        k_2 composer = (k_2) composerArg;
+    public final Object invoke(Object composerArg, Object changedArg) {
+        Composer composer = (Composer) composerArg;
         // OR-ing with 1 sets bit 0 before q_2.M, so 0 becomes 1 and 3 stays 3.
-        int updatedChanged = q_2.M(this.changed | 1);
+        int updatedChanged = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
         String title = this.title;
-        l_2 modifier = this.modifier;
+        Modifier modifier = this.modifier;
         UiHelpers.AutoConnectServersScreen(this.toggles, this.onToggle, this.onRetry, this.onBack, this.onSelect, title, modifier, composer, updatedChanged);
-        return X7.h_2.a;
+        return Unit.INSTANCE;
     }
 }

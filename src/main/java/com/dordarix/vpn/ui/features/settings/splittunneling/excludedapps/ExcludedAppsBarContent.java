@@ -1,19 +1,23 @@
 package com.dordarix.vpn.ui.features.settings.splittunneling.excludedapps;
 
-import app.ui.compose3.ComposeSupport;
 import app.ids.StringIds2;
+import com.dordarix.vpn.ui.features.settings.SettingsComposeCalls;
 
-import androidx.compose.material3.X_2;
-import androidx.compose.material3.l1;
-import androidx.compose.material3.x_2;
-import androidx.compose.material3.z_2;
-import androidx.compose.runtime.k_2;
-import androidx.compose.runtime.p_2;
+import androidx.compose.material.icons.Icons;
+import androidx.compose.material.icons.automirrored.filled.ArrowBackKt;
+import androidx.compose.material3.ColorScheme;
+import androidx.compose.material3.ColorSchemeKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.res.StringResources_androidKt;
+import androidx.compose.ui.text.font.FontWeight;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Top bar pieces of the excluded apps screen: the title (kind 0) and the back icon (kind 1).
  */
-public final class ExcludedAppsBarContent implements k8.e_2 {
+public final class ExcludedAppsBarContent implements Function2<Object, Object, Object> {
 
     /**
      * Shared instance for the title; kind 0 selects the only switch case.
@@ -30,31 +34,31 @@ public final class ExcludedAppsBarContent implements k8.e_2 {
     }
 
     @Override
-    public final Object d(Object composerArg, Object changedArg) {
+    public final Object invoke(Object composerArg, Object changedArg) {
         switch (kind) {
             case 0: {
-                p_2 composerImpl;
-                k_2 composer = (k_2)composerArg;
+                Composer composerImpl;
+                Composer composer = (Composer)composerArg;
                 int changed = ((Number)changedArg).intValue();
                 // The title is drawn unless changed's low two bits are exactly 2 (e.g. 2 or 6) and
                 // the composer check also holds.
-                if ((changed & 3) == 2 && (composerImpl = (p_2)composer).E()) {
-                    composerImpl.V();
+                if ((changed & 3) == 2 && (composerImpl = composer).getSkipping()) {
+                    composerImpl.skipToGroupEnd();
                 } else {
-                    String title = e1.f_2.x(composer, StringIds2.exclude_apps_from_vpn);
-                    l1.b(title, null, ((x_2)((p_2)composer).j(z_2.a)).o, 0L, null, p0.k_2.B, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 196608, 0, 131034);
+                    String title = StringResources_androidKt.stringResource(StringIds2.exclude_apps_from_vpn, composer, 0);
+                    SettingsComposeCalls.text(title, null, SettingsComposeCalls.onBackground((ColorScheme)composer.consume(ColorSchemeKt.getLocalColorScheme())), FontWeight.Companion.getSemiBold(), null, composer, 0);
                 }
-                return X7.h_2.a;
+                return Unit.INSTANCE;
             }
         }
-        p_2 composerImpl;
-        k_2 composer = (k_2)composerArg;
+        Composer composerImpl;
+        Composer composer = (Composer)composerArg;
         int changed = ((Number)changedArg).intValue();
-        if ((changed & 3) == 2 && (composerImpl = (p_2)composer).E()) {
-            composerImpl.V();
+        if ((changed & 3) == 2 && (composerImpl = composer).getSkipping()) {
+            composerImpl.skipToGroupEnd();
         } else {
-            X_2.b(ComposeSupport.getArrowBackIcon(), e1.f_2.x(composer, StringIds2.back), null, 0L, composer, 0, 12);
+            SettingsComposeCalls.icon(ArrowBackKt.getArrowBack(Icons.AutoMirrored.Filled.INSTANCE), StringResources_androidKt.stringResource(StringIds2.back, composer, 0), null, null, composer, 0);
         }
-        return X7.h_2.a;
+        return Unit.INSTANCE;
     }
 }

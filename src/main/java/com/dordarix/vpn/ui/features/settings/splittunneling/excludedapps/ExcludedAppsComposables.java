@@ -8,6 +8,6 @@ public abstract class ExcludedAppsComposables {
      * Both lambdas are built once at class load around the shared bar instances, so every use gets
      * the same lambda object.
      */
-    public static final androidx.compose.runtime.internal.a_2 titleBarContent = new androidx.compose.runtime.internal.a_2(-1162544872, ExcludedAppsBarContent.titleBar, false);
-    public static final androidx.compose.runtime.internal.a_2 backButtonContent = new androidx.compose.runtime.internal.a_2(-864313319, ExcludedAppsBarContent.backButton, false);
+    public static final androidx.compose.runtime.internal.ComposableLambdaImpl titleBarContent = new androidx.compose.runtime.internal.ComposableLambdaImpl(-1162544872, false, ExcludedAppsBarContent.titleBar);
+    public static final androidx.compose.runtime.internal.ComposableLambdaImpl backButtonContent = new androidx.compose.runtime.internal.ComposableLambdaImpl(-864313319, false, ExcludedAppsBarContent.backButton);
 }

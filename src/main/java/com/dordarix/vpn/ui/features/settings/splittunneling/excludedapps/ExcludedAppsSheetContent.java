@@ -1,68 +1,76 @@
 package com.dordarix.vpn.ui.features.settings.splittunneling.excludedapps;
 
-import androidx.compose.runtime.j;
-import androidx.compose.runtime.k_2;
-import androidx.compose.runtime.snapshots.p_2;
+import androidx.compose.material3.IconButtonKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.runtime.snapshots.SnapshotStateList;
 
-import com.dordarix.vpn.ui.features.profile.darkwebmonitor.alertsandhistory.AlertsHistoryActionInvoker;
+import com.dordarix.vpn.ui.features.settings.SettingsComposeCalls;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Back button (kind 0) and top bar (other kinds) of the excluded apps screen.
  */
-public final class ExcludedAppsSheetContent implements k8.e_2 {
+public final class ExcludedAppsSheetContent implements Function2<Object, Object, Object> {
     public final int kind;
-    public final k8.c_2 callback;
+    public final Function1 callback;
 
-    public final p_2 state;
+    public final SnapshotStateList state;
 
     /**
      * Kind 0 builds the back button. Any other kind builds the top bar, which creates its own kind
      * 0 instance.
      */
-    public ExcludedAppsSheetContent(k8.c_2 callback, p_2 state, int kind) {
+    public ExcludedAppsSheetContent(Function1 callback, SnapshotStateList state, int kind) {
         this.kind = kind;
         this.callback = callback;
         this.state = state;
     }
 
     @Override
-    public final Object d(Object composerArg, Object changedArg) {
+    public final Object invoke(Object composerArg, Object changedArg) {
         switch (this.kind) {
             case 0: {
-                androidx.compose.runtime.p_2 composerImpl;
-                k_2 composer = (k_2)composerArg;
+                Composer composerImpl;
+                Composer composer = (Composer)composerArg;
                 int changed = ((Number)changedArg).intValue();
-                if ((changed & 3) == 2 && (composerImpl = (androidx.compose.runtime.p_2)composer).E()) {
-                    composerImpl.V();
+                if ((changed & 3) == 2 && (composerImpl = composer).getSkipping()) {
+                    composerImpl.skipToGroupEnd();
                 } else {
-                    composerImpl = (androidx.compose.runtime.p_2)composer;
-                    composerImpl.b0(-1633490746);
+                    composerImpl = composer;
+                    composerImpl.startReplaceGroup(-1633490746);
                     // The non-short-circuit | evaluates both checks every time. The click handler
                     // is rebuilt when the callback or state changes, or when nothing is stored
                     // yet.
-                    boolean inputsChanged = composerImpl.f(this.callback) | composerImpl.f(this.state);
-                    Object remembered = composerImpl.P();
-                    if (inputsChanged || remembered == j.a) {
-                        remembered = new AlertsHistoryActionInvoker(this.callback, 6, this.state);
-                        composerImpl.m0(remembered);
+                    boolean inputsChanged = composerImpl.changed(this.callback) | composerImpl.changed(this.state);
+                    Object remembered = composerImpl.rememberedValue();
+                    if (inputsChanged || remembered == Composer.Companion.getEmpty()) {
+                        remembered = (Function0) () -> {
+                            this.callback.invoke(this.state);
+                            return Unit.INSTANCE;
+                        };
+                        composerImpl.updateRememberedValue(remembered);
                     }
-                    k8.a_2 onClick = (k8.a_2)remembered;
-                    composerImpl.p(false);
-                    androidx.compose.material3.d_2.h(onClick, null, false, null, null, ExcludedAppsComposables.backButtonContent, composer, 196608, 30);
+                    Function0 onClick = (Function0)remembered;
+                    composerImpl.endReplaceGroup();
+                    IconButtonKt.IconButton(onClick, null, false, null, null, null, (kotlin.jvm.functions.Function2) ExcludedAppsComposables.backButtonContent, composer, 1572864, 62);
                 }
-                return X7.h_2.a;
+                return Unit.INSTANCE;
             }
         }
-        androidx.compose.runtime.p_2 composerImpl;
-        k_2 composer = (k_2)composerArg;
+        Composer composerImpl;
+        Composer composer = (Composer)composerArg;
         int changed = ((Number)changedArg).intValue();
-        if ((changed & 3) == 2 && (composerImpl = (androidx.compose.runtime.p_2)composer).E()) {
-            composerImpl.V();
+        if ((changed & 3) == 2 && (composerImpl = composer).getSkipping()) {
+            composerImpl.skipToGroupEnd();
         } else {
             // The navigation slot gets a kind 0 instance with this instance's callback and state,
             // so the back button acts on the same inputs as the bar.
-            androidx.compose.material3.h_2.b(ExcludedAppsComposables.titleBarContent, null, Q.g_2.d(-1219410218, new ExcludedAppsSheetContent(this.callback, this.state, 0), composer), null, 0.0f, null, null, composer, 390, 250);
+            SettingsComposeCalls.topAppBar(ExcludedAppsComposables.titleBarContent, null, ComposableLambdaKt.rememberComposableLambda(-1219410218, true, new ExcludedAppsSheetContent(this.callback, this.state, 0), composer, 54), composer, 0);
         }
-        return X7.h_2.a;
+        return Unit.INSTANCE;
     }
 }

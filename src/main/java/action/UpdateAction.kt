@@ -1,0 +1,6 @@
+package action
+
+/**
+ * A user action handed to InAppUpdateManager.handleAction.
+ */
+interface UpdateAction

@@ -1,0 +1,8 @@
+package app.update
+
+import action.UpdateAction
+
+/**
+ * Cancels the running download.
+ */
+object CancelDownload : UpdateAction

@@ -1,0 +1,7 @@
+package app.util.validation;
+
+/**
+ * Root of the number validator classes; it declares no members.
+ */
+public abstract class BaseValidator {
+}

@@ -1,0 +1,6 @@
+package com.dordarix.externalupdate.data.update
+
+/**
+ * The system installer was started.
+ */
+object InstallLaunched : UpdateResult

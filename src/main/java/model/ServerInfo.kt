@@ -1,0 +1,6 @@
+package model
+
+/** A VPN server as grouped by region for the server list. */
+data class ServerInfo(
+    val region: String
+)
