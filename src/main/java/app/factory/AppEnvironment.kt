@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.factory
 
 import android.Manifest
@@ -8,39 +10,51 @@ import android.content.pm.PackageInfo
 import android.content.pm.PackageManager
 import android.os.Binder
 import android.os.Build
-import androidx.room.F_2
+import androidx.work.Data
 import androidx.work.BackoffPolicy
 import androidx.work.ExistingWorkPolicy
 import androidx.work.NetworkType
 import androidx.work.OutOfQuotaPolicy
-import androidx.work.impl.model.WorkSpec
+import androidx.work.Constraints
+import androidx.work.OneTimeWorkRequest
+import androidx.work.WorkManager
+import androidx.work.impl.utils.NetworkRequestCompat
 import app.dto.gateway.CountryInfoDto
 import app.ids.DrawableResources
-import app.support.AppHelpers
-import app.ui.screens.ScreenComposables
-import caching.CachedProvider
-import checks.Guards
+import com.google.android.gms.common.wrappers.InstantApps
+import com.google.android.gms.common.internal.Preconditions as Guards
 import com.dordarix.vpn.domain.model.MapInformationDomain
 import com.dordarix.vpn.domain.model.MapMarkerDomain
-import com.dordarix.vpn.ui.util.AppUtils
+import com.dordarix.vpn.ui.util.getFlagResourceId
 import com.dordarix.vpn.workers.base.DelegatingWorker
 import com.dordarix.vpn.workers.worker.SendFirebaseTokenWorkManager
 import connection.ConnectionInfo
-import factories.IndexedFactory
-import factories.PairFactory
-import library.registry.LibraryRegistry
+import timber.log.Timber
 import mapping.Mapper
-import notifications.NotificationHelper
-import permissions.PermissionCheck
-import requests.WorkRequestBuilder
-import scheduling.ScheduleFactory
+import androidx.core.app.NotificationManagerCompat
+import androidx.core.content.ContextCompat as PermissionCheck
 import servers.ServerInfo
-import tasks.StartupFactory
-import tasks.TaskFactory
-import transport.ComposedFactory
-import transport.DefaultSource
-import transport.FixedSource
+import com.google.android.datatransport.runtime.ExecutionModule_ExecutorFactory
+import com.google.android.datatransport.runtime.TransportRuntime_Factory
+import com.google.android.datatransport.runtime.backends.CreationContextFactory_Factory
+import com.google.android.datatransport.runtime.backends.MetadataBackendRegistry_Factory
+import com.google.android.datatransport.runtime.dagger.internal.DoubleCheck
+import com.google.android.datatransport.runtime.dagger.internal.InstanceFactory
+import com.google.android.datatransport.runtime.scheduling.DefaultScheduler_Factory
+import com.google.android.datatransport.runtime.scheduling.SchedulingConfigModule_ConfigFactory
+import com.google.android.datatransport.runtime.scheduling.SchedulingModule_WorkSchedulerFactory
+import com.google.android.datatransport.runtime.scheduling.jobscheduling.Uploader_Factory
+import com.google.android.datatransport.runtime.scheduling.jobscheduling.WorkInitializer_Factory
+import com.google.android.datatransport.runtime.scheduling.persistence.EventStoreModule_DbNameFactory
+import com.google.android.datatransport.runtime.scheduling.persistence.EventStoreModule_PackageNameFactory
+import com.google.android.datatransport.runtime.scheduling.persistence.EventStoreModule_SchemaVersionFactory
+import com.google.android.datatransport.runtime.scheduling.persistence.EventStoreModule_StoreConfigFactory
+import com.google.android.datatransport.runtime.scheduling.persistence.SQLiteEventStore_Factory
+import com.google.android.datatransport.runtime.scheduling.persistence.SchemaManager_Factory
+import com.google.android.datatransport.runtime.time.TimeModule_EventClockFactory
+import com.google.android.datatransport.runtime.time.TimeModule_UptimeClockFactory
 import transport.RuntimeComponent
+import transport.typed
 import vpn.data.MapMarker
 import java.util.LinkedHashMap
 import java.util.LinkedHashSet
@@ -50,7 +64,7 @@ import java.util.concurrent.TimeUnit
  * kind picks the mapping in map: 11 gives ServerInfo, 13 gives ConnectionInfo, and any other value
  * gives MapMarker.
  */
-class AppEnvironment : Mapper {
+class AppEnvironment : Mapper<Any, Any> {
 
     val kind: Int
     var context: Context? = null
@@ -90,30 +104,30 @@ class AppEnvironment : Mapper {
         // context.
         val context = this.context ?: throw IllegalStateException(Context::class.java.canonicalName + " must be set")
         val component = RuntimeComponent()
-        component.defaultProvider = CachedProvider.wrap(DefaultSource.instance)
+        component.defaultProvider = DoubleCheck.provider(ExecutionModule_ExecutorFactory.create())
         // contextFactory is stored on the component first, because the later factories read it
         // back from there.
-        val contextFactory = IndexedFactory(3, context)
+        val contextFactory = InstanceFactory.create(context)
         component.contextFactory = contextFactory
-        val derivedFactory = IndexedFactory(2, contextFactory)
-        component.creatorProvider = CachedProvider.wrap(PairFactory(contextFactory, derivedFactory, 1))
+        val derivedFactory = CreationContextFactory_Factory.create(contextFactory, TimeModule_EventClockFactory.create(), TimeModule_UptimeClockFactory.create())
+        component.creatorProvider = DoubleCheck.provider(MetadataBackendRegistry_Factory.create(contextFactory, derivedFactory))
         val baseFactory = component.contextFactory
-        component.contextWrapperFactory = IndexedFactory(1, baseFactory)
-        val schemaProvider = CachedProvider.wrap(IndexedFactory(0, baseFactory))
+        component.contextWrapperFactory = SchemaManager_Factory.create(baseFactory.typed(), EventStoreModule_DbNameFactory.create(), EventStoreModule_SchemaVersionFactory.create())
+        val schemaProvider = DoubleCheck.provider(EventStoreModule_PackageNameFactory.create(baseFactory.typed()))
         val wrapperFactory = component.contextWrapperFactory
         // One storeProvider instance fills the component slot and is shared by every factory below
         // that takes it.
-        val storeProvider = CachedProvider.wrap(PairFactory(wrapperFactory, schemaProvider, 0))
+        val storeProvider = DoubleCheck.provider(SQLiteEventStore_Factory.create(TimeModule_EventClockFactory.create(), TimeModule_UptimeClockFactory.create(), EventStoreModule_StoreConfigFactory.create(), wrapperFactory.typed(), schemaProvider))
         component.storeProvider = storeProvider
-        val source = FixedSource(1)
+        val source = SchedulingConfigModule_ConfigFactory.create(TimeModule_EventClockFactory.create())
         val sourceFactory = component.contextFactory
-        val composed = ComposedFactory(sourceFactory, storeProvider, source, 1)
+        val composed = SchedulingModule_WorkSchedulerFactory.create(sourceFactory.typed(), storeProvider.typed(), source.typed(), TimeModule_UptimeClockFactory.create())
         val defaultProvider = component.defaultProvider
         val creatorProvider = component.creatorProvider
-        val scheduleFactory = ScheduleFactory(defaultProvider, creatorProvider, composed, storeProvider, storeProvider)
-        val taskFactory = TaskFactory(sourceFactory, creatorProvider, storeProvider, composed, defaultProvider, storeProvider, storeProvider)
-        val startupFactory = StartupFactory(defaultProvider, storeProvider, composed, storeProvider)
-        component.runtimeProvider = CachedProvider.wrap(ComposedFactory(scheduleFactory, taskFactory, startupFactory, 0))
+        val scheduleFactory = DefaultScheduler_Factory.create(defaultProvider.typed(), creatorProvider.typed(), composed.typed(), storeProvider.typed(), storeProvider.typed())
+        val taskFactory = Uploader_Factory.create(sourceFactory.typed(), creatorProvider.typed(), storeProvider.typed(), composed.typed(), defaultProvider.typed(), storeProvider.typed(), TimeModule_EventClockFactory.create(), TimeModule_UptimeClockFactory.create(), storeProvider.typed())
+        val startupFactory = WorkInitializer_Factory.create(defaultProvider.typed(), storeProvider.typed(), composed.typed(), storeProvider.typed())
+        component.runtimeProvider = DoubleCheck.provider(TransportRuntime_Factory.create(TimeModule_EventClockFactory.create(), TimeModule_UptimeClockFactory.create(), scheduleFactory.typed(), taskFactory.typed(), startupFactory.typed()))
         return component
     }
 
@@ -121,8 +135,8 @@ class AppEnvironment : Mapper {
         // Before API 33 there is no runtime notification permission, so it counts as granted.
         // Notifications must still be enabled for the app.
         val required = Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU
-        val granted = !required || PermissionCheck.check(context!!, Manifest.permission.POST_NOTIFICATIONS) == PackageManager.PERMISSION_GRANTED
-        val enabled = NotificationHelper(context!!).manager.areNotificationsEnabled()
+        val granted = !required || PermissionCheck.checkSelfPermission(context!!, Manifest.permission.POST_NOTIFICATIONS) == PackageManager.PERMISSION_GRANTED
+        val enabled = NotificationManagerCompat.from(context!!).areNotificationsEnabled()
         return granted && enabled
     }
 
@@ -133,7 +147,7 @@ class AppEnvironment : Mapper {
         if (uid == appUID) {
             // For the app's own uid the cached instant-app result is used instead of asking
             // PackageManager.
-            return ScreenComposables.isInstantAppCached(context!!)
+            return InstantApps.isInstantApp(context!!)
         }
         // A null name means the uid maps to no known package, and the caller is refused.
         val nameForUid = context!!.packageManager.getNameForUid(Binder.getCallingUid())
@@ -167,13 +181,13 @@ class AppEnvironment : Mapper {
     }
 
     fun enqueueTokenWorker(token: String) {
-        androidx.work.impl.utils.g_2.b
+        NetworkRequestCompat.TAG
         val defaultNetworkType = NetworkType.NOT_REQUIRED
-        val triggers = LinkedHashSet<Any>()
+        val triggers = LinkedHashSet<Constraints.ContentUriTrigger>()
         // The worker runs only while a network connection is available.
         val networkType = NetworkType.CONNECTED
-        val constraints = androidx.work.e_2(
-            androidx.work.impl.utils.g_2(null), networkType, false,
+        val constraints = Constraints(
+            NetworkRequestCompat(null), networkType, false,
             false, false,
             false, -1L, -1L, triggers.toSet(),
         )
@@ -182,43 +196,41 @@ class AppEnvironment : Mapper {
 
         // The worker reads the token under "TokenKey".
         val pairs = arrayOf(Pair("TokenKey", token))
-        val tokenBuilder = F_2(1)
+        val tokenBuilder = Data.Builder()
         val pair = pairs[0]
         val key = pair.first
-        tokenBuilder.e(pair.second, key)
-        val inputData = tokenBuilder.d()
+        tokenBuilder.put(key, pair.second)
+        val inputData = tokenBuilder.build()
 
         // The delegating worker looks up the real worker by this class name
-        val dataBuilder = F_2(1)
+        val dataBuilder = Data.Builder()
         val delegateValues = LinkedHashMap<String, Any?>()
         delegateValues["DelegatedWorkerClassName"] = workerClass.qualifiedName
-        val delegateData = androidx.work.g_2(delegateValues)
-        AppHelpers.toByteArray(delegateData)
+        val delegateData = Data(delegateValues)
+        Data.toByteArrayInternalV1(delegateData)
         // The delegate class name is merged first and the token input second, into one Data
         // object.
-        dataBuilder.f(delegateData.a)
-        dataBuilder.f(inputData.a)
-        val data = dataBuilder.d()
+        dataBuilder.putAll(delegateData.keyValueMap)
+        dataBuilder.putAll(inputData.keyValueMap)
+        val data = dataBuilder.build()
 
-        val workRequestBuilder = WorkRequestBuilder(DelegatingWorker::class.java)
-        (workRequestBuilder.workSpec as WorkSpec).e = data
+        val workRequestBuilder = OneTimeWorkRequest.Builder(DelegatingWorker::class.java)
+        workRequestBuilder.setInputData(data)
         // Retries back off exponentially, starting at 10 000 ms (10 s).
         workRequestBuilder.setBackoffCriteria(BackoffPolicy.EXPONENTIAL, 10_000L, TimeUnit.MILLISECONDS)
         val tag = workerClass.simpleName ?: "UnknownWorker"
-        (workRequestBuilder.tags as LinkedHashSet<String>).add(tag)
-        (workRequestBuilder.workSpec as WorkSpec).j = constraints
+        workRequestBuilder.addTag(tag)
+        workRequestBuilder.setConstraints(constraints)
         // Once the expedited quota is spent, the request runs as ordinary work instead of being
         // rejected.
         val policy = OutOfQuotaPolicy.RUN_AS_NON_EXPEDITED_WORK_REQUEST
-        val workSpec = workRequestBuilder.workSpec as WorkSpec
-        workSpec.q = true
-        workSpec.r = policy
+        workRequestBuilder.setExpedited(policy)
 
         val workRequest = workRequestBuilder.build()
-        val workManager = androidx.work.impl.p_2.X(context!!)
+        val workManager = WorkManager.getInstance(context!!)
 
         // REPLACE cancels any pending job under this name, so only the newest token gets sent.
-        workManager.enqueueUnique("SendFirebaseTokenWorkManager", ExistingWorkPolicy.REPLACE, workRequest)
+        workManager.enqueueUniqueWork("SendFirebaseTokenWorkManager", ExistingWorkPolicy.REPLACE, workRequest)
     }
 
     fun isInstalledFromPlayStore(): Boolean {
@@ -231,18 +243,24 @@ class AppEnvironment : Mapper {
                 @Suppress("DEPRECATION")
                 context!!.packageManager.getInstallerPackageName(context!!.packageName)
             }
-            val p =  LibraryRegistry.defaultEntry
+            val p =  Timber.Forest
             p.tag("InstallSourceProvider")
-            p.info("Installer package: $installer")
+            p.i("Installer package: $installer")
             // The installer must match exactly. A null installer gives false.
             installer == "com.android.vending"
         } catch (e: Throwable) {
-            val p =  LibraryRegistry.defaultEntry
+            val p =  Timber.Forest
             p.tag("InstallSourceProvider")
-            p.error("Failed to determine installer package. $e")
+            p.e("Failed to determine installer package. $e")
             false
         }
     }
+
+    /**
+     * The Rate us row opens the app's Play Store listing, so it is offered only when the app was
+     * installed from the Play Store.
+     */
+    fun shouldShowRateUs(): Boolean = isInstalledFromPlayStore()
 
     fun toConnectionInfo(unmapped: MapInformationDomain): ConnectionInfo {
         // Markers match on city name only. If several share the connected city, the first one
@@ -254,7 +272,7 @@ class AppEnvironment : Mapper {
 
         // Null when nothing is connected or the marker has no country code.
         val flagResId = connectedMarker?.countryCode?.let { countryCode ->
-            AppUtils.getFlagResourceId(context!!, countryCode)
+            getFlagResourceId(context!!, countryCode)
         }
 
         return ConnectionInfo(
@@ -262,8 +280,7 @@ class AppEnvironment : Mapper {
             isConnecting = isConnecting,
             flagResId = flagResId,
             countryName = connectedMarker?.countryName ?: "",
-            cityName = connectedMarker?.city ?: "",
-            1
+            cityName = connectedMarker?.city ?: ""
         )
     }
 
@@ -281,7 +298,7 @@ class AppEnvironment : Mapper {
                     country = dto.country ?: "",
                     city = dto.city ?: "",
                     flagResId = dto.countryCode?.let { countryCode ->
-                        AppUtils.getFlagResourceId(context!!, countryCode)
+                        getFlagResourceId(context!!, countryCode)
                     } ?: DrawableResources.ic_fastest_server
                 )
             }
@@ -300,8 +317,8 @@ class AppEnvironment : Mapper {
                     status = marker.status,
                     countryName = marker.countryName,
                     countryCode = marker.countryCode,
-                    flagResId = marker.countryCode?.let {
-                        AppUtils.getFlagResourceId(context!!, it)
+                    flagId = marker.countryCode?.let {
+                        getFlagResourceId(context!!, it)
                     } ?: DrawableResources.ic_fastest_server,
                     connectionState = marker.connectionState,
                     city = marker.city,

@@ -11,6 +11,6 @@ data class MapInformation(
     val connectingToCity: String,
     val pausedCity: String,
     val markers: List<MapMarker>,
-    val recentConnections: List<ServerLocation>,
+    val recentConnections: List<MapMarker>,
     val connectionState: ConnectionState
 )

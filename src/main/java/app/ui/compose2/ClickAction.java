@@ -1,75 +1,75 @@
 package app.ui.compose2;
 
-import androidx.compose.runtime.Z_2;
+import androidx.compose.runtime.MutableState;
 
-import pridanix.tv.ui.screens.home.HomeTvScreenKt;
-import pridanix.tv.ui.screens.search.SearchTvScreenKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Cases 3, 4 and default clear state before running action. All other cases run action first, so
  * if action throws in those cases, state is left unchanged.
  */
-public final class ClickAction implements k8.a_2 {
-    public final k8.a_2 action;
-    public final Z_2 state;
+public final class ClickAction implements Function0<Object> {
+    public final Function0<Object> action;
+    public final MutableState<Boolean> state;
     public final int switchId;
 
-    public ClickAction(k8.a_2 action, Z_2 state, int _switch) {
+    public ClickAction(Function0<Object> action, MutableState<Boolean> state, int _switch) {
         this.switchId = _switch;
         this.action = action;
         this.state = state;
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         // An unlisted switchId takes the default order: clear state, then act.
         switch (this.switchId) {
             case 6: {
-                this.action.a();
-                SearchTvScreenKt.setExpanded(this.state, false);
-                return X7.h_2.a;
+                this.action.invoke();
+                this.state.setValue(Boolean.FALSE);
+                return Unit.INSTANCE;
             }
 
             case 0: {
-                this.action.a();
+                this.action.invoke();
                 this.state.setValue(Boolean.FALSE);
-                return X7.h_2.a;
+                return Unit.INSTANCE;
             }
 
             case 3: {
-                HomeTvScreenKt.setVisible(this.state, false);
-                this.action.a();
-                return X7.h_2.a;
+                this.state.setValue(Boolean.FALSE);
+                this.action.invoke();
+                return Unit.INSTANCE;
             }
 
             case 4: {
-                HomeTvScreenKt.setVisible(this.state, false);
-                this.action.a();
-                return X7.h_2.a;
+                this.state.setValue(Boolean.FALSE);
+                this.action.invoke();
+                return Unit.INSTANCE;
             }
 
             case 1: {
-                this.action.a();
+                this.action.invoke();
                 this.state.setValue(Boolean.FALSE);
-                return X7.h_2.a;
+                return Unit.INSTANCE;
             }
 
             case 5: {
-                this.action.a();
+                this.action.invoke();
                 this.state.setValue(Boolean.FALSE);
-                return X7.h_2.a;
+                return Unit.INSTANCE;
             }
 
             case 2: {
-                this.action.a();
-                HomeTvScreenKt.setExpanded(this.state, false);
-                return X7.h_2.a;
+                this.action.invoke();
+                this.state.setValue(Boolean.FALSE);
+                return Unit.INSTANCE;
             }
 
             default: {
                 this.state.setValue(Boolean.FALSE);
-                this.action.a();
-                return X7.h_2.a;
+                this.action.invoke();
+                return Unit.INSTANCE;
             }
         }
     }

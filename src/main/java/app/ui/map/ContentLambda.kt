@@ -15,7 +15,7 @@ import unit.DpValue
  * Index 0 builds the map screen; any other index wraps the index 0 content in ThemedContent.
  */
 class ContentLambda(
-    val fragment: BaseComposeFragment<*, *>,
+    val fragment: BaseComposeFragment<*>,
     val index: Int,
 ) : ComposableFunction {
     @OptIn(InternalComposeApi::class)
@@ -30,11 +30,11 @@ class ContentLambda(
                 return
             }
 
-            val connectionState = androidx.lifecycle.compose.a_2.c(fragment.vpnConnectivityObserver.state, composer)
-            val vpnServerName = androidx.lifecycle.compose.a_2.c(fragment.connectionStateManager.serverName, composer)
-            val vpnCountry = androidx.lifecycle.compose.a_2.c(fragment.connectionStateManager.country, composer)
-            val vpnShowBanner = androidx.lifecycle.compose.a_2.c(fragment.connectionStateManager.showBanner, composer)
-            val uiState = androidx.lifecycle.compose.a_2.c(fragment.vpnUiStateHolder.uiState, composer)
+            val connectionState = com.dordarix.vpn.ui.base.ComposeBridge.collectAsStateWithLifecycle(fragment.vpnConnectivityObserver.state, composer)
+            val vpnServerName = com.dordarix.vpn.ui.base.ComposeBridge.collectAsStateWithLifecycle(fragment.connectionStateManager.serverName, composer)
+            val vpnCountry = com.dordarix.vpn.ui.base.ComposeBridge.collectAsStateWithLifecycle(fragment.connectionStateManager.country, composer)
+            val vpnShowBanner = com.dordarix.vpn.ui.base.ComposeBridge.collectAsStateWithLifecycle(fragment.connectionStateManager.showBanner, composer)
+            val uiState = com.dordarix.vpn.ui.base.ComposeBridge.collectAsStateWithLifecycle(fragment.vpnUiStateHolder.uiState, composer)
             // The server banner counts only outside CONNECTING, CONNECTED and PAUSED, and when
             // both server name and country are empty or "-".
             val showServerBanner = uiState.value != VpnUiState.CONNECTING
@@ -42,7 +42,7 @@ class ContentLambda(
                     && uiState.value != VpnUiState.PAUSED
                     && ((vpnServerName.value as String).length <= 0 || vpnServerName.value == "-")
                     && ((vpnCountry.value as String).length <= 0 || vpnCountry.value == "-")
-            val isOnline = androidx.lifecycle.compose.a_2.c(fragment.connectivityObserver.connectedFlow, composer)
+            val isOnline = com.dordarix.vpn.ui.base.ComposeBridge.collectAsStateWithLifecycle(fragment.connectivityObserver.connectedFlow, composer)
             // Ads are hidden only when VPN is neither CONNECTED nor NOT_AVAILABLE, the server
             // banner shows and the device is online.
             val shouldShowAds = !(connectionState.value != VpnConnectionState.CONNECTED

@@ -7,9 +7,9 @@ import androidx.compose.runtime.p_2
 import androidx.compose.ui.graphics.B_2
 import androidx.compose.ui.graphics.U_2
 import androidx.tv.material3.DrawerValue
-import androidx.tv.material3.L_2
-import androidx.tv.material3.P_2
-import androidx.tv.material3.z_2
+import androidx.tv.material3.NavigationDrawerItemDefaults as L_2
+import androidx.tv.material3.NavigationDrawerScope as P_2
+import androidx.tv.material3.DrawerState as z_2
 import pridanix.tv.R
 import w1.w_2
 import y.V_2

@@ -1,7 +1,7 @@
 package pridanix.tv.navigation
 
 import androidx.compose.runtime.k_2
-import androidx.tv.material3.z_2
+import androidx.tv.material3.DrawerState as z_2
 import w1.h_2
 import w1.w_2
 

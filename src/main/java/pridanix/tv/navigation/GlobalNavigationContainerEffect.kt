@@ -12,14 +12,14 @@ internal fun globalNavigationContainerEffect(
     focusRequesters: Map<Route, FocusRequester>,
     selectedNavigationItem: MutableState<Route>
 ): suspend CoroutineScope.() -> Unit = {
-    val currentValue = drawerState.a()
+    val currentValue = drawerState.currentValue
     val openValue = DrawerValue.Open
     if (currentValue == openValue) {
         // The lookup is null when the selected route has no requester, and then focus stays where
         // it is.
         val focusRequester = focusRequesters[selectedNavigationItem.value]
         if (focusRequester != null) {
-            focusRequester.a()
+            focusRequester.requestFocus()
         }
     }
 }

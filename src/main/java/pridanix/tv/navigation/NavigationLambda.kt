@@ -2,8 +2,8 @@ package pridanix.tv.navigation
 
 import androidx.compose.ui.focus.FocusProperties
 import androidx.compose.ui.graphics.GraphicsLayerScope
-import androidx.compose.ui.graphics.t_2
-import app.ui.style.DrawScope
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.drawscope.DrawScope
 import net.fenroto.HttpHeader
 import app.theme.FixedPalette
 
@@ -25,27 +25,27 @@ class NavigationLambda(
             }
             1 -> {
                 val layer = scope as GraphicsLayerScope
-                layer.c(if (enabled) 1.0f else 0.0f)
+                layer.alpha = if (enabled) 1.0f else 0.0f
                 Unit
             }
             2 -> {
                 val drawScope = scope as DrawScope
-                DrawScope.l0(drawScope, if (enabled) t_2.b else FixedPalette.inactiveColor, 0L, 0.0f, null, 126)
+                drawScope.drawRect(if (enabled) Color.Black else FixedPalette.inactiveColor)
                 Unit
             }
             3 -> {
                 val drawScope = scope as DrawScope
-                DrawScope.l0(drawScope, if (enabled) t_2.b else t_2.e, 0L, 0.0f, null, 126)
+                drawScope.drawRect(if (enabled) Color.Black else Color.White)
                 Unit
             }
             4 -> {
                 val drawScope = scope as DrawScope
-                DrawScope.l0(drawScope, if (enabled) t_2.b else t_2.e, 0L, 0.0f, null, 126)
+                drawScope.drawRect(if (enabled) Color.Black else Color.White)
                 Unit
             }
             5 -> {
                 val drawScope = scope as DrawScope
-                DrawScope.l0(drawScope, if (enabled) t_2.b else FixedPalette.inactiveColor, 0L, 0.0f, null, 126)
+                drawScope.drawRect(if (enabled) Color.Black else FixedPalette.inactiveColor)
                 Unit
             }
             else -> {

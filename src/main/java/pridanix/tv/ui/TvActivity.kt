@@ -32,7 +32,7 @@ import compat.ReceiverCompat
 import edge.EdgeControllerApi30
 import edge.EdgeControllerApi35
 import edge.EdgeControllerBase
-import library.registry.Logger
+import timber.log.Timber
 import notification.NotificationHelper
 import receiver.PermissionReceiver
 
@@ -63,8 +63,8 @@ class TvActivity : InjectableTvActivity(), VpnStateService.VpnStateListener {
     private val permissionReceiver = PermissionReceiver(2, this)
     private val notificationPermissionLauncher = registerForActivityResult(ActivityResultContracts.RequestPermission()) { granted ->
         if (!granted) {
-            Logger.tag("TvActivity")
-            Logger.info("Notification permission denied")
+            Timber.tag("TvActivity")
+            Timber.i("Notification permission denied")
         }
     }
 
@@ -177,8 +177,8 @@ class TvActivity : InjectableTvActivity(), VpnStateService.VpnStateListener {
             // start, and onStop stops the socket.
             repeatOnLifecycle(Lifecycle.State.STARTED) {
                 registrationState.collect { registered ->
-                    Logger.tag("TvActivity")
-                    Logger.info("TV Device Registration state: $registered")
+                    Timber.tag("TvActivity")
+                    Timber.i("TV Device Registration state: $registered")
                     if (registered && !baseViewModel.isWebSocketStarted) {
                         baseViewModel.startWebSocket()
                     }
@@ -198,7 +198,7 @@ class TvActivity : InjectableTvActivity(), VpnStateService.VpnStateListener {
             // Any exception here is logged and not rethrown. Steps after the failing call are
             // skipped.
             mapViewModel.resetMapState(); unbindService(serviceConnection); LocalBroadcastRegistry.getInstance(applicationContext).unregisterReceiver(permissionReceiver)
-        } catch (e: Exception) { Logger.tag(MapFragment::class.simpleName ?: ""); Logger.error(e.message ?: "") }
+        } catch (e: Exception) { Timber.tag(MapFragment::class.simpleName ?: ""); Timber.e(e.message ?: "") }
     }
 
     override fun onStart() {
@@ -213,8 +213,8 @@ class TvActivity : InjectableTvActivity(), VpnStateService.VpnStateListener {
                 notificationPermissionLauncher.launch(Manifest.permission.POST_NOTIFICATIONS)
             }
         }
-        Logger.tag("TvActivity")
-        Logger.info("BaseTvViewModel initialized: $baseViewModel")
+        Timber.tag("TvActivity")
+        Timber.i("BaseTvViewModel initialized: $baseViewModel")
         // If already bound, listen and sync now. Otherwise onServiceConnected does both.
         started = true; if (vpnService != null) { getVpnService().registerListener(this); updateConnectionState() }
     }

@@ -31,8 +31,8 @@ public class VpnProfile {
     private SelectedAppsHandling selectedAppsHandling = SelectedAppsHandling.SELECTED_APPS_DISABLE;
     private VpnProfileDataSource dataSource;
 
-    public UUID getUuid() { return uuid; }
-    public void setUuid(UUID uuid) { this.uuid = uuid; }
+    public UUID getUUID() { return uuid; }
+    public void setUUID(UUID uuid) { this.uuid = uuid; }
     public long getId() { return id; }
     public void setId(long id) { this.id = id; }
     public String getName() { return name; }

@@ -53,7 +53,7 @@ public class CharonVpnService extends VpnService {
                 return null;
             }
             VpnProfile profile = new VpnProfile();
-            profile.setUuid(UUID.fromString(uuid));
+            profile.setUUID(UUID.fromString(uuid));
             profile.setName(cursor.getString(0));
             profile.setGateway(cursor.getString(1));
             profile.setUsername(cursor.getString(2));

@@ -83,7 +83,7 @@ public class VpnStateService extends Service {
         if (profileInfo != null) {
             intent.putExtras(profileInfo);
         } else if (profile != null) {
-            intent.putExtra("_uuid", profile.getUuid().toString());
+            intent.putExtra("_uuid", profile.getUUID().toString());
         }
         startService(intent);
     }

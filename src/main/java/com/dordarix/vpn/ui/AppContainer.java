@@ -2,15 +2,15 @@ package com.dordarix.vpn.ui;
 
 import android.content.Context;
 
-import api.ApiClient;
+import network.ApiClient;
 import app.barcode.AnalyticsSource;
 import app.barcode.AppAdapter;
 import barcode.LocalStorage;
 import app.barcode.MappingHelper;
 import app.barcode.TrialMapper;
-import check.Preconditions;
-import component.GeneratedComponent;
-import delegate.DelegateFactory;
+import dagger.internal.Preconditions;
+import dagger.hilt.internal.GeneratedComponent;
+import dagger.internal.DelegateFactory;
 import dispatch.DispatcherProvider;
 import app.factory.AppEnvironment;
 import app.holder.DatabaseHolder;
@@ -18,8 +18,9 @@ import inject.ComponentEntryPoint;
 import inject.InjectionComponent;
 import injector.ComponentInjector;
 import app.ui.mapper.StatisticsMapper;
-import provider.Provider;
-import provider.ProviderFactory;
+import dagger.internal.Provider;
+import dagger.internal.DoubleCheck;
+import dagger.internal.SingleCheck;
 import settings.SettingsHelper;
 import app.ui.util2.EncryptedPreferences;
 import viewmodel.ViewModelComponent;
@@ -30,11 +31,11 @@ import com.dordarix.vpn.data.preferences.ConnectionPreferencesManager;
 import com.dordarix.vpn.data.preferences.UserPreferencesManager;
 import com.dordarix.vpn.data.preferences.VpnPreferencesManager;
 import com.dordarix.vpn.data.repository.DarkWebMonitorRepository;
-import com.dordarix.vpn.data.repository.LocalAuthRepository;
+import com.dordarix.vpn.data.repository.ContactUsRepository;
 import com.dordarix.vpn.data.repository.MapRepository;
-import com.dordarix.vpn.data.repository.ReferralRepository;
+import com.dordarix.vpn.data.repository.DynamicBaseUrlRepository;
 import com.dordarix.vpn.data.repository.SecurityScoreRepository;
-import com.dordarix.vpn.data.repository.SettingsRepository;
+import com.dordarix.vpn.data.repository.LoginRepository;
 import com.dordarix.vpn.data.repository.StatisticsRepository;
 import com.dordarix.vpn.data.repository.TvAuthRepository;
 import com.dordarix.vpn.data.repository.UserRepository;
@@ -45,13 +46,15 @@ import com.dordarix.vpn.data.webservice.MessageEventSource;
 import com.dordarix.vpn.domain.usecase.contactus.ContactUsUseCase;
 import com.dordarix.vpn.ui.common.NetworkConnectivityObserver;
 import com.google.gson.Gson;
+import dagger.hilt.android.internal.builders.ServiceComponentBuilder;
+import dagger.hilt.android.internal.managers.ServiceComponentManager;
 
 /**
  * Holds every provider the app graph uses. Each is created once in the constructor and picked by
  * the number passed to SwitchingProvider or n_2.g. Field names do not track those numbers: for
  * example, connectivityObserverProvider uses 23 and localeProvider uses 34.
  */
-public final class AppContainer implements ComponentMarker, GeneratedComponent, ComponentInjector, ComponentEntryPoint, InjectionComponent, ViewModelComponent {
+public final class AppContainer implements b4.WorkerEntryPoint, ServiceComponentManager.ServiceComponentBuilderEntryPoint, ComponentMarker, GeneratedComponent, ComponentInjector, ComponentEntryPoint, InjectionComponent, ViewModelComponent {
    /**
     * Points at this same instance, so code holding only the field still reaches the container.
     */
@@ -98,6 +101,44 @@ public final class AppContainer implements ComponentMarker, GeneratedComponent, 
    public final Provider localeProvider;
    public final Provider bindingProvider35;
    public final Provider bindingProvider36;
+   // Names the callers read; each is the provider of the same binding under its field name above.
+   public final Provider preferenceStore;
+   public final Provider vpnPreferencesManagerProvider;
+   public final Provider databaseRepository;
+   public final Provider repositoryCache;
+   public final Provider authInterceptorProvider;
+   public final Provider dataStoreProvider;
+   public final Provider dynamicBaseUrlInterceptorProvider;
+   public final Provider tokenPreferences;
+   public final Provider vpnPreferences;
+   public final Provider loggerProvider;
+   public final Provider analyticsProvider;
+   public final Provider serverListProvider;
+   public final Provider vpnUiStateHolderProvider;
+   public final Provider settingsProvider;
+   public final Provider connectionProvider;
+   public final Provider notificationProvider;
+   public final Provider userProvider;
+   public final Provider themeProvider;
+   public final Provider taskProvider;
+   public final Provider uiSettingsProvider;
+   public final Provider networkConnectivityObserverProvider;
+   public final Provider networkObserverProvider;
+   public final Provider contactProvider;
+   public final Provider logProvider;
+   public final Provider vpnConnectivityObserverProvider;
+   public final Provider updateProvider;
+   public final Provider routeProvider;
+   public final Provider dnsProvider;
+   public final Provider locationStateProvider;
+   public final Provider splitTunnelProvider;
+   public final Provider trafficProvider;
+   public final Provider profileProvider;
+   public final Provider localeSource;
+   public final Provider permissionProvider;
+   public final Provider reviewProvider;
+   public final AppEnvironment application;
+   public final AppEnvironment contextHolder;
 
    /**
     * Field order matters. Both DelegateFactory objects exist before providers 10 to 13 are made,
@@ -110,63 +151,94 @@ public final class AppContainer implements ComponentMarker, GeneratedComponent, 
       this.mappingHelper = mappingHelper;
       this.settingsHelper = settingsHelper;
       this.trialMapper = trialMapper;
-      this.vpnPreferencesProvider = androidx.compose.ui.autofill.n_2.g(this, 0);
-      this.gsonProvider = ProviderFactory.create(new SwitchingProvider(this, 5));
-      this.encryptedStorageProvider = androidx.compose.ui.autofill.n_2.g(this, 6);
-      this.bindingProvider7 = androidx.compose.ui.autofill.n_2.g(this, 7);
-      this.activityDependenciesProvider = ProviderFactory.create(new SwitchingProvider(this, 4));
-      this.userPreferencesProvider = androidx.compose.ui.autofill.n_2.g(this, 8);
-      this.connectionPreferencesProvider = androidx.compose.ui.autofill.n_2.g(this, 9);
+      this.vpnPreferencesProvider = DoubleCheck.provider(new SwitchingProvider(this, 0));
+      this.gsonProvider = SingleCheck.provider(new SwitchingProvider(this, 5));
+      this.encryptedStorageProvider = DoubleCheck.provider(new SwitchingProvider(this, 6));
+      this.bindingProvider7 = DoubleCheck.provider(new SwitchingProvider(this, 7));
+      this.activityDependenciesProvider = SingleCheck.provider(new SwitchingProvider(this, 4));
+      this.userPreferencesProvider = DoubleCheck.provider(new SwitchingProvider(this, 8));
+      this.connectionPreferencesProvider = DoubleCheck.provider(new SwitchingProvider(this, 9));
       this.httpClientFactoryProvider = new DelegateFactory();
       this.bindingProvider3 = new DelegateFactory();
-      this.fragmentDependenciesProvider = ProviderFactory.create(new SwitchingProvider(this, 10));
-      this.serviceDependenciesProvider = ProviderFactory.create(new SwitchingProvider(this, 11));
-      this.dispatchersProvider = androidx.compose.ui.autofill.n_2.g(this, 12);
-      this.bindingProvider13 = androidx.compose.ui.autofill.n_2.g(this, 13);
+      this.fragmentDependenciesProvider = SingleCheck.provider(new SwitchingProvider(this, 10));
+      this.serviceDependenciesProvider = SingleCheck.provider(new SwitchingProvider(this, 11));
+      this.dispatchersProvider = DoubleCheck.provider(new SwitchingProvider(this, 12));
+      this.bindingProvider13 = DoubleCheck.provider(new SwitchingProvider(this, 13));
       // Both delegate factories may only be bound once.
       DelegateFactory delegateFactory = this.bindingProvider3;
       // The target is built before the check, so a failed check throws IllegalStateException after
       // the target already exists.
-      Provider delegateTarget = androidx.compose.ui.autofill.n_2.g(this, 3);
+      Provider delegateTarget = DoubleCheck.provider(new SwitchingProvider(this, 3));
       // A DelegateFactory that already has a delegate is rejected rather than silently rebound.
       // Here both are fresh, so this only trips if binding code runs twice.
-      if (delegateFactory.delegate != null) {
-         throw new IllegalStateException();
-      }
-      delegateFactory.delegate = delegateTarget;
+      delegateFactory.setDelegatedProvider(delegateTarget);
       DelegateFactory httpClientDelegate = this.httpClientFactoryProvider;
       // The HttpClientFactory binding is number 2, although the field was created earlier and
       // other providers may already hold it.
-      Provider httpClientTarget = ProviderFactory.create(new SwitchingProvider(this, 2));
-      if (httpClientDelegate.delegate != null) {
-         throw new IllegalStateException();
-      }
-      httpClientDelegate.delegate = httpClientTarget;
+      Provider httpClientTarget = SingleCheck.provider(new SwitchingProvider(this, 2));
+      httpClientDelegate.setDelegatedProvider(httpClientTarget);
       // Everything from here on is created after both delegates are bound.
-      this.bindingProvider1 = ProviderFactory.create(new SwitchingProvider(this, 1));
-      this.bindingProvider14 = ProviderFactory.create(new SwitchingProvider(this, 14));
-      this.bindingProvider15 = androidx.compose.ui.autofill.n_2.g(this, 15);
-      this.bindingProvider17 = androidx.compose.ui.autofill.n_2.g(this, 17);
-      this.bindingProvider18 = androidx.compose.ui.autofill.n_2.g(this, 18);
-      this.bindingProvider19 = androidx.compose.ui.autofill.n_2.g(this, 19);
-      this.bindingProvider22 = ProviderFactory.create(new SwitchingProvider(this, 22));
-      this.bindingProvider21 = androidx.compose.ui.autofill.n_2.g(this, 21);
-      this.bindingProvider20 = androidx.compose.ui.autofill.n_2.g(this, 20);
-      this.bindingProvider16 = androidx.compose.ui.autofill.n_2.g(this, 16);
-      this.bindingProvider24 = androidx.compose.ui.autofill.n_2.g(this, 24);
-      this.connectivityObserverProvider = androidx.compose.ui.autofill.n_2.g(this, 23);
-      this.bindingProvider27 = ProviderFactory.create(new SwitchingProvider(this, 27));
-      this.bindingProvider26 = androidx.compose.ui.autofill.n_2.g(this, 26);
-      this.bindingProvider25 = androidx.compose.ui.autofill.n_2.g(this, 25);
-      this.bindingProvider28 = androidx.compose.ui.autofill.n_2.g(this, 28);
-      this.bindingProvider30 = androidx.compose.ui.autofill.n_2.g(this, 30);
-      this.apiClientProvider = androidx.compose.ui.autofill.n_2.g(this, 29);
-      this.bindingProvider32 = androidx.compose.ui.autofill.n_2.g(this, 32);
-      this.databaseHolderProvider = androidx.compose.ui.autofill.n_2.g(this, 31);
-      this.bindingProvider33 = androidx.compose.ui.autofill.n_2.g(this, 33);
-      this.localeProvider = androidx.compose.ui.autofill.n_2.g(this, 34);
-      this.bindingProvider35 = androidx.compose.ui.autofill.n_2.g(this, 35);
-      this.bindingProvider36 = androidx.compose.ui.autofill.n_2.g(this, 36);
+      this.bindingProvider1 = SingleCheck.provider(new SwitchingProvider(this, 1));
+      this.bindingProvider14 = SingleCheck.provider(new SwitchingProvider(this, 14));
+      this.bindingProvider15 = DoubleCheck.provider(new SwitchingProvider(this, 15));
+      this.bindingProvider17 = DoubleCheck.provider(new SwitchingProvider(this, 17));
+      this.bindingProvider18 = DoubleCheck.provider(new SwitchingProvider(this, 18));
+      this.bindingProvider19 = DoubleCheck.provider(new SwitchingProvider(this, 19));
+      this.bindingProvider22 = SingleCheck.provider(new SwitchingProvider(this, 22));
+      this.bindingProvider21 = DoubleCheck.provider(new SwitchingProvider(this, 21));
+      this.bindingProvider20 = DoubleCheck.provider(new SwitchingProvider(this, 20));
+      this.bindingProvider16 = DoubleCheck.provider(new SwitchingProvider(this, 16));
+      this.bindingProvider24 = DoubleCheck.provider(new SwitchingProvider(this, 24));
+      this.connectivityObserverProvider = DoubleCheck.provider(new SwitchingProvider(this, 23));
+      this.bindingProvider27 = SingleCheck.provider(new SwitchingProvider(this, 27));
+      this.bindingProvider26 = DoubleCheck.provider(new SwitchingProvider(this, 26));
+      this.bindingProvider25 = DoubleCheck.provider(new SwitchingProvider(this, 25));
+      this.bindingProvider28 = DoubleCheck.provider(new SwitchingProvider(this, 28));
+      this.bindingProvider30 = DoubleCheck.provider(new SwitchingProvider(this, 30));
+      this.apiClientProvider = DoubleCheck.provider(new SwitchingProvider(this, 29));
+      this.bindingProvider32 = DoubleCheck.provider(new SwitchingProvider(this, 32));
+      this.databaseHolderProvider = DoubleCheck.provider(new SwitchingProvider(this, 31));
+      this.bindingProvider33 = DoubleCheck.provider(new SwitchingProvider(this, 33));
+      this.localeProvider = DoubleCheck.provider(new SwitchingProvider(this, 34));
+      this.bindingProvider35 = DoubleCheck.provider(new SwitchingProvider(this, 35));
+      this.bindingProvider36 = DoubleCheck.provider(new SwitchingProvider(this, 36));
+      this.preferenceStore = this.vpnPreferencesProvider;
+      this.vpnPreferencesManagerProvider = this.vpnPreferencesProvider;
+      this.databaseRepository = this.httpClientFactoryProvider;
+      this.repositoryCache = this.bindingProvider3;
+      this.authInterceptorProvider = this.bindingProvider3;
+      this.dataStoreProvider = this.bindingProvider7;
+      this.dynamicBaseUrlInterceptorProvider = this.bindingProvider7;
+      this.tokenPreferences = this.userPreferencesProvider;
+      this.vpnPreferences = this.connectionPreferencesProvider;
+      this.loggerProvider = this.dispatchersProvider;
+      this.analyticsProvider = this.bindingProvider13;
+      this.serverListProvider = this.bindingProvider15;
+      this.vpnUiStateHolderProvider = this.bindingProvider15;
+      this.settingsProvider = this.bindingProvider16;
+      this.connectionProvider = this.bindingProvider17;
+      this.notificationProvider = this.bindingProvider18;
+      this.userProvider = this.bindingProvider19;
+      this.themeProvider = this.bindingProvider20;
+      this.taskProvider = this.bindingProvider22;
+      this.uiSettingsProvider = this.connectivityObserverProvider;
+      this.networkConnectivityObserverProvider = this.connectivityObserverProvider;
+      this.networkObserverProvider = this.connectivityObserverProvider;
+      this.contactProvider = this.bindingProvider24;
+      this.logProvider = this.bindingProvider25;
+      this.vpnConnectivityObserverProvider = this.bindingProvider25;
+      this.updateProvider = this.bindingProvider26;
+      this.routeProvider = this.bindingProvider27;
+      this.dnsProvider = this.bindingProvider28;
+      this.locationStateProvider = this.bindingProvider28;
+      this.splitTunnelProvider = this.bindingProvider30;
+      this.trafficProvider = this.bindingProvider32;
+      this.profileProvider = this.bindingProvider33;
+      this.localeSource = this.localeProvider;
+      this.permissionProvider = this.bindingProvider35;
+      this.reviewProvider = this.bindingProvider36;
+      this.application = appEnvironment;
+      this.contextHolder = appEnvironment;
    }
 
    /**
@@ -178,8 +250,27 @@ public final class AppContainer implements ComponentMarker, GeneratedComponent, 
       return new AuthenticationManager((ActivityDependencies) this.activityDependenciesProvider.get(), (VpnPreferencesManager) this.vpnPreferencesProvider.get(), new VpnProfileFactory(this.getContext()), (UserPreferencesManager) this.userPreferencesProvider.get(), this.provideVpnService(), this.provideCryptoStore(), this.provideSessionRepository());
    }
 
-   public final LocalAuthRepository provideVpnRepository() {
-      return new LocalAuthRepository((HttpClientFactory) this.httpClientFactoryProvider.get(), new LogsFileProvider(this.getContext(), (DispatcherProvider) this.dispatchersProvider.get()), this.provideCryptoStore(), (DispatcherProvider) this.dispatchersProvider.get());
+   /**
+    * Asked for by ServiceComponentManager when a service injects itself: every service gets a new
+    * ServiceComponent over this container.
+    */
+   @Override
+   public final ServiceComponentBuilder serviceComponentBuilder() {
+      return new ServiceComponentBuilder() {
+         @Override
+         public ServiceComponentBuilder service(android.app.Service service) {
+            return this;
+         }
+
+         @Override
+         public dagger.hilt.android.components.ServiceComponent build() {
+            return new ServiceComponent(AppContainer.this);
+         }
+      };
+   }
+
+   public final ContactUsRepository provideVpnRepository() {
+      return new ContactUsRepository((HttpClientFactory) this.httpClientFactoryProvider.get(), new LogsFileProvider(this.getContext(), (DispatcherProvider) this.dispatchersProvider.get()), this.provideCryptoStore(), (DispatcherProvider) this.dispatchersProvider.get());
    }
 
    /**
@@ -188,7 +279,7 @@ public final class AppContainer implements ComponentMarker, GeneratedComponent, 
     */
    public final Context getContext() {
       Context context = this.appEnvironment.context;
-      Preconditions.checkProvidesNotNull(context);
+      Preconditions.checkNotNullFromProvides(context);
       return context;
    }
 
@@ -196,8 +287,8 @@ public final class AppContainer implements ComponentMarker, GeneratedComponent, 
       return new DarkWebMonitorRepository((HttpClientFactory) this.httpClientFactoryProvider.get(), (VpnPreferencesManager) this.vpnPreferencesProvider.get(), new AnalyticsSource(11), (DispatcherProvider) this.dispatchersProvider.get());
    }
 
-   public final ReferralRepository provideSessionRepository() {
-      return new ReferralRepository((VpnPreferencesManager) this.vpnPreferencesProvider.get(), (ServiceDependencies) this.serviceDependenciesProvider.get(), new FastestServerManager((DispatcherProvider) this.dispatchersProvider.get()), (DispatcherProvider) this.dispatchersProvider.get(), (HttpClientFactory) this.httpClientFactoryProvider.get());
+   public final DynamicBaseUrlRepository provideSessionRepository() {
+      return new DynamicBaseUrlRepository((VpnPreferencesManager) this.vpnPreferencesProvider.get(), (ServiceDependencies) this.serviceDependenciesProvider.get(), new FastestServerManager((DispatcherProvider) this.dispatchersProvider.get()), (DispatcherProvider) this.dispatchersProvider.get(), (HttpClientFactory) this.httpClientFactoryProvider.get());
    }
 
    public final ContactUsUseCase provideContactUsUseCase() {
@@ -210,12 +301,12 @@ public final class AppContainer implements ComponentMarker, GeneratedComponent, 
     */
    public final AppEnvironment provideNetworkHelper() {
       Context context = this.appEnvironment.context;
-      Preconditions.checkProvidesNotNull(context);
+      Preconditions.checkNotNullFromProvides(context);
       return new AppEnvironment(context, 3);
    }
 
-   public final SettingsRepository provideSettingsRepository() {
-      return new SettingsRepository((HttpClientFactory) this.httpClientFactoryProvider.get(), (VpnPreferencesManager) this.vpnPreferencesProvider.get(), new AppAdapter(11), (UserPreferencesManager) this.userPreferencesProvider.get(), this.provideCryptoStore(), (DispatcherProvider) this.dispatchersProvider.get(), this.provideNetworkHelper());
+   public final LoginRepository provideSettingsRepository() {
+      return new LoginRepository((HttpClientFactory) this.httpClientFactoryProvider.get(), (VpnPreferencesManager) this.vpnPreferencesProvider.get(), new AppAdapter(11), (UserPreferencesManager) this.userPreferencesProvider.get(), this.provideCryptoStore(), (DispatcherProvider) this.dispatchersProvider.get(), this.provideNetworkHelper());
    }
 
    public final MapRepository provideServerRepository() {
@@ -231,7 +322,7 @@ public final class AppContainer implements ComponentMarker, GeneratedComponent, 
     * runtime if binding 6 yields a different type.
     */
    public final EncryptedPreferences provideCryptoStore() {
-      return new EncryptedPreferences((androidx.security.crypto.b_2) this.encryptedStorageProvider.get());
+      return new EncryptedPreferences((android.content.SharedPreferences) this.encryptedStorageProvider.get());
    }
 
    public final SecurityScoreRepository provideAppSettingsRepository() {

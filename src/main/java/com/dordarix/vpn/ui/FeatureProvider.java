@@ -6,12 +6,12 @@ import android.content.Context;
 
 import app.barcode.AppAdapter;
 import app.barcode.MappingHelper;
-import checks.Guard;
+import dagger.internal.Preconditions;
 import dispatch.DispatcherProvider;
 import app.dispatch2.DispatchHandler;
 import app.factory.AppEnvironment;
 import app.holder.FeatureMapper;
-import inject.InstanceSource;
+import dagger.internal.Provider;
 import app.ui.mapper.StatisticsMapper;
 import monitor.MonitorRepositoryHolder;
 import repositories.RepositoryHolder;
@@ -75,10 +75,10 @@ import com.dordarix.vpn.ui.util.billing.BillingManager;
 
 import java.util.Locale;
 
-import kotlinx.coroutines.v_2;
+import kotlinx.coroutines.CoroutineScope;
 
 /** Builds the view model selected by {@code index} from the app and view model scoped dependencies. */
-public final class FeatureProvider implements InstanceSource {
+public final class FeatureProvider implements Provider {
     /**
      * Source of the app-wide providers, such as preferenceStore, tokenPreferences and
      * loggerProvider.
@@ -159,7 +159,7 @@ public final class FeatureProvider implements InstanceSource {
                 // getContext() as in other cases, and it goes through Guard.checkProvided before
                 // any dependency is built.
                 Context context = scope.container.contextHolder.context;
-                Guard.checkProvided(context);
+                Preconditions.checkNotNullFromProvides(context);
                 // AppEnvironment is built with the two-argument constructor here, while other
                 // cases pass false as a third argument. Keep the argument order aligned with
                 // MainViewModel's parameter list, because several parameters share a type.
@@ -169,7 +169,7 @@ public final class FeatureProvider implements InstanceSource {
                 // IpAddressStateManager receives contactProvider's value, and the view model
                 // receives it again as its last argument. That is two separate get() calls on the
                 // same provider.
-                return new MapViewModel(new AccountRepositories(scope.container.provideServerRepository(), scope.container.provideConnectionRepository(), scope.container.provideConnectionRepository()), new MapInformationDomainToMapInformationMapper(scope.container.getContext()), appComponent.provideSnappingBehavior(), new MappingHelper(20), scope.createContactUsUseCase(), new VpnProfileFactory(appComponent.getContext()), (VpnPreferencesManager) appComponent.preferenceStore.get(), (UserPreferencesManager) appComponent.tokenPreferences.get(), appComponent.provideCryptoStore(), (ConnectionPreferencesManager) appComponent.vpnPreferences.get(), (NetworkConnectivityObserver) appComponent.uiSettingsProvider.get(), (VpnConnectivityObserver) appComponent.logProvider.get(), appComponent.provideContactUsUseCase(), new AuthUseCase(scope.container.provideSettingsRepository()), appComponent.provideSessionRepository(), new b_2(24, scope.container.provideSessionRepository()), appComponent.provideWebService(), appComponent.provideLocaleRepository(), (VpnUiStateHolder) appComponent.serverListProvider.get(), scope.createThemeHelper(), new IpAddressStateManager(appComponent.provideLocaleRepository(), (VpnUiStateHolder) appComponent.serverListProvider.get(), (v_2) appComponent.contactProvider.get()), (v_2) appComponent.contactProvider.get());
+                return new MapViewModel(new AccountRepositories(scope.container.provideServerRepository(), scope.container.provideConnectionRepository(), scope.container.provideConnectionRepository()), new MapInformationDomainToMapInformationMapper(scope.container.getContext()), appComponent.provideSnappingBehavior(), new MappingHelper(20), scope.createContactUsUseCase(), new VpnProfileFactory(appComponent.getContext()), (VpnPreferencesManager) appComponent.preferenceStore.get(), (UserPreferencesManager) appComponent.tokenPreferences.get(), appComponent.provideCryptoStore(), (ConnectionPreferencesManager) appComponent.vpnPreferences.get(), (NetworkConnectivityObserver) appComponent.uiSettingsProvider.get(), (VpnConnectivityObserver) appComponent.logProvider.get(), appComponent.provideContactUsUseCase(), new AuthUseCase(scope.container.provideSettingsRepository()), appComponent.provideSessionRepository(), new b_2(24, scope.container.provideSessionRepository()), appComponent.provideWebService(), appComponent.provideLocaleRepository(), (VpnUiStateHolder) appComponent.serverListProvider.get(), scope.createThemeHelper(), new IpAddressStateManager(appComponent.provideLocaleRepository(), (VpnUiStateHolder) appComponent.serverListProvider.get(), (CoroutineScope) appComponent.contactProvider.get()), (CoroutineScope) appComponent.contactProvider.get());
             case 13:
                 // The Locale is read from both the scoped container and the app component. Only
                 // the first reaches StatisticsMapper.
@@ -196,7 +196,7 @@ public final class FeatureProvider implements InstanceSource {
             case 20:
                 return new SplitTunnelingViewModel(new SplitTunnelingInfoUseCase(scope.container.provideSnappingBehavior(), (DispatcherProvider) scope.container.loggerProvider.get()), appComponent.provideSnappingBehavior(), new FeatureMapper(6), scope.createSettingsUseCase(), (DispatcherProvider) appComponent.loggerProvider.get());
             case 21:
-                return new StatisticsViewModel(scope.createContactUsUseCase(), new NetworkStatusUseCase(scope.container.provideLocaleRepository(), (NetworkConnectivityObserver) scope.container.uiSettingsProvider.get()), appComponent.provideContactUsUseCase(), new StatisticsMapper((Locale) scope.container.localeSource.get()), (VpnPreferencesManager) appComponent.preferenceStore.get(), (UserPreferencesManager) appComponent.tokenPreferences.get(), scope.createThemeHelper(), (NetworkConnectivityObserver) appComponent.uiSettingsProvider.get(), new IpAddressStateManager(appComponent.provideLocaleRepository(), (VpnUiStateHolder) appComponent.serverListProvider.get(), (v_2) appComponent.contactProvider.get()), (v_2) appComponent.contactProvider.get());
+                return new StatisticsViewModel(scope.createContactUsUseCase(), new NetworkStatusUseCase(scope.container.provideLocaleRepository(), (NetworkConnectivityObserver) scope.container.uiSettingsProvider.get()), appComponent.provideContactUsUseCase(), new StatisticsMapper((Locale) scope.container.localeSource.get()), (VpnPreferencesManager) appComponent.preferenceStore.get(), (UserPreferencesManager) appComponent.tokenPreferences.get(), scope.createThemeHelper(), (NetworkConnectivityObserver) appComponent.uiSettingsProvider.get(), new IpAddressStateManager(appComponent.provideLocaleRepository(), (VpnUiStateHolder) appComponent.serverListProvider.get(), (CoroutineScope) appComponent.contactProvider.get()), (CoroutineScope) appComponent.contactProvider.get());
             case 22:
                 return new SubscriptionViewModel(new AuthUseCase(scope.container.provideSettingsRepository()), (BillingManager) appComponent.reviewProvider.get(), appComponent.provideNetworkHelper(), new ContactUsUseCase(scope.container.provideConnectionRepository()), appComponent.provideCryptoStore());
             case 23:

@@ -1,6 +1,6 @@
 package com.dordarix.vpn.ui;
 
-import component.GeneratedComponent;
+import dagger.hilt.internal.GeneratedComponent;
 import entry.ScreenEntryPoint;
 import com.dordarix.vpn.ui.features.appupdate.AppUpdateListener;
 import com.dordarix.vpn.ui.features.customtab.CustomTabComponent;

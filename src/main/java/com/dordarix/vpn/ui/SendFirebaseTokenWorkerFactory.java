@@ -3,7 +3,7 @@ package com.dordarix.vpn.ui;
 import android.content.Context;
 
 import androidx.work.WorkerParameters;
-import androidx.work.t_2;
+import androidx.work.ListenableWorker;
 
 import dispatch.DispatcherProvider;
 import workfactory.ChildWorkerFactory;
@@ -21,7 +21,7 @@ public final class SendFirebaseTokenWorkerFactory implements ChildWorkerFactory 
     }
 
     @Override
-    public final t_2 createWorker(Context context, WorkerParameters workerParameters) {
+    public final ListenableWorker createWorker(Context context, WorkerParameters workerParameters) {
         AppContainer appContainer = this.module.component;
         // Builds a new repository and use case for every worker. The casts fix each provider's
         // expected type, so a provider returning another type fails with ClassCastException when

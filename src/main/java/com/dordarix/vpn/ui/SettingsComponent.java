@@ -1,6 +1,6 @@
 package com.dordarix.vpn.ui;
 
-import androidx.lifecycle.O_2;
+import androidx.lifecycle.SavedStateHandle;
 
 import com.dordarix.vpn.data.common.InstalledAppsProvider;
 import com.dordarix.vpn.data.preferences.UserPreferencesManager;
@@ -23,7 +23,10 @@ import java.util.Locale;
  */
 public final class SettingsComponent implements ViewModelEntryPoint, ViewModelComponent {
    public final AppContainer appContainer;
-   public final O_2 savedStateHandle;
+   public final SavedStateHandle savedStateHandle;
+   /** The names FeatureProvider reads: the same container and saved state handle. */
+   public final AppContainer container;
+   public final SavedStateHandle owner;
    public final FeatureProvider featureProvider0;
    public final FeatureProvider featureProvider1;
    public final FeatureProvider featureProvider2;
@@ -50,9 +53,11 @@ public final class SettingsComponent implements ViewModelEntryPoint, ViewModelCo
    public final FeatureProvider featureProvider23;
    public final FeatureProvider featureProvider24;
 
-   public SettingsComponent(AppContainer appContainer, ViewModelInjector viewModelInjector, O_2 savedStateHandle) {
+   public SettingsComponent(AppContainer appContainer, ViewModelInjector viewModelInjector, SavedStateHandle savedStateHandle) {
       this.appContainer = appContainer;
       this.savedStateHandle = savedStateHandle;
+      this.container = appContainer;
+      this.owner = savedStateHandle;
       // Passing this from the constructor exposes a half-built object. While a FeatureProvider is
       // being made, the fields after it are still null.
       this.featureProvider0 = new FeatureProvider(appContainer, this, 0);

@@ -1,12 +1,11 @@
 package com.dordarix.vpn.ui
 
-import G8.B_2
-import G8.C_2
-import G8.w_2
-import X5.W_2
+import okhttp3.Interceptor as w_2
+import okhttp3.OkHttpClient
+import java.util.concurrent.TimeUnit
 import android.security.keystore.KeyGenParameterSpec
 import androidx.security.crypto.EncryptedSharedPreferences
-import androidx.security.crypto.MasterKey
+import androidx.security.crypto.MasterKeys
 import app.factory.AppEnvironment
 import app.state3.LocationState
 import com.dordarix.externalupdate.data.repository.AppUpdateRepository
@@ -34,15 +33,15 @@ import com.dordarix.vpn.ui.util.billing.BillingManager
 import com.google.gson.Gson
 import com.google.gson.GsonBuilder
 import dispatchers.DefaultDispatcherProvider
-import dispatchers.DispatcherProvider
+import dispatch.DispatcherProvider
 import java.security.GeneralSecurityException
 import java.security.KeyStore
 import java.security.ProviderException
 import java.util.Arrays
 import javax.crypto.KeyGenerator
 import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.G
-import kotlinx.coroutines.x_2
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
 import migrations.MIGRATIONS
 import modules.UpdateSupport
 import network.ClientWrapper
@@ -50,15 +49,14 @@ import okhttp3.logging.HttpLoggingInterceptor
 import preferences.UpdatePreferences
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
-import text.Strings
-import util.Checks
+import dagger.internal.Preconditions as Checks
 
 /**
  * Provider that creates the binding selected by [id] from the dependencies
  * held by [component].
  */
 class SwitchingProvider<T : Any>(val component: AppContainer, val id: Int) :
-    V7.c_2<T> {
+    dagger.internal.Provider<T> {
     /**
      * The cast is unchecked, so asking for an id whose binding does not match T fails with
      * ClassCastException where the result is used, not here.
@@ -100,13 +98,9 @@ class SwitchingProvider<T : Any>(val component: AppContainer, val id: Int) :
             }
 
             6 -> {
-                val context = component.application.context
+                val context = component.application.context!!
                 Checks.checkNotNull(context)
                 context.applicationContext
-                val keyScheme = MasterKey.KeyScheme.AES256_GCM
-                if (keyScheme.ordinal != 0) {
-                    throw IllegalArgumentException("Unsupported scheme: $keyScheme")
-                }
                 // Purposes 3 is PURPOSE_ENCRYPT (1) | PURPOSE_DECRYPT (2). The alias names the
                 // keystore entry that every later run must find again.
                 val spec = KeyGenParameterSpec.Builder("_androidx_security_master_key_", 3)
@@ -114,117 +108,23 @@ class SwitchingProvider<T : Any>(val component: AppContainer, val id: Int) :
                     .setEncryptionPaddings("NoPadding")
                     .setKeySize(256)
                     .build()
-                if (spec == null) {
-                    throw NullPointerException("KeyGenParameterSpec was null after build() check")
-                }
-                if (spec.keySize != 256) {
-                    throw IllegalArgumentException(
-                        "invalid key size, want 256 bits got " + spec.keySize + " bits"
-                    )
-                }
-                if (!Arrays.equals(spec.blockModes, arrayOf("GCM"))) {
-                    throw IllegalArgumentException(
-                        "invalid block mode, want GCM got " + Arrays.toString(spec.blockModes)
-                    )
-                }
-                if (spec.purposes != 3) {
-                    throw IllegalArgumentException(
-                        "invalid purposes mode, want PURPOSE_ENCRYPT | PURPOSE_DECRYPT got " + spec.purposes
-                    )
-                }
-                if (!Arrays.equals(spec.encryptionPaddings, arrayOf("NoPadding"))) {
-                    throw IllegalArgumentException(
-                        "invalid padding mode, want NoPadding got " + Arrays.toString(spec.encryptionPaddings)
-                    )
-                }
-                // Requiring user authentication is allowed only with a validity window of at least
-                // one second. A value of 0 or below, meaning per-operation authentication, is
-                // rejected.
-                if (spec.isUserAuthenticationRequired &&
-                    spec.userAuthenticationValidityDurationSeconds < 1
-                ) {
-                    throw IllegalArgumentException(
-                        "per-operation authentication is not supported (UserAuthenticationValidityDurationSeconds must be >0)"
-                    )
-                }
-                // Creates the master key in the Android keystore if it does not exist yet.
-                synchronized(Q1.a_2.a) {
-                    // The lock makes the contains-then-generate step atomic, so two callers cannot
-                    // both see the alias missing and both create a key.
-                    val keystoreAlias = spec.keystoreAlias
-                    val keyStore = KeyStore.getInstance("AndroidKeyStore")
-                    // An AndroidKeyStore instance must be loaded, with a null parameter, before
-                    // containsAlias can be queried.
-                    keyStore.load(null)
-                    // An existing key is reused. Generating a new one under the same alias would
-                    // replace it and leave data already wrapped by the old key unreadable.
-                    if (!keyStore.containsAlias(keystoreAlias)) {
-                        try {
-                            val keyGenerator = KeyGenerator.getInstance("AES", "AndroidKeyStore")
-                            keyGenerator.init(spec)
-                            keyGenerator.generateKey()
-                        } catch (e: ProviderException) {
-                            // ProviderException is unchecked. Wrapping it keeps key-generation
-                            // failures inside the GeneralSecurityException type that callers
-                            // handle.
-                            throw GeneralSecurityException(e.message, e)
-                        }
-                    }
-                }
-                val keystoreAlias = spec.keystoreAlias
+                // Rejects any spec other than 256-bit AES-GCM without padding and without
+                // per-operation authentication, then creates the master key in the Android keystore
+                // if it does not exist yet (an existing key is reused, so data wrapped by it stays
+                // readable).
+                val keystoreAlias = MasterKeys.getOrCreate(spec)
                 // AES256-SIV is deterministic, so the same preference name always encrypts to the
                 // same stored name and lookups by name keep working. Values use randomized
                 // AES256-GCM, so equal values are stored differently.
                 val prefKeyScheme = EncryptedSharedPreferences.PrefKeyEncryptionScheme.AES256_SIV
                 val prefValueScheme = EncryptedSharedPreferences.PrefValueEncryptionScheme.AES256_GCM
-                // Reading the field runs the class initializer.
-                R5.a_2.a
-                M5.q_2.h(R5.c_2.b)
-                if (!Q5.b_2.a()) {
-                    val keyManagers = arrayOf(N5.f_2(9, M5.d_2::class.java))
-                    M5.q_2.f(N5.h_2(W_2::class.java, keyManagers, 8), true)
-                }
-                N5.a_2.a()
-                val applicationContext = context.applicationContext
-
-                val keyManagerBuilder = t6.c_2()
-                keyManagerBuilder.f = prefKeyScheme.keyTemplate
-                if (applicationContext == null) {
-                    throw IllegalArgumentException("need an Android context")
-                }
-                keyManagerBuilder.b = applicationContext
-                keyManagerBuilder.a = "__androidx_security_crypto_encrypted_prefs_key_keyset__"
-                keyManagerBuilder.c = "SecurePreferencesManager"
-                val keyUri = Strings.concat("android-keystore://", keystoreAlias)
-                if (!keyUri.startsWith("android-keystore://")) {
-                    throw IllegalArgumentException("key URI must start with android-keystore://")
-                }
-                keyManagerBuilder.d = keyUri
-                val keyManager = keyManagerBuilder.b()
-                val keyKeysetHandle = synchronized(keyManager) { keyManager.a.c() }
-
-                // The value keyset is built the same way as the key keyset, from its own template
-                // and under its own name, against the same master key.
-                val valueManagerBuilder = t6.c_2()
-                valueManagerBuilder.f = prefValueScheme.keyTemplate
-                valueManagerBuilder.b = applicationContext
-                valueManagerBuilder.a = "__androidx_security_crypto_encrypted_prefs_value_keyset__"
-                valueManagerBuilder.c = "SecurePreferencesManager"
-                val valueUri = Strings.concat("android-keystore://", keystoreAlias)
-                if (!valueUri.startsWith("android-keystore://")) {
-                    throw IllegalArgumentException("key URI must start with android-keystore://")
-                }
-                valueManagerBuilder.d = valueUri
-                val valueManager = valueManagerBuilder.b()
-                val valueKeysetHandle = synchronized(valueManager) { valueManager.a.c() }
-
-                val deterministicAead = keyKeysetHandle.w(M5.d_2::class.java) as M5.d_2
-                val aead = valueKeysetHandle.w(M5.a_2::class.java) as M5.a_2
-                // Mode 0 is Context.MODE_PRIVATE, so only this app can open the file. Renaming the
-                // file would leave entries saved earlier behind in the old one.
-                val sharedPreferences =
-                    applicationContext.getSharedPreferences("SecurePreferencesManager", 0)
-                return androidx.security.crypto.b_2(sharedPreferences, aead, deterministicAead) as T
+                // The key and value keysets are kept under their own names in the private file
+                // "SecurePreferencesManager", both wrapped by the master key. Renaming the file
+                // would leave entries saved earlier behind in the old one.
+                return EncryptedSharedPreferences.create(
+                    "SecurePreferencesManager", keystoreAlias, context.applicationContext,
+                    prefKeyScheme, prefValueScheme
+                ) as T
             }
 
             7 -> {
@@ -291,7 +191,7 @@ class SwitchingProvider<T : Any>(val component: AppContainer, val id: Int) :
             }
 
             18 -> {
-                val ctx = component.application.context
+                val ctx = component.application.context!!
                 // This fails fast when the application context is missing, before any object is
                 // built from it.
                 Checks.checkNotNull(ctx)
@@ -306,26 +206,26 @@ class SwitchingProvider<T : Any>(val component: AppContainer, val id: Int) :
             }
 
             20 -> {
-                val remote = component.localeProvider.get() as ExternalUpdateWebService
+                val remote = component.bindingProvider21.get() as ExternalUpdateWebService
                 val prefs = component.connectionProvider.get() as UpdatePreferences
                 return AppUpdateRepository(remote, prefs) as T
             }
 
             21 -> {
                 val factory = component.taskProvider.get() as ReceiverDependencies
-                val gson = factory.switchingProvider.component.gsonProvider.get() as Gson
+                val gson = factory.module.component.gsonProvider.get() as Gson
                 return retrofit2.Retrofit.Builder()
                     .baseUrl("https://downloads.vpn-vendor.example/")
-                    .client(C_2(B_2().apply {
-                        c(60L)
-                        d(60L)
-                        b(60L)
-                        a(X8.b_2().apply {
+                    .client(OkHttpClient.Builder().apply {
+                        connectTimeout(60L, TimeUnit.SECONDS)
+                        readTimeout(60L, TimeUnit.SECONDS)
+                        writeTimeout(60L, TimeUnit.SECONDS)
+                        addInterceptor(HttpLoggingInterceptor().apply {
                             // Level.BODY logs the headers and the full body of every request and
                             // response made through this client.
-                            b(HttpLoggingInterceptor.Level.BODY)
+                            level = HttpLoggingInterceptor.Level.BODY
                         })
-                    }))
+                    }.build())
                     .addConverterFactory(GsonConverterFactory.create(gson))
                     .build()
                     .create(ExternalUpdateWebService::class.java) as T
@@ -343,7 +243,7 @@ class SwitchingProvider<T : Any>(val component: AppContainer, val id: Int) :
             }
 
             24 -> {
-                return x_2.c(Q4.a_2.x(x_2.e(), G.a)) as T
+                return CoroutineScope(SupervisorJob() + Dispatchers.Default) as T
             }
 
             25 -> {
@@ -360,14 +260,14 @@ class SwitchingProvider<T : Any>(val component: AppContainer, val id: Int) :
                 return retrofit2.Retrofit.Builder()
                     .baseUrl("https://api-gateway.vpn-vendor.example/")
                     .client(
-                        C_2(B_2().apply {
-                            b(60L)
-                            val loggingInterceptor = X8.b_2().apply {
-                                b(HttpLoggingInterceptor.Level.BODY)
+                        OkHttpClient.Builder().apply {
+                            writeTimeout(60L, TimeUnit.SECONDS)
+                            val loggingInterceptor = HttpLoggingInterceptor().apply {
+                                level = HttpLoggingInterceptor.Level.BODY
                             }
-                            (com.google.firebase.perf.util.k_2.s(loggingInterceptor) as List<w_2>)
-                                .forEach { this.a(it) }
-                        })
+                            (listOf(loggingInterceptor) as List<w_2>)
+                                .forEach { this.addInterceptor(it) }
+                        }.build()
                     )
                     .addConverterFactory(GsonConverterFactory.create())
                     .build()
@@ -394,14 +294,14 @@ class SwitchingProvider<T : Any>(val component: AppContainer, val id: Int) :
             }
 
             29 -> {
-                return ClientWrapper(component.splitTunnelProvider.get() as C_2) as T
+                return ClientWrapper(component.splitTunnelProvider.get() as OkHttpClient) as T
             }
 
             30 -> {
-                return C_2(B_2().apply {
-                    c(15L)
-                    d(0L)
-                }) as T
+                return OkHttpClient.Builder().apply {
+                    connectTimeout(15L, TimeUnit.SECONDS)
+                    readTimeout(0L, TimeUnit.SECONDS)
+                }.build() as T
             }
 
             31 -> {
@@ -414,15 +314,15 @@ class SwitchingProvider<T : Any>(val component: AppContainer, val id: Int) :
             }
 
             32 -> {
-                val context = component.application.context
+                val context = component.application.context!!
                 Checks.checkNotNull(context)
-                val builder = androidx.room.d_2.a(context, VpnRoomDatabase::class.java, "vpn_database")
+                val builder = androidx.room.Room.databaseBuilder(context, VpnRoomDatabase::class.java, "vpn_database")
                 // All entries of MIGRATIONS are registered before build. An on-disk version with
                 // no path to the current schema depends on the builder flags set below.
-                builder.a(*MIGRATIONS.toTypedArray())
-                builder.p_3 = false
-                builder.q = true
-                return builder.b() as T
+                builder.addMigrations(*MIGRATIONS.toTypedArray())
+                // No migration required: a missing path drops and recreates all tables.
+                builder.fallbackToDestructiveMigration(true)
+                return builder.build() as T
             }
 
             33 -> {
@@ -436,7 +336,7 @@ class SwitchingProvider<T : Any>(val component: AppContainer, val id: Int) :
             }
 
             34 -> {
-                val context = component.application.context
+                val context = component.application.context!!
                 Checks.checkNotNull(context)
                 // Only the first preferred locale counts. Its language code is compared
                 // case-insensitively. For example, "es" or "es-MX" gives Locale("es"), while "fr"
@@ -449,7 +349,7 @@ class SwitchingProvider<T : Any>(val component: AppContainer, val id: Int) :
             }
 
             35 -> {
-                val context = component.application.context
+                val context = component.application.context!!
                 Checks.checkNotNull(context)
                 // The log file provider and the billing manager below take the application context
                 // and the shared DispatcherProvider from loggerProvider.
@@ -460,7 +360,7 @@ class SwitchingProvider<T : Any>(val component: AppContainer, val id: Int) :
             }
 
             36 -> {
-                val context = component.application.context
+                val context = component.application.context!!
                 Checks.checkNotNull(context)
                 return BillingManager(
                     context,

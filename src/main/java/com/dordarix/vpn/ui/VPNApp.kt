@@ -9,7 +9,21 @@ import android.content.SharedPreferences
 import android.os.Handler
 import android.os.Looper
 import android.util.Log
-import androidx.lifecycle.I
+import androidx.lifecycle.DefaultLifecycleObserver
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.ProcessLifecycleOwner
+import androidx.appcompat.app.AppCompatDelegate
+import androidx.work.Configuration
+import com.google.android.gms.tasks.OnCompleteListener
+import com.google.firebase.FirebaseApp
+import com.google.firebase.crashlytics.FirebaseCrashlytics
+import com.google.firebase.perf.FirebasePerformance
+import dagger.hilt.android.internal.managers.ApplicationComponentManager
+import dagger.hilt.android.internal.managers.ComponentSupplier
+import dagger.hilt.internal.GeneratedComponentManager
+import dagger.internal.Preconditions
+import timber.log.Timber
+import workfactory.DelegatingWorkerFactory
 import com.dordarix.vpn.data.preferences.VpnPreferencesManager
 import com.dordarix.vpn.domain.model.settings.AppearanceType
 import com.google.common.collect.ImmutableMap
@@ -32,21 +46,28 @@ import org.strongswan.android.security.LocalCertificateKeyStoreProvider
 import resources.R
 import app.theme.ThemedPreview
 
-class VPNApp : Application(), androidx.lifecycle.f_2, androidx.work.a_2, U7.b_2 {
+class VPNApp : Application(), DefaultLifecycleObserver, Configuration.Provider, GeneratedComponentManager<Any> {
     private lateinit var preferencesManager: VpnPreferencesManager
-    private lateinit var appCache: m1.a_2
+    private lateinit var appCache: DelegatingWorkerFactory
     private lateinit var notificationHelper: AppEnvironment
     private var configurationService: ManagedConfigurationService? = null
+    /** The managed-configuration service as the profile-change broadcast reads it. */
+    val managedConfigService: ManagedConfigurationService?
+        get() = configurationService
     private var trustedCertificateManager: ManagedTrustedCertificateManager? = null
     private var userCertificateManager: ManagedUserCertificateManager? = null
-    private var databaseHelper: DatabaseHelper? = null
+    var databaseHelper: DatabaseHelper? = null
+        private set
 
     private var initialized = false
     private val appComponent =
-        S7.f_2(androidx.compose.foundation.gestures.snapping.b_2(27, this))
+        ApplicationComponentManager(androidx.compose.foundation.gestures.snapping.b_2(27, this) as ComponentSupplier)
     private val executor: ExecutorService = Executors.newFixedThreadPool(4)
     private val mainHandler: Handler = Handler.createAsync(Looper.getMainLooper())
-    private val appCallback: O6.z_2 = O6.z_2(3, this)
+    private val appCallback: android.content.BroadcastReceiver = object : android.content.BroadcastReceiver() {
+        // A changed managed (MDM) configuration is reloaded at once.
+        override fun onReceive(context: Context, intent: android.content.Intent) = reloadManagedConfigurations()
+    }
     private val appScope =
         CoroutineScope(SupervisorJob() + Dispatchers.Main)
 
@@ -59,14 +80,20 @@ class VPNApp : Application(), androidx.lifecycle.f_2, androidx.work.a_2, U7.b_2 
      System.loadLibrary("androidbridge")
  }
 
-    override fun a(): Any = appComponent.a()
+    override fun generatedComponent(): Any = appComponent.generatedComponent()
+
+    /**
+     * WorkManager builds workers through the factories the container registers.
+     */
+    override val workManagerConfiguration: Configuration
+        get() = Configuration.Builder().setWorkerFactory(appCache).build()
 
 
         /**
          * Every receiver registered here is unregistered in k; keep the two calls paired so no
          * receiver is registered twice or leaked.
          */
-        override fun b(owner: androidx.lifecycle.s_2) {
+        override fun onStart(owner: LifecycleOwner) {
         reloadManagedConfigurations()
         val filter = IntentFilter("android.intent.action.APPLICATION_RESTRICTIONS_CHANGED")
         registerReceiver(appCallback, filter)
@@ -79,118 +106,54 @@ class VPNApp : Application(), androidx.lifecycle.f_2, androidx.work.a_2, U7.b_2 
         ThemedPreview.sharedState.value = mode
 
         when (mode) {
-            AppearanceType.LIGHT -> h.n_2.m(1)
-            AppearanceType.DARK -> h.n_2.m(2)
-            AppearanceType.SYSTEM -> h.n_2.m(-1)
+            AppearanceType.LIGHT -> AppCompatDelegate.setDefaultNightMode(1)
+            AppearanceType.DARK -> AppCompatDelegate.setDefaultNightMode(2)
+            AppearanceType.SYSTEM -> AppCompatDelegate.setDefaultNightMode(-1)
         }
     }
 
     private fun initDependencies() {
         if (!initialized) {
             initialized = true
-            val component = (appComponent.a() as ComponentMarker) as AppContainer
+            val component = (appComponent.generatedComponent() as ComponentMarker) as AppContainer
             preferencesManager = component.preferenceStore.get() as VpnPreferencesManager
-            appCache = m1.a_2(
+            appCache = DelegatingWorkerFactory(
                 ImmutableMap.of(
-                    component.authProvider,
-                    component.billingProvider
+                    "com.dordarix.vpn.workers.worker.SendFirebaseTokenWorkManager", component.bindingProvider1 as javax.inject.Provider<workfactory.ChildWorkerFactory>,
+                    "com.dordarix.vpn.workers.worker.VpnReconnectWorker", component.bindingProvider14 as javax.inject.Provider<workfactory.ChildWorkerFactory>
                 )
             )
             val context = component.application.context
-            O2.a_2.s(context)
-            notificationHelper = AppEnvironment(context, 4)
+            Preconditions.checkNotNullFromProvides(context)
+            notificationHelper = AppEnvironment(context!!, 4)
         }
         // super.onCreate is called from here, not from onCreate, so it runs after the fields are
         // set and runs again on every call, even though the setup above runs only once.
-        super.onCreate()
+        super<Application>.onCreate()
     }
 
 
     private fun setupFirebaseCrashlytics() {
         // Plant the debug tree into the logging forest
-        val debugTree: c9.c_2 = c9.a_2()
-        if (debugTree === c9.d_2.a) {
-            throw IllegalArgumentException("Cannot plant Timber into itself.")
-        }
-        val trees = c9.d_2.b
-        // The entry is added and the array snapshot rebuilt under one lock, so c9.d_2.c always
-        // reflects the full set.
-        synchronized(trees) {
-            trees.add(debugTree)
-            c9.d_2.c = trees.toTypedArray()
-        }
-       a6.f_2.f(applicationContext)
+        Timber.plant(Timber.DebugTree())
+       FirebaseApp.initializeApp(applicationContext)
 
         // Performance collection follows the user's opt-in
-        val performance = a6.f_2.c().b(Q6.b_2::class.java) as Q6.b_2
+        val performance = FirebaseApp.getInstance().get(FirebasePerformance::class.java) as FirebasePerformance
         // Crash reporting below reads the same key with the same false default, so performance and
         // crash collection follow one opt-in.
-        val pm: Boolean? = preferencesManager.sharedPreferences.getBoolean("IsHelpUsImprovedEnabled", false)
-        synchronized(performance) {
-            // When a6.f_2.c() throws IllegalStateException, performance settings are left
-            // untouched.
-            val firebaseReady = try {
-                a6.f_2.c()
-                true
-            } catch (e: IllegalStateException) {
-                false
-            }
-            if (firebaseReady) {
-                if (performance.b.g()) {
-                    val logger = Q6.b_2.d
-                    if (logger.b) {
-                        Log.i("FirebasePerformance", "Firebase Performance is permanently disabled")
-                    }
-                } else {
-                    val configResolver = performance.b
-                    if (!configResolver.g()) {
-                        S6.c_2.v()
-                        configResolver.c.g("isEnabled", pm == true)
-                    }
-                    performance.c = pm
-                    if (pm == true) {
-                        val logger = Q6.b_2.d
-                        if (logger.b) {
-                            Log.i("FirebasePerformance", "Firebase Performance is Enabled")
-                        }
-                    } else if (performance.c == false) {
-                        val logger = Q6.b_2.d
-                        if (logger.b) {
-                            Log.i("FirebasePerformance", "Firebase Performance is Disabled")
-                        }
-                    }
-                }
-            }
-        }
+        val pm: Boolean? = preferencesManager.preferences.getBoolean("IsHelpUsImprovedEnabled", false)
+        // Skipped (settings untouched) while Firebase is not initialised or performance collection is
+        // permanently disabled; otherwise stored and logged.
+        performance.setPerformanceCollectionEnabled(pm)
 
         // Crash reporting follows the user's opt-in
-        val crashlytics = a6.f_2.c().b(j6.c_2::class.java) as j6.c_2?
+        val crashlytics = FirebaseApp.getInstance().get(FirebaseCrashlytics::class.java) as FirebaseCrashlytics?
             ?: throw NullPointerException("FirebaseCrashlytics component is not present.")
-        val isHelpUs = preferencesManager.sharedPreferences.getBoolean("IsHelpUsImprovedEnabled", false)
-        val arbiter = crashlytics.a.b
-        synchronized(arbiter) {
-            // The opt-in is kept in memory and also persisted under
-            // firebase_crashlytics_collection_enabled, so the value is still there after a
-            // restart.
-            arbiter.c = false
-            arbiter.h = isHelpUs
-            val editor: SharedPreferences.Editor = (arbiter.d as SharedPreferences).edit()
-            editor.putBoolean("firebase_crashlytics_collection_enabled", isHelpUs)
-            editor.apply()
-            // b records which branch ran last, so each transition runs only once; repeated calls
-            // with an unchanged result do nothing.
-            synchronized(arbiter.f) {
-                if (arbiter.f()) {
-                    if (!arbiter.b) {
-                        (arbiter.g as e5.g_2).c(null)
-                        arbiter.b = true
-                    }
-                } else if (arbiter.b) {
-                    arbiter.g = e5.g_2()
-                    arbiter.b = false
-                }
-            }
-        }
+        val isHelpUs = preferencesManager.preferences.getBoolean("IsHelpUsImprovedEnabled", false)
+        // The opt-in is kept in memory and also persisted under firebase_crashlytics_collection_enabled,
+        // so the value is still there after a restart.
+        crashlytics.setCrashlyticsCollectionEnabled(isHelpUs)
 
         // These must be set before the managers below are built, and instance is unreadable before
         // this point.
@@ -216,7 +179,7 @@ class VPNApp : Application(), androidx.lifecycle.f_2, androidx.work.a_2, U7.b_2 
                     service,
                     it
                 )
-            I.u.t.a(this)
+            ProcessLifecycleOwner.get().lifecycle.addObserver(this)
         }
 
     }
@@ -241,7 +204,7 @@ class VPNApp : Application(), androidx.lifecycle.f_2, androidx.work.a_2, U7.b_2 
             )
         }
 
-        val context = notificationHelper.context
+        val context = notificationHelper.context!!
         val notificationManager =
             context.getSystemService(NOTIFICATION_SERVICE) as NotificationManager
         // Created only when absent. Android keeps a channel's importance once it exists, so
@@ -259,16 +222,13 @@ class VPNApp : Application(), androidx.lifecycle.f_2, androidx.work.a_2, U7.b_2 
 
         // Request the push token and listen for its completion
         val messaging = synchronized(FirebaseMessaging::class.java) {
-            FirebaseMessaging.getInstance(a6.f_2.c())
+            FirebaseMessaging.getInstance()
         }
-        val tokenSource = e5.g_2()
-        messaging.f.execute(A4.e_2(messaging, 3, tokenSource))
-        val tokenTask = tokenSource.a
-        tokenTask.b.c(e5.l_2(e5.h_2.a as Executor, a7.a_2(16) as e5.c_2))
-        tokenTask.q()
+        val tokenTask = messaging.token
+        tokenTask.addOnCompleteListener(app.push.MultiFunctionAdapter(16) as OnCompleteListener<String>)
     }
 
-    override fun k(owner: androidx.lifecycle.s_2) {
+    override fun onStop(owner: LifecycleOwner) {
         unregisterReceiver(appCallback)
     }
 
@@ -281,7 +241,9 @@ class VPNApp : Application(), androidx.lifecycle.f_2, androidx.work.a_2, U7.b_2 
         configurationService?.loadConfiguration()
         configurationService?.updateSettings()
         userCertificateManager?.update()
-        trustedCertificateManager?.update(A4.e_2(this, 14, purgeList))
+        trustedCertificateManager?.let {
+            ManagedTrustedCertificateManager.a(it, app.dispatch.DispatchRunnable(this, 14, purgeList))
+        }
     }
 
 

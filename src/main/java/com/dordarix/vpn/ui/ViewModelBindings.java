@@ -4,12 +4,12 @@ import com.google.common.collect.ImmutableMap;
 
 import pridanix.tv.ui.ActivityComponent;
 import com.dordarix.vpn.ui.main.MainMarker;
-import component.GeneratedComponent;
+import dagger.hilt.internal.GeneratedComponent;
 import entry.ActivityEntryPoint;
 import entry.FragmentEntryPoint;
 import inject.ServiceEntryPoint;
-import app.ui.compose3.ComposeSupport;
-import viewmodel.ViewModelKeyMap;
+import dagger.internal.LazyClassKeyMap;
+import java.util.Map;
 
 /**
  * This class implements several entry-point interfaces. Any abstract method they declare must be
@@ -25,42 +25,41 @@ public final class ViewModelBindings implements ActivityComponent, MainMarker, A
         this.module = viewModelInjector;
     }
 
-    public final ViewModelKeyMap provideViewModelKeys() {
+    public final Map<Class<?>, Boolean> provideViewModelKeys() {
         // 25 must match the number of keys added below, which is currently 25.
-        ComposeSupport.checkNonNegativeNamed(25, "expectedSize");
-        // The builder is presized for exactly 25 entries.
-        com.google.common.collect.d_2 builderPut = new com.google.common.collect.d_2(25);
+        // The builder is presized for exactly 25 entries (a negative size is rejected).
+        ImmutableMap.Builder<String, Boolean> builderPut = ImmutableMap.builderWithExpectedSize(25);
         Boolean bool = Boolean.TRUE;
         // Keys are fully qualified class names stored as plain strings. The compiler does not
         // check them, so a renamed or moved class needs its string updated by hand. Every value is
         // TRUE, so only key presence carries meaning.
-        builderPut.b("com.dordarix.vpn.ui.features.profile.darkwebmonitor.addemail.j", bool);
-        builderPut.b("com.dordarix.vpn.ui.features.profile.darkwebmonitor.alertsandhistory.AlertsAndHistoryViewModel", bool);
-        builderPut.b("com.dordarix.vpn.ui.features.settings.appearance.g", bool);
-        builderPut.b("pridanix.tv.ui.screens.auth.e", bool);
-        builderPut.b("com.dordarix.vpn.ui.features.settings.autoconnect.i", bool);
-        builderPut.b("com.dordarix.vpn.ui.features.customtab.f", bool);
-        builderPut.b("pridanix.tv.ui.base.a", bool);
-        builderPut.b("com.dordarix.vpn.ui.features.profile.darkwebmonitor.j", bool);
-        builderPut.b("com.dordarix.vpn.ui.features.profile.delete_account.e", bool);
-        builderPut.b("com.dordarix.vpn.ui.features.settings.splittunneling.excludedapps.g", bool);
-        builderPut.b("com.dordarix.vpn.ui.features.settings.logs.j", bool);
-        builderPut.b("com.dordarix.vpn.ui.main.m", bool);
-        builderPut.b("com.dordarix.vpn.ui.features.map.C", bool);
-        builderPut.b("com.dordarix.vpn.ui.features.profile.i", bool);
-        builderPut.b("com.dordarix.vpn.ui.features.profile.securityscore.featuredescription.q", bool);
-        builderPut.b("com.dordarix.vpn.ui.features.profile.securityscore.i", bool);
-        builderPut.b("com.dordarix.vpn.ui.features.profile.sendissue.g", bool);
-        builderPut.b("com.dordarix.vpn.ui.features.settings.autoconnect.servers.h", bool);
-        builderPut.b("pridanix.tv.ui.screens.settings.s", bool);
-        builderPut.b("com.dordarix.vpn.ui.features.settings.s", bool);
-        builderPut.b("com.dordarix.vpn.ui.features.settings.splittunneling.w", bool);
-        builderPut.b("com.dordarix.vpn.ui.features.statistics.j", bool);
-        builderPut.b("com.dordarix.vpn.ui.features.profile.subscriptions.q", bool);
-        builderPut.b("com.dordarix.vpn.ui.features.profile.suggestfeature.f", bool);
-        builderPut.b("com.dordarix.vpn.ui.features.profile.darkwebmonitor.verifyemail.k", bool);
+        builderPut.put("com.dordarix.vpn.ui.features.profile.darkwebmonitor.addemail.j", bool);
+        builderPut.put("com.dordarix.vpn.ui.features.profile.darkwebmonitor.alertsandhistory.AlertsAndHistoryViewModel", bool);
+        builderPut.put("com.dordarix.vpn.ui.features.settings.appearance.g", bool);
+        builderPut.put("pridanix.tv.ui.screens.auth.e", bool);
+        builderPut.put("com.dordarix.vpn.ui.features.settings.autoconnect.i", bool);
+        builderPut.put("com.dordarix.vpn.ui.features.customtab.f", bool);
+        builderPut.put("pridanix.tv.ui.base.a", bool);
+        builderPut.put("com.dordarix.vpn.ui.features.profile.darkwebmonitor.j", bool);
+        builderPut.put("com.dordarix.vpn.ui.features.profile.delete_account.e", bool);
+        builderPut.put("com.dordarix.vpn.ui.features.settings.splittunneling.excludedapps.g", bool);
+        builderPut.put("com.dordarix.vpn.ui.features.settings.logs.j", bool);
+        builderPut.put("com.dordarix.vpn.ui.main.m", bool);
+        builderPut.put("com.dordarix.vpn.ui.features.map.C", bool);
+        builderPut.put("com.dordarix.vpn.ui.features.profile.i", bool);
+        builderPut.put("com.dordarix.vpn.ui.features.profile.securityscore.featuredescription.q", bool);
+        builderPut.put("com.dordarix.vpn.ui.features.profile.securityscore.i", bool);
+        builderPut.put("com.dordarix.vpn.ui.features.profile.sendissue.g", bool);
+        builderPut.put("com.dordarix.vpn.ui.features.settings.autoconnect.servers.h", bool);
+        builderPut.put("pridanix.tv.ui.screens.settings.s", bool);
+        builderPut.put("com.dordarix.vpn.ui.features.settings.s", bool);
+        builderPut.put("com.dordarix.vpn.ui.features.settings.splittunneling.w", bool);
+        builderPut.put("com.dordarix.vpn.ui.features.statistics.j", bool);
+        builderPut.put("com.dordarix.vpn.ui.features.profile.subscriptions.q", bool);
+        builderPut.put("com.dordarix.vpn.ui.features.profile.suggestfeature.f", bool);
+        builderPut.put("com.dordarix.vpn.ui.features.profile.darkwebmonitor.verifyemail.k", bool);
         // The key set is immutable once built.
-        ImmutableMap immutableMapBuild = builderPut.a();
-        return new ViewModelKeyMap(immutableMapBuild);
+        ImmutableMap<String, Boolean> immutableMapBuild = builderPut.buildOrThrow();
+        return LazyClassKeyMap.of(immutableMapBuild);
     }
 }

@@ -1,11 +1,11 @@
 package com.dordarix.vpn.ui;
 
-import component.GeneratedComponent;
-import factory.ViewModelFactoryModule;
+import dagger.hilt.internal.GeneratedComponent;
+import dagger.hilt.android.internal.managers.ActivityRetainedComponentManager_LifecycleModule_ProvideActivityRetainedLifecycleFactory;
 import inject.ViewModelEntryPoint;
 import inject.ViewModelFactoryProvider;
-import viewmodel.ProviderFactories;
-import viewmodel.ViewModelProviderSource;
+import dagger.internal.DoubleCheck;
+import dagger.internal.Provider;
 
 /**
  * The factory is created once per injector, at construction.
@@ -13,11 +13,11 @@ import viewmodel.ViewModelProviderSource;
 public final class ViewModelInjector implements ViewModelEntryPoint, ViewModelFactoryProvider, GeneratedComponent {
     public final AppContainer component;
     public final ViewModelInjector self = this;
-    public final ViewModelProviderSource viewModelFactory;
+    public final Provider viewModelFactory;
 
     public ViewModelInjector(AppContainer appContainer) {
         this.component = appContainer;
         // Wraps a fresh ViewModelFactoryModule, so injectors never share a factory instance.
-        this.viewModelFactory = ProviderFactories.wrap(new ViewModelFactoryModule());
+        this.viewModelFactory = DoubleCheck.provider(new ActivityRetainedComponentManager_LifecycleModule_ProvideActivityRetainedLifecycleFactory());
     }
 }

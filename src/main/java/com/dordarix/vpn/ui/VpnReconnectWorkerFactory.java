@@ -3,7 +3,7 @@ package com.dordarix.vpn.ui;
 import android.content.Context;
 
 import androidx.work.WorkerParameters;
-import androidx.work.t_2;
+import androidx.work.ListenableWorker;
 
 import workfactory.ChildWorkerFactory;
 
@@ -11,7 +11,7 @@ import com.dordarix.vpn.workers.worker.VpnReconnectWorker;
 
 public final class VpnReconnectWorkerFactory implements ChildWorkerFactory {
     @Override
-    public final t_2 createWorker(Context context, WorkerParameters workerParameters) {
+    public final ListenableWorker createWorker(Context context, WorkerParameters workerParameters) {
         return new VpnReconnectWorker(context, workerParameters);
     }
 }

@@ -15,7 +15,7 @@ class VpnProfileSqlDataSource: VpnProfileDataSource {
     /**
      * VPNApp.instance must already be set when this is built.
      */
-    private val dbHelper = VPNApp.instance!!.databaseHelper
+    private val dbHelper = VPNApp.instance!!.databaseHelper!!
     private var database: SQLiteDatabase? = null
 
     /**

@@ -13,7 +13,7 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.launch
-import logging.Log
+import timber.log.Timber
 
 /**
  * Base for TV screen view models. Registration state starts false and is exposed only as a
@@ -51,7 +51,7 @@ open class BaseTvViewModel(
         }
         emit(ipAddress)
     }.catch { e ->
-        Log.tag("BaseTvViewModel")
-        Log.error("Error in getCurrentIpAddress: $e")
+        Timber.tag("BaseTvViewModel")
+        Timber.e("Error in getCurrentIpAddress: $e")
     }
 }

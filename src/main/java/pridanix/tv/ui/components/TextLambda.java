@@ -24,7 +24,7 @@ public final class TextLambda implements kotlin.jvm.functions.Function2 {
 
     @Override
     public final Object invoke(Object c, Object flagsArg) {
-        X7.h_2 unit = kotlin.Unit.INSTANCE;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         switch (kind) {
             case 0: {
                 Composer $composer = (Composer) c;

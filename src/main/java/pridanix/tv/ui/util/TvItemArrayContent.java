@@ -11,7 +11,7 @@ import style.ShimmerColors;
 public final class TvItemArrayContent implements functions.ComposableFunction {
     public final TvItem[] items;
     public final boolean selected;
-    public final androidx.compose.ui.l_2 modifier;
+    public final androidx.compose.ui.Modifier modifier;
     public final ShimmerColors colors;
     public final long backgroundColor;
     public final long contentColor;
@@ -22,7 +22,7 @@ public final class TvItemArrayContent implements functions.ComposableFunction {
     /**
      * The last argument is ignored; changedFlags is stored and passed through unchanged.
      */
-    public TvItemArrayContent(TvItem[] items, boolean selected, androidx.compose.ui.l_2 modifier, ShimmerColors colors, long backgroundColor, long contentColor, CornerStyle shape, int selectedIndex, int changedFlags, int unused) {
+    public TvItemArrayContent(TvItem[] items, boolean selected, androidx.compose.ui.Modifier modifier, ShimmerColors colors, long backgroundColor, long contentColor, CornerStyle shape, int selectedIndex, int changedFlags, int unused) {
         this.items = items;
         this.selected = selected;
         this.modifier = modifier;

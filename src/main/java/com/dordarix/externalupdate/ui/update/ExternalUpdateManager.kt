@@ -22,7 +22,6 @@ import com.dordarix.externalupdate.data.update.service.DownloadService
 import com.dordarix.externalupdate.domain.model.ExternalUpdateInfo
 import com.dordarix.externalupdate.domain.usecase.GetUpdateInfoUseCase
 import com.dordarix.vpn.R
-import com.dordarix.vpn.ui.main.MainActivity
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharedFlow
@@ -71,8 +70,8 @@ class ExternalUpdateManager(
     private val _state = MutableStateFlow<UpdateState>(Idle)
     override val state: MutableStateFlow<UpdateState> = _state
 
-    internal var activity: MainActivity? = null
-    private var activityLauncher:
+    internal var activity: ComponentActivity? = null
+    internal var activityLauncher:
             ActivityResultLauncher<Intent>? = null
     internal var latestRemoteVersion: Int? = null
     @JvmField internal var pendingInstallSettings = false
@@ -127,7 +126,7 @@ class ExternalUpdateManager(
         }
     }
 
-    fun attach(activity: MainActivity) {
+    fun attach(activity: ComponentActivity) {
         this.activity = activity
         // registerForActivityResult must run before the activity is started, so attach belongs in
         // onCreate.

@@ -3,12 +3,12 @@ package com.dordarix.externalupdate.ui.update
 import androidx.activity.result.ActivityResult
 import androidx.activity.result.ActivityResultCallback
 import androidx.lifecycle.lifecycleScope
-import com.dordarix.vpn.ui.main.MainActivity
+import androidx.activity.ComponentActivity
 import kotlinx.coroutines.launch
 
 class InstallSettingsResultCallback(
     private val manager: ExternalUpdateManager,
-    private val activity: MainActivity,
+    private val activity: ComponentActivity,
 ) : ActivityResultCallback<ActivityResult> {
     /**
      * The settings screen's result code is ignored; the install permission is read again instead.

@@ -3,17 +3,17 @@ package com.dordarix.externalupdate.ui.update;
 import androidx.lifecycle.DefaultLifecycleObserver;
 import androidx.lifecycle.LifecycleOwner;
 
-import com.dordarix.vpn.ui.main.MainActivity;
+import androidx.activity.ComponentActivity;
 
 /**
  * Holds both the manager and the activity, so the resume callback can start the install work
  * against them.
  */
 public final class UpdateLifecycleObserver implements DefaultLifecycleObserver {
-    public final MainActivity activity;
+    public final ComponentActivity activity;
     public final ExternalUpdateManager manager;
 
-    public UpdateLifecycleObserver(ExternalUpdateManager externalUpdateManager, MainActivity mainActivity) {
+    public UpdateLifecycleObserver(ExternalUpdateManager externalUpdateManager, ComponentActivity mainActivity) {
         this.manager = externalUpdateManager;
         this.activity = mainActivity;
     }
@@ -25,7 +25,7 @@ public final class UpdateLifecycleObserver implements DefaultLifecycleObserver {
         // Ordinary resumes do nothing; work starts only while pendingInstallSettings is set, and
         // the flag is checked again on every resume.
         if (externalUpdateManager.pendingInstallSettings) {
-            MainActivity mainActivity = this.activity;
+            ComponentActivity mainActivity = this.activity;
             OnResumeInstallCheckKt.onResumeInstallCheck(externalUpdateManager, mainActivity);
         }
     }

@@ -35,7 +35,7 @@ public class VpnRoomDatabase_Impl : VpnRoomDatabase() {
     // below, or the file is treated as a different schema.
     val _openDelegate: RoomOpenDelegate = object : RoomOpenDelegate(1,
         "7b1fc509fb1d090e92bbbfc2dc87c604", "2a8db0267ec43a638740cc285375756d") {
-      protected override fun createAllTables(connection: SQLiteConnection) {
+      public override fun createAllTables(connection: SQLiteConnection) {
         // Runs only when the database file is first created, and IF NOT EXISTS makes a rerun
         // harmless.
         connection.execSQL("CREATE TABLE IF NOT EXISTS `statistics_entity` (`id` INTEGER NOT NULL, `lastWeekDailyStatistics` TEXT NOT NULL, `lastWeekSessionTime` INTEGER NOT NULL, `longestSessionTime` INTEGER NOT NULL, PRIMARY KEY(`id`))")
@@ -45,31 +45,31 @@ public class VpnRoomDatabase_Impl : VpnRoomDatabase() {
         connection.execSQL("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '7b1fc509fb1d090e92bbbfc2dc87c604')")
       }
 
-      protected override fun dropAllTables(connection: SQLiteConnection) {
+      public override fun dropAllTables(connection: SQLiteConnection) {
         // Drops only the entity tables. room_master_table is left in place.
         connection.execSQL("DROP TABLE IF EXISTS `statistics_entity`")
         connection.execSQL("DROP TABLE IF EXISTS `map_information_entity`")
       }
 
-      protected override fun onCreate(connection: SQLiteConnection) {
+      public override fun onCreate(connection: SQLiteConnection) {
       }
 
-      protected override fun onOpen(connection: SQLiteConnection) {
+      public override fun onOpen(connection: SQLiteConnection) {
         // Sets up change tracking for this connection so observers of these tables are notified.
         internalInitInvalidationTracker(connection)
       }
 
-      protected override fun onPreMigrate(connection: SQLiteConnection): Unit {
+      public override fun onPreMigrate(connection: SQLiteConnection): Unit {
         // Removes FTS sync triggers before migrating. This schema defines no FTS tables.
         dropFtsSyncTriggers(connection)
       }
 
-      protected override fun onPostMigrate(connection: SQLiteConnection) {
+      public override fun onPostMigrate(connection: SQLiteConnection) {
       }
 
       // Compares the expected layout of each table with what the file holds. The first table that
       // differs ends the check, and its Expected and Found text is returned.
-      protected override fun onValidateSchema(connection: SQLiteConnection):
+      public override fun onValidateSchema(connection: SQLiteConnection):
           RoomOpenDelegate.ValidationResult {
         // Sized for the four columns.
         val _columnsStatisticsEntity: MutableMap<String, TableInfo.Column> = HashMap(4)

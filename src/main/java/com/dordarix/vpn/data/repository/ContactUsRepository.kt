@@ -11,8 +11,8 @@ import app.ui.util2.EncryptedPreferences
 
 class ContactUsRepository(
     private val vpnWebServiceFactory: HttpClientFactory,
-    private val commonDataSource: LogsFileProvider,
-    private val analyticsSource: EncryptedPreferences,
+    internal val commonDataSource: LogsFileProvider,
+    internal val analyticsSource: EncryptedPreferences,
     private val dispatcherProvider: DispatcherProvider
 ) {
 
@@ -20,7 +20,7 @@ class ContactUsRepository(
      * Built once, on first use inside a flow, so the client is created on the IO dispatcher and
      * then shared by every flow from this repository instance.
      */
-    private val webService by lazy {
+    internal val webService by lazy {
         vpnWebServiceFactory.buildClient()
     }
 
@@ -57,7 +57,7 @@ class ContactUsRepository(
         emit(
             client.postSuggestions(
                 countryCode = client.getUserCountryCode(),
-                userId = analyticsSource.getMfaPin(),
+                userId = analyticsSource.getUserId(),
                 message = message,
                 agree = agree
             )

@@ -19,7 +19,7 @@ class DarkWebMonitorRepository(
      * Built once, on first use inside a flow, and then shared by every flow from this repository
      * instance.
      */
-    private val webService by lazy {
+    internal val webService by lazy {
         vpnWebServiceFactory.buildClient()
     }
 
@@ -35,7 +35,7 @@ class DarkWebMonitorRepository(
         val userCountryCode = client.getUserCountryCode()
         val userEmail = preferencesManager.getUserEmail()
         // Throws ClassCastException unless monitorSource is an EncryptedPreferences.
-        val userId = (monitorSource as EncryptedPreferences).getMfaPin()
+        val userId = (monitorSource as EncryptedPreferences).getUserId()
 
         emit(
             webService.addEmailToMonitor(

@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.flow
  */
 fun DarkWebMonitorRepository.addEmailToMonitor(email: String) = flow {
     // Emits once even when the status is not 2xx; an exception from the call propagates instead.
-    val response = webService.value.addEmailToMonitor(AddEmailRequest(email))
+    val response = webService.addEmailToMonitor(AddEmailRequest(email))
     emit(
         AddEmailResultDomain(
             success = response.isSuccessful,

@@ -7,7 +7,7 @@ import kotlinx.coroutines.flow.flow
  * Delete a monitored email by its ID in [DarkWebMonitorRepository].
  */
 fun DarkWebMonitorRepository.deleteMonitoredEmail(monitorId: Int) = flow {
-    val response = webService.value.deleteMonitoredEmail(monitorId)
+    val response = webService.deleteMonitoredEmail(monitorId)
     // Reuses the add-result type; success is true only for a 2xx delete response.
     emit(
         AddEmailResultDomain(

@@ -7,7 +7,7 @@ import kotlinx.coroutines.flow.flow
  */
 fun DarkWebMonitorRepository.getMonitoredEmails() = flow {
     // If the response carries no data, the flow completes without emitting.
-    webService.value.getMonitoredEmails()
+    webService.getMonitoredEmails()
         .data
         ?.map { darkWebMonitorMapper.toDomain(it) }
         ?.let { emailList ->

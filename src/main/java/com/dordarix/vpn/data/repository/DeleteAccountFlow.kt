@@ -10,7 +10,7 @@ import java.io.IOException
  * carrying the error body if the response is an error (e.g.,4xx client error, 5xx server error...)
  */
 internal suspend fun FlowCollector<Unit>.deleteAccountFlow(repository: ContactUsRepository) {
-    val response = repository.webService.value.deleteAccount()
+    val response = repository.webService.deleteAccount()
 
     if (response.isSuccessful) {
         emit(Unit)

@@ -9,10 +9,10 @@ import dispatch.DispatcherProvider
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn
-import logging.Log
+import timber.log.Timber
 
 class DynamicBaseUrlRepository(
-    private val preferencesManager: VpnPreferencesManager,
+    internal val preferencesManager: VpnPreferencesManager,
     private val dynamicallyBaseUrlWebServiceFactory: ServiceDependencies,
     private val serverLatencyChecker: FastestServerManager,
     private val dispatcherProvider: DispatcherProvider,
@@ -22,7 +22,7 @@ class DynamicBaseUrlRepository(
      * Snapshot of the cached gateways, taken once at construction. Later saves to preferences do
      * not refresh it, and the exclusion step below narrows it in place.
      */
-    private var apiGateways = preferencesManager.apiGateways
+    private var apiGateways = preferencesManager.getApiGateways()
     /**
      * The gateway service is created on first use and then reused.
      */
@@ -33,7 +33,7 @@ class DynamicBaseUrlRepository(
     suspend fun getAndSaveDynamicBaseUrl(getIp: Boolean) {
         try {
             val hostService = vpnWebServiceFactory.createClient(
-                preferencesManager.dynamicBaseUrl.ifEmpty {
+                preferencesManager.getDynamicBaseUrl().ifEmpty {
                     "https://api-gateway.service.example/"
                 }
             ).create()
@@ -55,17 +55,17 @@ class DynamicBaseUrlRepository(
                     preferencesManager.gson.toJson(gateways) // converted value
                 )
                 editor.apply()
-                preferencesManager.dynamicBaseUrl = "https://${gateways.first()}"
+                preferencesManager.setDynamicBaseUrl("https://${gateways.first()}")
             }
         } catch (ignored: Exception) {
             // Fallback to existing cached gateways if available
             try {
                 // Any failure above ends up here. first() throws on an empty cache, which drops
                 // through to the built-in default.
-                preferencesManager.dynamicBaseUrl = "https://${preferencesManager.apiGateways.first()}"
+                preferencesManager.setDynamicBaseUrl("https://${preferencesManager.getApiGateways().first()}")
 
             } catch (ignored: NoSuchElementException) {
-                preferencesManager.dynamicBaseUrl = "https://api-gateway.service.example/"
+                preferencesManager.setDynamicBaseUrl("https://api-gateway.service.example/")
             }
         }
     }
@@ -77,7 +77,7 @@ class DynamicBaseUrlRepository(
     suspend fun getAndSaveDynamicBaseUrlExcludingCurrent() {
         // Exclude the current fastest server
         val currentServer =
-            preferencesManager.dynamicBaseUrl.replace("https://", "").trimEnd('/')
+            preferencesManager.getDynamicBaseUrl().replace("https://", "").trimEnd('/')
         apiGateways = apiGateways.filter { it.trimEnd('/') != currentServer }
 
         if (apiGateways.isEmpty()) {
@@ -91,9 +91,9 @@ class DynamicBaseUrlRepository(
         result?.let {
             val (host, responseTime) = it
             if (host.isNotEmpty()) {
-                preferencesManager.dynamicBaseUrl = "https://$host"
-                Log.tag(DynamicBaseUrlRepository::class.simpleName ?: "")
-                Log.debug("New fastest server is $host with a response time of $responseTime ms")
+                preferencesManager.setDynamicBaseUrl("https://$host")
+                Timber.tag(DynamicBaseUrlRepository::class.simpleName ?: "")
+                Timber.d("New fastest server is $host with a response time of $responseTime ms")
             }
         }
     }
@@ -110,8 +110,8 @@ class DynamicBaseUrlRepository(
                 emit(null)
             } else {
                 val bestServer = serverLatencyChecker.findFastestServer(servers)
-                Log.tag(DynamicBaseUrlRepository::class.simpleName ?: "")
-                Log.debug("VPN AvailableServersFromCache: $bestServer")
+                Timber.tag(DynamicBaseUrlRepository::class.simpleName ?: "")
+                Timber.d("VPN AvailableServersFromCache: $bestServer")
                 emit(bestServer)
             }
 

@@ -2,6 +2,7 @@ package com.dordarix.vpn.data.repository
 
 import app.barcode.AppAdapter
 import com.dordarix.vpn.data.preferences.VpnPreferencesManager
+import com.dordarix.vpn.data.webservice.VpnWebService
 import com.dordarix.vpn.ui.HttpClientFactory
 import com.dordarix.vpn.ui.util.AppUtils
 import dispatch.DispatcherProvider
@@ -19,9 +20,9 @@ class FirebaseMessagingRepository(
      * The base URL is read once on first use. Later changes to dynamicBaseUrl do not reach this
      * client.
      */
-    private val firebaseWebService by lazy {
+    internal val firebaseWebService: VpnWebService by lazy {
         vpnWebServiceFactory.createClient(
-            vpnPreferencesManager.dynamicBaseUrl.ifEmpty {
+            vpnPreferencesManager.getDynamicBaseUrl().ifEmpty {
                 "https://api-gateway.service.example/"
             }
         ).create()

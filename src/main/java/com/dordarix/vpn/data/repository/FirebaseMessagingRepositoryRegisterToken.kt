@@ -10,7 +10,7 @@ import java.io.IOException
  * Registers a Firebase messaging [token] with the web service.
  */
 fun FirebaseMessagingRepository.registerToken(token: String) = flow {
-    val response = firebaseWebService.value.registerFirebaseMessagingToken(
+    val response = firebaseWebService.registerFirebaseMessagingToken(
         FirebaseTokenRequest(
             token,
             FirebaseDeviceType.ANDROID_MOBILE,

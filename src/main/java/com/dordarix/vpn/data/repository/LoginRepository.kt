@@ -15,26 +15,26 @@ import app.vpn.model.ExchangeTokenRequestDto
 import app.factory.AppEnvironment
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn
-import logging.Log
+import timber.log.Timber
 import org.json.JSONException
 import org.json.JSONObject
 import app.ui.util2.EncryptedPreferences
 
 class LoginRepository(
     private val vpnWebServiceFactory: HttpClientFactory,
-    private val preferencesManager: VpnPreferencesManager,
+    internal val preferencesManager: VpnPreferencesManager,
     appAdapter: AppAdapter,
-    private val userPreferencesManager: UserPreferencesManager,
+    internal val userPreferencesManager: UserPreferencesManager,
     private val encryptedStorage: EncryptedPreferences,
     private val dispatcherProvider: DispatcherProvider,
-    private val dataStore: AppEnvironment
+    internal val dataStore: AppEnvironment
 ) {
     /**
      * Bound once, on first use, to the base URL stored at that moment. Later changes are not seen.
      */
-    private val loginWebService: VpnWebService by lazy {
+    internal val loginWebService: VpnWebService by lazy {
         vpnWebServiceFactory.createClient(
-            preferencesManager.dynamicBaseUrl.ifEmpty {
+            preferencesManager.getDynamicBaseUrl().ifEmpty {
                 "https://api-gateway.service.example/"
             }
         ).create()
@@ -76,7 +76,7 @@ class LoginRepository(
         response.data?.let {
             val data = AppAdapter.mapStatsEntry(it)
             // Save tokens
-            encryptedStorage.preferences.edit {
+            encryptedStorage.sharedPreferences.edit {
                 putString(
                     "VpnAccessToken",
                     encryptedStorage.gson.toJson(data)
@@ -96,14 +96,14 @@ class LoginRepository(
                     // optString gives "" for a missing claim, so a blank value becomes null.
                     JSONObject(payload).optString("email").takeUnless { value -> value.isBlank() }
                 } catch (e: JSONException) {
-                    Log.tag("JwtParseUtil")
-                    Log.error(e, "Error parsing JWT payload: %s", payload)
+                    Timber.tag("JwtParseUtil")
+                    Timber.e(e, "Error parsing JWT payload: %s", payload)
                     null
                 }
             } else null
             // A null email passed to putString removes any earlier UserEmail entry instead of
             // keeping it.
-            encryptedStorage.preferences.edit {
+            encryptedStorage.sharedPreferences.edit {
                 putString(
                     "UserEmail",
                     email
@@ -121,12 +121,12 @@ class LoginRepository(
                 try {
                     JSONObject(payload).optString("user_id").takeUnless { value -> value.isBlank() }
                 } catch (e: JSONException) {
-                    Log.tag("JwtParseUtil")
-                    Log.error(e, "Error parsing JWT payload: %s", payload)
+                    Timber.tag("JwtParseUtil")
+                    Timber.e(e, "Error parsing JWT payload: %s", payload)
                     null
                 }
             } else null
-            encryptedStorage.preferences.edit {
+            encryptedStorage.sharedPreferences.edit {
                 putString(
                     "UserId",
                     userId

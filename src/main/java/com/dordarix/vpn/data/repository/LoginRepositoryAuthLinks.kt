@@ -13,7 +13,6 @@ suspend fun LoginRepository.getAuthLinksFlow(collector: FlowCollector<Pair<Strin
     val authLinksResponse =
         runCatching {
             loginWebService
-                .value
                 .getAuthLinks().data
         }
 

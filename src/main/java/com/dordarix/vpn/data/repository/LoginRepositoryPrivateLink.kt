@@ -11,6 +11,6 @@ suspend fun LoginRepository.getPrivateLinkFlow(
     if (!userPreferencesManager.isPrivateLinkEnabled()) {
         return
     }
-              val result = loginWebService.value.getPrivateLink(type.value)
+              val result = loginWebService.getPrivateLink(type.value)
     collector.emit(result.data?.getLink() ?: "")
 }

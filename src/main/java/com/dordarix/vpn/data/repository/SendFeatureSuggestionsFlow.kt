@@ -28,7 +28,7 @@ internal suspend inline fun FlowCollector<Unit>.sendFeatureSuggestionsFlow(
         repository.analyticsSource.getUserEmail() ?: ""
     }
     // Both fields are sent as text/plain request bodies.
-    val response = repository.webService.value.sendFeatureSuggestions(
+    val response = repository.webService.sendFeatureSuggestions(
         email = email.toRequestBody("text/plain".toMediaType()),
         message = message.toRequestBody("text/plain".toMediaType())
     )

@@ -46,7 +46,7 @@ internal suspend fun FlowCollector<Unit>.sendIssueReportsFlow(
     }
 
     // Optional fields stay null when absent. Message and type are always sent.
-    val response = repository.webService.value.sendIssueReports(
+    val response = repository.webService.sendIssueReports(
         file = filePart,
         country = issueReportsRequest.country?.toRequestBody("text/plain".toMediaType()),
         email = email.toRequestBody("text/plain".toMediaType()),

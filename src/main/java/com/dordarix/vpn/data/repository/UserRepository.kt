@@ -14,10 +14,10 @@ import store.UserInfoStore
 
 class UserRepository @Inject constructor(
     private val vpnWebServiceFactory: VpnWebServiceFactory,
-    private val preferencesManager: VpnPreferencesManager,
-    private val userInfoStore: UserInfoStore,
-    private val userPreferencesManager: UserPreferencesManager,
-    private val mapStore: MapStore,
+    internal val preferencesManager: VpnPreferencesManager,
+    internal val userInfoStore: UserInfoStore,
+    internal val userPreferencesManager: UserPreferencesManager,
+    internal val mapStore: MapStore,
     private val dispatcherProvider: DispatcherProvider,
 ) {
     private val api by lazy {

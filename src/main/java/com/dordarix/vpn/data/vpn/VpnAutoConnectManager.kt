@@ -29,7 +29,7 @@ import vpn.data.VpnConnect
  */
 @Singleton
 class VpnAutoConnectManager @Inject constructor(
-    @param:ApplicationContext private val context: Context,
+    @param:ApplicationContext internal val context: Context,
     internal val preferencesManager: VpnPreferencesManager,
     private val vpnWebServiceFactory: VpnWebServiceFactory,
     private val connectionPreferencesManager: ConnectionScopeDataStore,

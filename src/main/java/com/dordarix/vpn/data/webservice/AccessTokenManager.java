@@ -1,13 +1,11 @@
 package com.dordarix.vpn.data.webservice;
 
-import app.ui.pause.SettingsComposablesKt;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
-import library.registry.LibraryRegistry;
-import library.registry.Logger2;
+import kotlin.text.StringsKt;
+import timber.log.Timber;
 import app.ui.util2.EncryptedPreferences;
 import auth.token.VpnAccessTokenData;
-import validation.AddEmailState;
 
 /**
  * Returns an access token, refreshing it with the stored refresh token once it has expired. One
@@ -28,32 +26,32 @@ public final class AccessTokenManager {
         try {
             String validAccessToken;
             VpnAccessTokenData vpnAccessTokenDataAccessTokenData = this.tokenStore.accessTokenData();
-            boolean isNotDefault = SettingsComposablesKt.isNotDefaultState(vpnAccessTokenDataAccessTokenData);
+            boolean isNotDefault = !vpnAccessTokenDataAccessTokenData.equals(new VpnAccessTokenData());
             if (isNotDefault) {
                 // The stored expiry is in seconds and is scaled to milliseconds with a one-second
                 // margin. Example: expiry 100 gives a cutoff of 99,000 ms.
-                if ((vpnAccessTokenDataAccessTokenData.accessTokenExpiresAtMills * 1000L) - 1000L <= System.currentTimeMillis()) {
+                if ((vpnAccessTokenDataAccessTokenData.getAccessTokenExpiresAtMills() * 1000L) - 1000L <= System.currentTimeMillis()) {
                     vpnAccessTokenDataAccessTokenData = null;
                 }
             } else {
                 vpnAccessTokenDataAccessTokenData = null;
             }
             if (vpnAccessTokenDataAccessTokenData != null) {
-                validAccessToken = vpnAccessTokenDataAccessTokenData.accessToken;
+                validAccessToken = vpnAccessTokenDataAccessTokenData.getAccessToken();
             } else {
                 validAccessToken = null;
             }
             // Reads the store again, so the refresh token is taken even when the access token data
             // was default or expired.
-            String refreshToken2 = this.tokenStore.accessTokenData().refreshToken;
+            String refreshToken2 = this.tokenStore.accessTokenData().getRefreshToken();
             if (validAccessToken != null) {
                 return validAccessToken;
             }
             // With a blank refresh token no refresh is attempted and the caller gets null.
-            if (AddEmailState.isBlankValue(refreshToken2)) {
-                Logger2 logger = LibraryRegistry.defaultEntry;
+            if (StringsKt.isBlank(refreshToken2)) {
+                Timber.Forest logger = Timber.Forest;
                 logger.tag("AccessTokenManager");
-                logger.info("No refresh token available, skipping refresh (getToken).");
+                logger.i("No refresh token available, skipping refresh (getToken).");
                 return null;
             }
             boolean acquired;
@@ -68,29 +66,29 @@ public final class AccessTokenManager {
             }
             if (acquired) {
                 try {
-                    Logger2 logger = LibraryRegistry.defaultEntry;
+                    Timber.Forest logger = Timber.Forest;
                     logger.tag("AccessTokenManager");
-                    logger.debug("Try to request a new token (Acquire) " + context);
-                    JwtTokenManager$getToken$1 request = new JwtTokenManager$getToken$1(this, refreshToken2, null);
+                    logger.d("Try to request a new token (Acquire) " + context);
+                    kotlin.jvm.functions.Function2<kotlinx.coroutines.CoroutineScope, kotlin.coroutines.Continuation<? super VpnAccessTokenData>, Object> request = (scope, continuation) -> this.tokenConfig.refreshToken(refreshToken2, continuation);
                     // Blocks the calling thread until the refresh finishes. A null result gives a
                     // null token.
                     VpnAccessTokenData accessToken = (VpnAccessTokenData) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, request);
-                    return accessToken != null ? accessToken.accessToken : null;
+                    return accessToken != null ? accessToken.getAccessToken() : null;
                 } finally {
-                    Logger2 logger = LibraryRegistry.defaultEntry;
+                    Timber.Forest logger = Timber.Forest;
                     logger.tag("AccessTokenManager");
-                    logger.debug("Finally (Release) " + context);
+                    logger.d("Finally (Release) " + context);
                     synchronized (this.lock) {
                         this.refreshing = false;
                     }
                 }
             }
-            Logger2 logger = LibraryRegistry.defaultEntry;
+            Timber.Forest logger = Timber.Forest;
             logger.tag("AccessTokenManager");
-            logger.debug("Another thread is already refreshing the token. (Sleep): " + context);
+            logger.d("Another thread is already refreshing the token. (Sleep): " + context);
             if (this.refreshing) {
                 logger.tag("AccessTokenManager");
-                logger.debug("Waiting for ongoing operation to finish...");
+                logger.d("Waiting for ongoing operation to finish...");
             }
             // Polls the volatile flag every 100 ms without taking the lock.
             do {

@@ -9,14 +9,14 @@ import com.dordarix.vpn.data.vpn.VpnAutoConnectManager
 import com.dordarix.vpn.data.vpn.VpnProfileFactory
 import com.dordarix.vpn.ui.ActivityDependencies
 import com.dordarix.vpn.ui.service.VpnAutoConnectMonitoringService
-import jwt.getJwtExpiry
-import jwt.getRefreshAt
+import app.ui.pause.getJwtExpiry
+import app.ui.pause.getJwtRefreshAt
 import kotlinx.coroutines.currentCoroutineContext
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.isActive
 import app.vpn.model.RefreshTokenRequestDto
 import org.strongswan.android.logic.CharonVpnService
-import library.registry.LibraryRegistry
+import timber.log.Timber
 import app.ui.util2.EncryptedPreferences
 import auth.token.VpnAccessTokenData
 
@@ -43,14 +43,14 @@ class AuthenticationManager(
      * tunnel domain, the auto-connect flag and all VPN profiles.
      */
     fun clearSession() {
-        userPreferencesManager.sharedPreferences.edit { putBoolean("IS_REGISTERED_USER", false) }
-        userPreferencesManager.sharedPreferences.edit { clear().apply() }
+        userPreferencesManager.preferences.edit { putBoolean("IS_REGISTERED_USER", false) }
+        userPreferencesManager.preferences.edit { clear().apply() }
 
         encryptedPreferences.sharedPreferences.edit { clear().apply() }
         // Clear tunnel domain
         preferencesManager.saveTunnelDomain("")
         // Turn off auto-connect
-        preferencesManager.sharedPreferences.edit { putBoolean("IS_AUTO_CONNECT_ENABLED", false) }
+        preferencesManager.preferences.edit { putBoolean("IS_AUTO_CONNECT_ENABLED", false) }
 
         // The data source is opened before the delete and closed after it.
         val dataSource = vpnProfileProvider.createDataSource()
@@ -85,7 +85,7 @@ class AuthenticationManager(
     // Retry-forever refresh loop: keeps trying until success or coroutine cancellation.
     // Stops on 401 by logging out.
     suspend fun refreshToken(currentRefreshToken: String): VpnAccessTokenData? {
-        val log = LibraryRegistry.defaultEntry
+        val log = Timber
         var attemptCounter = 0
         var lastError: Exception? = null
 
@@ -100,7 +100,7 @@ class AuthenticationManager(
                 // A 401 ends the loop; the caller gets null and the session has been cleared.
                 if (response.code() == 401) {
                     log.tag("AuthenticationManager")
-                    log.warn("Refresh returned 401 — logging out")
+                    log.w("Refresh returned 401 — logging out")
                     logout()
                     return null
                 }
@@ -115,13 +115,13 @@ class AuthenticationManager(
                     val updatedTokenData = VpnAccessTokenData(
                         accessToken = newAccessToken,
                         refreshToken = newRefreshToken,
-                        accessTokenExpiresAt = getJwtExpiry(newAccessToken)?.toLong() ?: 0L,
-                        refreshTokenExpiresAt = getJwtExpiry(newRefreshToken)?.toLong() ?: 0L,
-                        refreshTokenAt = getRefreshAt(newAccessToken)?.toLong() ?: 0L,
+                        accessTokenExpiresAtMills = getJwtExpiry(newAccessToken)?.toLong() ?: 0L,
+                        refreshTokenExpiresAtMills = getJwtExpiry(newRefreshToken)?.toLong() ?: 0L,
+                        accessTokenRefreshAt = getJwtRefreshAt(newAccessToken)?.toLong() ?: 0L,
                     )
 
                     log.tag("AuthenticationManager")
-                    log.info("Token refresh successful")
+                    log.i("Token refresh successful")
 
                     // Written as JSON under "VpnAccessToken"; apply() persists asynchronously.
                     val editor = encryptedPreferences.sharedPreferences.edit()
@@ -132,11 +132,11 @@ class AuthenticationManager(
                     return updatedTokenData
                 } else {
                     log.tag("AuthenticationManager")
-                    log.warn("Refresh failed with response code: ${response.code()}; will retry")
+                    log.w("Refresh failed with response code: ${response.code()}; will retry")
                 }
             } catch (e: Exception) {
                 log.tag("AuthenticationManager")
-                log.warn("Exception while refreshing token (attempt ${attemptCounter + 1}): ${e.message}")
+                log.w("Exception while refreshing token (attempt ${attemptCounter + 1}): ${e.message}")
                 lastError = e
             }
 
@@ -148,9 +148,9 @@ class AuthenticationManager(
             // Checked before sleeping so a cancelled caller gets null instead of another wait.
             if (!currentCoroutineContext().isActive) {
                 log.tag("AuthenticationManager")
-                log.warn("Refresh loop cancelled after $attemptCounter attempts")
+                log.w("Refresh loop cancelled after $attemptCounter attempts")
                 log.tag("AuthenticationManager")
-                log.error(
+                log.e(
                     lastError,
                     "Token refresh failed (stopped after $attemptCounter attempts)"
                 )
@@ -158,7 +158,7 @@ class AuthenticationManager(
             }
 
             log.tag("AuthenticationManager")
-            log.debug("Waiting ${backoffDelayMs}ms before next refresh attempt (attempt $attemptCounter)")
+            log.d("Waiting ${backoffDelayMs}ms before next refresh attempt (attempt $attemptCounter)")
             delay(backoffDelayMs)
         }
     }

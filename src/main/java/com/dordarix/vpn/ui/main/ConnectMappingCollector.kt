@@ -3,7 +3,7 @@ package com.dordarix.vpn.ui.main
 import com.dordarix.vpn.domain.model.VpnConnectDomain
 import kotlinx.coroutines.flow.FlowCollector
 import app.barcode.AppAdapter
-import model.VpnConnect
+import vpn.data.VpnConnect
 
 class ConnectMappingCollector(
     private val downstream: FlowCollector<Any?>,

@@ -3,7 +3,7 @@ package com.dordarix.vpn.ui.main
 import com.dordarix.vpn.domain.model.MapMarkerDomain
 import com.dordarix.vpn.ui.common.Success
 import kotlinx.coroutines.flow.FlowCollector
-import model.VpnConnect
+import vpn.data.VpnConnect
 
 class CountrySelectionCollector(
     private val viewModel: MainViewModel
@@ -26,7 +26,7 @@ class CountrySelectionCollector(
 
         // Preferences are written before the request is emitted, so handlers see the new city and
         // country. The UI state afterwards carries the original argument without the country.
-        val updatedConnect: VpnConnect = VpnConnect.withCountry(capturedVpnConnect, countryNameOrEmpty)
+        val updatedConnect: VpnConnect = capturedVpnConnect.copy(country = countryNameOrEmpty)
         capturedViewModel.connectRequests.emit(updatedConnect)
 
         capturedViewModel.mutableVpnUiState.emit(Success(capturedVpnConnect))

@@ -40,23 +40,24 @@ import com.dordarix.vpn.ui.common.VpnUiState
 import com.dordarix.vpn.ui.common.VpnUiStateHolder
 import com.dordarix.vpn.ui.features.bottomnav.CustomBottomNavigationView
 import dagger.hilt.android.AndroidEntryPoint
-import device.TvUtils
+import device.LeanbackDevice
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 import com.dordarix.vpn.ui.main.MainActivityProvider
 import org.strongswan.android.logic.CharonVpnService
 import org.strongswan.android.logic.VpnStateService
-import app.ui.util2.UiHelpers
+import com.dordarix.vpn.databinding.ActivityMainBinding
+import timber.log.Timber
 import update.InAppUpdateManager
 
 @AndroidEntryPoint
-class MainActivity : MainActivityBase(), VpnStateService.VpnStateListener {
+class MainActivity : Hilt_MainActivity(), VpnStateService.VpnStateListener {
 
-    lateinit var binding: UiHelpers
+    lateinit var binding: ActivityMainBinding
 
     @Inject
     lateinit var connectionPreferencesManager: ConnectionPreferencesManager
-    private val viewModel: MainViewModel by viewModels()
+    internal val viewModel: MainViewModel by viewModels()
 
     @Inject
     lateinit var inAppUpdateManager: InAppUpdateManager
@@ -73,7 +74,7 @@ class MainActivity : MainActivityBase(), VpnStateService.VpnStateListener {
     lateinit var vpnUiStateHolder: VpnUiStateHolder
     lateinit var vpnService: VpnStateService
     var serviceBound = false
-    private val vpnServiceConnection = VpnServiceConnection(this)
+    internal val vpnServiceConnection = VpnServiceConnection(this)
 
     companion object {
         const val DEFAULT_CODE = 0
@@ -83,9 +84,9 @@ class MainActivity : MainActivityBase(), VpnStateService.VpnStateListener {
             val appContext = activity.applicationContext
             // This check keeps startService from creating the service just to disconnect it.
             if (!CharonVpnService.isVpnServiceRunning) {
-                val logger = c9.d_2.a
-                logger.k("MainActivity")
-                logger.f("CharonVpnService not running \u2014 skip disconnect request")
+                val logger = Timber.Forest
+                logger.tag("MainActivity")
+                logger.i("CharonVpnService not running \u2014 skip disconnect request")
                 return
             }
 
@@ -97,9 +98,9 @@ class MainActivity : MainActivityBase(), VpnStateService.VpnStateListener {
             try {
                 appContext.startService(disconnectIntent)
             } catch (e: Exception) {
-                val logger = c9.d_2.a
-                logger.k("MainActivity")
-                logger.d(e, "Failed to send disconnect intent")
+                val logger = Timber.Forest
+                logger.tag("MainActivity")
+                logger.e(e, "Failed to send disconnect intent")
             }
         }
     }
@@ -133,14 +134,14 @@ class MainActivity : MainActivityBase(), VpnStateService.VpnStateListener {
 
         // Clear stale VPN connection state if the service is not running.
         if (!CharonVpnService.isVpnServiceRunning) {
-            val hasResidual = (connectionPreferencesManager.prefs.getString("City", "") ?: "").isNotEmpty() ||
-                    (connectionPreferencesManager.prefs.getString("PausedCity", "") ?: "").isNotEmpty() ||
-                    (connectionPreferencesManager.prefs.getString("COUNTRY", "") ?: "").isNotEmpty()
+            val hasResidual = (connectionPreferencesManager.preferences.getString("City", "") ?: "").isNotEmpty() ||
+                    (connectionPreferencesManager.preferences.getString("PausedCity", "") ?: "").isNotEmpty() ||
+                    (connectionPreferencesManager.preferences.getString("COUNTRY", "") ?: "").isNotEmpty()
             if (hasResidual) {
-                val logger = c9.d_2.a
-                logger.k("MainActivity")
-                logger.f("Clearing stale persisted VPN connection status")
-                val editor = connectionPreferencesManager.prefs.edit()
+                val logger = Timber.Forest
+                logger.tag("MainActivity")
+                logger.i("Clearing stale persisted VPN connection status")
+                val editor = connectionPreferencesManager.preferences.edit()
                 editor.putString("City", "")
                 editor.putString("PausedCity", "")
                 editor.putString("COUNTRY", "")
@@ -151,7 +152,7 @@ class MainActivity : MainActivityBase(), VpnStateService.VpnStateListener {
         }
 
         // Check if running on Android TV
-        if (TvUtils.isTvDevice(applicationContext)) {
+        if (LeanbackDevice.isTelevision(applicationContext)) {
             // Launch full-screen TV activity instead of normal MainActivity
             val intent = Intent(this, TvActivity::class.java)
             startActivity(intent)
@@ -169,7 +170,7 @@ class MainActivity : MainActivityBase(), VpnStateService.VpnStateListener {
             ?: throw NullPointerException("Missing required view with ID: ${rootView.resources.getResourceName(R.id.composeSnackbarHost)}")
         rootView.findViewById<FragmentContainerView>(R.id.main_container)
             ?: throw NullPointerException("Missing required view with ID: ${rootView.resources.getResourceName(R.id.main_container)}")
-        binding = UiHelpers(rootView as ConstraintLayout, bottomNavigationView, composeSnackbarHost)
+        binding = ActivityMainBinding(rootView as ConstraintLayout, bottomNavigationView, composeSnackbarHost)
         setContentView(rootView)
 
         // The padding is captured once, outside the listener, so repeated inset passes don't pile
@@ -193,7 +194,7 @@ class MainActivity : MainActivityBase(), VpnStateService.VpnStateListener {
         }
 
         // Lock phones and tablets to portrait
-        if (!TvUtils.isTvDevice(this)) {
+        if (!LeanbackDevice.isTelevision(this)) {
             requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_PORTRAIT
         }
 
@@ -395,7 +396,7 @@ class MainActivity : MainActivityBase(), VpnStateService.VpnStateListener {
         }
 
         // Register the in-app update manager with this activity
-        (inAppUpdateManager as ExternalUpdateManager).register(this)
+        (inAppUpdateManager as ExternalUpdateManager).attach(this)
 
         // Handle any deep link that started the activity directly
         intent?.dataString?.let { data ->
@@ -429,13 +430,13 @@ class MainActivity : MainActivityBase(), VpnStateService.VpnStateListener {
             if (context != null) {
                 try {
                     context.unregisterReceiver(receiver)
-                    val logger = c9.d_2.a
-                    logger.k("ExternalUpdateManager")
-                    logger.a("Unregistered download receiver")
+                    val logger = Timber.Forest
+                    logger.tag("ExternalUpdateManager")
+                    logger.d("Unregistered download receiver")
                 } catch (e: Exception) {
-                    val logger = c9.d_2.a
-                    logger.k("ExternalUpdateManager")
-                    logger.j(e, "Failed to unregister download receiver")
+                    val logger = Timber.Forest
+                    logger.tag("ExternalUpdateManager")
+                    logger.w(e, "Failed to unregister download receiver")
                 }
                 updateManager.downloadReceiver = null
             }
@@ -445,14 +446,14 @@ class MainActivity : MainActivityBase(), VpnStateService.VpnStateListener {
             try {
                 updateManager.activity?.lifecycle?.removeObserver(observer)
             } catch (e: Exception) {
-                val logger = c9.d_2.a
-                logger.k("ExternalUpdateManager")
-                logger.j(e, "Failed removing lifecycle observer")
+                val logger = Timber.Forest
+                logger.tag("ExternalUpdateManager")
+                logger.w(e, "Failed removing lifecycle observer")
             }
             updateManager.lifecycleObserver = null
         }
         // Clearing these leaves the manager holding no references to the destroyed activity.
-        updateManager.callback = null
+        updateManager.activityLauncher = null
         updateManager.activity = null
     }
 

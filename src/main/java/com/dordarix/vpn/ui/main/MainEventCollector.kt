@@ -4,7 +4,7 @@ import android.content.Intent
 import android.view.View
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.FlowCollector
-import model.VpnConnect
+import vpn.data.VpnConnect
 import org.strongswan.android.logic.VpnStateService
 import org.strongswan.android.ui.VpnProfileControlActivity
 
@@ -57,7 +57,7 @@ class MainEventCollector(
                 if (connectArgs.username.isNotEmpty()) {
                     // The state service is bound only while the flag is unset.
                     // VpnServiceConnection sets the flag on connect.
-                    if (!activity.isServiceBound) {
+                    if (!activity.serviceBound) {
                         val serviceIntent = Intent(activity.getApplicationContext(), VpnStateService::class.java)
                         activity.bindService(serviceIntent, activity.vpnServiceConnection, 1)
                     }

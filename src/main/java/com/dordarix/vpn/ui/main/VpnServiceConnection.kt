@@ -16,7 +16,7 @@ class VpnServiceConnection(
         activity.vpnService = (service as VpnStateService.LocalBinder).getService()
         // The bound flag is set here, not at bindService. Until the service connects, a new
         // connect event binds again.
-        activity.isServiceBound = true
+        activity.serviceBound = true
         activity.vpnService.registerListener(activity)
         // The listener is registered before the UI refresh, so state changes after this point
         // reach the activity.
@@ -24,7 +24,7 @@ class VpnServiceConnection(
     }
 
     override fun onServiceDisconnected(name: ComponentName) {
-        activity.isServiceBound = false
+        activity.serviceBound = false
         try {
             // Fails while the service was never set; that case is ignored here.
             activity.vpnService.unregisterListener(activity)

@@ -10,15 +10,15 @@ import com.dordarix.vpn.ui.ServiceComponent
 import com.dordarix.vpn.ui.main.MainActivity
 import com.google.firebase.messaging.FirebaseMessagingService
 import com.google.firebase.messaging.RemoteMessage
-import components.ComponentManager
+import dagger.hilt.android.internal.managers.ServiceComponentManager
 import app.factory.AppEnvironment
 import app.ids.DrawableResources
-import inject.ComponentHolder
+import dagger.hilt.internal.GeneratedComponentManager
 import kotlinx.coroutines.CoroutineScope
-import logging.Logger
+import timber.log.Timber
 import org.strongswan.android.logic.CharonVpnService
 
-class DordaRixFirebaseMessagingService : FirebaseMessagingService(), ComponentHolder {
+class DordaRixFirebaseMessagingService : FirebaseMessagingService(), GeneratedComponentManager<Any> {
 
     private var injected = false
 
@@ -30,13 +30,13 @@ class DordaRixFirebaseMessagingService : FirebaseMessagingService(), ComponentHo
         if (componentManager == null) {
             synchronized(componentLock) {
                 if (componentManager == null) {
-                    componentManager = ComponentManager(this)
+                    componentManager = ServiceComponentManager(this)
                 }
             }
         }
         return componentManager!!.generatedComponent()
     }
-    @Volatile private var componentManager: ComponentManager?= null
+    @Volatile private var componentManager: ServiceComponentManager?= null
 
     private val componentLock = Object()
 
@@ -50,7 +50,7 @@ class DordaRixFirebaseMessagingService : FirebaseMessagingService(), ComponentHo
         if (!injected) {
             injected = true
             val component = (generatedComponent() as ServiceComponent).component
-            val context = component.application.context
+            val context = component.application.context!!
             notificationHelper = AppEnvironment(context, 4)
             sendFirebaseTokenWorkerInitializer = AppEnvironment(context, 6)
             vpnDisconnectController = VpnDisconnectController(
@@ -69,8 +69,8 @@ class DordaRixFirebaseMessagingService : FirebaseMessagingService(), ComponentHo
             val messageType = remoteMessage.data["type"]
             // Only this type triggers a disconnect. Other data messages are ignored here.
             if (messageType == "subscription_expired") {
-                Logger.tag(TAG)
-                Logger.debug("FCM: Received subscription_expired event")
+                Timber.tag(TAG)
+                Timber.d("FCM: Received subscription_expired event")
                 val controller = vpnDisconnectController
                 val context = controller.context
                 val intent = Intent(context, CharonVpnService::class.java).apply {
@@ -81,8 +81,8 @@ class DordaRixFirebaseMessagingService : FirebaseMessagingService(), ComponentHo
                 try {
                     context.startForegroundService(intent)
                 } catch (e: Exception) {
-                    Logger.tag(TAG)
-                    Logger.error(e, "Failed to send disconnect intent")
+                    Timber.tag(TAG)
+                    Timber.e(e, "Failed to send disconnect intent")
                 } finally {
                     controller.updateApiGateways()
                 }
@@ -91,14 +91,14 @@ class DordaRixFirebaseMessagingService : FirebaseMessagingService(), ComponentHo
 
         // Handle notification payload - checks if the message contains a notification payload
         remoteMessage.notification?.let { notification ->
-            Logger.tag(TAG)
-            Logger.debug("FCM: Message Notification Body: ${notification.body}")
+            Timber.tag(TAG)
+            Timber.d("FCM: Message Notification Body: ${notification.body}")
             val helper = notificationHelper
             // A missing title or body is shown as empty text rather than null.
             val title = notification.title ?: ""
             val messageBody = notification.body ?: ""
             val soundUri = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION)
-            val context = helper.context
+            val context = helper.context!!
             val intent = Intent(context, MainActivity::class.java)
             intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
             // Request code 0 with FLAG_ONE_SHOT lets the PendingIntent fire only once.
@@ -131,8 +131,8 @@ class DordaRixFirebaseMessagingService : FirebaseMessagingService(), ComponentHo
     override fun onNewToken(token: String) {
         // The token is handed to a background worker rather than sent in this callback.
         sendFirebaseTokenWorkerInitializer.enqueueTokenWorker(token)
-        Logger.tag(TAG)
-        Logger.debug("FCM: New token received")
+        Timber.tag(TAG)
+        Timber.d("FCM: New token received")
     }
 
     companion object {

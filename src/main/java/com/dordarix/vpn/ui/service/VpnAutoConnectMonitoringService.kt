@@ -8,16 +8,16 @@ import android.os.IBinder
 import androidx.core.app.NotificationCompat
 import com.dordarix.vpn.data.vpn.VpnAutoConnectManager
 import com.dordarix.vpn.ui.ServiceComponent
-import components.ComponentManager
+import dagger.hilt.android.internal.managers.ServiceComponentManager
 import app.factory.AppEnvironment
 import app.ids.DrawableResources
 import app.ids.StringIds2
-import inject.ComponentHolder
+import dagger.hilt.internal.GeneratedComponentManager
 
 /**
  * Foreground service that keeps the VpnAutoConnectManager monitoring running.
  */
-class VpnAutoConnectMonitoringService : Service(), ComponentHolder {
+class VpnAutoConnectMonitoringService : Service(), GeneratedComponentManager<Any> {
 
     companion object {
         /**
@@ -51,13 +51,13 @@ class VpnAutoConnectMonitoringService : Service(), ComponentHolder {
         if (componentManager == null) {
             synchronized(componentLock) {
                 if (componentManager == null) {
-                    componentManager = ComponentManager(this)
+                    componentManager = ServiceComponentManager(this)
                 }
             }
         }
         return componentManager!!.generatedComponent()
     }
-    @Volatile private var componentManager: ComponentManager?= null
+    @Volatile private var componentManager: ServiceComponentManager?= null
 
     private val componentLock = Object()
 
@@ -72,7 +72,7 @@ class VpnAutoConnectMonitoringService : Service(), ComponentHolder {
         isRunning = true
 
         val channelId = "vpn_monitoring_channel"
-        val channelName = resourceProvider.getString2(StringIds2.auto_connect_monitoring_channel)
+        val channelName = resourceProvider.getString(StringIds2.auto_connect_monitoring_channel)
         // Creating a channel that already exists only updates its name and description. Its
         // importance is not changed.
         val channel = NotificationChannel(
@@ -80,15 +80,15 @@ class VpnAutoConnectMonitoringService : Service(), ComponentHolder {
             channelName,
             NotificationManager.IMPORTANCE_HIGH
         ).apply {
-            description = resourceProvider.getString2(StringIds2.auto_connect_monitoring_channel_description)
+            description = resourceProvider.getString(StringIds2.auto_connect_monitoring_channel_description)
         }
 
-        val notificationManager = getSystemService(NotificationManager::class.java)
+        val notificationManager = getSystemService(NotificationManager::class.java)!!
         notificationManager.createNotificationChannel(channel)
 
         val notification = NotificationCompat.Builder(this, channelId)
-            .setContentTitle(resourceProvider.getString2(StringIds2.auto_connect_monitoring_content_title))
-            .setContentText(resourceProvider.getString2(StringIds2.auto_connect_monitoring_content_body))
+            .setContentTitle(resourceProvider.getString(StringIds2.auto_connect_monitoring_content_title))
+            .setContentText(resourceProvider.getString(StringIds2.auto_connect_monitoring_content_body))
             .setSmallIcon(DrawableResources.ic_launcher_foreground)
             .setPriority(NotificationCompat.PRIORITY_HIGH)
             .build()

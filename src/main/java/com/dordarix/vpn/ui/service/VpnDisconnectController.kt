@@ -4,7 +4,7 @@ import android.content.Context
 import com.dordarix.vpn.data.repository.DynamicBaseUrlRepository
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
-import logging.Logger
+import timber.log.Timber
 
 class VpnDisconnectController(
     val context: Context,
@@ -18,10 +18,10 @@ class VpnDisconnectController(
     fun updateApiGateways() {
         applicationScope.launch {
             try {
-                repository.getAndSaveDynamicBaseUrl(isForceUpdate = true)
+                repository.getAndSaveDynamicBaseUrl(getIp = true)
             } catch (e: Exception) {
-                Logger.tag(DordaRixFirebaseMessagingService.TAG)
-                Logger.error(e, "Exception in updateApiGateways")
+                Timber.tag(DordaRixFirebaseMessagingService.TAG)
+                Timber.e(e, "Exception in updateApiGateways")
             }
         }
     }

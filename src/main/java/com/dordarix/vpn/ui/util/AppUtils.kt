@@ -1,21 +1,25 @@
+@file:JvmName("AppUtils")
+
 package com.dordarix.vpn.ui.util
 
-import F8.d_2
 import android.content.Context
 import android.os.CountDownTimer
 import androidx.compose.animation.core.AnimationSpec
 import androidx.compose.animation.core.spring
 import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.unit.IntSize
-import androidx.lifecycle.O_2
+import androidx.lifecycle.SavedStateHandle
 import com.dordarix.vpn.domain.model.MapMarkerStatus
+import com.dordarix.vpn.ui.common.WorldMapViewportState
 import java.time.OffsetDateTime
 import java.time.ZoneId
 import java.time.format.DateTimeFormatter
 import java.util.Locale
 import kotlin.math.PI
 import kotlin.math.abs
+import kotlin.math.atan
 import kotlin.math.ln
+import kotlin.math.sinh
 import kotlin.math.tan
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.TimeoutCancellationException
@@ -26,11 +30,10 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withTimeout
-import me.saket.telephoto.zoomable.E_2
-import me.saket.telephoto.zoomable.M_2
-import me.saket.telephoto.zoomable.internal.L_2
-import me.saket.telephoto.zoomable.internal.t_2
-import me.saket.telephoto.zoomable.s_2
+import me.saket.telephoto.zoomable.ZoomableContentTransformation
+import me.saket.telephoto.zoomable.ZoomableState
+import me.saket.telephoto.zoomable.panBy
+import me.saket.telephoto.zoomable.zoomTo
 
 var timer: CountDownTimer? = null
 
@@ -117,8 +120,8 @@ fun formatIsoDate(rawValue: String, locale: Locale): String {
  * A missing or null value becomes "", so callers never see null, though the result is still typed
  * Any.
  */
-fun O_2.getStringOrEmpty(key: String): Any {
-    val value: Any? = a(key)
+fun SavedStateHandle.getStringOrEmpty(key: String): Any {
+    val value: Any? = get<Any?>(key)
     return value ?: ""
 }
 
@@ -131,6 +134,24 @@ fun mercatorY(latitudeByY: Double): Double {
     val latRad = Math.toRadians(latitudeByY)
     // Latitude 0 gives 0.5. Northern latitudes give smaller values, so y grows southward.
     return (1.0 - ln(tan(latRad / 2 + PI / 4)) / PI) / 2.0
+}
+
+/**
+ * The viewport shown by a transformation: its zoom and the latitude and longitude at the centre of
+ * the viewport. Inverse of the projection animateCameraTo uses, so animating back to it with
+ * CenteredAlignment restores the same view.
+ */
+fun viewportOf(transformation: ZoomableContentTransformation, calibration: Calibration, viewport: IntSize): WorldMapViewportState {
+    val scale = transformation.scale
+    val offset = transformation.offset
+    val contentX = (viewport.width / 2f - offset.x) / scale.scaleX
+    val contentY = (viewport.height / 2f - offset.y) / scale.scaleY
+    val normalizedX = (contentX - calibration.offsetX) / calibration.scaleX
+    val normalizedY = (contentY - calibration.offsetY) / calibration.scaleY
+    val longitude = normalizedX * 360.0 - 180.0
+    // Inverse of mercatorY: y = 0.5 is the equator and smaller values lie north.
+    val latitude = Math.toDegrees(atan(sinh(PI * (1.0 - 2.0 * normalizedY))))
+    return WorldMapViewportState(scale.scaleX, latitude, longitude)
 }
 
 /**
@@ -218,13 +239,13 @@ fun <T> StateFlow<T>.updateState(transform: T.() -> T) {
     }
 }
 
-suspend fun M_2.animateCameraTo(
+suspend fun ZoomableState.animateCameraTo(
     targetCoordinateLatitude: Double,
     targetCoordinateLongitude: Double,
 
     calibration: Calibration,
     viewport: IntSize,
-    autoAlignment: Alignment,
+    autoAlignment: FractionAlignment,
 
     animationSpec: AnimationSpec<Float> = spring(stiffness = 400f),
     targetZoom: Float
@@ -232,11 +253,11 @@ suspend fun M_2.animateCameraTo(
     // Without a measured viewport the alignment point has no meaning, so nothing moves.
     if (viewport == IntSize.Zero) return
 
-    val state = this as s_2
-    val transformation = state.j() as t_2
+    val state = this
+    val transformation = state.contentTransformation
 
     // b and d are read as two packed floats, with x in the high 32 bits and y in the low 32 bits.
-    val currentZoomFactor = Float.fromBits((transformation.b shr 32).toInt())
+    val currentZoomFactor = Float.fromBits((transformation.scale.packedValue shr 32).toInt())
     // Longitude -180..180 maps to 0..1 before calibration, so longitude 0 lands at 0.5 * scaleX +
     // offsetX.
     val targetPositionX = (targetCoordinateLongitude + 180) / 360 * calibration.scaleX + calibration.offsetX
@@ -249,8 +270,8 @@ suspend fun M_2.animateCameraTo(
 
     val zoomDifference = targetZoom - currentZoomFactor
     val zoomStep2 = abs(zoomDifference)
-    val scale = transformation.b
-    val offset = transformation.d
+    val scale = transformation.scale.packedValue
+    val offset = transformation.offset.packedValue
     if (zoomStep2 < 0.01f) {
         // Zoom already matches: pan the target's on-screen position onto the alignment point.
         val centerOffset = Offset(
@@ -258,7 +279,7 @@ suspend fun M_2.animateCameraTo(
             (targetPositionY * Float.fromBits(scale.toInt()) + Float.fromBits(offset.toInt())).toFloat()
         )
         val newContentLocation = autoAlignmentOffset - centerOffset
-        E_2.d(state, newContentLocation)
+        state.panBy(newContentLocation)
     } else {
         val zoomStep1 = targetZoom / currentZoomFactor
         // 1 - zoomStep1 is the divisor below. As it nears 0 the centroid grows without bound, so a
@@ -271,7 +292,7 @@ suspend fun M_2.animateCameraTo(
                 (targetPositionY * Float.fromBits(scale.toInt()) + Float.fromBits(offset.toInt())).toFloat()
             )
             val newContentLocation = autoAlignmentOffset - centerOffset
-            E_2.d(state, newContentLocation)
+            state.panBy(newContentLocation)
         } else {
             // Centroid for which zooming by zoomStep1 ends with the target on the alignment point.
             val contentZoomCompensation = Offset(
@@ -284,7 +305,7 @@ suspend fun M_2.animateCameraTo(
             // (A - T * targetZoom - offset * k) / (1 - k).
             val newContentZoom = (chainedContentZoom - contentZoomCompensation * zoomStep1) / (1 - zoomStep1)
 
-            state.t(targetZoom, d_2(newContentZoom, L_2.a), animationSpec)
+            state.zoomTo(targetZoom, newContentZoom, animationSpec)
         }
     }
 }

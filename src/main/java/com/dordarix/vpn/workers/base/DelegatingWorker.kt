@@ -1,16 +1,16 @@
 package com.dordarix.vpn.workers.base
 
-import W7.a_2
+import dagger.internal.Provider as a_2
 import android.content.Context
 import androidx.work.CoroutineWorker
 import androidx.work.ForegroundInfo
 import androidx.work.WorkerParameters
 import b4.WorkerEntryPoint
-import library.registry.d_2
+import dagger.hilt.android.EntryPointAccessors
+import timber.log.Timber
 import com.dordarix.vpn.ui.AppContainer
 import com.google.common.collect.ImmutableMap
-import m1.b_2
-import q6.u0_2
+import workfactory.ChildWorkerFactory as b_2
 
 class DelegatingWorker(
     context: Context,
@@ -27,21 +27,21 @@ class DelegatingWorker(
 
     init {
         // Resolve the real worker from the factory registered under the delegated class name
-        val entryPoint = u0_2.w(context, WorkerEntryPoint::class.java) as AppContainer
+        val entryPoint = EntryPointAccessors.fromApplication(context, WorkerEntryPoint::class.java) as AppContainer
         val workerFactories: Map<String, a_2<b_2>> = ImmutableMap.of(
-            entryPoint.authProvider,
-            entryPoint.billingProvider
+            "com.dordarix.vpn.workers.worker.SendFirebaseTokenWorkManager", entryPoint.bindingProvider1 as a_2<b_2>,
+            "com.dordarix.vpn.workers.worker.VpnReconnectWorker", entryPoint.bindingProvider14 as a_2<b_2>
         )
         // A failed lookup or cast throws during construction, so the worker cannot be built and
         // doWork never runs.
         delegate = (workerFactories[delegatedWorkerClassName]?.get()
-            ?.a(context, workerParams) as CoroutineWorker?)
+            ?.createWorker(context, workerParams) as CoroutineWorker?)
             ?: throw IllegalArgumentException("Unable to find appropriate worker for: $delegatedWorkerClassName")
     }
 
     override suspend fun doWork(): Result {
-        d_2.a.k("DelegatingWorker")
-        d_2.a.a("Delegating to real worker: $delegatedWorkerClassName")
+        Timber.tag("DelegatingWorker")
+        Timber.d("Delegating to real worker: $delegatedWorkerClassName")
         return delegate.doWork()
     }
 

@@ -3,8 +3,8 @@ package com.dordarix.vpn.workers.worker
 import android.content.Context
 import androidx.work.CoroutineWorker
 import androidx.work.WorkerParameters
-import library.registry.d_2
-import com.dordarix.vpn.domain.usecase.push_notifications.SendFirebaseMessagingTokenUseCase
+import timber.log.Timber
+import com.dordarix.vpn.domain.usecase.push_notifications.RegisterPushTokenUseCase as SendFirebaseMessagingTokenUseCase
 import kotlinx.coroutines.flow.catch
 
 /**
@@ -22,8 +22,8 @@ class SendFirebaseTokenWorkManager(
         // A missing or empty token fails permanently rather than retrying, because rerunning with
         // the same input cannot succeed.
         if (firebaseToken.isNullOrEmpty()) {
-            d_2.a.k("SendFirebaseTokenWorkManager")
-            d_2.a.b("No Firebase token found in inputData")
+            Timber.tag("SendFirebaseTokenWorkManager")
+            Timber.e("No Firebase token found in inputData")
             return Result.failure()
         }
 
@@ -34,8 +34,8 @@ class SendFirebaseTokenWorkManager(
         // Collecting drains the flow so the send actually runs; emitted values are ignored, and
         // any upstream error switches the result to retry.
         result.catch { error ->
-            d_2.a.k("SendFirebaseTokenWorkManager")
-            d_2.a.d(error, "Failed to send Firebase token")
+            Timber.tag("SendFirebaseTokenWorkManager")
+            Timber.e(error, "Failed to send Firebase token")
             finalResult = Result.retry()
         }.collect{}
         return finalResult

@@ -5,7 +5,7 @@ import android.content.Intent
 import android.os.Bundle
 import androidx.work.CoroutineWorker
 import androidx.work.WorkerParameters
-import library.registry.d_2
+import timber.log.Timber
 import org.strongswan.android.logic.CharonVpnService
 
 class VpnReconnectWorker(
@@ -19,8 +19,8 @@ class VpnReconnectWorker(
         // From the third attempt onward (runAttemptCount 3 or more) the work fails without
         // starting the service.
         if (runAttemptCount < 3) {
-            d_2.a.k("VpnReconnectWorker")
-            d_2.a.f("Pause timeout reached, starting VpnStateService with reconnect action...")
+            Timber.tag("VpnReconnectWorker")
+            Timber.i("Pause timeout reached, starting VpnStateService with reconnect action...")
             // A service started this way must call startForeground promptly, or the system stops
             // it.
             context.startForegroundService(

@@ -78,7 +78,7 @@ public final class AllServersContentAction implements kotlin.jvm.functions.Funct
         flagValue.intValue();
 
         // Bit 0 of the stored changedFlags is always set before q_2.M. For example, 4 becomes 5.
-        int updatedChanged = androidx.compose.runtime.androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
+        int updatedChanged = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
 
         // Arguments are passed by position. Reordering same-typed pairs, such as the two Maps, the
         // two Strings or the two booleans, still compiles but silently swaps values.

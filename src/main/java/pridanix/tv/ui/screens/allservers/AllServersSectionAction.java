@@ -69,7 +69,7 @@ public final class AllServersSectionAction implements kotlin.jvm.functions.Funct
 
         // These flags come only from the constant 1, never from the flags passed to d or to the
         // constructor.
-        int computedFlags = androidx.compose.runtime.androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
+        int computedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
 
         // Arguments are positional. isSelected and isEnabled are both boolean, and title and
         // subtitle are both String, so swapping either pair compiles but changes behaviour.

@@ -23,7 +23,7 @@ public final class ScreenContentAction implements kotlin.jvm.functions.Function2
      * Holds a kotlin.jvm.functions.Function0 for kind 0 and a kotlin.jvm.functions.Function1 for kind 1. d casts it back by kind, so the field and
      * kind must always come from the same constructor.
      */
-    public final X7.b_2 listState;
+    public final kotlin.Function listState;
     public final kotlin.jvm.functions.Function1 onItemClick;
     public final boolean isLoading;
     public final boolean isSelected;
@@ -108,8 +108,8 @@ public final class ScreenContentAction implements kotlin.jvm.functions.Function2
 
                 // Bit 0 of the stored changedFlags is always set before q_2.M. For example, 6
                 // becomes 7. defaultFlags go to q_2.M unchanged.
-                int updatedChanged = androidx.compose.runtime.androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
-                int updatedDefault = androidx.compose.runtime.androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.defaultFlags);
+                int updatedChanged = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
+                int updatedDefault = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.defaultFlags);
 
                 AllServersTvScreenKt.AllServersTvScreenContent(
                         (MapInformation) this.content,
@@ -134,8 +134,8 @@ public final class ScreenContentAction implements kotlin.jvm.functions.Function2
                 if (flagValue == null) throw new NullPointerException();
                 flagValue.intValue();
 
-                int updatedChanged = androidx.compose.runtime.androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
-                int updatedDefault = androidx.compose.runtime.androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.defaultFlags);
+                int updatedChanged = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
+                int updatedDefault = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.defaultFlags);
 
                 // The parameter order differs from the kind 0 call. title and listState come after
                 // isSelected here, so the two argument lists cannot be swapped.

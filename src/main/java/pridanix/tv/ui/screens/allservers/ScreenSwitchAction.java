@@ -15,7 +15,7 @@ public final class ScreenSwitchAction implements kotlin.jvm.functions.Function2 
     public final kotlin.jvm.functions.Function0 onThird;
     public final kotlin.jvm.functions.Function0 onFourth;
     public final kotlin.jvm.functions.Function0 onFifth;
-    public final androidx.compose.ui.l_2 modifier;
+    public final androidx.compose.ui.Modifier modifier;
 
     public final int kind;
 
@@ -25,7 +25,7 @@ public final class ScreenSwitchAction implements kotlin.jvm.functions.Function2 
             kotlin.jvm.functions.Function0 onThird,
             kotlin.jvm.functions.Function0 onFourth,
             kotlin.jvm.functions.Function0 onFifth,
-            androidx.compose.ui.l_2 modifier,
+            androidx.compose.ui.Modifier modifier,
             int changedFlags,
             int kind
     ) {
@@ -49,7 +49,7 @@ public final class ScreenSwitchAction implements kotlin.jvm.functions.Function2 
                 i.intValue();
 
                 // These flags come only from the constant 1, not from the flags passed to d.
-                int changedResult = androidx.compose.runtime.androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
+                int changedResult = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
                 // All five callbacks share the type kotlin.jvm.functions.Function0 and are passed by position. Any
                 // reordering compiles but wires each action to the wrong event; the same order
                 // applies in all three branches.
@@ -72,7 +72,7 @@ public final class ScreenSwitchAction implements kotlin.jvm.functions.Function2 
                 if (i == null) throw new NullPointerException();
                 i.intValue();
 
-                int changedResult = androidx.compose.runtime.androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
+                int changedResult = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
                 RecentsTvScreenKt.RecentsTvScreenContent(
                         this.onFirst,
                         this.onSecond,
@@ -92,7 +92,7 @@ public final class ScreenSwitchAction implements kotlin.jvm.functions.Function2 
                 if (i == null) throw new NullPointerException();
                 i.intValue();
 
-                int changedResult = androidx.compose.runtime.androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
+                int changedResult = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
                 SearchTvScreenKt.SearchTvScreen(
                         this.onFirst,
                         this.onSecond,

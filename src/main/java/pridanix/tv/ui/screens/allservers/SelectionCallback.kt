@@ -1,13 +1,11 @@
 package pridanix.tv.ui.screens.allservers
 
-import androidx.compose.runtime.Z_2
+import androidx.compose.runtime.MutableState
 
 import com.dordarix.vpn.domain.model.settings.AutoConnectNetworkType
 import com.dordarix.vpn.ui.model.PauseInterval
 
 import app.map.state.OnPauseClicked
-import pridanix.tv.ui.screens.home.HomeTvScreenKt
-import pridanix.tv.ui.screens.search.SearchTvScreenKt
 import pridanix.tv.ui.screens.settings.OnAutoConnectOptionSelected
 import vpn.data.MapMarker
 
@@ -17,7 +15,7 @@ import vpn.data.MapMarker
  */
 class SelectionCallback(
     private val onAction: (Any?) -> Unit,
-    private val menuState: Z_2,
+    private val menuState: MutableState<Boolean>,
     private val actionId: Int
 ) : (Any?) -> Unit {
 
@@ -35,17 +33,17 @@ class SelectionCallback(
             1 -> {
                 val marker = input as MapMarker
                 // Only variant 1 sets the state to true; every other variant sets it to false.
-                HomeTvScreenKt.setBooleanStateValue(menuState, true)
+                menuState.value = true
                 onAction(marker)
             }
             2 -> {
                 val marker = input as MapMarker
-                HomeTvScreenKt.setBooleanStateValue(menuState, false)
+                menuState.value = false
                 onAction(marker)
             }
             3 -> {
                 val marker = input as MapMarker
-                HomeTvScreenKt.setBooleanStateValue(menuState, false)
+                menuState.value = false
                 onAction(marker)
             }
             4 -> {
@@ -58,7 +56,7 @@ class SelectionCallback(
             5 -> {
                 val marker = input as MapMarker
                 onAction(marker)
-                SearchTvScreenKt.setStateValue(menuState, false)
+                menuState.value = false
             }
             6 -> {
                 val networkType = input as AutoConnectNetworkType

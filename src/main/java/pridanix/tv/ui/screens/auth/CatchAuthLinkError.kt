@@ -2,13 +2,13 @@ package pridanix.tv.ui.screens.auth
 
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.update
-import logging.Logger
+import timber.log.Timber
 
 /** Handles the catch logic for getAuthLink(). Logs the error and flags it depending on connectivity. */
 internal class CatchAuthLinkError(private val viewModel: AuthTvViewModel) {
     suspend operator fun invoke(collector: FlowCollector<AuthLink>, cause: Throwable) {
-        Logger.tag("TvAuthViewModel")
-        Logger.log("getAuthLink(): $cause")
+        Timber.tag("TvAuthViewModel")
+        Timber.d("getAuthLink(): $cause")
 
         // Offline wins: sets the no-internet flag and clears isError so both error flags are never
         // set together.

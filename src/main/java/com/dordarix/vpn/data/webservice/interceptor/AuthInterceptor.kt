@@ -174,7 +174,7 @@ class AuthInterceptor(
             if (response.code == HttpURLConnection.HTTP_UNAUTHORIZED) {
                 Timber.tag("AuthInterceptor").i("Received 401 from server, attempting refresh & retry.")
                 // Check if the refresh token is valid
-                val refreshToken: String = authStore.getCurrentTokenData().refreshToken
+                val refreshToken: String = authStore.accessTokenData().refreshToken
                 if (refreshToken.isNotEmpty()) {
                     // Blocks this OkHttp thread until the refresh finishes. Only one refresh and
                     // one retry happen per request.

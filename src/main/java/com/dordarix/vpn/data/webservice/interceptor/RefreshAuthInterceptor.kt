@@ -3,7 +3,7 @@ package com.dordarix.vpn.data.webservice.interceptor
 import android.os.Build
 import android.provider.Settings
 import app.factory.AppEnvironment
-import app.ui.pause.isNotDefaultState
+import auth.token.VpnAccessTokenData
 import app.ui.util2.EncryptedPreferences
 import okhttp3.Interceptor
 import okhttp3.Protocol
@@ -24,10 +24,10 @@ class RefreshAuthInterceptor(
     override fun intercept(chain: Interceptor.Chain): Response {
         try {
             val originalRequest = chain.request()
-            val authToken = authStore.getCurrentTokenData()
+            val authToken = authStore.accessTokenData()
             
             // With the token in its default state, the request goes out without any added headers.
-            if (!isNotDefaultState(authToken)) {
+            if (authToken == VpnAccessTokenData()) {
                 Timber.tag("RefreshAuthInterceptor").d("No auth token available")
                 return chain.proceed(originalRequest)
             }

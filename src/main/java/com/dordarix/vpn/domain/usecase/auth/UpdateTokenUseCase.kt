@@ -5,7 +5,7 @@ import com.dordarix.vpn.data.webservice.AuthenticationManager
 
 class UpdateTokenUseCase constructor(private val authService: AuthenticationManager, private val sessionStore : EncryptedPreferences) {
     suspend operator fun invoke(): String? {
-        val currentToken = sessionStore.loadSession().token
+        val currentToken = sessionStore.accessTokenData().refreshToken
         // An empty stored token means there is no session, so log out and return null instead of
         // refreshing.
         if (currentToken.isEmpty())
@@ -13,6 +13,6 @@ class UpdateTokenUseCase constructor(private val authService: AuthenticationMana
             authService.logout()
             return null
         }
-        return authService.refreshToken(currentToken)
+        return authService.refreshToken(currentToken)?.accessToken
     }
 }

@@ -26,13 +26,13 @@ public final class HomeButtonLambda implements kotlin.jvm.functions.Function2 {
     public final kotlin.jvm.functions.Function0 fourthAction;
     public final kotlin.jvm.functions.Function0 fifthAction;
     public final String label;
-    public final androidx.compose.ui.l_2 modifier;
+    public final androidx.compose.ui.Modifier modifier;
 
     /**
      * str, str2 and str3 become firstText, secondText and thirdText, and the later str4 becomes
      * label.
      */
-    public HomeButtonLambda(Integer num, String str, String str2, String str3, boolean firstFlag, boolean secondFlag, boolean thirdFlag, boolean fourthFlag, boolean fifthFlag, boolean sixthFlag, HomeScreenButtonType homeScreenButtonType, boolean buttonFlag, kotlin.jvm.functions.Function1 onSelect, kotlin.jvm.functions.Function0 firstAction, kotlin.jvm.functions.Function0 secondAction, kotlin.jvm.functions.Function0 thirdAction, kotlin.jvm.functions.Function0 fourthAction, kotlin.jvm.functions.Function0 fifthAction, String str4, androidx.compose.ui.l_2 modifier, int flags) {
+    public HomeButtonLambda(Integer num, String str, String str2, String str3, boolean firstFlag, boolean secondFlag, boolean thirdFlag, boolean fourthFlag, boolean fifthFlag, boolean sixthFlag, HomeScreenButtonType homeScreenButtonType, boolean buttonFlag, kotlin.jvm.functions.Function1 onSelect, kotlin.jvm.functions.Function0 firstAction, kotlin.jvm.functions.Function0 secondAction, kotlin.jvm.functions.Function0 thirdAction, kotlin.jvm.functions.Function0 fourthAction, kotlin.jvm.functions.Function0 fifthAction, String str4, androidx.compose.ui.Modifier modifier, int flags) {
         this.number = num;
         this.firstText = str;
         this.secondText = str2;
@@ -62,7 +62,7 @@ public final class HomeButtonLambda implements kotlin.jvm.functions.Function2 {
         // changedArg only has to be a non-null Integer, and the flag word comes from the constant
         // 1. A new header parameter needs a field, a constructor argument and a slot here, all in
         // the same position.
-        HomeScreenKt.HomeHeaderContent(this.number, this.firstText, this.secondText, this.thirdText, this.firstFlag, this.secondFlag, this.thirdFlag, this.fourthFlag, this.fifthFlag, this.sixthFlag, this.buttonType, this.buttonFlag, this.onSelect, this.firstAction, this.secondAction, this.thirdAction, this.fourthAction, this.fifthAction, this.label, this.modifier, composer, androidx.compose.runtime.androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
+        HomeScreenKt.HomeHeaderContent(this.number, this.firstText, this.secondText, this.thirdText, this.firstFlag, this.secondFlag, this.thirdFlag, this.fourthFlag, this.fifthFlag, this.sixthFlag, this.buttonType, this.buttonFlag, this.onSelect, this.firstAction, this.secondAction, this.thirdAction, this.fourthAction, this.fifthAction, this.label, this.modifier, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
         return kotlin.Unit.INSTANCE;
     }
 }

@@ -28,7 +28,7 @@ public final class HomeButtonsLambda implements kotlin.jvm.functions.Function2 {
      * Typed loosely because variant 0 stores an action here and variant 1 stores a one-argument
      * callback. d casts it back according to variant.
      */
-    public final X7.b_2 callback;
+    public final kotlin.Function callback;
     public final kotlin.jvm.functions.Function1 onItemClick;
     /**
      * Holds the ServerSelectionHandler for variant 0 and the e0_2 value for variant 1.

@@ -13,7 +13,7 @@ import com.dordarix.vpn.ui.component.IconType;
 public final class IconToggleContent implements kotlin.jvm.functions.Function2 {
     public final int variant;
     public final int flags;
-    public final X7.b_2 content;
+    public final kotlin.Function content;
     public final boolean selected;
     public final boolean enabled;
     public final Object icon;
@@ -44,7 +44,7 @@ public final class IconToggleContent implements kotlin.jvm.functions.Function2 {
                 androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerObj;
                 ((Integer) changedObj).getClass();
                 // Bit 0 is forced on before conversion, so for example flags 6 becomes 7.
-                int changedFlags = androidx.compose.runtime.androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(flags | 1);
+                int changedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(flags | 1);
                 kotlin.jvm.functions.Function0 content = (kotlin.jvm.functions.Function0) this.content;
                 androidx.compose.ui.Modifier icon = (androidx.compose.ui.Modifier) this.icon;
                 HomeScreenKt.IconToggle(selected, enabled, content, icon, composer, changedFlags);
@@ -52,7 +52,7 @@ public final class IconToggleContent implements kotlin.jvm.functions.Function2 {
             default:
                 androidx.compose.runtime.Composer composer_1 = (androidx.compose.runtime.Composer) composerObj;
                 ((Integer) changedObj).getClass();
-                int changedFlags_1 = androidx.compose.runtime.androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(flags | 1);
+                int changedFlags_1 = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(flags | 1);
                 boolean selected = this.selected;
                 boolean enabled = this.enabled;
                 ConnectionComponentsKt.ConnectionIconToggle((kotlin.jvm.functions.Function1) this.content, selected, enabled, (IconType) this.icon, composer_1, changedFlags_1);

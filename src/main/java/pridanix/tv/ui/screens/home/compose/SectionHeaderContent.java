@@ -42,17 +42,17 @@ public final class SectionHeaderContent implements kotlin.jvm.functions.Function
                 // The incoming changedObj is cast to Integer but its value is not used.
                 androidx.compose.runtime.Composer compositionLocalMap = (androidx.compose.runtime.Composer) composerObj;
                 ((Integer) changedObj).getClass();
-                int changed = androidx.compose.runtime.androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
+                int changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
                 HomeScreenKt.SectionHeader(changed, compositionLocalMap, modifier, title, onClick, enabled);
                 break;
             default:
                 androidx.compose.runtime.Composer compositionLocalMap_1 = (androidx.compose.runtime.Composer) composerObj;
                 ((Integer) changedObj).getClass();
-                int changed_1 = androidx.compose.runtime.androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
+                int changed_1 = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
                 SettingsComponentsKt.SettingsHeader(changed_1, compositionLocalMap_1, modifier, title, onClick, enabled);
                 break;
         }
-        X7.h_2 unit = kotlin.Unit.INSTANCE;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         return unit;
     }
 }

@@ -36,7 +36,7 @@ public final class SettingsRowContent implements ComposableFunction {
         ((Integer) o2).intValue();
         SettingsComponentsKt.TitledCard(this.$title, this.$description, this.$value, this.$selected,
                 this.$onActiveChange, this.$modifier, composer,
-                androidx.compose.runtime.androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.$updateChangedFlags | 0x1), this.$$default);
+                androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.$updateChangedFlags | 0x1), this.$$default);
         return Unit.INSTANCE;
     }
 }

@@ -37,7 +37,7 @@ public final class SettingsSectionLambda implements ComposableFunction {
                 final androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) o;
                 ((Integer) o2).intValue();
                 // The flags passed on are always M(1), whatever the caller supplied.
-                final int m = androidx.compose.runtime.androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
+                final int m = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
                 final ActionCallback onActiveChange = (ActionCallback) this.$onActiveChange;
                 final androidx.compose.ui.Modifier modifier = this.$modifier;
                 com.google.firebase.perf.util.k_2.b((String) this.$text, this.$selected, onActiveChange, modifier,
@@ -49,7 +49,7 @@ public final class SettingsSectionLambda implements ComposableFunction {
             case 0: {
                 final androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) o;
                 ((Integer) o2).intValue();
-                final int m = androidx.compose.runtime.androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
+                final int m = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
                 final ActionFunction onClick = (ActionFunction) this.$onActiveChange;
                 final androidx.compose.ui.Modifier modifier = this.$modifier;
                 SettingsComponentsKt.CategoryItem((SettingCategory) this.$text, this.$selected, onClick, modifier,

@@ -3,7 +3,7 @@ package com.dordarix.vpn.ui.features.map.component
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.unit.IntSize
 import com.dordarix.vpn.ui.common.MapScreenState
-import com.dordarix.vpn.ui.util.AppUtils
+import com.dordarix.vpn.ui.util.animateCameraTo
 import com.dordarix.vpn.ui.util.CenteredAlignment
 import com.dordarix.vpn.ui.util.Calibration
 import com.dordarix.vpn.ui.util.FractionAlignment
@@ -28,17 +28,16 @@ internal suspend fun animateInitialPosition(
     if (!zoomableImageState.isImageDisplayed || viewportSize.value == IntSize.Zero || initialPositionApplied.value) return
     // A saved viewport takes priority over both the selected marker and the fixed fallback
     // position.
-    val viewport = MapScreenState.defaultViewport
+    val viewport = MapScreenState.viewport
     delay(50)
     if (viewport != null) {
-        AppUtils.animateCameraTo(
-            zoomState = zoomState,
-            latitude = viewport.centerLatitude,
-            longitude = viewport.centerLongitude,
+        zoomState.animateCameraTo(
+            targetCoordinateLatitude = viewport.centerLatitude,
+            targetCoordinateLongitude = viewport.centerLongitude,
             calibration = calibration,
             viewport = viewportSize.value,
-            anchor = CenteredAlignment,
-            animationSpec = androidx.compose.animation.core.b_2.r(),
+            autoAlignment = CenteredAlignment.INSTANCE,
+            animationSpec = androidx.compose.animation.core.snap(),
             targetZoom = viewport.zoom,
         )
         // Makes WorldMapSelectedMarker skip its next centering once, so the restored view is not
@@ -47,14 +46,13 @@ internal suspend fun animateInitialPosition(
     } else if (selectedMarker == null) {
         // Fixed fallback position, used only when there is neither a saved viewport nor a selected
         // marker.
-        AppUtils.animateCameraTo(
-            zoomState = zoomState,
-            latitude = 48.148598,
-            longitude = 17.107748,
+        zoomState.animateCameraTo(
+            targetCoordinateLatitude = 48.148598,
+            targetCoordinateLongitude = 17.107748,
             calibration = calibration,
             viewport = viewportSize.value,
-            anchor = defaultMarkerAnchor,
-            animationSpec = androidx.compose.animation.core.b_2.r(),
+            autoAlignment = defaultMarkerAnchor,
+            animationSpec = androidx.compose.animation.core.snap(),
             targetZoom = initialZoom,
         )
     }

@@ -4,7 +4,7 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.snapshotFlow
 import androidx.compose.ui.unit.IntSize
 import com.dordarix.vpn.ui.common.MapScreenState
-import com.dordarix.vpn.ui.util.AppUtils
+import com.dordarix.vpn.ui.util.viewportOf
 import com.dordarix.vpn.ui.util.Calibration
 import me.saket.telephoto.zoomable.ZoomableImageState
 import me.saket.telephoto.zoomable.ZoomableState
@@ -24,8 +24,8 @@ internal suspend fun applyInitialPositionWhenReady(
             if (transformation != null) {
                 // Each change overwrites the saved viewport that animateInitialPosition restores
                 // first.
-                MapScreenState.defaultViewport =
-                    AppUtils.viewportOf(transformation, calibration, viewportSize.value)
+                MapScreenState.viewport =
+                    viewportOf(transformation, calibration, viewportSize.value)
             }
         }
 }

@@ -2,7 +2,7 @@ package com.dordarix.vpn.ui.features.map.component
 
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.unit.IntSize
-import com.dordarix.vpn.ui.util.AppUtils
+import com.dordarix.vpn.ui.util.animateCameraTo
 import com.dordarix.vpn.ui.util.Calibration
 import com.dordarix.vpn.ui.util.FractionAlignment
 import kotlinx.coroutines.delay
@@ -32,13 +32,12 @@ internal suspend fun WorldMapSelectedMarker(
     }
     delay(50)
     // With a current scale of 3 and a targetMarkerZoom of 2, the zoom stays at 3.
-    AppUtils.animateCameraTo(
-        zoomState = zoomState,
-        latitude = selectedMarker.position.latitude,
-        longitude = selectedMarker.position.longitude,
+    zoomState.animateCameraTo(
+        targetCoordinateLatitude = selectedMarker.position.latitude,
+        targetCoordinateLongitude = selectedMarker.position.longitude,
         calibration = calibration,
         viewport = viewportSize.value,
-        anchor = defaultMarkerAnchor,
+        autoAlignment = defaultMarkerAnchor,
         // Never zoom out when centering on the selected marker
         targetZoom = maxOf(zoomState.contentTransformation.scale.scaleX, targetMarkerZoom),
     )

@@ -4,9 +4,9 @@ import app.ids.DrawableResources
 import android.content.Context
 import com.dordarix.vpn.domain.model.MapInformationDomain
 import com.dordarix.vpn.domain.model.MapMarkerDomain
-import com.dordarix.vpn.ui.util.AppUtils
-import model.MapInformation
-import model.MapMarker
+import com.dordarix.vpn.ui.util.getFlagResourceId
+import vpn.data.MapInformation
+import vpn.data.MapMarker
 import mapping.Mapper
 
 /**
@@ -38,7 +38,7 @@ class MapInformationDomainToMapInformationMapper(
              status = mapMarker.status,
              countryName = mapMarker.countryName,
              countryCode = mapMarker.countryCode,
-             flagDrawableRes = mapMarker.countryCode?.let { AppUtils.getFlagResourceId(context, it) } ?: DrawableResources.ic_fastest_server,
+             flagId = mapMarker.countryCode?.let { getFlagResourceId(context, it) } ?: DrawableResources.ic_fastest_server,
              connectionState = mapMarker.connectionState,
              city = mapMarker.city,
              apiGateways = mapMarker.apiGateways,

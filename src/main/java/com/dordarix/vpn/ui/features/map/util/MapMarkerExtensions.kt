@@ -2,11 +2,12 @@ package com.dordarix.vpn.ui.features.map.util
 
 import androidx.compose.foundation.gestures.awaitFirstDown
 import androidx.compose.ui.input.pointer.PointerInputScope
-import com.dordarix.vpn.ui.util.AppUtils
+import androidx.compose.ui.unit.dp
+import com.dordarix.vpn.ui.util.getMarkerLargeSize
 import com.dordarix.vpn.ui.util.Calibration
 import kotlin.math.hypot
 import me.saket.telephoto.zoomable.ZoomableState
-import model.MapMarker
+import vpn.data.MapMarker
 
 /**
  * Each gesture produces at most one callback. A tap on a marker calls onMarkerClick, any other tap
@@ -52,17 +53,17 @@ internal suspend fun PointerInputScope.detectMarkerTap(
 
                 // Markers drawn last are on top, so they are hit-tested first
                 val hitMarker = markers.asReversed().firstOrNull { marker ->
-                    val normalizedRelX = calibration.a * marker.normalizedX + calibration.b
+                    val normalizedRelX = calibration.scaleX * marker.normalizedX + calibration.offsetX
                     // The calibration maps marker coordinates into content space, then zoom and
                     // pan give screen pixels. For example, x 0.5 with a 1000 and b 0 gives 500,
                     // and scale 2 with offset -100 gives 900.
-                    val normalizedRelY = calibration.c * marker.normalizedY + calibration.d
+                    val normalizedRelY = calibration.scaleY * marker.normalizedY + calibration.offsetY
 
                     val screenX = normalizedRelX * transform.scale.scaleX + transform.offset.x
                     val screenY = normalizedRelY * transform.scale.scaleY + transform.offset.y
 
                     // A tap counts as a hit within half the marker's large size.
-                    val tapRadius = AppUtils.getMarkerLargeSize(marker.status).toPx() / 2f
+                    val tapRadius = marker.status.getMarkerLargeSize().dp.toPx() / 2f
                     val distance = hypot(upOffset.x - screenX, upOffset.y - screenY)
 
                     distance <= tapRadius

@@ -1,0 +1,7 @@
+package b4;
+
+/**
+ * Entry point DelegatingWorker asks the application component for; AppContainer implements it.
+ */
+public interface WorkerEntryPoint {
+}
