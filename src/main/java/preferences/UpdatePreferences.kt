@@ -12,26 +12,13 @@ class UpdatePreferences(context: Context) {
     val sharedPreferences: SharedPreferences =
         context.getSharedPreferences("external_update_prefs", Context.MODE_PRIVATE)
 
-    val sharedPrefs: SharedPreferences get() = sharedPreferences
-    val prefs: SharedPreferences get() = sharedPreferences
-
-    val apkPath: String? get() = getPendingApkPath()
-
     fun getPendingApkPath(): String? = sharedPreferences.getString(KEY_APK_PATH, null)
 
-    fun pendingPath(): String? = getPendingApkPath()
-
-    fun pendingApkPath(): String? = getPendingApkPath()
-
     fun getPendingRemoteVersion(): Int = sharedPreferences.getInt(KEY_REMOTE_VERSION, -1)
-
-    fun pendingVersion(): Int = getPendingRemoteVersion()
 
     fun setPendingRemoteVersion(version: Int) {
         sharedPreferences.edit().putInt(KEY_REMOTE_VERSION, version).apply()
     }
-
-    fun setPendingVersion(version: Int) = setPendingRemoteVersion(version)
 
     /**
      * True when a non-empty APK for exactly this (positive) version is on disk.
@@ -42,8 +29,6 @@ class UpdatePreferences(context: Context) {
         val file = File(path)
         return file.exists() && file.length() > 0L
     }
-
-    fun isDownloaded(remoteVersion: Int): Boolean = isApkReadyFor(remoteVersion)
 
     /**
      * Forgets the pending download (path, version, in-progress marker).

@@ -2,7 +2,7 @@ package com.dordarix.vpn.ui;
 
 import dagger.hilt.internal.GeneratedComponent;
 import dagger.hilt.android.internal.managers.ActivityRetainedComponentManager_LifecycleModule_ProvideActivityRetainedLifecycleFactory;
-import inject.ViewModelEntryPoint;
+import entry.ViewModelEntryPoint;
 import inject.ViewModelFactoryProvider;
 import dagger.internal.DoubleCheck;
 import dagger.internal.Provider;

@@ -1,13 +1,15 @@
 package pridanix.tv.ui.components;
 
-import androidx.compose.material3.IconKt;
+import androidx.compose.ui.graphics.ColorKt;
+import androidx.compose.ui.graphics.vector.ImageVector;
+import androidx.compose.ui.res.VectorResources_androidKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 
 import app.ids.DrawableResources;
 import app.ids.StringIds2;
-import app.ui.util.AppHelpers;
-import app.ui.util2.UiHelpers;
+import com.dordarix.vpn.ui.util.ComposeJvm;
+import app.util2.UiHelpers;
 
 /**
  * Stateless icon body. It captures nothing, so the one shared INSTANCE serves every use.
@@ -24,7 +26,7 @@ public final class SearchIconLambda implements kotlin.jvm.functions.Function2 {
         if ((flags & 3) != 2 || !((ComposerImpl) $composer).getSkipping()) {
             // The description comes from a string resource, so the icon is announced by
             // accessibility services.
-            IconKt.Icon(AppHelpers.rememberVectorResource(DrawableResources.ic_search, $composer, 6), UiHelpers.getStringCompose($composer, StringIds2.search_leading_icon_content_description), null, androidx.compose.ui.graphics.t_2.e, $composer, 3072, 4);
+            ComposeJvm.Icon(VectorResources_androidKt.vectorResource(ImageVector.Companion, DrawableResources.ic_search, $composer, 6), UiHelpers.getStringCompose($composer, StringIds2.search_leading_icon_content_description), null, ColorKt.Color(4294967295L), $composer, 3072, 4);
         } else {
             ((ComposerImpl) $composer).skipToGroupEnd();
         }

@@ -29,7 +29,7 @@ class UpdateInstallationHandler(
             if (apkFile.exists()) apkFile.delete()
         } catch (_: Throwable) {
         }
-        prefs.apkPath?.let {
+        prefs.getPendingApkPath()?.let {
             try {
                 File(it).delete()
             } catch (_: Throwable) {

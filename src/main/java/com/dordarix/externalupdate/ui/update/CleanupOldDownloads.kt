@@ -18,7 +18,7 @@ internal fun UpdateFileCleaner.cleanupOldDownloads() {
         }
 
         val apkFiles = downloadsDir.listFiles(ApkFileFilter()).orEmpty()
-        val pendingPath = prefs.pendingPath()?.let { File(it) }
+        val pendingPath = prefs.getPendingApkPath()?.let { File(it) }
 
         apkFiles.forEach { file ->
             val isPending = runCatching {

@@ -21,11 +21,11 @@ internal suspend fun ExternalUpdateManager.installApk(activity: k_2, file: File)
         // Stored metadata is used only if the checksum exists and both version and size are
         // positive. A missing name becomes an empty string.
         val pendingPrefs = getUpdateInfo.repository.prefs
-        val checksum = pendingPrefs.sharedPrefs.getString("pending_apk_checksum_sha256", null)
+        val checksum = pendingPrefs.sharedPreferences.getString("pending_apk_checksum_sha256", null)
             ?: return@run null
-        val versionCode = pendingPrefs.pendingVersion().takeIf { it > 0 } ?: return@run null
-        val size = pendingPrefs.sharedPrefs.getInt("pending_apk_size", 0).takeIf { it > 0 } ?: return@run null
-        val versionName = pendingPrefs.sharedPrefs.getString("pending_version_name", null) ?: ""
+        val versionCode = pendingPrefs.getPendingRemoteVersion().takeIf { it > 0 } ?: return@run null
+        val size = pendingPrefs.sharedPreferences.getInt("pending_apk_size", 0).takeIf { it > 0 } ?: return@run null
+        val versionName = pendingPrefs.sharedPreferences.getString("pending_version_name", null) ?: ""
         UpdateInfo(versionCode, size.toLong(), versionName, checksum)
     }
         ?: runCatching {

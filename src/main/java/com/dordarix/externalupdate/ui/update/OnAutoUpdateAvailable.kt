@@ -13,11 +13,11 @@ import com.dordarix.externalupdate.domain.model.UpdateInfo
  */
 internal fun ExternalUpdateManager.onAutoUpdateAvailable(activity: k_2, updateInfo: UpdateInfo) {
     val remote = updateInfo.versionCode
-    if (prefs.isDownloaded(remote)) {
+    if (prefs.isApkReadyFor(remote)) {
         Timber.tag("ExternalUpdateManager")
         Timber.d("Latest update already downloaded, showing install snackbar")
         // With no pending path recorded, nothing is emitted, but the method still returns.
-        prefs.pendingPath()?.let { path ->
+        prefs.getPendingApkPath()?.let { path ->
             emitInstallReady(path)
             state.value = InstallReady(
                 apkPath = path,

@@ -9,12 +9,12 @@ import java.io.File
 internal fun ExternalUpdateManager.onDownloadCompleted() {
     Timber.tag("ExternalUpdateManager")
     Timber.d("onDownloadCompleted() - broadcast received")
-    val pendingPath = prefs.pendingPath()
+    val pendingPath = prefs.getPendingApkPath()
     // A recorded path whose file is gone is handled like having no path at all.
     if (pendingPath != null && File(pendingPath).exists()) {
         Timber.tag("ExternalUpdateManager")
         Timber.d("onDownloadCompleted() - file exists, calling emitInstallReady()")
-        showInstallReady(prefs.pendingVersion(), pendingPath)
+        showInstallReady(prefs.getPendingRemoteVersion(), pendingPath)
     } else {
         Timber.tag("ExternalUpdateManager")
         Timber.d("onDownloadCompleted() - pending apk missing or file doesn't exist")

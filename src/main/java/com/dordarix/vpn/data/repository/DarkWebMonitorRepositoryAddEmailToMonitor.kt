@@ -1,7 +1,7 @@
 package com.dordarix.vpn.data.repository
 
 import com.dordarix.vpn.domain.model.darkweb.AddEmailResultDomain
-import darkweb.AddEmailRequest
+import app.darkweb.model.MonitorEmailRequestDto as AddEmailRequest
 import kotlinx.coroutines.flow.flow
 
 /**
@@ -12,7 +12,7 @@ fun DarkWebMonitorRepository.addEmailToMonitor(email: String) = flow {
     val response = webService.addEmailToMonitor(AddEmailRequest(email))
     emit(
         AddEmailResultDomain(
-            success = response.isSuccessful,
+            isSuccess = response.isSuccessful,
         )
     )
 }

@@ -11,7 +11,7 @@ fun DarkWebMonitorRepository.deleteMonitoredEmail(monitorId: Int) = flow {
     // Reuses the add-result type; success is true only for a 2xx delete response.
     emit(
         AddEmailResultDomain(
-            success = response.isSuccessful,
+            isSuccess = response.isSuccessful,
         )
     )
 }

@@ -102,7 +102,7 @@ class DynamicBaseUrlRepository(
      * Emits exactly one value: null for an empty cache or any exception, otherwise the fastest
      * host and its response time.
      */
-    fun getAvailableServersFromCache(): Flow<Pair<String, Double>?> = flow {
+    fun getAvailableServersFromCache(): Flow<Pair<String, Double?>?> = flow {
         try {
             val servers = apiGateways.map { it.trimEnd('/') }
 

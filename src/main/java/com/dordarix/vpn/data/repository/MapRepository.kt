@@ -1,6 +1,6 @@
 package com.dordarix.vpn.data.repository
 
-import library.registry.d_2
+import timber.log.Timber
 import com.dordarix.vpn.data.preferences.UserPreferencesManager
 import com.dordarix.vpn.data.preferences.VpnPreferencesManager
 import com.dordarix.vpn.data.webservice.VpnConnectWebService
@@ -71,8 +71,8 @@ class MapRepository @Inject constructor(
                 // Each recursion adds one new base to alreadyTried, so the failover chain ends
                 // once every base has been used.
                 failoverBase.isNotBlank() && failoverBase !in alreadyTried -> {
-                    d_2.a.k("MapRepository")
-                    d_2.a.f("Failover → new dynamicBaseUrl=$failoverBase")
+                    Timber.tag("MapRepository")
+                    Timber.i("Failover → new dynamicBaseUrl=$failoverBase")
                     return getCredentialsFromServer(failoverBase, device, secret, protocol, alreadyTried)
                 }
 
@@ -85,8 +85,8 @@ class MapRepository @Inject constructor(
                         else "https://${gateway.trimEnd('/')}"
 
                         if (baseUrl !in alreadyTried) {
-                            d_2.a.k("MapRepository")
-                            d_2.a.f("Failover → trying cached gateway=$baseUrl")
+                            Timber.tag("MapRepository")
+                            Timber.i("Failover → trying cached gateway=$baseUrl")
                             // Persisted before the call, so later reads of the dynamic base URL
                             // return this gateway.
                             vpnPreferencesManager.setDynamicBaseUrl(baseUrl)
@@ -96,8 +96,8 @@ class MapRepository @Inject constructor(
                 }
             }
         } catch (ex: Exception) {
-            d_2.a.k("MapRepository")
-            d_2.a.i("Failover error: ${ex.message}")
+            Timber.tag("MapRepository")
+            Timber.w("Failover error: ${ex.message}")
         }
         // Reached when every candidate base was already tried or the failover itself threw.
         throw BaseApiException(lastErrorCode, lastErrorMessage ?: "All servers failed")
@@ -239,8 +239,8 @@ class MapRepository @Inject constructor(
                 message = "Unknown error"
             }
 
-            d_2.a.k("MapRepository")
-            d_2.a.i("API error from $base: code=$code, message=$message, raw=${raw}")
+            Timber.tag("MapRepository")
+            Timber.w("API error from $base: code=$code, message=$message, raw=${raw}")
 
             // Only this code fails over from inside an attempt. Other codes go back to
             // getConnectCredentials.

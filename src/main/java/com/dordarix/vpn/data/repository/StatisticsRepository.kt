@@ -4,7 +4,7 @@ import com.dordarix.vpn.data.local.model.StatisticsEntity
 import com.dordarix.vpn.domain.model.statistics.StatisticsInfoDomain
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
-import logging.Logging
+import timber.log.Timber
 
 internal fun StatisticsRepository.getStatistics(): Flow<StatisticsInfoDomain> = flow {
     // First emit cached data if available
@@ -12,11 +12,11 @@ internal fun StatisticsRepository.getStatistics(): Flow<StatisticsInfoDomain> = 
     // A failed cache read is logged and swallowed so the network fetch below still runs.
     try {
         cached = statisticsDao.getStatistics()
-        Logging.logger.setTag("StatisticsRepository")
-        Logging.logger.debug("Cached statistics: $cached")
+        Timber.tag("StatisticsRepository")
+        Timber.d("Cached statistics: $cached")
     } catch (e: Throwable) {
-        Logging.logger.setTag("StatisticsRepository")
-        Logging.logger.error(e,"Failed to read cached statistics, will continue with network")
+        Timber.tag("StatisticsRepository")
+        Timber.e(e, "Failed to read cached statistics, will continue with network")
     }
     // The entity holds no expiration date, so the cached emission carries an empty one until fresh
     // data arrives.
@@ -38,8 +38,8 @@ internal fun StatisticsRepository.getStatistics(): Flow<StatisticsInfoDomain> = 
         val response = lazyWebService.value.getStatistics()
         response.data?.let { statisticsData ->
             val domain = with(statisticsMapper) { statisticsData.toStatisticsInfo() }
-            Logging.logger.setTag("StatisticsRepository")
-            Logging.logger.debug("Statistics from BE: $domain")
+            Timber.tag("StatisticsRepository")
+            Timber.d("Statistics from BE: $domain")
             // A fixed id of 0 keeps the cache to a single row.
             statisticsDao.upsert(
                 StatisticsEntity(

@@ -3,7 +3,7 @@ package com.dordarix.vpn.data.repository
 import com.dordarix.vpn.domain.model.user.MyStateDomain
 import com.dordarix.vpn.domain.model.user.PurchaseChannel
 import kotlinx.coroutines.flow.FlowCollector
-import logging.AppLog
+import timber.log.Timber
 
 /**
  * Emits the subscription state stored locally, then fetches the current state of the user's account
@@ -43,14 +43,14 @@ internal suspend fun UserRepository.collectMyState(collector: FlowCollector<MySt
     // The cached state goes out before the network call. Collectors get two values when the
     // backend returns data and one otherwise.
     collector.emit(domain)
-    AppLog.tree.tag("UserRepository")
-    AppLog.tree.debug("getMyState()")
+    Timber.tag("UserRepository")
+    Timber.d("getMyState()")
     val response = webService.getMyState()
     // A null body or null data skips saving entirely, and only the cached value is emitted.
     response.body()?.data?.let { data ->
         val myStateDomain = userInfoStore.toMyStateDomain(data)
-        AppLog.tree.tag("UserRepository")
-        AppLog.tree.debug("saveUserInfo(), myStateDomain: $myStateDomain")
+        Timber.tag("UserRepository")
+        Timber.d("saveUserInfo(), myStateDomain: $myStateDomain")
 
         myStateDomain.apply {
             userPreferencesManager.preferences.run {

@@ -34,21 +34,21 @@ public final class ActivityRefreshAction implements kotlin.jvm.functions.Functio
             case 0:
                 // isRegistered is read when a() runs, not at construction, so the choice follows
                 // the latest state value.
-                if (((MapUiState) this.stateHolder.getValue()).isRegistered) {
+                if (((MapUiState) this.stateHolder.getValue()).isRegistered()) {
                     this.activity.disconnectVpn();
                 } else {
                     this.onNotConnected.invoke();
                 }
                 return kotlin.Unit.INSTANCE;
             case 1:
-                if (((MapUiState) this.stateHolder.getValue()).isRegistered) {
+                if (((MapUiState) this.stateHolder.getValue()).isRegistered()) {
                     this.activity.disconnectVpn();
                 } else {
                     this.onNotConnected.invoke();
                 }
                 return kotlin.Unit.INSTANCE;
             default:
-                if (((MapUiState) this.stateHolder.getValue()).isRegistered) {
+                if (((MapUiState) this.stateHolder.getValue()).isRegistered()) {
                     this.activity.disconnectVpn();
                 } else {
                     this.onNotConnected.invoke();

@@ -22,24 +22,24 @@ class MarkerClickHandler(
         when (actionId) {
             0 -> {
                 val marker = input as MapMarker
-                onEvent.handleEvent(OnFavouriteClicked(marker))
+                onEvent.onEvent(OnFavouriteClicked(marker))
             }
             1 -> {
                 val marker = input as MapMarker
-                onEvent.handleEvent(OnFavouriteClicked(marker))
+                onEvent.onEvent(OnFavouriteClicked(marker))
             }
             2 -> {
                 val marker = input as MapMarker
-                onEvent.handleEvent(OnFavouriteClicked(marker))
+                onEvent.onEvent(OnFavouriteClicked(marker))
             }
             3 -> {
                 val marker = input as MapMarker
-                onEvent.handleEvent(OnFavouriteClicked(marker))
+                onEvent.onEvent(OnFavouriteClicked(marker))
             }
             else -> {
                 // An empty string is forwarded unchanged as a search value.
                 val searchValue = input as String
-                onEvent.handleEvent(OnSearchValueChanged(searchValue))
+                onEvent.onEvent(OnSearchValueChanged(searchValue))
             }
         }
     }

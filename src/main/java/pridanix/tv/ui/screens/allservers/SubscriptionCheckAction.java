@@ -66,9 +66,9 @@ public final class SubscriptionCheckAction implements kotlin.jvm.functions.Funct
                     // Checks run in a fixed order: sign-in, then registration, then subscription.
                     // The first one that fails decides the callback, so an unregistered user never
                     // reaches the subscription branch.
-                    if (!((MapUiState) this.uiState.getValue()).isRegistered) {
+                    if (!((MapUiState) this.uiState.getValue()).isRegistered()) {
                         this.onNoAccount.invoke();
-                    } else if (!((MapUiState) this.uiState.getValue()).isUserHasActiveSubscription) {
+                    } else if (!((MapUiState) this.uiState.getValue()).isUserHasActiveSubscription()) {
                         // Any screen type other than GOOGLE_SUBSCRIPTIONS, null included, goes to
                         // onOtherSubscription.
                         if ((SubscriptionScreenType) this.screenType.getValue() == SubscriptionScreenType.GOOGLE_SUBSCRIPTIONS) {
@@ -78,7 +78,7 @@ public final class SubscriptionCheckAction implements kotlin.jvm.functions.Funct
                         }
                     } else {
                         // On this path the second OnConnectClicked argument is always false.
-                        this.viewModel.handleEvent(new OnConnectClicked(mapMarker, false));
+                        this.viewModel.onEvent(new OnConnectClicked(mapMarker, false));
                     }
                 }
                 return kotlin.Unit.INSTANCE;
@@ -89,16 +89,16 @@ public final class SubscriptionCheckAction implements kotlin.jvm.functions.Funct
                 if (!isLoggedIn) {
                     this.onSignedOut.invoke();
                 } else {
-                    if (!((MapUiState) this.uiState.getValue()).isRegistered) {
+                    if (!((MapUiState) this.uiState.getValue()).isRegistered()) {
                         this.onNoAccount.invoke();
-                    } else if (!((MapUiState) this.uiState.getValue()).isUserHasActiveSubscription) {
+                    } else if (!((MapUiState) this.uiState.getValue()).isUserHasActiveSubscription()) {
                         if ((SubscriptionScreenType) this.screenType.getValue() == SubscriptionScreenType.GOOGLE_SUBSCRIPTIONS) {
                             this.onGoogleSubscription.invoke();
                         } else {
                             this.onOtherSubscription.invoke();
                         }
                     } else {
-                        this.viewModel.handleEvent(new OnConnectClicked(mapMarker, false));
+                        this.viewModel.onEvent(new OnConnectClicked(mapMarker, false));
                     }
                 }
                 return kotlin.Unit.INSTANCE;
@@ -108,16 +108,16 @@ public final class SubscriptionCheckAction implements kotlin.jvm.functions.Funct
                 if (!(Boolean) this.loggedIn.getValue()) {
                     this.onSignedOut.invoke();
                 } else {
-                    if (!((MapUiState) this.uiState.getValue()).isRegistered) {
+                    if (!((MapUiState) this.uiState.getValue()).isRegistered()) {
                         this.onNoAccount.invoke();
-                    } else if (!((MapUiState) this.uiState.getValue()).isUserHasActiveSubscription) {
+                    } else if (!((MapUiState) this.uiState.getValue()).isUserHasActiveSubscription()) {
                         if ((SubscriptionScreenType) this.screenType.getValue() == SubscriptionScreenType.GOOGLE_SUBSCRIPTIONS) {
                             this.onGoogleSubscription.invoke();
                         } else {
                             this.onOtherSubscription.invoke();
                         }
                     } else {
-                        this.viewModel.handleEvent(new OnConnectClicked(mapMarker, false));
+                        this.viewModel.onEvent(new OnConnectClicked(mapMarker, false));
                     }
                 }
                 return kotlin.Unit.INSTANCE;

@@ -6,7 +6,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.graphics.Color
 import app.ids.StringIds2
-import app.ui.util2.UiHelpers.Companion.getStringCompose
+import app.util2.UiHelpers.getStringCompose
 import app.typography.TypographyStyles
 
 /**

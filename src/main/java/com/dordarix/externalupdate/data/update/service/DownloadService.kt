@@ -199,7 +199,7 @@ class DownloadService : Service() {
                     val cancelIntent = createActionIntent("com.dordarix.vpn.action.CANCEL_DOWNLOAD")
                     startForeground(1001, updateProgressNotification(-1L, 0L, 0, cancelIntent))
                     downloading = true
-                    stateStore.prefs.edit()
+                    stateStore.sharedPreferences.edit()
                         .putBoolean("download_in_progress", true).apply()
 
                     scope.launch {
@@ -207,7 +207,7 @@ class DownloadService : Service() {
                             runDownload(remoteVersion, appVersionCode)
                         } finally {
                             downloading = false
-                            stateStore.prefs.edit()
+                            stateStore.sharedPreferences.edit()
                                 .putBoolean("download_in_progress", false).apply()
                             closeResources(activeInputStream, activeOutputStream, activeConnection)
                             stopForeground(true)
@@ -225,7 +225,7 @@ class DownloadService : Service() {
                 stopSelf(startId)
             }
             "com.dordarix.vpn.action.INSTALL_NOW" -> {
-                val apkFile = stateStore.pendingApkPath()
+                val apkFile = stateStore.getPendingApkPath()
                     ?.let { File(it) }
                     ?.takeIf { it.exists() }
                 if (apkFile == null) {
@@ -275,10 +275,10 @@ class DownloadService : Service() {
         if (outFile.exists() && outFile.length() > 0) {
             Timber.tag("DownloadService")
             Timber.d("APK already exists: ${outFile.absolutePath}")
-            store.prefs.edit().putString("pending_apk_path", outFile.absolutePath).apply()
-            store.setPendingVersion(remoteVersion)
-            store.prefs.edit().putInt("pre_download_version_code", appVersionCode).apply()
-            store.prefs.edit().putBoolean("download_in_progress", false).apply()
+            store.sharedPreferences.edit().putString("pending_apk_path", outFile.absolutePath).apply()
+            store.setPendingRemoteVersion(remoteVersion)
+            store.sharedPreferences.edit().putInt("pre_download_version_code", appVersionCode).apply()
+            store.sharedPreferences.edit().putBoolean("download_in_progress", false).apply()
             showInstallNotification(remoteVersion)
             return
         }
@@ -287,9 +287,9 @@ class DownloadService : Service() {
         var inputStream: InputStream? = null
         var outputStream: FileOutputStream? = null
 
-        store.prefs.edit().putString("pending_apk_path", outFile.absolutePath).apply()
-        store.setPendingVersion(remoteVersion)
-        store.prefs.edit().putInt("pre_download_version_code", appVersionCode).apply()
+        store.sharedPreferences.edit().putString("pending_apk_path", outFile.absolutePath).apply()
+        store.setPendingRemoteVersion(remoteVersion)
+        store.sharedPreferences.edit().putInt("pre_download_version_code", appVersionCode).apply()
 
         tmpFile.delete()
 
@@ -332,10 +332,10 @@ class DownloadService : Service() {
             check(tmpFile.renameTo(outFile)) { "Failed to move ${tmpFile.name} to ${outFile.name}" }
             Timber.tag("DownloadService")
             Timber.d("Download completed: ${outFile.absolutePath}")
-            store.prefs.edit().putString("pending_apk_path", outFile.absolutePath).apply()
-            store.setPendingVersion(remoteVersion)
-            store.prefs.edit().putInt("pre_download_version_code", appVersionCode).apply()
-            store.prefs.edit().putBoolean("download_in_progress", false).apply()
+            store.sharedPreferences.edit().putString("pending_apk_path", outFile.absolutePath).apply()
+            store.setPendingRemoteVersion(remoteVersion)
+            store.sharedPreferences.edit().putInt("pre_download_version_code", appVersionCode).apply()
+            store.sharedPreferences.edit().putBoolean("download_in_progress", false).apply()
             showInstallNotification(remoteVersion)
         } catch (t: Throwable) {
             Timber.tag("DownloadService")

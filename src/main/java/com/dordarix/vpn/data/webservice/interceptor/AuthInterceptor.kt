@@ -71,7 +71,7 @@ class AuthInterceptor(
         }
         val request = updatedRequest.newBuilder()
             .apply {
-                deviceContext.context.apply {
+                deviceContext.context!!.apply {
                     val uiModeService = getSystemService(Context.UI_MODE_SERVICE)
                     val uiModeManager = uiModeService as? android.app.UiModeManager // Safe cast
 
@@ -126,7 +126,7 @@ class AuthInterceptor(
                         "Device-ID",
                         "AND-${
                             android.provider.Settings.Secure.getString(
-                                appContext.context.contentResolver,
+                                appContext.context!!.contentResolver,
                                 android.provider.Settings.Secure.ANDROID_ID
                             )
                         }"

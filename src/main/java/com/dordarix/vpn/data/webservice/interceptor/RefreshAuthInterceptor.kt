@@ -37,7 +37,7 @@ class RefreshAuthInterceptor(
             newRequest.header("Authorization", "Bearer ${authToken.accessToken}")
             // This User-Agent is only brand and model, unlike the full one AuthInterceptor sends.
             newRequest.header("User-Agent", Build.BRAND+" "+Build.MODEL)
-            newRequest.header("Device-ID", "AND-"+ Settings.Secure.getString(context.context.contentResolver, Settings.Secure.ANDROID_ID))
+            newRequest.header("Device-ID", "AND-"+ Settings.Secure.getString(context.context!!.contentResolver, Settings.Secure.ANDROID_ID))
             return chain.proceed(newRequest.build())
 
         }

@@ -1,0 +1,7 @@
+package inject;
+
+/**
+ * Entry point marker the app container implements; it declares no methods.
+ */
+public interface ComponentEntryPoint {
+}

@@ -1,0 +1,7 @@
+package viewmodel;
+
+/**
+ * Marker for components that hand out view models.
+ */
+public interface ViewModelComponent {
+}
