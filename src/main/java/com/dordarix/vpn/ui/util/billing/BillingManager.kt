@@ -1,27 +1,76 @@
 package com.dordarix.vpn.ui.util.billing
 
 import android.app.Activity
+import android.content.Context
 import android.util.Base64
 import androidx.security.crypto.EncryptedSharedPreferences
-import library.registry.d_2
+import dispatch.DispatcherProvider
+import timber.log.Timber
+import com.android.billingclient.api.AcknowledgePurchaseParams
 import com.android.billingclient.api.BillingClient
-import billing.override.BillingFlowParams
+import com.android.billingclient.api.BillingFlowParams
+import com.android.billingclient.api.BillingResult
+import com.android.billingclient.api.PendingPurchasesParams
 import com.android.billingclient.api.ProductDetails
 import com.android.billingclient.api.ProductDetailsResult
-import billing.override.QueryProductDetailsParams
+import com.android.billingclient.api.Purchase
+import com.android.billingclient.api.PurchasesUpdatedListener
+import com.android.billingclient.api.QueryProductDetailsParams
+import com.android.billingclient.api.QueryPurchasesParams
+import com.android.billingclient.api.queryProductDetails
 import kotlinx.coroutines.CompletableDeferred
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.SharedFlow
+import kotlinx.coroutines.flow.asSharedFlow
+import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 import kotlin.coroutines.suspendCoroutine
 
 /**
  * Manages Google Play Billing.
  */
 class BillingManager(
+    context: Context,
     private val repository: PreferenceRepository,
-    internal val scope: CoroutineScope,
-    private val billingClient: BillingClient,
-) {
+    private val dispatcherProvider: DispatcherProvider,
+) : PurchasesUpdatedListener {
+    /**
+     * SupervisorJob keeps one failed purchase or launch coroutine from cancelling the others
+     * started on this scope.
+     */
+    internal val scope = CoroutineScope(SupervisorJob() + Dispatchers.Main.immediate)
+    
+    private val mutableProductDetails = MutableStateFlow<List<ProductDetails>>(emptyList())
+    val productDetails: StateFlow<List<ProductDetails>> = mutableProductDetails.asStateFlow()
+    
+    /**
+     * With no replay or buffer, emit waits for current collectors and a purchase emitted while
+     * nothing collects is dropped, so collectors must subscribe before purchases arrive.
+     */
+    private val mutablePurchases = MutableSharedFlow<Purchase>()
+    val purchases: SharedFlow<Purchase> = mutablePurchases.asSharedFlow()
+
+    private val billingClient = BillingClient.newBuilder(context)
+        .setListener(this)
+        .enablePendingPurchases(PendingPurchasesParams.newBuilder().enableOneTimeProducts().build())
+        .build()
+
+    /**
+     * Connecting at construction lets later calls usually find the client ready. ensureConnected
+     * covers the case where it is not.
+     */
+    init {
+        if (!billingClient.isReady) {
+            billingClient.startConnection(BillingSetupListener(2, this))
+        }
+    }
+
 
     fun launchPurchase(activity: Activity, product: ProductDetails, offerToken: String?) {
         // Runs on the manager's scope and returns at once. Every failure, including a failed
@@ -29,8 +78,8 @@ class BillingManager(
         // exception.
         scope.launch {
             try {
-                d_2.a.k("BillingManager")
-                d_2.a.a("launchPurchase() productId=%s offerToken=%s", product.productId, offerToken)
+                Timber.tag("BillingManager")
+                Timber.d("launchPurchase() productId=%s offerToken=%s", product.productId, offerToken)
 
                 // Throws if setup fails, which skips the flow and lands in the outer catch.
                 ensureConnected()
@@ -42,19 +91,19 @@ class BillingManager(
                 // token.
                 if (offerToken != null && offerToken.isNotEmpty()) {
                     builder.setOfferToken(offerToken)
-                    d_2.a.k("BillingManager")
-                    d_2.a.a("Using explicit offerToken=%s", offerToken)
+                    Timber.tag("BillingManager")
+                    Timber.d("Using explicit offerToken=%s", offerToken)
                 } else {
                     // No offer token provided; fall back to the first subscription offer
                     val firstOffer = product.subscriptionOfferDetails?.firstOrNull()
                     val firstToken = firstOffer?.offerToken
                     if (firstToken != null && firstToken.isNotEmpty()) {
                         builder.setOfferToken(firstToken)
-                        d_2.a.k("BillingManager")
-                        d_2.a.a("No explicit offerToken, using first available token=%s", firstToken)
+                        Timber.tag("BillingManager")
+                        Timber.d("No explicit offerToken, using first available token=%s", firstToken)
                     } else {
-                        d_2.a.k("BillingManager")
-                        d_2.a.a("No offerToken available, launching without token")
+                        Timber.tag("BillingManager")
+                        Timber.d("No offerToken available, launching without token")
                     }
                 }
 
@@ -69,8 +118,8 @@ class BillingManager(
                     // line, so "abc" becomes "YWJj".
                     obfuscatedAccountId = Base64.encodeToString((userId ?: "").toByteArray(), Base64.NO_WRAP)
                 } catch (e: Throwable) {
-                    d_2.a.k("BillingManager")
-                    d_2.a.j(e, "Failed to get userId for obfuscatedAccountId")
+                    Timber.tag("BillingManager")
+                    Timber.w(e, "Failed to get userId for obfuscatedAccountId")
                 }
 
                 val productDetailsParams = builder.build()
@@ -83,11 +132,11 @@ class BillingManager(
                 // The result only reports whether the flow launched; it is logged and not acted
                 // on.
                 val result = billingClient.launchBillingFlow(activity, billingFlowParams)
-                d_2.a.k("BillingManager")
-                d_2.a.a("launchBillingFlow returned code=%d msg=%s", result.responseCode, result.debugMessage)
+                Timber.tag("BillingManager")
+                Timber.d("launchBillingFlow returned code=%d msg=%s", result.responseCode, result.debugMessage)
             } catch (e: Throwable) {
-                d_2.a.k("BillingManager")
-                d_2.a.d(e, "Exception while launching purchase")
+                Timber.tag("BillingManager")
+                Timber.e(e, "Exception while launching purchase")
             }
         }
     }
@@ -115,5 +164,122 @@ class BillingManager(
             deferred.complete(ProductDetailsResult(billingResult, productDetailsList))
         }
         return deferred.await()
+    }
+
+    override fun onPurchasesUpdated(billingResult: BillingResult, purchases: List<Purchase>?) {
+        when (billingResult.responseCode) {
+            0 -> if (purchases != null) {
+                // Each purchase gets its own coroutine, so a suspended acknowledgement for one
+                // does not hold back the rest.
+                purchases.forEach { purchase -> scope.launch { handlePurchase(purchase) } }
+            } else {
+                val entry = Timber.Forest
+                entry.tag("BillingManager")
+                entry.w("onPurchasesUpdated: OK but purchases = null")
+            }
+            // 1 is the user-cancelled code. It is logged without treating it as an error.
+            1 -> {
+                val entry = Timber.Forest
+                entry.tag("BillingManager")
+                entry.d("User cancelled purchase flow")
+            }
+            else -> {
+                val entry = Timber.Forest
+                entry.tag("BillingManager")
+                entry.w("onPurchasesUpdated: ${billingResult.debugMessage}")
+            }
+        }
+    }
+
+    suspend fun queryProducts(productIds: List<String>) {
+        try {
+            ensureConnected()
+            val queryProductDetailsParams = QueryProductDetailsParams.newBuilder()
+                .setProductList(productIds.map {
+                    // Every requested id is queried as a subscription, so one-time product ids
+                    // return no details.
+                    QueryProductDetailsParams.Product.newBuilder()
+                        .setProductId(it)
+                        .setProductType("subs")
+                        .build()
+                })
+                .build()
+
+            val queryProductDetailsResult = withContext(dispatcherProvider.io) {
+                billingClient.queryProductDetails(queryProductDetailsParams)
+            }
+            
+            val billingResult = queryProductDetailsResult.billingResult
+            val responseCode = billingResult.responseCode
+            val debugMessage = billingResult.debugMessage
+            val entry = Timber.Forest
+            
+            if (responseCode == 0) {
+                // A null list from a successful query is stored as empty.
+                mutableProductDetails.value = queryProductDetailsResult.productDetailsList ?: emptyList()
+                entry.tag("BillingManager")
+                entry.d("queryProductDetails OK: got ${mutableProductDetails.value.size} products")
+            } else {
+                // Any failure clears the list, so stale products from an earlier query are never
+                // shown.
+                mutableProductDetails.value = emptyList()
+                entry.tag("BillingManager")
+                entry.w("queryProductDetails failed: code=$responseCode, debug message=$debugMessage")
+            }
+        } catch (e: Exception) {
+            val entry = Timber.Forest
+            entry.tag("BillingManager")
+            entry.e(e, "queryProducts exception")
+            mutableProductDetails.value = emptyList()
+        }
+    }
+
+    // Queries the existing subscription purchases and hands them to the callback.
+    internal suspend fun queryActivePurchases() = suspendCoroutine<List<Purchase>> { cont ->
+        val listener = PurchaseQueryCallback(cont, this)
+        billingClient.queryPurchasesAsync(
+            QueryPurchasesParams.newBuilder().setProductType("subs").build(),
+            listener
+        )
+    }
+
+    internal suspend fun handlePurchase(purchase: Purchase) {
+        try {
+            val purchaseState = purchase.purchaseState
+
+            // A purchased but unacknowledged purchase must be acknowledged.
+            val acknowledged = purchase.isAcknowledged
+            
+            // Only state 1 (PURCHASED) is acted on. Pending and unspecified purchases are neither
+            // acknowledged nor emitted.
+            if (purchaseState == 1 && !acknowledged) {
+                // Manually acknowledge the purchase
+                val params = AcknowledgePurchaseParams.newBuilder()
+                    .setPurchaseToken(purchase.purchaseToken)
+                    .build()
+                val ackResult = suspendCoroutine<BillingResult> {
+                    billingClient.acknowledgePurchase(params, BillingSetupListener(1, it))
+                }
+                
+                // A purchase is emitted only after its acknowledgement returns 0. On failure it
+                // stays unacknowledged and is not emitted.
+                if (ackResult.responseCode == 0) {
+                    // Successfully acknowledged, now mark as purchased
+                    mutablePurchases.emit(purchase)
+                } else {
+                    val entry = Timber.Forest
+                    entry.tag("BillingManager")
+                    entry.w("Acknowledge failed: ${ackResult.debugMessage}")
+                    return
+                }
+            } else if (purchaseState == 1 && acknowledged) {
+                // Already acknowledged, just emit the purchase
+                mutablePurchases.emit(purchase)
+            }
+        } catch (e: Exception) {
+            val entry = Timber.Forest
+            entry.tag("BillingManager")
+            entry.e(e, "handlePurchase error")
+        }
     }
 }

@@ -1,8 +1,9 @@
 package com.dordarix.vpn.ui.util.billing
 
-import library.registry.d_2
+import timber.log.Timber
+import com.android.billingclient.api.AcknowledgePurchaseResponseListener
 import com.android.billingclient.api.BillingClientStateListener
-import billing.override.BillingResult
+import com.android.billingclient.api.BillingResult
 import kotlinx.coroutines.launch
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.resume
@@ -15,7 +16,7 @@ import kotlin.coroutines.resumeWithException
 class BillingSetupListener(
     private val kind: Int,
     private val target: Any,
-) : BillingClientStateListener {
+) : BillingClientStateListener, AcknowledgePurchaseResponseListener {
 
     /**
      * Resumes the waiting continuation with the delivered billing result.
@@ -24,16 +25,18 @@ class BillingSetupListener(
         (target as Continuation<BillingResult>).resume(result)
     }
 
+    override fun onAcknowledgePurchaseResponse(billingResult: BillingResult) = deliverResult(billingResult)
+
     override fun onBillingServiceDisconnected() {
         // Both kinds only log on disconnection.
         when (kind) {
             0 -> {
-                d_2.a.k("BillingManager")
-                d_2.a.i("awaitBillingReady: service disconnected")
+                Timber.tag("BillingManager")
+                Timber.w("awaitBillingReady: service disconnected")
             }
             else -> {
-                d_2.a.k("BillingManager")
-                d_2.a.i("Billing service disconnected")
+                Timber.tag("BillingManager")
+                Timber.w("Billing service disconnected")
             }
         }
     }
@@ -62,13 +65,13 @@ class BillingSetupListener(
                         try {
                             manager.queryActivePurchases()
                         } catch (e: Throwable) {
-                            d_2.a.k("BillingManager")
-                            d_2.a.j(e, "queryActivePurchases failed")
+                            Timber.tag("BillingManager")
+                            Timber.w(e, "queryActivePurchases failed")
                         }
                     }
                 } else {
-                    d_2.a.k("BillingManager")
-                    d_2.a.i("Billing setup finished with error: ${billingResult.debugMessage}")
+                    Timber.tag("BillingManager")
+                    Timber.w("Billing setup finished with error: ${billingResult.debugMessage}")
                 }
             }
         }

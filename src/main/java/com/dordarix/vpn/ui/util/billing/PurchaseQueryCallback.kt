@@ -1,7 +1,8 @@
 package com.dordarix.vpn.ui.util.billing
 
-import billing.override.BillingResult
+import com.android.billingclient.api.BillingResult
 import com.android.billingclient.api.Purchase
+import com.android.billingclient.api.PurchasesResponseListener
 import kotlinx.coroutines.launch
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.resume
@@ -11,9 +12,9 @@ import kotlin.coroutines.resumeWithException
 class PurchaseQueryCallback(
     private val continuation: Continuation<List<Purchase>>,
     private val manager: BillingManager,
-) {
+) : PurchasesResponseListener {
     /** Handles every returned purchase and resumes the waiting query. */
-    fun onQueryResult(billingResult: BillingResult, purchases: List<Purchase>) {
+    override fun onQueryPurchasesResponse(billingResult: BillingResult, purchases: List<Purchase>) {
         // Each purchase is handled in its own coroutine, so the query resumes without waiting;
         // handling may still be running when the caller receives the list.
         if (billingResult.responseCode == 0) {

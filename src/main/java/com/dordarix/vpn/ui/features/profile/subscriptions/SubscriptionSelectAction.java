@@ -2,7 +2,7 @@ package com.dordarix.vpn.ui.features.profile.subscriptions;
 
 import kotlin.Unit;
 import functions.ActionFunction;
-import app.model.ActivityLauncher;
+import billing.ActivityLauncher;
 
 import androidx.compose.runtime.MutableIntState;
 import androidx.compose.runtime.MutableState;
