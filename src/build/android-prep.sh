@@ -1,5 +1,7 @@
 #!/usr/bin/env bash
 # Android glue that plain Maven lacks; run by exec-maven-plugin in generate-sources.
+#  0. Sources: target/app-src = src/main/java less the files named in src/build/not-compiled.txt
+#     (hard links, so compiler messages name the same files).
 #  1. AAR classes: unzip classes.jar (+ libs/*.jar) of every AAR that maven-dependency-plugin
 #     copied to target/aars/{main,test} into target/classes or target/test-classes, so kotlinc,
 #     javac and surefire all see them with no class-path tricks.
