@@ -31,6 +31,9 @@ abstract class BaseViewModel : ViewModel() {
         this.events.value = ViewportReadyState.INSTANCE
     }
 
+    /** The fragments' name for emitUiEvent: posts the back event. */
+    fun navigateBack() = emitUiEvent()
+
     fun navigate(destinationId: Int, args: Bundle? = null) {
         // Navigation shares the events channel with the viewport-ready event.
         events.value = ToDirection(destinationId, args)

@@ -1,15 +1,15 @@
 package com.dordarix.vpn.data.repository
 
-import app.barcode.AppAdapter
 import com.dordarix.vpn.data.preferences.VpnPreferencesManager
 import com.dordarix.vpn.data.webservice.VpnWebService
+import com.dordarix.vpn.data.webservice.model.firebase_messaging.FirebaseDeviceType
+import com.dordarix.vpn.data.webservice.model.firebase_messaging.FirebasePushType
 import com.dordarix.vpn.ui.HttpClientFactory
-import com.dordarix.vpn.ui.util.AppUtils
 import dispatch.DispatcherProvider
-import dto.RegisterTokenRequestDto
-import kotlinx.coroutines.flow.Flow
+import push.FirebaseMessagingTokenDto as FirebaseTokenRequest
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn
+import java.io.IOException
 
 class FirebaseMessagingRepository(
     private val vpnWebServiceFactory: HttpClientFactory,
@@ -28,15 +28,23 @@ class FirebaseMessagingRepository(
         ).create()
     }
 
-    fun registerToken(token: String): Flow<Boolean?> = flow {
-        val result = firebaseWebService.registerToken(
-            registerToken = RegisterTokenRequestDto(
-                token = token,
-                os = AppAdapter.Os.from("Android").code,
-                deviceId = AppUtils.getDeviceId()
+    /**
+     * Registers a Firebase messaging [token] with the web service.
+     */
+    fun registerToken(token: String) = flow {
+        val response = firebaseWebService.registerFirebaseMessagingToken(
+            FirebaseTokenRequest(
+                token,
+                FirebaseDeviceType.ANDROID_MOBILE,
+                FirebasePushType.SUBSCRIPTION,
             )
         )
-        // data may be null. Request exceptions are not caught here and reach the collector.
-        emit(result.data)
+        // A failure throws rather than emits, so collectors get an IOException whose message is the
+        // error body, or null.
+        if (!response.isSuccessful)
+            throw IOException(response.errorBody()?.string())
+
+        // Unit only signals that registration succeeded.
+        emit(Unit)
     }.flowOn(dispatcherProvider.io) // network operation on IO dispatcher
 }

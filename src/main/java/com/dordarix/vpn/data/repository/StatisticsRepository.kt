@@ -1,10 +1,44 @@
 package com.dordarix.vpn.data.repository
 
 import com.dordarix.vpn.data.local.model.StatisticsEntity
+import com.dordarix.vpn.data.webservice.VpnWebService
 import com.dordarix.vpn.domain.model.statistics.StatisticsInfoDomain
+import com.dordarix.vpn.ui.HttpClientFactory
+import com.dordarix.vpn.ui.common.NetworkConnectivityObserver
+import app.barcode.AnalyticsSource
+import app.holder.DatabaseHolder
+import app.holder.getStatistics
+import app.holder.upsert
+import dispatch.DispatcherProvider
+import javax.inject.Inject
+import javax.inject.Singleton
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 import timber.log.Timber
+
+@Singleton
+class StatisticsRepository @Inject constructor(
+    private val networkSource: AnalyticsSource,
+    internal val vpnWebServiceFactory: HttpClientFactory,
+    internal val statisticsDao: DatabaseHolder,
+    internal val networkConnectivityObserver: NetworkConnectivityObserver,
+    private val dispatcherProvider: DispatcherProvider
+) {
+
+    /**
+     * Resolved on first use, so the factory's client is not built during construction.
+     */
+    internal val lazyWebService: Lazy<VpnWebService> = lazy {
+        vpnWebServiceFactory.createClient("https://api-gateway.service.example/").create()
+    }
+
+    suspend fun getMyIp(): String {
+        val webService = lazyWebService.value
+        val response = webService.getMyIp()
+        // A response without data returns an empty string, not null.
+        return response.data?.currentIp ?: ""
+    }
+}
 
 internal fun StatisticsRepository.getStatistics(): Flow<StatisticsInfoDomain> = flow {
     // First emit cached data if available

@@ -3,10 +3,19 @@ package com.dordarix.vpn.data.vpn
 import android.content.Context
 import android.content.Intent
 import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
+import android.os.Bundle
+import android.util.Log
+import app.barcode.AppAdapter
+import app.ui.util2.EncryptedPreferences
+import city.CityResponse
+import com.dordarix.vpn.data.preferences.ConnectionPreferencesManager
+import com.dordarix.vpn.data.preferences.UserPreferencesManager
 import com.dordarix.vpn.data.preferences.VpnPreferencesManager
-import com.dordarix.vpn.ui.VpnWebServiceFactory
-import common.VpnConnectMapper
+import com.dordarix.vpn.data.repository.MapRepository
+import com.dordarix.vpn.domain.model.settings.AutoConnectNetworkType
 import dagger.hilt.android.qualifiers.ApplicationContext
+import dispatch.DispatcherProvider
 import java.util.Locale
 import javax.inject.Inject
 import javax.inject.Singleton
@@ -14,10 +23,11 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.flow.catch
-import kotlinx.coroutines.flow.first
-import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.firstOrNull
+import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import library.registry.LibraryRegistry
 import org.strongswan.android.logic.CharonVpnService
 import org.strongswan.android.logic.VpnStateService
 import timber.log.Timber
@@ -29,11 +39,15 @@ import vpn.data.VpnConnect
  */
 @Singleton
 class VpnAutoConnectManager @Inject constructor(
-    @param:ApplicationContext internal val context: Context,
     internal val preferencesManager: VpnPreferencesManager,
-    private val vpnWebServiceFactory: VpnWebServiceFactory,
-    private val connectionPreferencesManager: ConnectionScopeDataStore,
-    private val vpnConnectMapper: VpnConnectMapper,
+    private val userPreferencesManager: UserPreferencesManager,
+    private val serverNameSource: EncryptedPreferences,
+    private val profileFactory: VpnProfileFactory,
+    private val connectionPreferencesManager: ConnectionPreferencesManager,
+    private val vpnRepository: MapRepository,
+    private val scope: AppAdapter,
+    @param:ApplicationContext internal val context: Context,
+    private val dispatcherProvider: DispatcherProvider
 ) {
     /**
      * SupervisorJob keeps one failed launch from cancelling the scope, so later monitoring and
@@ -52,12 +66,14 @@ class VpnAutoConnectManager @Inject constructor(
      * again.
      */
     private val networkCallback = NetworkAvailabilityCallback(this)
+    private val serviceConnection = VpnServiceConnection(this)
 
     // Service binding
     internal var vpnStateService: VpnStateService? = null
     internal var isServiceBound = false
 
     fun startMonitoring() {
+        context.bindService(Intent(context, VpnStateService::class.java), serviceConnection, Context.BIND_AUTO_CREATE)
         // Each emitted setting value re-registers the callback.
         coroutineScope.launch {
             preferencesManager.observeAutoConnectNetworkType().collect {
@@ -72,6 +88,33 @@ class VpnAutoConnectManager @Inject constructor(
         // which runCatching absorbs on the first registration.
         runCatching { connectivityManager.unregisterNetworkCallback(networkCallback) }
         connectivityManager.registerDefaultNetworkCallback(networkCallback)
+    }
+
+    /**
+     * Unregistering first is needed because registering an already-registered callback throws. On
+     * the first call the callback is not registered yet, so the unregister throws and is only
+     * logged.
+     */
+    fun registerNetworkCallback(type: AutoConnectNetworkType) {
+        try {
+            connectivityManager.unregisterNetworkCallback(networkCallback)
+        } catch (e: Exception) {
+            val logger = LibraryRegistry.defaultEntry
+            logger.tag("VpnAutoConnectManager")
+            logger.log("registerNetworkCallback() exception: ${e.message}")
+        }
+        val request = android.net.NetworkRequest.Builder()
+
+        when (type) {
+            AutoConnectNetworkType.WIFI_NETWORKS -> request.addTransportType(NetworkCapabilities.TRANSPORT_WIFI)
+            AutoConnectNetworkType.MOBILE_NETWORKS -> request.addTransportType(NetworkCapabilities.TRANSPORT_CELLULAR)
+            AutoConnectNetworkType.ETHERNET -> request.addTransportType(NetworkCapabilities.TRANSPORT_ETHERNET)
+            // Filters on the internet capability instead of a transport, so Wi-Fi, cellular and
+            // ethernet all match.
+            AutoConnectNetworkType.ALL_NETWORKS -> request.addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
+        }
+
+        connectivityManager.registerNetworkCallback(request.build(), networkCallback)
     }
 
     internal fun initiateVpnConnection() {
@@ -96,7 +139,7 @@ class VpnAutoConnectManager @Inject constructor(
                     setConnectedCity(cityNameFull)
                 }
                 connectionPreferencesManager.run {
-                    setConnectedCity(cityNameFull)
+                    setCity(cityNameFull)
                     setCountry(connectCredentials.country)
                 }
 
@@ -107,13 +150,8 @@ class VpnAutoConnectManager @Inject constructor(
         }
     }
 
-    private suspend fun getConnectCredentials(): VpnConnect =
-        flow {
-            vpnWebServiceFactory.getConnectCredentials()
-                .collect(ConnectCredentialsMapper(this, vpnConnectMapper))
-        }
-            .catch { e -> Timber.tag(TAG).e(e, "Error while fetching VPN credentials") }
-            .first()
+    // The credentials come from the map repository the container supplies (see the companion).
+    private suspend fun getConnectCredentials(): VpnConnect = getConnectCredentials(this)
 
     /**
      * Locale with an empty language maps a region code to its display name, e.g. "DE" gives
@@ -137,5 +175,61 @@ class VpnAutoConnectManager @Inject constructor(
 
     private companion object {
         const val TAG = "VpnAutoConnectManager"
+
+        /**
+         * Matches the city against stored map markers. When no marker matches, the country becomes
+         * an empty string, not null.
+         */
+        fun withCountryName(manager: VpnAutoConnectManager, vpn: VpnConnect): VpnConnect {
+            val countryName = manager.userPreferencesManager.mapInformation.markers.firstOrNull { it.city == vpn.city }?.countryName
+            return vpn.withCountry(countryName.orEmpty())
+        }
+
+        suspend fun getConnectCredentials(manager: VpnAutoConnectManager): VpnConnect {
+            // A missing key also ends in an empty city id, because Gson returns null for null
+            // input.
+            val cityJson = manager.userPreferencesManager.preferences.getString("AutoConnectCityCode", null)
+            // Unparseable stored city data falls back to an empty city id
+            val cityResponse: CityResponse? = try {
+                manager.userPreferencesManager.gson.fromJson(cityJson, CityResponse::class.java)
+            } catch (e: Exception) {
+                null
+            }
+            val cityId = cityResponse?.cityCode.orEmpty()
+            // Only the first emitted value is used. An upstream error is logged and swallowed by
+            // catch, so the flow completes empty and the error(...) call throws
+            // IllegalStateException.
+            return manager.vpnRepository.getConnectCredentials(cityId, null, true, emptyList())
+                .map { manager.scope.map(it) }
+                .catch { error ->
+                    Log.d("VpnAutoConnectManager", "Final failure getting connect credentials in AutoConnect: ${error.message}")
+                }
+                .firstOrNull() ?: error("Failed to fetch VPN credentials")
+        }
+
+        suspend fun startVpnService(manager: VpnAutoConnectManager, vpn: VpnConnect) {
+            // A missing stored server name gives the profile an empty name.
+            val profileName = manager.serverNameSource.readServerName() ?: ""
+            val temporaryProfile = manager.profileFactory.createProfile(vpn, profileName)
+            // Carries the new profile's uuid and credentials to the service, so the service
+            // connects with this profile.
+            val bundle = Bundle().apply {
+                putString("PROFILE_NAME", temporaryProfile.name)
+                putString("username", temporaryProfile.username)
+                putString("_uuid", temporaryProfile.uuid.toString())
+                putString("password", temporaryProfile.password)
+                putBoolean("isNoNeedVpnCheck", true)
+                putBoolean("REQUIRES_PASSWORD", true)
+            }
+            // Returns without connecting while the service is unbound, so calls made before
+            // onServiceConnected do nothing.
+            withContext(manager.dispatcherProvider.io) {
+                if (manager.vpnStateService == null || !manager.isServiceBound) {
+                    return@withContext false
+                }
+                manager.vpnStateService?.connect(bundle, true)
+                return@withContext true
+            }
+        }
     }
 }

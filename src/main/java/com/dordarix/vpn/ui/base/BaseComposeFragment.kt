@@ -34,7 +34,7 @@ import com.dordarix.vpn.ui.common.VpnUiStateHolder
 import com.dordarix.vpn.ui.component.custom.tappableContainer
 import com.dordarix.vpn.ui.features.profile.sendissue.SendIssueDispatchFunction
 import app.util2.UiHelpers
-import connection.ConnectionStateManager
+import app.state3.LocationState
 import functions.ActionFunction
 import androidx.core.app.NotificationManagerCompat
 import app.ids.StringIds2
@@ -49,7 +49,7 @@ abstract class BaseComposeFragment<VM : BaseViewModel> : H() {
 
     lateinit var vpnConnectivityObserver: VpnConnectivityObserver
 
-    lateinit var connectionStateManager: ConnectionStateManager
+    lateinit var connectionStateManager: LocationState
 
     lateinit var vpnUiStateHolder: VpnUiStateHolder
 
@@ -62,7 +62,8 @@ abstract class BaseComposeFragment<VM : BaseViewModel> : H() {
     @JvmField
     val permissionLauncher: ActivityResultLauncher<String> = registerForActivityResult(ActivityResultContracts.RequestPermission(), ResultCallback(28, this))
 
-    abstract fun Content(composer: k_2, changed: Int)
+    @androidx.compose.runtime.Composable
+    abstract fun Content()
 
     /** Shows the dialog that matches the view model's current dialog state. */
     fun observeDialogs(composer: k_2, changed: Int) {
@@ -75,7 +76,7 @@ abstract class BaseComposeFragment<VM : BaseViewModel> : H() {
         } else {
             // Every branch reads dialogState.value, so a new dialog state triggers recomposition
             // of this function.
-            val dialogState = ComposeBridge.collectAsStateWithLifecycle(getViewModel().state, composerImpl)
+            val dialogState = ComposeBridge.collectAsStateWithLifecycle(viewModel.state, composerImpl)
             val dialog = dialogState.value
             // Sentinel for an unfilled slot, compared by identity. A slot holding any other value
             // is reused as is.
@@ -85,7 +86,7 @@ abstract class BaseComposeFragment<VM : BaseViewModel> : H() {
                 val title = getString(StringIds2.you_are_offline)
                 val subtitle = getString(StringIds2.offline_dialog_subtitle)
                 val ok = getString(android.R.string.ok)
-                val viewModel = getViewModel()
+                val viewModel = this.viewModel
                 composerImpl.startReplaceGroup(5004770)
                 val viewModelChanged = composerImpl.changedInstance(viewModel)
                 var remembered: Any? = composerImpl.rememberedValue()
@@ -151,7 +152,7 @@ abstract class BaseComposeFragment<VM : BaseViewModel> : H() {
                 }
                 val onConfirm = rememberedConfirm as ActionFunction
                 composerImpl.endReplaceGroup()
-                com.google.firebase.perf.util.k_2.a(title, message, cancel, subscribe, onCancel, onConfirm, composerImpl, 0)
+                AppDialog.showConfirm(title, message, cancel, subscribe, onCancel, onConfirm, composerImpl, 0)
                 composerImpl.endReplaceGroup()
             } else if (dialog is TokenExpiredDialog) {
                 composerImpl.startReplaceGroup(-110657251)
@@ -226,7 +227,7 @@ abstract class BaseComposeFragment<VM : BaseViewModel> : H() {
                 }
                 val onConfirm = rememberedConfirm as ActionFunction
                 composerImpl.endReplaceGroup()
-                com.google.firebase.perf.util.k_2.a(title, message, cancel, exit, onCancel, onConfirm, composerImpl, 0)
+                AppDialog.showConfirm(title, message, cancel, exit, onCancel, onConfirm, composerImpl, 0)
                 composerImpl.endReplaceGroup()
             } else if (dialog is LoadingState) {
                 composerImpl.startReplaceGroup(-108433187)
@@ -261,7 +262,7 @@ abstract class BaseComposeFragment<VM : BaseViewModel> : H() {
         return enabled
     }
 
-    abstract fun getViewModel(): VM
+    abstract val viewModel: VM
 
     open fun isRetryEnabled(): Boolean {
         return false
@@ -299,7 +300,7 @@ abstract class BaseComposeFragment<VM : BaseViewModel> : H() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        val events = getViewModel().events
+        val events = viewModel.events
         // Tied to the view lifecycle owner, which is recreated with each view. Registering here
         // gives every new view its own subscription.
         val owner = viewLifecycleOwner
