@@ -19,11 +19,6 @@ public final class HashUtil {
         return sb.toString();
     }
 
-    /** Appends the text and the suffix, and returns the built string. */
-    public static String finish(StringBuilder sb, String value, String suffix) {
-        return concat(sb, value, suffix);
-    }
-
     /** One step of a generated hashCode(): adds the color's hash (Color.hashCode), then multiplies. */
     public static int hashStep(int hash, int multiplier, long color) {
         return (hash + Long.hashCode(color)) * multiplier;

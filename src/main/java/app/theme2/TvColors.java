@@ -1,7 +1,7 @@
 package app.theme2;
 
 import app.theme.ColorJvm;
-import app.util.HashUtil;
+import util.HashUtil;
 
 import androidx.compose.ui.graphics.ColorKt;
 
@@ -75,11 +75,11 @@ public final class TvColors {
     public final int hashCode() {
         int i = 0;
         // Folds the fields in declaration order, starting from the hash of tvBackground times 31.
-        // Each mixHash call takes the running value, 31 and the next field. Reordering the fields
+        // Each hashStep call takes the running value, 31 and the next field. Reordering the fields
         // changes every hash.
-        int head = HashUtil.mixHash(HashUtil.mixHash(HashUtil.mixHash(HashUtil.mixHash(HashUtil.mixHash(HashUtil.mixHash(HashUtil.mixHash(HashUtil.mixHash(HashUtil.mixHash(HashUtil.mixHash(
-                HashUtil.mixHash(HashUtil.mixHash(HashUtil.mixHash(HashUtil.mixHash(HashUtil.mixHash(HashUtil.mixHash(HashUtil.mixHash(HashUtil.mixHash(HashUtil.mixHash(HashUtil.mixHash(
-                HashUtil.mixHash(HashUtil.mixHash(HashUtil.mixHash(Long.hashCode(this.tvBackground) * 31,
+        int head = HashUtil.hashStep(HashUtil.hashStep(HashUtil.hashStep(HashUtil.hashStep(HashUtil.hashStep(HashUtil.hashStep(HashUtil.hashStep(HashUtil.hashStep(HashUtil.hashStep(HashUtil.hashStep(
+                HashUtil.hashStep(HashUtil.hashStep(HashUtil.hashStep(HashUtil.hashStep(HashUtil.hashStep(HashUtil.hashStep(HashUtil.hashStep(HashUtil.hashStep(HashUtil.hashStep(HashUtil.hashStep(
+                HashUtil.hashStep(HashUtil.hashStep(HashUtil.hashStep(Long.hashCode(this.tvBackground) * 31,
                 31, this.tvSubtitleText), 31, this.focusedCardBackground), 31, this.cardBackground), 31, this.connectedBorderColor),
                 31, this.tvText), 31, this.blue), 31, this.darkSurface), 31, this.onSurface), 31, this.onSurfaceVariant),
                 31, this.white), 31, this.black), 31, this.transparent), 31, this.red), 31, this.yellow), 31, this.grey),
@@ -87,7 +87,7 @@ public final class TvColors {
                 31, this.secondaryBackground), 31, this.inversePrimary), 31, this.brandBlueMain), 31, this.greyBackground);
         // Continues from head. The shimmer hash is added to head before the multiply by 31, the
         // same way the first field seeds the chain.
-        int tail = HashUtil.mixHash(HashUtil.mixHash(HashUtil.mixHash(HashUtil.mixHash(HashUtil.mixHash((Long.hashCode(this.backgroundHandleShimmerEffect) + head) * 31,
+        int tail = HashUtil.hashStep(HashUtil.hashStep(HashUtil.hashStep(HashUtil.hashStep(HashUtil.hashStep((Long.hashCode(this.backgroundHandleShimmerEffect) + head) * 31,
                 31, this.backgroundHandleShimmerEffectHighlight), 31, this.qrCardBackground), 31, this.greyContainerColor), 31, this.outline), 31, this.surfaceVariant);
         // The last field is added without a further multiply.
         return Long.hashCode(this.selectedChipColor) + tail;

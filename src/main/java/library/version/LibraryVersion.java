@@ -40,6 +40,6 @@ public final class LibraryVersion {
         StringBuilder sb = new StringBuilder("LibraryVersion{libraryName=");
         sb.append(this.library);
         sb.append(", version=");
-        return HashUtil.finish(sb, this.version, "}");
+        return HashUtil.concat(sb, this.version, "}");
     }
 }

@@ -3,7 +3,9 @@
 package com.dordarix.vpn.ui.util
 
 import androidx.compose.foundation.layout.padding as paddingDp
+import androidx.compose.material3.ColorScheme
 import androidx.compose.material3.LocalContentColor
+import androidx.compose.material3.LocalTextStyle
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.Updater
@@ -11,6 +13,8 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.painter.Painter
 import androidx.compose.ui.graphics.vector.ImageVector
+import androidx.compose.ui.text.TextStyle
+import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 
@@ -58,6 +62,21 @@ fun Icon(
     modifier: Modifier = Modifier,
     tint: Long = LocalContentColor.current.value.toLong(),
 ) = androidx.compose.material3.Icon(imageVector, contentDescription, modifier, Color(tint.toULong()))
+
+/** material3 Text(text, modifier, color, fontWeight, style); a null takes the library default. */
+@Composable
+fun Text(text: String, modifier: Modifier?, color: Long?, fontWeight: FontWeight?, style: TextStyle?) {
+    androidx.compose.material3.Text(
+        text,
+        modifier ?: Modifier,
+        if (color != null) Color(color.toULong()) else Color.Unspecified,
+        fontWeight = fontWeight,
+        style = style ?: LocalTextStyle.current,
+    )
+}
+
+/** ColorScheme.onBackground as a packed color (its getter is mangled as well). */
+fun onBackground(colorScheme: ColorScheme): Long = colorScheme.onBackground.value.toLong()
 
 /** Updater(composer).set(value, block): the node update step of a Layout. */
 fun <T, V> updaterSet(composer: Composer, value: V, block: T.(V) -> Unit) = Updater<T>(composer).set(value, block)

@@ -2,30 +2,24 @@
 
 package com.dordarix.vpn.ui.features.settings
 
-import androidx.compose.material3.ColorScheme
 import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.Icon
 import androidx.compose.material3.LocalContentColor
-import androidx.compose.material3.LocalTextStyle
 import androidx.compose.material3.Tab
 import androidx.compose.material3.TopAppBar
-import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.SolidColor
 import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.graphics.vector.PathNode
-import androidx.compose.ui.text.TextStyle
-import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
-import androidx.compose.foundation.layout.padding
 
 /*
  * Java cannot name the Compose calls whose JVM names the Kotlin compiler mangles for value-class
- * parameters (Icon-ww6aTOc, Text--4IGK_g, Tab-wqdebIU, TopAppBar-GHTll3U, padding-VpY3zN4), and
+ * parameters (Icon-ww6aTOc, Tab-wqdebIU, TopAppBar-GHTll3U), and
  * javac does not see their deprecated-hidden twins. The settings screens' Java content lambdas
- * call these instead. Colours travel as the packed Color value; null takes the library default.
+ * call these instead (Text and padding: com.dordarix.vpn.ui.util.ComposeJvm). Colours travel as the packed Color value; null takes the library default.
  */
 
 @Composable
@@ -39,28 +33,11 @@ fun icon(imageVector: ImageVector, contentDescription: String?, modifier: Modifi
 }
 
 @Composable
-fun text(text: String, modifier: Modifier?, color: Long?, fontWeight: FontWeight?, style: TextStyle?) {
-    Text(
-        text,
-        modifier ?: Modifier,
-        if (color != null) Color(color.toULong()) else Color.Unspecified,
-        fontWeight = fontWeight,
-        style = style ?: LocalTextStyle.current,
-    )
-}
-
-/** ColorScheme's colour getters are mangled as well (getOnBackground-0d7_KjU). */
-fun onBackground(colorScheme: ColorScheme): Long = colorScheme.onBackground.value.toLong()
-
-@Composable
 @Suppress("UNCHECKED_CAST")
 fun tab(selected: Boolean, onClick: () -> Any?, modifier: Modifier?, text: (@Composable () -> Unit)?) {
     // The result of onClick is ignored, so the project's Function0<Any?> callbacks fit as they are.
     Tab(selected, onClick as () -> Unit, modifier ?: Modifier, text = text)
 }
-
-/** Horizontal padding in dp, as Modifier.padding(horizontal = x.dp). */
-fun horizontalPadding(modifier: Modifier, horizontal: Float): Modifier = modifier.padding(horizontal = horizontal.dp)
 
 @Composable
 @Suppress("UNCHECKED_CAST")

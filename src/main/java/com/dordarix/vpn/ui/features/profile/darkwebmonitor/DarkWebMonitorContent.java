@@ -1,6 +1,5 @@
 package com.dordarix.vpn.ui.features.profile.darkwebmonitor;
 
-import com.dordarix.vpn.ui.features.profile.ProfileComposeJvm;
 import functions.ComposableFunction;
 import app.ids.StringIds2;
 import kotlin.Unit;
@@ -54,7 +53,7 @@ public final class DarkWebMonitorContent implements ComposableFunction {
                 break;
             case 1:
                 if (($changed0 & 3) != 2 || !((Composer)$this$Surface).getSkipping()) {
-                    ProfileComposeJvm.Text(StringResources_androidKt.stringResource(StringIds2.turn_off_dark_web_monitor, $this$Surface, 0), null, null, null, null, $this$Surface, 0);
+                    ComposeJvm.Text(StringResources_androidKt.stringResource(StringIds2.turn_off_dark_web_monitor, $this$Surface, 0), null, null, null, null, $this$Surface, 0);
 
                     return Unit.INSTANCE;
                 }
@@ -70,11 +69,11 @@ public final class DarkWebMonitorContent implements ComposableFunction {
 
                 // This title differs from the other text branches only in passing
                 // FontWeights.TITLE_WEIGHT and the different trailing integers.
-                ProfileComposeJvm.Text(StringResources_androidKt.stringResource(StringIds2.dark_web_monitor, $this$Surface, 0), null, null, androidx.compose.ui.text.font.FontWeight.Companion.getSemiBold(), null, $this$Surface, 0);
+                ComposeJvm.Text(StringResources_androidKt.stringResource(StringIds2.dark_web_monitor, $this$Surface, 0), null, null, androidx.compose.ui.text.font.FontWeight.Companion.getSemiBold(), null, $this$Surface, 0);
                 break;
             default:
                 if (($changed0 & 3) != 2 || !((Composer)$this$Surface).getSkipping()) {
-                    ProfileComposeJvm.Text(StringResources_androidKt.stringResource(StringIds2.turn_off_dark_web_monitor_description, $this$Surface, 0), null, null, null, null, $this$Surface, 0);
+                    ComposeJvm.Text(StringResources_androidKt.stringResource(StringIds2.turn_off_dark_web_monitor_description, $this$Surface, 0), null, null, null, null, $this$Surface, 0);
 
                     return Unit.INSTANCE;
                 }

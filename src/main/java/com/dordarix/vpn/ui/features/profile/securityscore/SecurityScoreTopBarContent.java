@@ -1,6 +1,5 @@
 package com.dordarix.vpn.ui.features.profile.securityscore;
 
-import com.dordarix.vpn.ui.features.profile.ProfileComposeJvm;
 import com.dordarix.vpn.ui.util.ComposeJvm;
 import androidx.compose.runtime.Composer;
 
@@ -31,7 +30,7 @@ public final class SecurityScoreTopBarContent implements kotlin.jvm.functions.Fu
                 } else {
                     // The title text is always the security_score string resource, read through
                     // the composer.
-                    ProfileComposeJvm.Text(androidx.compose.ui.res.StringResources_androidKt.stringResource(StringIds2.security_score, composer, 0), null, null, androidx.compose.ui.text.font.FontWeight.Companion.getMedium(), null, composer, 0);
+                    ComposeJvm.Text(androidx.compose.ui.res.StringResources_androidKt.stringResource(StringIds2.security_score, composer, 0), null, null, androidx.compose.ui.text.font.FontWeight.Companion.getMedium(), null, composer, 0);
                 }
                 return kotlin.Unit.INSTANCE;
             }

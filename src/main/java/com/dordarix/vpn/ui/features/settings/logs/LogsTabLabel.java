@@ -1,12 +1,13 @@
 package com.dordarix.vpn.ui.features.settings.logs;
 
+import com.dordarix.vpn.ui.util.ComposeJvm;
+
 import androidx.compose.runtime.MutableIntState;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.text.TextStyle;
 
 import app.typography.TypographyStyles;
 
-import com.dordarix.vpn.ui.features.settings.SettingsComposeCalls;
 
 import kotlin.Unit;
 
@@ -40,7 +41,7 @@ public final class LogsTabLabel implements ComposableFunction {
             // always agrees with the tab's selected flag.
             long color = pagerState.getIntValue() == index ? selectedColor : unselectedColor;
 
-            SettingsComposeCalls.text(label, null, color, null, textStyle, composer, 0);
+            ComposeJvm.Text(label, null, color, null, textStyle, composer, 0);
         } else {
             composer.skipToGroupEnd();
         }

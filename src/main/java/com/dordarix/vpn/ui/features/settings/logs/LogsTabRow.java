@@ -1,5 +1,7 @@
 package com.dordarix.vpn.ui.features.settings.logs;
 
+import com.dordarix.vpn.ui.util.ComposeJvm;
+
 import androidx.compose.runtime.MutableIntState;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
@@ -46,7 +48,7 @@ public final class LogsTabRow implements ComposableFunction {
                 }
                 String label = (String) item;
                 int tabIndex = index;
-                Modifier modifier = SettingsComposeCalls.horizontalPadding(Modifier.Companion, 16);
+                Modifier modifier = ComposeJvm.padding(Modifier.Companion, 16, 0, 2);
                 MutableIntState pagerState = this.pagerState;
                 // The tab is selected when the pager state's d() equals this tab's position.
                 boolean selected = pagerState.getIntValue() == tabIndex;

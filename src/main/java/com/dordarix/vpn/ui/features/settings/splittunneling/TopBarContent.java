@@ -1,5 +1,7 @@
 package com.dordarix.vpn.ui.features.settings.splittunneling;
 
+import com.dordarix.vpn.ui.util.ComposeJvm;
+
 import androidx.compose.material.icons.Icons;
 import androidx.compose.material.icons.automirrored.filled.ArrowBackKt;
 import androidx.compose.runtime.Composer;
@@ -40,7 +42,7 @@ public final class TopBarContent implements ComposableFunction {
                     Composer composerImpl = composer;
                     // The title reads the split_tunneling string and uses the same secondary text
                     // color as the back icon below.
-                    SettingsComposeCalls.text(title, null, ((ColorCollection) composerImpl.consume(ThemeLocals.LocalColors)).textAndIconsSecondaryText, null, TypographyStyles.textStyle22Sp, composerImpl, 0);
+                    ComposeJvm.Text(title, null, ((ColorCollection) composerImpl.consume(ThemeLocals.LocalColors)).textAndIconsSecondaryText, null, TypographyStyles.textStyle22Sp, composerImpl, 0);
                 } else {
                     composer.skipToGroupEnd();
                 }

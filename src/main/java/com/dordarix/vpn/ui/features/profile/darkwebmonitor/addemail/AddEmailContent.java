@@ -1,6 +1,6 @@
 package com.dordarix.vpn.ui.features.profile.darkwebmonitor.addemail;
 
-import com.dordarix.vpn.ui.features.profile.ProfileComposeJvm;
+import com.dordarix.vpn.ui.util.ComposeJvm;
 import androidx.compose.material3.N_2;
 import androidx.compose.material3.x_2;
 import androidx.compose.material3.z_2;
@@ -94,7 +94,7 @@ public final class AddEmailContent implements kotlin.jvm.functions.Function2 {
                     final ProvidableCompositionLocal colorsLocal = z_2.a;
                     // The text colour is read from the colours held in z_2.a, so the title follows
                     // the current theme.
-                    ProfileComposeJvm.Text(stringCompose, null, ((x_2)((Composer)composer).consume(colorsLocal)).o, weight, null, composer, 0);
+                    ComposeJvm.Text(stringCompose, null, ((x_2)((Composer)composer).consume(colorsLocal)).o, weight, null, composer, 0);
                 }
                 return kotlin.Unit.INSTANCE;
             }
@@ -106,7 +106,7 @@ public final class AddEmailContent implements kotlin.jvm.functions.Function2 {
                 else {
                     // capture must be an AutoConnectNetworkType. A different type fails the cast
                     // at composition time.
-                    ProfileComposeJvm.Text(e1.f_2.x(composer, ((AutoConnectNetworkType)this.capture).getTitle()), null, null, null, null, composer, 0);
+                    ComposeJvm.Text(e1.f_2.x(composer, ((AutoConnectNetworkType)this.capture).getTitle()), null, null, null, null, composer, 0);
                 }
                 return kotlin.Unit.INSTANCE;
             }
@@ -127,7 +127,7 @@ public final class AddEmailContent implements kotlin.jvm.functions.Function2 {
                     ((Composer)composer).skipToGroupEnd();
                 }
                 else if (((UiState)this.capture).isError) {
-                    ProfileComposeJvm.Text(androidx.compose.ui.res.StringResources_androidKt.stringResource(StringIds2.invalid_email_address, composer, 0), null, null, null, null, composer, 0);
+                    ComposeJvm.Text(androidx.compose.ui.res.StringResources_androidKt.stringResource(StringIds2.invalid_email_address, composer, 0), null, null, null, null, composer, 0);
                 }
                 return kotlin.Unit.INSTANCE;
             }

@@ -1,6 +1,5 @@
 package com.dordarix.vpn.ui.features.profile.darkwebmonitor.addemail;
 
-import com.dordarix.vpn.ui.features.profile.ProfileComposeJvm;
 import com.dordarix.vpn.ui.util.ComposeJvm;
 import androidx.compose.runtime.Composer;
 
@@ -57,7 +56,7 @@ public final class AddEmailLambdas implements kotlin.jvm.functions.Function2 {
                 }
                 else {
                     // Label shown for the email input.
-                    ProfileComposeJvm.Text(androidx.compose.ui.res.StringResources_androidKt.stringResource(StringIds2.enter_email_address, composer, 0), null, null, null, null, composer, 0);
+                    ComposeJvm.Text(androidx.compose.ui.res.StringResources_androidKt.stringResource(StringIds2.enter_email_address, composer, 0), null, null, null, null, composer, 0);
                 }
                 return kotlin.Unit.INSTANCE;
             }

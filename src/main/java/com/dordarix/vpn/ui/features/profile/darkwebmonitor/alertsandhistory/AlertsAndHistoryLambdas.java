@@ -1,6 +1,5 @@
 package com.dordarix.vpn.ui.features.profile.darkwebmonitor.alertsandhistory;
 
-import com.dordarix.vpn.ui.features.profile.ProfileComposeJvm;
 import com.dordarix.vpn.ui.util.ComposeJvm;
 import androidx.compose.runtime.Composer;
 
@@ -44,7 +43,7 @@ public final class AlertsAndHistoryLambdas implements kotlin.jvm.functions.Funct
                 }
                 else {
                     // Message for the removal confirmation dialog.
-                    ProfileComposeJvm.Text(androidx.compose.ui.res.StringResources_androidKt.stringResource(StringIds2.are_you_sure_you_want_to_remove_this_email, composer, 0), null, null, null, null, composer, 0);
+                    ComposeJvm.Text(androidx.compose.ui.res.StringResources_androidKt.stringResource(StringIds2.are_you_sure_you_want_to_remove_this_email, composer, 0), null, null, null, null, composer, 0);
                 }
                 return unit;
             }
@@ -54,7 +53,7 @@ public final class AlertsAndHistoryLambdas implements kotlin.jvm.functions.Funct
                     ((Composer)composer).skipToGroupEnd();
                 }
                 else {
-                    ProfileComposeJvm.Text(androidx.compose.ui.res.StringResources_androidKt.stringResource(StringIds2.remove_this_email, composer, 0), null, null, null, null, composer, 0);
+                    ComposeJvm.Text(androidx.compose.ui.res.StringResources_androidKt.stringResource(StringIds2.remove_this_email, composer, 0), null, null, null, null, composer, 0);
                 }
                 return unit;
             }
@@ -78,7 +77,7 @@ public final class AlertsAndHistoryLambdas implements kotlin.jvm.functions.Funct
                 }
                 else {
                     // Unlike the other labels, the title passes p0.k_2.B as its font weight.
-                    ProfileComposeJvm.Text(androidx.compose.ui.res.StringResources_androidKt.stringResource(StringIds2.alerts_and_history, composer, 0), null, null, androidx.compose.ui.text.font.FontWeight.Companion.getSemiBold(), null, composer, 0);
+                    ComposeJvm.Text(androidx.compose.ui.res.StringResources_androidKt.stringResource(StringIds2.alerts_and_history, composer, 0), null, null, androidx.compose.ui.text.font.FontWeight.Companion.getSemiBold(), null, composer, 0);
                 }
                 return unit;
             }
@@ -89,7 +88,7 @@ public final class AlertsAndHistoryLambdas implements kotlin.jvm.functions.Funct
                 }
                 else {
                     // Title of the remove-email dialog.
-                    ProfileComposeJvm.Text(androidx.compose.ui.res.StringResources_androidKt.stringResource(StringIds2.remove_email, composer, 0), null, null, null, null, composer, 0);
+                    ComposeJvm.Text(androidx.compose.ui.res.StringResources_androidKt.stringResource(StringIds2.remove_email, composer, 0), null, null, null, null, composer, 0);
                 }
                 return unit;
             }

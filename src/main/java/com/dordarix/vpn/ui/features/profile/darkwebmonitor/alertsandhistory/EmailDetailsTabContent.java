@@ -1,6 +1,6 @@
 package com.dordarix.vpn.ui.features.profile.darkwebmonitor.alertsandhistory;
 
-import com.dordarix.vpn.ui.features.profile.ProfileComposeJvm;
+import com.dordarix.vpn.ui.util.ComposeJvm;
 import androidx.compose.material3.B1_2;
 import androidx.compose.material3.z1_2;
 import androidx.compose.runtime.n0_2;
@@ -64,13 +64,13 @@ public final class EmailDetailsTabContent implements kotlin.jvm.functions.Functi
                     q_2.E((Composer) rc, androidx.compose.ui.node.f_2.h);
                     q_2.I((Composer) rc, mod, androidx.compose.ui.node.f_2.d);
 
-                    ProfileComposeJvm.Text(UiHelpers.getStringCompose((Composer) rc, StringIds2.leaks), null, null, null, null, (Composer) rc, 0);
+                    ComposeJvm.Text(UiHelpers.getStringCompose((Composer) rc, StringIds2.leaks), null, null, null, null, (Composer) rc, 0);
 
                     rc.startReplaceGroup(-1651904745);
                     // The count appears only when above zero, with a leading space, so 3 renders
                     // as " 3". A count of zero or below shows the title alone.
                     if (state.getLeaksCount() > 0) {
-                        ProfileComposeJvm.Text(" " + state.getLeaksCount(), null, ((androidx.compose.material3.x_2) rc.consume(androidx.compose.material3.z_2.a)).w, null, ((z1_2) rc.consume(B1_2.a)).k, (Composer) rc, 0);
+                        ComposeJvm.Text(" " + state.getLeaksCount(), null, ((androidx.compose.material3.x_2) rc.consume(androidx.compose.material3.z_2.a)).w, null, ((z1_2) rc.consume(B1_2.a)).k, (Composer) rc, 0);
                     }
 
                     // Closes, in reverse order, the count group, the row node and the LEAKS group
@@ -84,7 +84,7 @@ public final class EmailDetailsTabContent implements kotlin.jvm.functions.Functi
                 case ARCHIVE: {
                     Composer rc = (Composer) composer;
                     rc.startReplaceGroup(-1421879990);
-                    ProfileComposeJvm.Text(UiHelpers.getStringCompose((Composer) rc, StringIds2.archive), null, null, null, null, (Composer) rc, 0);
+                    ComposeJvm.Text(UiHelpers.getStringCompose((Composer) rc, StringIds2.archive), null, null, null, null, (Composer) rc, 0);
                     rc.endReplaceGroup();
                     break;
                 }

@@ -1,6 +1,5 @@
 package com.dordarix.vpn.ui.features.profile.darkwebmonitor.verifyemail;
 
-import com.dordarix.vpn.ui.features.profile.ProfileComposeJvm;
 import com.dordarix.vpn.ui.util.ComposeJvm;
 import androidx.compose.runtime.Composer;
 
@@ -42,7 +41,7 @@ public final class VerifyEmailComposableLambda implements functions.ComposableFu
                 if ((((Number) changed).intValue() & 3) == 2 && (composerImpl = (Composer) composerScope).getSkipping()) {
                     composerImpl.skipToGroupEnd();
                 } else {
-                    ProfileComposeJvm.Text(StringResources_androidKt.stringResource(StringIds2.enter_verification_code, composerScope, 0), null, null, null, null, composerScope, 0);
+                    ComposeJvm.Text(StringResources_androidKt.stringResource(StringIds2.enter_verification_code, composerScope, 0), null, null, null, null, composerScope, 0);
                 }
                 return Unit.INSTANCE;
             }

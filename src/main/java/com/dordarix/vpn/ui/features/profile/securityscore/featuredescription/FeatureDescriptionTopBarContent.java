@@ -1,6 +1,5 @@
 package com.dordarix.vpn.ui.features.profile.securityscore.featuredescription;
 
-import com.dordarix.vpn.ui.features.profile.ProfileComposeJvm;
 import com.dordarix.vpn.ui.util.ComposeJvm;
 import androidx.compose.runtime.Composer;
 
@@ -32,7 +31,7 @@ public final class FeatureDescriptionTopBarContent implements kotlin.jvm.functio
                 } else {
                     // The title is always the auto_connect string, with every other argument left
                     // at its passed default.
-                    ProfileComposeJvm.Text(androidx.compose.ui.res.StringResources_androidKt.stringResource(StringIds2.auto_connect, composer, 0), null, null, null, null, composer, 0);
+                    ComposeJvm.Text(androidx.compose.ui.res.StringResources_androidKt.stringResource(StringIds2.auto_connect, composer, 0), null, null, null, null, composer, 0);
                 }
                 return kotlin.Unit.INSTANCE;
             }
@@ -44,7 +43,7 @@ public final class FeatureDescriptionTopBarContent implements kotlin.jvm.functio
                 } else {
                     // Where the security score bar passes 0L, this call passes a value read from
                     // z_2.a through the composer.
-                    ComposeJvm.Icon(androidx.compose.material.icons.automirrored.filled.ArrowBackKt.getArrowBack(androidx.compose.material.icons.Icons.AutoMirrored.Filled.INSTANCE), androidx.compose.ui.res.StringResources_androidKt.stringResource(StringIds2.back, composer, 0), null, ProfileComposeJvm.onBackground((androidx.compose.material3.ColorScheme) ((Composer) composer).consume(androidx.compose.material3.ColorSchemeKt.getLocalColorScheme())), composer, 0, 4);
+                    ComposeJvm.Icon(androidx.compose.material.icons.automirrored.filled.ArrowBackKt.getArrowBack(androidx.compose.material.icons.Icons.AutoMirrored.Filled.INSTANCE), androidx.compose.ui.res.StringResources_androidKt.stringResource(StringIds2.back, composer, 0), null, ComposeJvm.onBackground((androidx.compose.material3.ColorScheme) ((Composer) composer).consume(androidx.compose.material3.ColorSchemeKt.getLocalColorScheme())), composer, 0, 4);
                 }
                 return kotlin.Unit.INSTANCE;
             }

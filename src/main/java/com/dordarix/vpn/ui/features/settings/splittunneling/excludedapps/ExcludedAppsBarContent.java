@@ -1,5 +1,7 @@
 package com.dordarix.vpn.ui.features.settings.splittunneling.excludedapps;
 
+import com.dordarix.vpn.ui.util.ComposeJvm;
+
 import app.ids.StringIds2;
 import com.dordarix.vpn.ui.features.settings.SettingsComposeCalls;
 
@@ -46,7 +48,7 @@ public final class ExcludedAppsBarContent implements Function2<Object, Object, O
                     composerImpl.skipToGroupEnd();
                 } else {
                     String title = StringResources_androidKt.stringResource(StringIds2.exclude_apps_from_vpn, composer, 0);
-                    SettingsComposeCalls.text(title, null, SettingsComposeCalls.onBackground((ColorScheme)composer.consume(ColorSchemeKt.getLocalColorScheme())), FontWeight.Companion.getSemiBold(), null, composer, 0);
+                    ComposeJvm.Text(title, null, ComposeJvm.onBackground((ColorScheme)composer.consume(ColorSchemeKt.getLocalColorScheme())), FontWeight.Companion.getSemiBold(), null, composer, 0);
                 }
                 return Unit.INSTANCE;
             }
