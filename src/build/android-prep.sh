@@ -15,7 +15,9 @@
 #     <application> children of test AARs (ui-test-manifest's ComponentActivity, which
 #     createComposeRule() launches); that manifest is also the one compiled into the .ap_.
 #     Library manifests are not merged otherwise.
-# Needs: bash, unzip, aapt (Debian package aapt).
+#  4. The stand-in of the VPN engine's native library: target/native/libandroidbridge.so from
+#     stubs/androidbridge (surefire puts target/native on java.library.path).
+# Needs: bash, unzip, aapt (Debian package aapt), gcc.
 # Args: <target dir> <framework jar/apk for aapt -I> <app R packages, ':'-separated>
 set -euo pipefail
 target=$1 framework=$2 app_packages=$3
@@ -81,4 +83,7 @@ android_merged_manifest=$target/robolectric/AndroidManifest.xml
 android_resource_apk=$target/resources.ap_
 android_custom_package=$first_pkg
 EOF
+mkdir -p "$target/native"
+gcc -shared -fPIC -o "$target/native/libandroidbridge.so" "$base/stubs/androidbridge/androidbridge.c"
+
 echo "android-prep: $(ls "$exploded" | wc -l) AARs; R classes in: ${r_packages//:/ }"

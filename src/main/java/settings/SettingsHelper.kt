@@ -7,19 +7,17 @@ import android.view.View
 import androidx.preference.EditTextPreference
 import androidx.preference.Preference
 import com.dordarix.vpn.domain.model.settings.SettingInformationDomain
-import com.google.android.gms.internal.measurement.H2_2
-import com.google.android.gms.internal.measurement.I2_2
-import com.google.android.gms.internal.measurement.J2_2
-import com.google.android.gms.internal.measurement.K2
-import com.google.android.gms.internal.measurement.P3_2
-import com.google.android.gms.internal.measurement.R3
-import com.google.android.gms.internal.measurement.Z2_2
-import com.google.android.gms.internal.measurement.b3_2
-import com.google.android.gms.internal.measurement.f3_2
-import com.google.android.gms.internal.measurement.h3_2
-import com.google.android.gms.internal.play_billing.Z0_2
+import com.google.android.datatransport.Transformer
+import com.google.android.gms.internal.play_billing.zzfv
+import com.google.android.material.animation.AnimationUtils
+import com.google.android.material.internal.ViewUtils
+import com.google.android.material.tabs.TabViewBounds
+import com.airbnb.lottie.value.Keyframe
+import com.google.crypto.tink.subtle.EngineWrapper
 import com.google.android.material.tabs.TabLayout
 import app.ui.state.SettingInformation
+import app.supplier.ValueSupplier
+import mapping.Mapper
 import java.security.MessageDigest
 import java.security.NoSuchAlgorithmException
 import java.security.Provider
@@ -31,7 +29,7 @@ import javax.crypto.NoSuchPaddingException
  * more than one is possible.
  */
 open class SettingsHelper(@JvmField val variant: Int) :
-    C2.b_2, E1.a_2, r4.d_2, Y2.a_2, Y5.k_2, app.barcode.C_2 {
+    ValueSupplier, Preference.SummaryProvider<Preference>, Transformer<Any?, Any?>, EngineWrapper<Any>, Mapper<Any?, Any> {
 
     companion object {
         // Shared instances of this class.
@@ -46,10 +44,10 @@ open class SettingsHelper(@JvmField val variant: Int) :
         @JvmStatic fun tabBounds(tabLayout: TabLayout, target: View?): RectF = when {
             // A null view gives an all-zero rect, so that edge of the indicator sits at x = 0.
             target == null -> RectF()
-            !tabLayout.W && target is H5.l_2 -> {
-                val childViewWidth = target.getContentWidth()
-                val childViewHeight = target.getContentHeight()
-                val minWidth = v5.n_2.b(target.getContext(), 24).toInt()
+            !tabLayout.isTabIndicatorFullWidth && target is TabLayout.TabView -> {
+                val childViewWidth = TabViewBounds.contentWidth(target)
+                val childViewHeight = TabViewBounds.contentHeight(target)
+                val minWidth = ViewUtils.dpToPx(target.getContext(), 24).toInt()
                 val contentWidth = when {
                     // Narrower content is widened to the minimum around the same centre.
                     childViewWidth < minWidth -> minWidth
@@ -71,97 +69,82 @@ open class SettingsHelper(@JvmField val variant: Int) :
         }
     }
 
-    // Reads the measurement flag selected by [variant]; the cast makes sure the flag source is present.
-    override fun a(): Any? = when (variant) {
+    // Reads the measurement flag selected by [variant]. Google measurement is not in this build, so
+    // every variant throws.
+    override fun getFlag(): Any? = when (variant) {
         11 -> {
-            I2_2.t.get() as K2
-            K2.a.a() as Long
+            throw UnsupportedOperationException("Google measurement flag (not in this build)")
         }
         12 -> {
-            P3_2.t.get() as R3
-            R3.e.a() as Boolean
+            throw UnsupportedOperationException("Google measurement flag (not in this build)")
         }
-        // Variants 13, 18, 25, 26 and the default narrow the Long with toInt(), which keeps only
-        // its low 32 bits.
+        // Variants 13, 18, 25, 26 and the default read a Long flag narrowed with toInt(), which
+        // keeps only its low 32 bits.
         13 -> {
-            I2_2.t.get() as K2
-            (K2.Q.a() as Long).toInt()
+            throw UnsupportedOperationException("Google measurement flag (not in this build)")
         }
         14 -> {
-            Z2_2.t.get() as b3_2
-            b3_2.c.a() as Boolean
+            throw UnsupportedOperationException("Google measurement flag (not in this build)")
         }
         15 -> {
-            f3_2.t.get() as h3_2
-            h3_2.b.a() as Boolean
+            throw UnsupportedOperationException("Google measurement flag (not in this build)")
         }
         16 -> {
-            H2_2.t.get() as J2_2
-            J2_2.a.a() as Boolean
+            throw UnsupportedOperationException("Google measurement flag (not in this build)")
         }
         17 -> {
-            P3_2.t.get() as R3
-            R3.f.a() as Boolean
+            throw UnsupportedOperationException("Google measurement flag (not in this build)")
         }
         18 -> {
-            I2_2.t.get() as K2
-            (K2.p.a() as Long).toInt()
+            throw UnsupportedOperationException("Google measurement flag (not in this build)")
         }
         19 -> {
-            I2_2.t.get() as K2
-            K2.N.a() as Long
+            throw UnsupportedOperationException("Google measurement flag (not in this build)")
         }
         20 -> {
-            I2_2.t.get() as K2
-            K2.x.a() as Long
+            throw UnsupportedOperationException("Google measurement flag (not in this build)")
         }
         21 -> {
-            I2_2.t.get() as K2
-            K2.C.a() as Long
+            throw UnsupportedOperationException("Google measurement flag (not in this build)")
         }
         22 -> {
-            I2_2.t.get() as K2
-            K2.k.a() as Long
+            throw UnsupportedOperationException("Google measurement flag (not in this build)")
         }
         23 -> {
-            I2_2.t.get() as K2
-            K2.D.a() as Long
+            throw UnsupportedOperationException("Google measurement flag (not in this build)")
         }
         24 -> {
-            I2_2.t.get() as K2
-            K2.e.a() as Long
+            throw UnsupportedOperationException("Google measurement flag (not in this build)")
         }
         25 -> {
-            I2_2.t.get() as K2
-            (K2.s.a() as Long).toInt()
+            throw UnsupportedOperationException("Google measurement flag (not in this build)")
         }
         26 -> {
-            I2_2.t.get() as K2
-            (K2.n.a() as Long).toInt()
+            throw UnsupportedOperationException("Google measurement flag (not in this build)")
         }
-        // Variants 27 and 28 return a String that may be null.
+        // Variants 27 and 28 read a String flag that may be null.
         27 -> {
-            I2_2.t.get() as K2
-            K2.G.a() as String?
+            throw UnsupportedOperationException("Google measurement flag (not in this build)")
         }
         28 -> {
-            I2_2.t.get() as K2
-            K2.J.a() as String?
+            throw UnsupportedOperationException("Google measurement flag (not in this build)")
         }
         else -> {
-            I2_2.t.get() as K2
-            (K2.t.a() as Long).toInt()
+            throw UnsupportedOperationException("Google measurement flag (not in this build)")
         }
     }
 
     /**
-     * Any value that is not a Z0_2, including null, makes the cast throw.
+     * Any value that is not a billing message (zzfv), including null, makes the cast throw.
      */
-    override fun apply(value: Any?): Any? = (value as Z0_2).b()
+    override fun apply(value: Any?): Any? = (value as zzfv<*, *>).zzh()
 
-    override fun b(): Float = 1.0f
+    // b, c, e, f, h and isEmpty are Lottie's empty KeyframesWrapper (getEndProgress, isCachedValueEnabled,
+    // getStartDelayProgress, getCurrentKeyframe, isValueChanged, isEmpty); that interface is package-private
+    // in Lottie, so they are plain members here.
+    fun b(): Float = 1.0f
 
-    override fun c(fraction: Float): Boolean {
+    fun c(fraction: Float): Boolean {
         throw IllegalStateException("not implemented")
     }
 
@@ -171,30 +154,30 @@ open class SettingsHelper(@JvmField val variant: Int) :
      * NoSuchAlgorithmException.
      */
     @Throws(NoSuchAlgorithmException::class, NoSuchPaddingException::class)
-    override fun d(algorithm: String, provider: Provider?): Any = when (variant) {
+    override fun getInstance(algorithm: String, provider: Provider?): Any = when (variant) {
         9 -> if (provider == null) Cipher.getInstance(algorithm) else Cipher.getInstance(algorithm, provider)
         else -> if (provider == null) MessageDigest.getInstance(algorithm) else MessageDigest.getInstance(algorithm, provider)
     }
 
-    override fun e(): Float = 0.0f
+    fun e(): Float = 0.0f
 
-    override fun f(): M2.a_2 {
+    fun f(): Keyframe<Any?> {
         throw IllegalStateException("not implemented")
     }
 
-    override fun g(preference: Preference): CharSequence? {
+    override fun provideSummary(preference: Preference): CharSequence? {
         // Any preference that is not an EditTextPreference makes the cast throw.
         val editTextPreference: Preference = preference as EditTextPreference
         if (TextUtils.isEmpty(null)) {
-            val notSet = E1.d_2.not_set
-            return editTextPreference.c.getString(notSet)
+            val notSet = androidx.preference.R.string.not_set
+            return editTextPreference.context.getString(notSet)
         }
         return null
     }
 
-    override fun h(fraction: Float): Boolean = false
+    fun h(fraction: Float): Boolean = false
 
-    override fun isEmpty(): Boolean = true
+    fun isEmpty(): Boolean = true
 
     open fun updateIndicator(
         layout: TabLayout,
@@ -210,8 +193,8 @@ open class SettingsHelper(@JvmField val variant: Int) :
         // Only left and right come from the tab bounds; top and bottom keep the indicator's
         // current values.
         indicator.setBounds(
-            g5.a_2.c(fraction, startBounds.left.toInt(), endBounds.left.toInt()), indicator.bounds.top,
-            g5.a_2.c(fraction, startBounds.right.toInt(), endBounds.right.toInt()), indicator.bounds.bottom
+            AnimationUtils.lerp(startBounds.left.toInt(), endBounds.left.toInt(), fraction), indicator.bounds.top,
+            AnimationUtils.lerp(startBounds.right.toInt(), endBounds.right.toInt(), fraction), indicator.bounds.bottom
         )
     }
 

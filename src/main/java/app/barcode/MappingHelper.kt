@@ -12,22 +12,20 @@ import app.vpn.model.TvDeviceAuthDto
 import com.dordarix.vpn.domain.model.MapInformationDomain
 import com.dordarix.vpn.domain.model.MapMarkerDomain
 import com.dordarix.vpn.domain.model.TvDeviceAuthDomain
-import com.google.android.gms.internal.measurement.D3_2
-import com.google.android.gms.internal.measurement.F3_2
-import com.google.android.gms.internal.measurement.P3_2
-import com.google.android.gms.internal.measurement.R3
-import com.google.android.gms.internal.measurement.W3_2
-import com.google.android.gms.internal.measurement.Y3
-import com.google.android.gms.internal.measurement.b4_2
-import com.google.android.gms.internal.measurement.d4_2
-import mapping.MappingContext
-import okio.ByteString
+import android.content.Context as MappingContext
+import app.supplier.ValueSupplier
+import app.util.CodewordEncoder
+import app.util.EncoderContext
+import com.google.firebase.crashlytics.internal.analytics.AnalyticsEventLogger
+import mapping.Mapper
+import okio.Path
+import okio.Path.Companion.toPath
 import vpn.data.MapInformation
 
 /**
  * kind selects the branch in a() and map(); the other overrides ignore it.
  */
-open class MappingHelper(@JvmField val kind: Int) : AlertsAndHistoryState, Y2.a_2, E6.a_2, l6.a_2, p6.c_2, v7.b_2 {
+open class MappingHelper(@JvmField val kind: Int) : ValueSupplier, AnalyticsEventLogger, Mapper<Any?, Any>, CodewordEncoder {
 
     /**
      * The context is not kept; this always builds kind 13, which map() treats as MapInformation.
@@ -35,38 +33,33 @@ open class MappingHelper(@JvmField val kind: Int) : AlertsAndHistoryState, Y2.a_
     constructor(context: MappingContext) : this(13)
 
     /**
-     * Kinds 0 to 3 have their own pair and every other kind takes the last branch. The get()
-     * results are discarded, and a non-Boolean from a() throws ClassCastException.
+     * Google measurement's Boolean flag readers, merged here by the minifier. The app never calls
+     * getFlag and measurement is not in this build, so every kind throws.
      */
-    override fun a(): Any {
+    override fun getFlag(): Any {
         return when (kind) {
             0 -> {
-                P3_2.t.get()
-                R3.b.a() as Boolean
+                throw UnsupportedOperationException("Google measurement flag (not in this build)")
             }
             1 -> {
-                b4_2.t.get()
-                d4_2.a.a() as Boolean
+                throw UnsupportedOperationException("Google measurement flag (not in this build)")
             }
             2 -> {
-                W3_2.t.get()
-                Y3.d.a() as Boolean
+                throw UnsupportedOperationException("Google measurement flag (not in this build)")
             }
             3 -> {
-                W3_2.t.get()
-                Y3.c.a() as Boolean
+                throw UnsupportedOperationException("Google measurement flag (not in this build)")
             }
             else -> {
-                D3_2.t.get()
-                F3_2.a.a() as Boolean
+                throw UnsupportedOperationException("Google measurement flag (not in this build)")
             }
         }
     }
 
-    override fun b() {
+    fun b() {
     }
 
-    override fun c(): String? {
+    fun c(): String? {
         return null
     }
 
@@ -81,7 +74,7 @@ open class MappingHelper(@JvmField val kind: Int) : AlertsAndHistoryState, Y2.a_
         }
     }
 
-    override fun e(name: String?, value: Long) {
+    fun e(name: String?, value: Long) {
         /* no-op */
     }
 
@@ -89,7 +82,7 @@ open class MappingHelper(@JvmField val kind: Int) : AlertsAndHistoryState, Y2.a_
      * The bundle is ignored, and the message is logged only when DEBUG logging is enabled for the
      * tag.
      */
-    override fun r(bundle: Bundle?) {
+    override fun logEvent(name: String, bundle: Bundle?) {
         if (Log.isLoggable("FirebaseCrashlytics", Log.DEBUG)) {
             Log.d("FirebaseCrashlytics", "Skipping logging Crashlytics event to Firebase, no Firebase Analytics", null)
         }
@@ -100,22 +93,22 @@ open class MappingHelper(@JvmField val kind: Int) : AlertsAndHistoryState, Y2.a_
      * the rest. Every 3 values become 2 codewords, so 7 values count as 4 codewords with 1 value
      * pending.
      */
-    override fun d(context: v7.c_2) {
+    override fun encode(context: EncoderContext) {
         val buffer = StringBuilder()
-        while (context.b()) {
-            val c = context.a()
-            context.d++
+        while (context.hasMoreCharacters()) {
+            val c = context.current()
+            context.pos++
 
             var newMode = encodeChar(c, buffer)
 
             val count = (buffer.length / 3) shl 1
 
-            val available = context.c.length + count
-            context.c(available)
-            val remaining = context.f.b - available
+            val available = context.codewords.length + count
+            context.updateSymbolInfo(available)
+            val remaining = context.symbolInfo.dataCapacity - available
             // At end of input, trailing characters are backed off until the leftover fits a case
             // flush accepts, since flush throws otherwise.
-            if (!context.b()) {
+            if (!context.hasMoreCharacters()) {
                 val removed = StringBuilder()
                 // Two leftover values are kept only if exactly two codewords remain. Otherwise the
                 // last character's values are dropped and d moves back. Encoding into removed only
@@ -124,9 +117,9 @@ open class MappingHelper(@JvmField val kind: Int) : AlertsAndHistoryState, Y2.a_
                     if (remaining != 2) {
                         val curLen = buffer.length
                         buffer.delete(curLen - newMode, curLen)
-                        context.d--
-                        newMode = encodeChar(context.a(), removed)
-                        context.f = null
+                        context.pos--
+                        newMode = encodeChar(context.current(), removed)
+                        context.symbolInfo = null
                     }
                 }
 
@@ -135,9 +128,9 @@ open class MappingHelper(@JvmField val kind: Int) : AlertsAndHistoryState, Y2.a_
                 while (buffer.length % 3 == 1 && (newMode > 3 || remaining != 1)) {
                     val curLen = buffer.length
                     buffer.delete(curLen - newMode, curLen)
-                    context.d--
-                    newMode = encodeChar(context.a(), removed)
-                    context.f = null
+                    context.pos--
+                    newMode = encodeChar(context.current(), removed)
+                    context.symbolInfo = null
                 }
 
                 break
@@ -146,14 +139,14 @@ open class MappingHelper(@JvmField val kind: Int) : AlertsAndHistoryState, Y2.a_
             // Checked only when buffer holds whole triplets, so stopping here leaves flush nothing
             // to pad.
             if (buffer.length % 3 == 0) {
-                val lookAhead = com.google.firebase.perf.util.j.v(
-                    context.a,
-                    context.d,
+                val lookAhead = com.google.zxing.datamatrix.encoder.DataMatrixLookAhead.lookAheadTest(
+                    context.message,
+                    context.pos,
                     limit,
                 )
 
                 if (lookAhead != limit) {
-                    context.e = 0
+                    context.newEncoding = 0
                     break
                 }
             }
@@ -216,38 +209,38 @@ open class MappingHelper(@JvmField val kind: Int) : AlertsAndHistoryState, Y2.a_
     open val limit: Int
         get() = 1
 
-    open fun flush(context: v7.c_2, buffer: StringBuilder) {
+    open fun flush(context: EncoderContext, buffer: StringBuilder) {
         val count = (buffer.length / 3) shl 1
         val restChars = buffer.length % 3
 
-        val available = context.c.length + count
-        context.c(available)
-        val remaining = context.f.b - available
+        val available = context.codewords.length + count
+        context.updateSymbolInfo(available)
+        val remaining = context.symbolInfo.dataCapacity - available
         if (restChars == 2) {
             buffer.append(0.toChar()) // Pads the last triplet.
             while (buffer.length >= 3) {
                 writeTriplet(context, buffer)
             }
             // 254 is written only if input remains.
-            if (context.b()) {
-                context.d('\u00fe')
+            if (context.hasMoreCharacters()) {
+                context.writeCodeword('\u00fe')
             }
         } else if (remaining == 1 && restChars == 1) {
             while (buffer.length >= 3) {
                 writeTriplet(context, buffer)
             }
-            if (context.b()) {
-                context.d('\u00fe')
+            if (context.hasMoreCharacters()) {
+                context.writeCodeword('\u00fe')
             }
-            context.d--
+            context.pos--
         } else if (restChars == 0) {
             while (buffer.length >= 3) {
                 writeTriplet(context, buffer)
             }
             // With whole triplets, 254 is also written while codewords remain, even at end of
             // input.
-            if (remaining > 0 || context.b()) {
-                context.d('\u00fe')
+            if (remaining > 0 || context.hasMoreCharacters()) {
+                context.writeCodeword('\u00fe')
             }
         } else {
             // Reached when one value is left but remaining isn't 1; d() backs off characters to
@@ -255,7 +248,7 @@ open class MappingHelper(@JvmField val kind: Int) : AlertsAndHistoryState, Y2.a_
             throw IllegalStateException("Unexpected case. Please report!")
         }
         // e is reset to 0 on every path that returns.
-        context.e = 0
+        context.newEncoding = 0
     }
 
     companion object {
@@ -268,7 +261,7 @@ open class MappingHelper(@JvmField val kind: Int) : AlertsAndHistoryState, Y2.a_
         fun createViewModelProvider(
             owner: ViewModelStoreOwner,
             factory: ViewModelProvider.Factory =
-                if (owner is HasDefaultViewModelProviderFactory) owner.defaultViewModelProviderFactory else t1.b_2.a,
+                if (owner is HasDefaultViewModelProviderFactory) owner.defaultViewModelProviderFactory else ViewModelProvider.NewInstanceFactory(),
         ): ViewModelProvider {
             val extras: CreationExtras =
                 if (owner is HasDefaultViewModelProviderFactory) owner.defaultViewModelCreationExtras else CreationExtras.Empty
@@ -276,11 +269,8 @@ open class MappingHelper(@JvmField val kind: Int) : AlertsAndHistoryState, Y2.a_
         }
 
         @JvmStatic
-        fun toPath(path: String): a9.w_2 {
-            val separator: ByteString = b9.c_2.a
-            val buffer = a9.j()
-            buffer.H0(path)
-            return b9.c_2.d(buffer, false)
+        fun toPath(path: String): Path {
+            return path.toPath(false)
         }
 
         @JvmStatic
@@ -290,36 +280,36 @@ open class MappingHelper(@JvmField val kind: Int) : AlertsAndHistoryState, Y2.a_
             val markers = unmapped.markers.map { marker ->
                 MapMarkerDomain(
                     marker.id,
-                    marker.location,
+                    marker.position,
                     marker.status,
-                    marker.name,
-                    marker.title,
+                    marker.countryName,
+                    marker.countryCode,
                     marker.connectionState,
-                    marker.description,
-                    marker.tags,
-                    marker.enabled,
-                    marker.visible,
+                    marker.city,
+                    marker.apiGateways,
+                    marker.isFavourite,
+                    marker.isPrivate,
                 )
             }
-            val secondaryMarkers = unmapped.secondaryMarkers.map { marker ->
+            val secondaryMarkers = unmapped.recentConnections.map { marker ->
                 MapMarkerDomain(
                     marker.id,
-                    marker.location,
+                    marker.position,
                     marker.status,
-                    marker.name,
-                    marker.title,
+                    marker.countryName,
+                    marker.countryCode,
                     marker.connectionState,
-                    marker.description,
-                    marker.tags,
-                    marker.enabled,
-                    marker.visible,
+                    marker.city,
+                    marker.apiGateways,
+                    marker.isFavourite,
+                    marker.isPrivate,
                 )
             }
             return MapInformationDomain(
-                unmapped.id,
-                unmapped.name,
-                unmapped.title,
-                unmapped.description,
+                unmapped.selectedCity,
+                unmapped.connectedCity,
+                unmapped.connectingToCity,
+                unmapped.pausedCity,
                 markers,
                 secondaryMarkers,
                 unmapped.connectionState,
@@ -328,9 +318,9 @@ open class MappingHelper(@JvmField val kind: Int) : AlertsAndHistoryState, Y2.a_
 
         @JvmStatic
         fun toTvDeviceAuth(unmapped: TvDeviceAuthDto): TvDeviceAuthDomain {
-            val deviceCode = unmapped.deviceCode
-            val userCode = unmapped.userCode
-            val verificationUrl = unmapped.verificationUrl
+            val deviceCode = unmapped.userCode
+            val userCode = unmapped.activationUri
+            val verificationUrl = unmapped.activationUriComplete
             // expiresAt is read as epoch seconds to match currentTimeMillis / 1000, and a
             // non-numeric value gives 0. Example: expiresAt 1000 with now at 940 s gives 60.
             val expiresAt = unmapped.expiresAt.toLongOrNull()
@@ -343,13 +333,13 @@ open class MappingHelper(@JvmField val kind: Int) : AlertsAndHistoryState, Y2.a_
                 }
             }
             // The QR bitmap is rebuilt from verificationUrl on every call.
-            val qrCode: Bitmap = encodeQrCode(unmapped.verificationUrl)
+            val qrCode: Bitmap? = encodeQrCode(unmapped.activationUriComplete)
             return TvDeviceAuthDomain(deviceCode, userCode, verificationUrl, secondsLeft, qrCode)
         }
 
         // Packs three values into two codewords.
         @JvmStatic
-        fun writeTriplet(context: v7.c_2, buffer: StringBuilder) {
+        fun writeTriplet(context: EncoderContext, buffer: StringBuilder) {
             // Each value is below 40, so the result is at most 1600*39 + 40*39 + 39 + 1 = 64000
             // and fits two bytes. Example: 14, 15, 16 give 23017, written as 89 and 233.
             val cValue = (
@@ -363,7 +353,7 @@ open class MappingHelper(@JvmField val kind: Int) : AlertsAndHistoryState, Y2.a_
                     ),
                 )
 
-            context.c.append(cValueString)
+            context.codewords.append(cValueString)
             // The three values are removed after writing, so callers loop while length >= 3.
             buffer.delete(0, 3)
         }

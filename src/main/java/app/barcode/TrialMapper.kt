@@ -1,67 +1,50 @@
 package app.barcode
 
-import androidx.collection.N_2
-import androidx.collection.Y_2
-import androidx.compose.ui.autofill.n_2
-import app.components.ComponentDefinition
-import app.components.InstanceFactory
-import app.container.SizedContainer
-import app.dispatch.DispatchHandler
+import android.os.Trace
+import androidx.collection.MutableScatterMap as N_2
 import app.model.account.SubscriptionInfoDto
-import app.registry.RegistrarProcessor
-import app.session.SessionConfig
-import app.settings.RemoteConfigOptions
-import app.settings.RemoteSettings
+import com.google.firebase.components.Component
+import com.google.firebase.components.ComponentFactory as InstanceFactory
+import com.google.firebase.components.ComponentRegistrarProcessor as RegistrarProcessor
+import com.google.firebase.crashlytics.internal.settings.Settings.SessionData as SessionConfig
+import com.google.firebase.crashlytics.internal.settings.Settings.FeatureFlagData as RemoteConfigOptions
+import com.google.firebase.crashlytics.internal.settings.Settings as RemoteSettings
 import app.settings.SettingsParser
 import app.supplier.ValueSupplier
-import app.text.TextChecks
 import app.vpn.model.TvDeviceAuthEventDto
 import app.util.CodewordEncoder
 import app.util.EncoderContext
 import com.dordarix.vpn.domain.model.TvDeviceAuthEventDomain
-import com.google.android.gms.internal.measurement.A3_2
-import com.google.android.gms.internal.measurement.I2_2
-import com.google.android.gms.internal.measurement.K2
-import com.google.android.gms.internal.measurement.Q3_2
-import com.google.android.gms.internal.measurement.S3_2
-import com.google.android.gms.internal.measurement.W3_2
-import com.google.android.gms.internal.measurement.Y3
-import com.google.android.gms.internal.measurement.g3_2
-import com.google.android.gms.internal.measurement.i3_2
-import com.google.android.gms.internal.measurement.y3_2
-import com.google.crypto.tink.internal.r_2
-import com.google.firebase.analytics.connector.internal.AnalyticsConnectorRegistrar
+import com.google.firebase.components.ComponentContainer as r_2
 import com.google.firebase.components.ComponentRegistrar
-import com.google.firebase.perf.util.j
+import com.google.zxing.datamatrix.encoder.DataMatrixLookAhead as j
 import java.time.OffsetDateTime
 import java.time.ZoneOffset
 import java.time.format.DateTimeFormatter
 import java.time.format.DateTimeParseException
 import org.json.JSONObject
-import library.registry.LibraryRegistry
-import library.registry.Logger2
+import mapping.Mapper
+import timber.log.Timber
 
 class TrialMapper(@JvmField val kind: Int) :
-  Mapper, RegistrarProcessor, ValueSupplier, InstanceFactory, SettingsParser, CodewordEncoder {
+  Mapper<Any, Any>, RegistrarProcessor, ValueSupplier, InstanceFactory<Any>, SettingsParser, CodewordEncoder {
   /**
    * The no-arg form uses kind 16, which getFlag and map route to their else branches. The objects
-   * built here are discarded.
+   * built here are discarded (the first commit also built two unidentified ones, left out).
    */
   constructor() : this(16) {
-    SizedContainer(16)
-    Y_2.a
-    N_2()
+    N_2<Any, Any>()
   }
 
   companion object {
     @JvmStatic
     fun createDefaultSettings(source: AnalyticsSource): RemoteSettings {
-      val configuration = SessionConfig(8)
+      val configuration = SessionConfig(8, 4)
       val options = RemoteConfigOptions(true, false, false)
       // This is an absolute epoch-millis deadline taken at call time, so each call yields a later
       // one. source is not read.
       val currentTimeoutMillis = System.currentTimeMillis() + 3600000 // 1 hour
-      return RemoteSettings(currentTimeoutMillis, configuration, options, 10.0, 1.2, 60)
+      return RemoteSettings(currentTimeoutMillis, configuration, options, 0, 3600, 10.0, 1.2, 60)
     }
 
     // Packs up to four 6-bit values into up to three characters.
@@ -112,7 +95,7 @@ class TrialMapper(@JvmField val kind: Int) :
       }
 
       val trialUntilString = subscription.trialPeriodUntil
-      if (trialUntilString.isNullOrEmpty() || TextChecks.isBlank(trialUntilString)) {
+      if (trialUntilString.isNullOrEmpty() || trialUntilString.isBlank()) {
         return false
       }
 
@@ -121,8 +104,8 @@ class TrialMapper(@JvmField val kind: Int) :
         val formatter = DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ssXXX")
         OffsetDateTime.parse(trialUntilString, formatter)
       } catch (e: DateTimeParseException) {
-        val logger: Logger2 = LibraryRegistry.defaultEntry
-        logger.log(n_2.p(logger, "TrialPeriodMapper", "Filed to map: ").append(e.message).toString())
+        val logger: Timber.Forest = Timber.Forest
+        logger.tag("TrialPeriodMapper").e(StringBuilder("Filed to map: ").append(e.message).toString())
         return false
       }
 
@@ -134,28 +117,24 @@ class TrialMapper(@JvmField val kind: Int) :
   }
 
   /**
-   * Kinds other than 0..3 use the else branch. Kind 1 narrows its Long to the low 32 bits.
+   * Google measurement's flag readers (kind 1 an Int, the others Boolean), merged here by the
+   * minifier. The app never calls getFlag and measurement is not in this build, so every kind throws.
    */
   override fun getFlag(): Any? = when (kind) {
     0 -> {
-      g3_2.t.get()
-      i3_2.a.a() as Boolean
+      throw UnsupportedOperationException("Google measurement flag (not in this build)")
     }
     1 -> {
-      I2_2.t.get()
-      (K2.R.a() as Long).toInt()
+      throw UnsupportedOperationException("Google measurement flag (not in this build)")
     }
     2 -> {
-      Q3_2.t.get()
-      S3_2.a.a() as Boolean
+      throw UnsupportedOperationException("Google measurement flag (not in this build)")
     }
     3 -> {
-      W3_2.t.get()
-      Y3.a.a() as Boolean
+      throw UnsupportedOperationException("Google measurement flag (not in this build)")
     }
     else -> {
-      y3_2.t.get()
-      A3_2.b.a() as Boolean
+      throw UnsupportedOperationException("Google measurement flag (not in this build)")
     }
   }
 
@@ -167,10 +146,10 @@ class TrialMapper(@JvmField val kind: Int) :
     obj: JSONObject,
   ): RemoteSettings = createDefaultSettings(source)
 
-  override fun createComponent(container: r_2): Any =
-    AnalyticsConnectorRegistrar.`_lambda$getComponents$0`(container)
+  override fun create(container: r_2): Any =
+    throw UnsupportedOperationException("Google measurement API's AnalyticsConnector (not in this build)")
 
-  override fun decodeInto(context: EncoderContext) {
+  override fun encode(context: EncoderContext) {
     val temp = StringBuilder()
     val message: String = context.message
     val sb: StringBuilder = context.codewords
@@ -183,7 +162,7 @@ class TrialMapper(@JvmField val kind: Int) :
       } else if (c in 64..94) {
         temp.append((c - 64).toChar())
       } else {
-        j.q(c.toChar())
+        j.illegalCharacter(c.toChar())
         throw NullPointerException()
       }
 
@@ -194,7 +173,7 @@ class TrialMapper(@JvmField val kind: Int) :
         sb.append(encodeChunk(temp))
         temp.delete(0, 4)
         // After a full group, encoding stops here unless j.v reports 4 for the next position.
-        if (j.v(message, context.pos, 4) != 4) {
+        if (j.lookAheadTest(message, context.pos, 4) != 4) {
           context.newEncoding = 0
           break
         }
@@ -254,20 +233,16 @@ class TrialMapper(@JvmField val kind: Int) :
     }
   }
 
-  fun wrapComponents(registrar: ComponentRegistrar): MutableList<ComponentDefinition<*>> {
+  override fun processRegistrar(registrar: ComponentRegistrar): MutableList<Component<*>> {
     // Order is kept. Components without a name pass through unchanged, and named ones are rebuilt
     // with the same fields plus a DispatchHandler.
     return registrar.getComponents().map { component ->
       component.name?.let {
-        ComponentDefinition(
-          it,
-          component.interfaces,
-          component.dependencies,
-          component.instantiation,
-          component.type,
-          DispatchHandler(it, 16, component),
-          component.events
-        )
+        @Suppress("UNCHECKED_CAST")
+        (component as Component<Any>).withFactory { container ->
+          Trace.beginSection(it)
+          try { component.factory.create(container) } finally { Trace.endSection() }
+        }
       } ?: component
     }.toMutableList()
   }

@@ -67,7 +67,7 @@ import java.util.concurrent.TimeUnit
 class AppEnvironment : Mapper<Any, Any> {
 
     val kind: Int
-    var context: Context? = null
+    @JvmField var context: Context? = null
 
     /**
      * No context is set here. Until it is assigned, buildComponents throws and every context!! use

@@ -1,41 +1,23 @@
 package app.holder
 
-import app.barcode.Mapper
-import app.crypto.EngineFactory
+import mapping.Mapper
+import com.google.crypto.tink.subtle.EngineWrapper as EngineFactory
 import app.supplier.ValueSupplier
-import app.support.CompareResult
-import app.support.SupportChecker
-import app.support.SupportSelector
-import app.text.TextCharsets
+import com.google.android.gms.dynamite.DynamiteModule.VersionPolicy.SelectionResult as CompareResult
+import com.google.android.gms.dynamite.DynamiteModule.VersionPolicy.IVersions as SupportChecker
+import com.google.android.gms.dynamite.DynamiteModule.VersionPolicy as SupportSelector
+import kotlin.text.Charsets as TextCharsets
 import app.ui.state.SplitTunnelingState
 import android.content.Context
 import com.dordarix.vpn.domain.model.settings.SplitTunnelingInfoDomain
 import com.dordarix.vpn.domain.model.user.ShortcutDomain
-import com.google.android.gms.internal.measurement.I2_2
-import com.google.android.gms.internal.measurement.J3_2
-import com.google.android.gms.internal.measurement.K2
-import com.google.android.gms.internal.measurement.L3_2
-import com.google.android.gms.internal.measurement.O2_2
-import com.google.android.gms.internal.measurement.P3_2
-import com.google.android.gms.internal.measurement.Q2_2
-import com.google.android.gms.internal.measurement.R3
-import com.google.android.gms.internal.measurement.U2
-import com.google.android.gms.internal.measurement.V3_2
-import com.google.android.gms.internal.measurement.W2_2
-import com.google.android.gms.internal.measurement.X3_2
-import com.google.android.gms.internal.measurement.h4_2
-import com.google.android.gms.internal.measurement.i4_2
-import com.google.android.gms.internal.measurement.s3_2
-import com.google.android.gms.internal.measurement.u3_2
-import com.google.android.gms.internal.measurement.x3_2
-import com.google.android.gms.internal.measurement.z3_2
 import profile.model.Shortcut
 import okio.ByteString
 import java.security.KeyFactory
 import java.security.NoSuchAlgorithmException
 import java.security.Provider
 
-class FeatureMapper(@JvmField val kind: Int) : ValueSupplier, SupportSelector, EngineFactory, Mapper {
+class FeatureMapper(@JvmField val kind: Int) : ValueSupplier, SupportSelector, EngineFactory<KeyFactory>, Mapper<Any, Any> {
   companion object {
     // Binary search over the '\n'-separated values of [string] for the labels starting at [labelIndex].
     @JvmStatic
@@ -126,7 +108,7 @@ class FeatureMapper(@JvmField val kind: Int) : ValueSupplier, SupportSelector, E
               fromIndex = valueEnd + 1
             } else {
               // This is an exact match, because both sides ran out together.
-              return string.substring(valueStart, valueStart + valueLength).string(TextCharsets.DEFAULT)
+              return string.substring(valueStart, valueStart + valueLength).string(TextCharsets.UTF_8)
             }
           }
         }
@@ -148,97 +130,77 @@ class FeatureMapper(@JvmField val kind: Int) : ValueSupplier, SupportSelector, E
   }
 
   /**
-   * The result type depends on kind and can be Boolean, Int, Long or String?. Every kind outside
-   * 11..28 takes the else branch. Each branch reads t before the value, and that order is kept.
+   * Google measurement's flag readers (Boolean, Int, Long or String? by kind), merged here by the
+   * minifier. The app never calls getFlag and measurement is not in this build, so every kind throws.
    */
   override fun getFlag(): Any? = when (kind) {
     11 -> {
-      U2.t.get()
-      W2_2.a.a() as Boolean
+      throw UnsupportedOperationException("Google measurement flag (not in this build)")
     }
     12 -> {
-      P3_2.t.get()
-      R3.a.a() as Boolean
+      throw UnsupportedOperationException("Google measurement flag (not in this build)")
     }
     13 -> {
-      V3_2.t.get()
-      X3_2.a.a() as Boolean
+      throw UnsupportedOperationException("Google measurement flag (not in this build)")
     }
     14 -> {
-      x3_2.t.get()
-      z3_2.b.a() as Boolean
+      throw UnsupportedOperationException("Google measurement flag (not in this build)")
     }
-    // toInt() keeps only the low 32 bits of the Long; kinds 22, 24, 25 and 28 do the same.
     15 -> {
-      I2_2.t.get()
-      (K2.U.a() as Long).toInt()
+      throw UnsupportedOperationException("Google measurement flag (not in this build)")
     }
     16 -> {
-      s3_2.t.get()
-      u3_2.a.a() as Boolean
+      throw UnsupportedOperationException("Google measurement flag (not in this build)")
     }
     17 -> {
-      h4_2.t.get()
-      i4_2.a.a() as Boolean
+      throw UnsupportedOperationException("Google measurement flag (not in this build)")
     }
     18 -> {
-      I2_2.t.get()
-      K2.l.a() as String?
+      throw UnsupportedOperationException("Google measurement flag (not in this build)")
     }
     19 -> {
-      O2_2.t.get()
-      Q2_2.b.a() as Boolean
+      throw UnsupportedOperationException("Google measurement flag (not in this build)")
     }
     20 -> {
-      I2_2.t.get()
-      K2.F.a() as Long
+      throw UnsupportedOperationException("Google measurement flag (not in this build)")
     }
     21 -> {
-      I2_2.t.get()
-      K2.b0.a() as Long
+      throw UnsupportedOperationException("Google measurement flag (not in this build)")
     }
     22 -> {
-      I2_2.t.get()
-      (K2.r.a() as Long).toInt()
+      throw UnsupportedOperationException("Google measurement flag (not in this build)")
     }
     23 -> {
-      J3_2.t.get()
-      L3_2.f.a() as String?
+      throw UnsupportedOperationException("Google measurement flag (not in this build)")
     }
     24 -> {
-      I2_2.t.get()
-      (K2.q.a() as Long).toInt()
+      throw UnsupportedOperationException("Google measurement flag (not in this build)")
     }
     25 -> {
-      I2_2.t.get()
-      (K2.d.a() as Long).toInt()
+      throw UnsupportedOperationException("Google measurement flag (not in this build)")
     }
     26 -> {
-      I2_2.t.get()
-      K2.g.a() as String?
+      throw UnsupportedOperationException("Google measurement flag (not in this build)")
     }
     27 -> {
-      I2_2.t.get()
-      K2.i.a() as Long
+      throw UnsupportedOperationException("Google measurement flag (not in this build)")
     }
     28 -> {
-      I2_2.t.get()
-      (K2.u.a() as Long).toInt()
+      throw UnsupportedOperationException("Google measurement flag (not in this build)")
     }
     else -> {
-      I2_2.t.get()
-      K2.c.a() as Boolean
+      throw UnsupportedOperationException("Google measurement flag (not in this build)")
     }
   }
 
-  override fun compareAgainst(
+  override fun selectModule(
     context: Context,
     appVersion: String,
     remoteConfig: SupportChecker,
   ): CompareResult {
     return CompareResult().apply {
-      localVersion = remoteConfig.getLocalVersion(context, appVersion)
-      remoteVersion = remoteConfig.getRemoteVersion(context, appVersion, true)
+      localVersion = remoteConfig.zzb(context, appVersion)
+      remoteVersion = remoteConfig.zza(context, appVersion, true)
       // Both values being zero gives 0, and this is tested first because 0 < 0 would otherwise
       // fall through to -1. Local 3 with remote 5 gives 1. An equal or newer local version gives
       // -1.
@@ -257,7 +219,7 @@ class FeatureMapper(@JvmField val kind: Int) : ValueSupplier, SupportSelector, E
   }
 
   @Throws(NoSuchAlgorithmException::class)
-  override fun getKeyFactory(
+  override fun getInstance(
     algorithm: String?,
     provider: Provider?,
   ): java.security.KeyFactory {
@@ -274,7 +236,7 @@ class FeatureMapper(@JvmField val kind: Int) : ValueSupplier, SupportSelector, E
         Shortcut(
           image = this.image,
           shortcutName = this.shortcutName,
-          enabled = this.isEnabled,
+          isEnabled = this.isEnabled,
         )
       }
 

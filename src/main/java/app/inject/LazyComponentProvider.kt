@@ -3,7 +3,8 @@ package app.inject
 import android.app.Application
 import androidx.activity.ComponentActivity
 import androidx.lifecycle.ViewModelProvider
-import app.ui.util2.UiHelpers
+import dagger.hilt.EntryPoints
+import entry.ViewModelEntryPoint
 import app.viewmodel.LazyViewModelFactory
 import com.dordarix.vpn.ui.ViewModelBindings
 import com.dordarix.vpn.ui.ViewModelInjector
@@ -56,9 +57,9 @@ public class LazyComponentProvider( public val activity: ComponentActivity, publ
         // Fails fast when the application is not a generated component manager, naming the class
         // found.
         if (activity.application is GeneratedComponentManager<*>) {
-            val creator = UiHelpers.unwrapComponent(
-                ViewModelComponentHolder::class.java, provider as LazyComponentProvider
-            ) as ViewModelComponentHolder
+            val creator = EntryPoints.get(
+                provider as LazyComponentProvider, ViewModelEntryPoint::class.java
+            ) as ViewModelEntryPoint
             val injector = creator as ViewModelInjector
             return ViewModelBindings(injector.component, injector.self)
         } else {

@@ -16,19 +16,19 @@ class LocationState(
      * Eagerly starts collecting when this object is built and keeps going for the life of
      * applicationScope, so value is readable at once. It holds "" until the first emission.
      */
-    val serverFlow: StateFlow<String> = connectionPreferencesManager.observePausedCity()
+    val serverFlow: StateFlow<String?> = connectionPreferencesManager.observePausedCityChanges()
         .stateIn(applicationScope, SharingStarted.Eagerly, "")
     /**
      * Shows "-" until the stored city is first emitted.
      */
-    val cityFlow: StateFlow<String> = connectionPreferencesManager.observeCity()
+    val cityFlow: StateFlow<String?> = connectionPreferencesManager.observeCityChanges()
         .stateIn(applicationScope, SharingStarted.Eagerly, "-")
-    val countryFlow: StateFlow<String> = connectionPreferencesManager.observeCountry()
+    val countryFlow: StateFlow<String?> = connectionPreferencesManager.observeCountryChanges()
         .stateIn(applicationScope, SharingStarted.Eagerly, "-")
     /**
      * Holds an empty list until the use case first emits.
      */
     val appListFlow = observeMapMarkersUseCase.observeMapMarkers()
-        .stateIn(applicationScope, SharingStarted.Eagerly, emptyList())
+        .stateIn(applicationScope, SharingStarted.Eagerly, emptyList<Any?>())
 
 }

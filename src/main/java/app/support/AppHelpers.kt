@@ -1,3 +1,6 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
+
 package app.support
 
 import android.content.Context
@@ -11,42 +14,81 @@ import android.view.View
 import android.view.ViewGroup
 import android.view.ViewParent
 import android.widget.EditText
+import androidx.compose.foundation.Image
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.isSystemInDarkTheme
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.columnMeasurePolicy
+import androidx.compose.foundation.layout.rowMeasurePolicy
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.verticalScroll
+import androidx.compose.material3.HorizontalDivider
+import androidx.compose.material3.Icon
+import androidx.compose.material3.IconButton
+import androidx.compose.material3.Text
+import androidx.compose.ui.res.painterResource
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.draw.clip
+import androidx.compose.ui.graphics.RectangleShape
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.text.style.TextAlign
+import androidx.compose.ui.unit.dp
+import com.dordarix.vpn.ui.features.map.backgroundColor
+import com.dordarix.vpn.ui.features.map.borderDp
+import com.dordarix.vpn.ui.features.map.heightDp
+import com.dordarix.vpn.ui.features.map.sizeDp
+import com.dordarix.vpn.ui.util.padding
+import androidx.compose.ui.graphics.drawscope.DrawScope
+import androidx.compose.ui.graphics.layer.GraphicsLayer
+import androidx.compose.ui.graphics.layer.drawLayer
+import com.google.android.material.shape.CornerTreatment
+import com.google.android.material.shape.CutCornerTreatment
+import com.google.android.material.shape.MaterialShapeDrawable
+import com.google.android.material.shape.RoundedCornerTreatment
+import androidx.core.graphics.PathParser
 import android.window.BackEvent
 import androidx.activity.compose.m_2
-import androidx.collection.O_2
-import androidx.collection.a0_2
-import androidx.compose.foundation.text.Z_2
-import androidx.compose.material3.B1_2
-import androidx.compose.material3.G0_2
-import androidx.compose.material3.X_2
-import androidx.compose.material3.l1
-import androidx.compose.material3.z1_2
-import androidx.compose.material3.z_2
-import androidx.compose.runtime.k_2
-import androidx.compose.runtime.p_2
-import androidx.compose.ui.graphics.B_2
-import androidx.compose.ui.graphics.E_2
-import androidx.compose.ui.graphics.H
-import androidx.compose.ui.graphics.I
-import androidx.compose.ui.graphics.J_2
-import androidx.compose.ui.graphics.r_2
-import androidx.compose.ui.graphics.t_2
-import androidx.compose.ui.l_2
-import androidx.compose.ui.o_2
-import androidx.work.u_2
+import androidx.compose.foundation.text.KeyboardOptions
+import androidx.compose.ui.text.AnnotatedString
+import androidx.compose.ui.text.input.ImeAction
+import androidx.compose.material3.ColorScheme
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.material3.AlertDialog
+import androidx.compose.material3.Scaffold
+import androidx.compose.material3.LocalColorScheme
+import androidx.compose.material3.LocalTypography
+import androidx.compose.material3.Typography
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.Composer as k_2
+import androidx.compose.runtime.Composer as p_2
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.Modifier as l_2
+import androidx.compose.ui.Modifier as o_2
+import androidx.work.Data
+import androidx.work.Logger
 import app.ids.DrawableResources
 import app.ids.StringIds2
 import app.theme.ColorCollection
-import app.theme.LocalColorCollection
+import app.theme.ThemeLocals.LocalColors as LocalColorCollection
 import app.typography.TypographyStyles
 import pridanix.tv.ui.screens.auth.AuthScreenLambda
-import app.activity.A_2
+import androidx.activity.OnBackPressedDispatcher
+import androidx.activity.addCallback
+import androidx.lifecycle.LifecycleOwner
 import com.dordarix.vpn.domain.model.user.ShortcutName
 import com.dordarix.vpn.ui.common.ScreenContentLambda
 import com.dordarix.vpn.ui.component.ConnectionComponentsKt
+import com.dordarix.vpn.ui.component.SectionHeader
 import com.dordarix.vpn.ui.component.IconType
 import com.dordarix.vpn.ui.component.copy.CopyButtonContent
-import com.dordarix.vpn.ui.component.copy.CopyButtonUpdate
+import androidx.compose.runtime.internal.composableLambda
+import androidx.compose.runtime.updateChangedFlags
 import com.dordarix.vpn.ui.component.custom.CustomComponentsKt
 import com.dordarix.vpn.ui.features.map.MapSheetContent
 import com.dordarix.vpn.ui.features.profile.darkwebmonitor.DarkWebMonitorActions
@@ -56,20 +98,25 @@ import com.dordarix.vpn.ui.features.profile.darkwebmonitor.DarkWebMonitorTopBar
 import com.dordarix.vpn.ui.features.profile.darkwebmonitor.alertsandhistory.AlertsHistoryActionInvoker
 import com.dordarix.vpn.ui.features.profile.darkwebmonitor.alertsandhistory.AlertsHistoryEventDispatcher
 import com.dordarix.vpn.ui.features.profile.sendissue.SendIssueComposables
-import darkweb.DarkWebContent
-import darkweb.DarkWebLoading
-import darkweb.DarkWebState
+import monitorstate.MonitorState.MonitoredEmailsLoaded as DarkWebContent
+import monitorstate.MonitorState.Loading as DarkWebLoading
+import monitorstate.MonitorState as DarkWebState
 import app.ui.map.BaseDialog
 import dialog.LocalInsetsConsumed
 import dialog.ProgressDialog
+import feedback.OnCountryTextChange
+import feedback.OnErrorMessageTextChange
+import feedback.OnInternetProviderTextChange
+import feedback.OnIssueTextChange
 import feedback.SendIssueState
-import mapper.MapCallbackAdapter
-import o.S0_2
+import feedback.ToggleEnabledEvent
+import mapping.Mapper as MapCallbackAdapter
+import androidx.compose.runtime.Updater
+import androidx.compose.ui.materialize
+import androidx.compose.ui.node.ComposeUiNode
 import okhttp3.TlsVersion
-import y.V_2
-import y.k0_2
-import y.p0_2
-import y.v_2
+import androidx.compose.foundation.layout.LayoutWeightElement
+import androidx.compose.foundation.layout.internal.throwIllegalArgumentException
 import K.L_2
 import T0.Y_2
 import java.io.ByteArrayOutputStream
@@ -104,10 +151,10 @@ abstract class AppHelpers : Y_2 {
         var dynamiteLoaderThread: Thread? = null
 
         @JvmField
-        var cachedVectorA: androidx.compose.ui.graphics.vector.f_2? = null
+        var cachedVectorA: androidx.compose.ui.graphics.vector.ImageVector? = null
 
         @JvmField
-        var cachedVectorB: androidx.compose.ui.graphics.vector.f_2? = null
+        var cachedVectorB: androidx.compose.ui.graphics.vector.ImageVector? = null
 
         /**
          * Starts true and only ever turns false, after the first NoSuchMethodError.
@@ -133,7 +180,7 @@ abstract class AppHelpers : Y_2 {
         @JvmStatic
         fun isUserUnlocked2(context: Context): Boolean {
             // UserManager.isUserUnlocked requires API 24 or later.
-            return context.getSystemService(UserManager::class.java).isUserUnlocked
+            return context.getSystemService(UserManager::class.java)!!.isUserUnlocked
         }
 
         // Interpolates both halves of two packed float pairs.
@@ -141,12 +188,12 @@ abstract class AppHelpers : Y_2 {
         fun lerpColor(fraction: Float, l1: Long, l2: Long): Long {
             // The high 32 bits hold the first float and the low 32 bits the second, the same
             // layout packTwoFloats produces.
-            val x = g8.a_2.p(
+            val x = androidx.compose.ui.util.lerp(
                 java.lang.Float.intBitsToFloat((l1 shr 32).toInt()),
                 java.lang.Float.intBitsToFloat((l2 shr 32).toInt()),
                 fraction
             )
-            val y = g8.a_2.p(
+            val y = androidx.compose.ui.util.lerp(
                 java.lang.Float.intBitsToFloat((l1 and 0xffffffffL).toInt()),
                 java.lang.Float.intBitsToFloat((l2 and 0xffffffffL).toInt()),
                 fraction
@@ -172,17 +219,6 @@ abstract class AppHelpers : Y_2 {
         }
 
         @JvmStatic
-        fun <I, O> mapAll(mapper: MapCallbackAdapter<I, O>, unmappedList: List<I>): ArrayList<O> {
-            // The result keeps the input order and is a new list on every call; an empty input
-            // gives an empty list.
-            val mappedList = ArrayList<O>(unmappedList.size)
-            for (unmappedItem in unmappedList) {
-                mappedList.add(mapper.map(unmappedItem))
-            }
-            return mappedList
-        }
-
-        @JvmStatic
         fun requiresBody(method: String): Boolean {
             // The comparison is case-sensitive, so lowercase "get" or "head" counts as needing a
             // body.
@@ -193,17 +229,16 @@ abstract class AppHelpers : Y_2 {
         fun setBackgroundElevationCompat(viewGroup: ViewGroup, elevationCompat: Float) {
             // Backgrounds of any other type are left as they are.
             val drawable = viewGroup.background
-            if (drawable is E5.j) {
-                drawable.n(elevationCompat)
+            if (drawable is MaterialShapeDrawable) {
+                drawable.setElevation(elevationCompat)
             }
         }
 
         // Sums the elevation of all parent views so the elevation overlay can be tinted.
         @JvmStatic
-        fun updateShadowElevation(view: View, materialShapeDrawable: E5.j) {
-            val overlayProvider = materialShapeDrawable.t.c
-            // Nothing changes unless the provider exists and its a_3 is true.
-            if (overlayProvider != null && overlayProvider.a_3) {
+        fun updateShadowElevation(view: View, materialShapeDrawable: MaterialShapeDrawable) {
+            // Nothing changes unless the drawable's elevation overlay is enabled.
+            if (materialShapeDrawable.isElevationOverlayEnabled) {
                 var parent: ViewParent? = view.parent
                 var elevationSum = 0f
                 // The walk stops at the first parent that is not a View, and the view's own
@@ -212,13 +247,9 @@ abstract class AppHelpers : Y_2 {
                     elevationSum += parent.elevation
                     parent = parent.parent
                 }
-                val drawableState = materialShapeDrawable.t
-                // materialShapeDrawable.t() runs only when the sum changed, so repeated calls on
+                // The drawable updates its shadow only when the sum changed, so repeated calls on
                 // an unchanged tree do no extra work.
-                if (drawableState.m != elevationSum) {
-                    drawableState.m = elevationSum
-                    materialShapeDrawable.t()
-                }
+                materialShapeDrawable.parentAbsoluteElevation = elevationSum
             }
         }
 
@@ -227,7 +258,7 @@ abstract class AppHelpers : Y_2 {
             // Only a background of type E5.j gets its elevation recomputed; any other background
             // is ignored.
             val drawable = viewGroup.background
-            if (drawable is E5.j) {
+            if (drawable is MaterialShapeDrawable) {
                 updateShadowElevation(viewGroup, drawable)
             }
         }
@@ -245,7 +276,7 @@ abstract class AppHelpers : Y_2 {
 
         // Serializes work data: magic, version, entry count and then every typed entry.
         @JvmStatic
-        fun dataToByteArray(data: androidx.work.g_2): ByteArray {
+        fun dataToByteArray(data: Data): ByteArray {
             // The layout is a 2-byte marker, a 2-byte version, a 4-byte entry count, then each
             // entry as writeTypedValue writes it. The header alone is 8 bytes.
             return try {
@@ -253,7 +284,7 @@ abstract class AppHelpers : Y_2 {
                 DataOutputStream(stream).use { output ->
                     output.writeShort(-21521)
                     output.writeShort(1)
-                    val values = data.a
+                    val values = data.keyValueMap
                     // The count is written before the entries, so it must equal the number of
                     // entries iterated below.
                     output.writeInt(values.size)
@@ -274,7 +305,7 @@ abstract class AppHelpers : Y_2 {
             } catch (error: IOException) {
                 // On IOException, including a string too long for writeUTF, the error is logged
                 // and an empty array is returned instead of a partial one.
-                u_2.d().c(androidx.work.h_2.a, "Error in Data#toByteArray: ", error)
+                Logger.get().error(Logger.tagWithPrefix("Data"), "Error in Data#toByteArray: ", error)
                 ByteArray(0)
             }
         }
@@ -315,27 +346,27 @@ abstract class AppHelpers : Y_2 {
                 // Array<Int> are accepted; anything else throws IllegalArgumentException.
                 if (value !is Array<*>) {
                     throw IllegalArgumentException(
-                        "Unsupported value type " + kotlin.jvm.internal.i.a(value.javaClass).c()
+                        "Unsupported value type " + kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(value.javaClass).qualifiedName
                     )
                 }
-                val arrayClass = kotlin.jvm.internal.i.a(value.javaClass)
+                val arrayClass = kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(value.javaClass)
                 val typeCode: Int
-                if (arrayClass == kotlin.jvm.internal.i.a(Array<Boolean>::class.java)) {
+                if (arrayClass == kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(Array<Boolean>::class.java)) {
                     typeCode = 8
-                } else if (arrayClass == kotlin.jvm.internal.i.a(Array<Byte>::class.java)) {
+                } else if (arrayClass == kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(Array<Byte>::class.java)) {
                     typeCode = 9
-                } else if (arrayClass == kotlin.jvm.internal.i.a(Array<Int>::class.java)) {
+                } else if (arrayClass == kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(Array<Int>::class.java)) {
                     typeCode = 10
-                } else if (arrayClass == kotlin.jvm.internal.i.a(Array<Long>::class.java)) {
+                } else if (arrayClass == kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(Array<Long>::class.java)) {
                     typeCode = 11
-                } else if (arrayClass == kotlin.jvm.internal.i.a(Array<Float>::class.java)) {
+                } else if (arrayClass == kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(Array<Float>::class.java)) {
                     typeCode = 12
-                } else if (arrayClass == kotlin.jvm.internal.i.a(Array<Double>::class.java)) {
+                } else if (arrayClass == kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(Array<Double>::class.java)) {
                     typeCode = 13
                 } else {
-                    if (arrayClass != kotlin.jvm.internal.i.a(Array<String>::class.java)) {
+                    if (arrayClass != kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(Array<String>::class.java)) {
                         throw IllegalArgumentException(
-                            "Unsupported value type " + kotlin.jvm.internal.i.a(value.javaClass).b()
+                            "Unsupported value type " + kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(value.javaClass).qualifiedName
                         )
                     }
                     typeCode = 14
@@ -412,7 +443,12 @@ abstract class AppHelpers : Y_2 {
                                         }
                                     }
                                     if (thread == null) {
-                                        val loaderThread = S4.e_2(loaderGroup, "GmsDynamite")
+                                        val loaderThread = object : Thread(loaderGroup, "GmsDynamite") {
+                                            override fun run() {
+                                                android.os.Process.setThreadPriority(19)
+                                                synchronized(this) { try { while (true) (this as Object).wait() } catch (e: InterruptedException) {} }
+                                            }
+                                        }
                                         thread = loaderThread
                                         // The new thread starts with its context class loader
                                         // cleared, so the read below yields null until a loader is
@@ -456,45 +492,46 @@ abstract class AppHelpers : Y_2 {
             changed: Int
         ) {
             val composerImpl = composer as p_2
-            composerImpl.d0(-230495951)
+            composerImpl.startRestartGroup(-230495951)
             var iconColor = normalColor
             var copiedIconColor = copiedColor
-            // copied adds 32 when composerImpl.g(copied) is true and 16 otherwise, and
+            // copied adds 32 when composerImpl.changed(copied) is true and 16 otherwise, and
             // onCopyClicked adds 16384 or 8192. 0x480 always sets bits 7 and 10.
-            val dirty = changed or (if (composerImpl.g(copied)) 32 else 16) or 0x480 or
-                (if (composerImpl.h(onCopyClicked)) 16384 else 8192)
+            val dirty = changed or (if (composerImpl.changed(copied)) 32 else 16) or 0x480 or
+                (if (composerImpl.changedInstance(onCopyClicked)) 16384 else 8192)
             // 0x2493 tests bits 0, 1, 4, 7, 10 and 13, and 9362 requires all of them except bit 0.
             // The skip branch therefore needs bit 1 from changed, 16 for copied and 8192 for
             // onCopyClicked.
-            if ((dirty and 0x2493) == 9362 && composerImpl.E()) {
-                composerImpl.V()
+            if ((dirty and 0x2493) == 9362 && composerImpl.skipping) {
+                composerImpl.skipToGroupEnd()
             } else {
-                composerImpl.X()
+                composerImpl.startDefaults()
                 val flags: Int
                 // The caller's colors survive only in this branch. Otherwise the theme's accent
                 // and textPrimary replace normalColor and copiedColor.
-                if ((changed and 1) != 0 && !composerImpl.B()) {
-                    composerImpl.V()
+                if ((changed and 1) != 0 && !composerImpl.defaultsInvalid) {
+                    composerImpl.skipToGroupEnd()
                     // Both branches clear bits 7 to 12 (0x1f80) from the flags passed on.
                     flags = dirty and 0x1f80.inv()
                 } else {
                     // Default colors come from the app theme.
-                    iconColor = (composerImpl.j(LocalColorCollection) as ColorCollection).accent
-                    copiedIconColor = (composerImpl.j(LocalColorCollection) as ColorCollection).textPrimary
+                    iconColor = (composerImpl.consume(LocalColorCollection) as ColorCollection).accent
+                    copiedIconColor = (composerImpl.consume(LocalColorCollection) as ColorCollection).textPrimary
                     flags = dirty and 0x1f80.inv()
                 }
-                composerImpl.q()
-                androidx.compose.material3.d_2.h(
-                    onCopyClicked, modifier, false, null, null,
-                    Q.g_2.d(2027948046, CopyButtonContent(iconColor, copiedIconColor, copied), composerImpl),
-                    composerImpl, ((flags shr 12) and 0xe) or 0x30030, 28
-                )
+                composerImpl.endDefaults()
+                callComposable(composerImpl) {
+                    IconButton(
+                        onCopyClicked, modifier,
+                        content = composableLambda(composerImpl, 2027948046, true, CopyButtonContent(iconColor, copiedIconColor, copied)) as @Composable () -> Unit
+                    )
+                }
             }
-            val scope = composerImpl.t()
+            val scope = composerImpl.endRestartGroup()
             if (scope != null) {
                 // CopyButtonUpdate receives the resolved colors, so after the theme branch it
                 // carries theme colors rather than the original arguments.
-                scope.d = CopyButtonUpdate(modifier, copied, iconColor, copiedIconColor, onCopyClicked, changed)
+                scope.updateScope { c, _ -> CopyButton(modifier, copied, iconColor, copiedIconColor, onCopyClicked, c, updateChangedFlags(changed or 1)) }
             }
         }
 
@@ -508,231 +545,223 @@ abstract class AppHelpers : Y_2 {
             changed: Int
         ) {
             val composerImpl = composer as p_2
-            composerImpl.d0(-1627507339)
-            // state adds 4 when composerImpl.f(state) is true and 2 otherwise. showConfirmDialog
+            composerImpl.startRestartGroup(-1627507339)
+            // state adds 4 when composerImpl.changed(state) is true and 2 otherwise. showConfirmDialog
             // and userEvent are examined only when their bits in changed are zero.
-            var dirty = (if (composerImpl.f(state)) 4 else 2) or changed
+            var dirty = (if (composerImpl.changed(state)) 4 else 2) or changed
             if ((changed and 0x30) == 0) {
-                dirty = dirty or (if (composerImpl.g(showConfirmDialog)) 32 else 16)
+                dirty = dirty or (if (composerImpl.changed(showConfirmDialog)) 32 else 16)
             }
-            val dirtyAll = (if ((changed and 0x180) == 0) dirty or (if (composerImpl.h(userEvent)) 256 else 128) else dirty) or 0xc00
+            val dirtyAll = (if ((changed and 0x180) == 0) dirty or (if (composerImpl.changedInstance(userEvent)) 256 else 128) else dirty) or 0xc00
             val resolvedModifier: l_2?
-            if ((dirtyAll and 0x493) == 1170 && composerImpl.E()) {
-                composerImpl.V()
+            if ((dirtyAll and 0x493) == 1170 && composerImpl.skipping) {
+                composerImpl.skipToGroupEnd()
                 resolvedModifier = modifier
             } else {
-                resolvedModifier = l_2.b
-                val darkTheme = androidx.compose.foundation.i.s(composerImpl)
+                resolvedModifier = Modifier
+                val darkTheme = callComposable(composerImpl) { isSystemInDarkTheme() }
                 // state must be DarkWebLoading or DarkWebContent; any other subtype throws
                 // NoWhenBranchMatchedException.
                 if (state is DarkWebLoading) {
-                    composerImpl.b0(-666446122)
+                    composerImpl.startReplaceGroup(-666446122)
                     CustomComponentsKt.LoadingContent(null, null, composerImpl, 0, 3)
-                    composerImpl.p(false)
+                    composerImpl.endReplaceGroup()
                 } else {
                     if (state !is DarkWebContent) {
-                        composerImpl.b0(-666445798)
-                        composerImpl.p(false)
+                        composerImpl.startReplaceGroup(-666445798)
+                        composerImpl.endReplaceGroup()
                         throw NoWhenBranchMatchedException()
                     }
-                    composerImpl.b0(815148215)
-                    G0_2.a(
-                        null,
-                        Q.g_2.d(-1241336656, DarkWebMonitorTopBar(userEvent, 1), composerImpl),
-                        null, null, null, 0, 0L, 0L, null,
-                        Q.g_2.d(2119061829, MapSheetContent(darkTheme, state, userEvent), composerImpl),
-                        composerImpl, 805306416, 509
-                    )
+                    composerImpl.startReplaceGroup(815148215)
+                    callComposable(composerImpl) {
+                        Scaffold(
+                            topBar = composableLambda(composerImpl, -1241336656, true, DarkWebMonitorTopBar(userEvent, 1)) as @Composable () -> Unit,
+                            content = composableLambda(composerImpl, 2119061829, true, MapSheetContent(darkTheme, state, userEvent)) as @Composable (PaddingValues) -> Unit
+                        )
+                    }
                     if (showConfirmDialog) {
-                        composerImpl.b0(5004770)
+                        composerImpl.startReplaceGroup(5004770)
                         // The two actions are rebuilt only when userEvent's bits equal 256 or
                         // nothing is stored yet. Otherwise ConfirmDialog receives the same
                         // instances as before.
                         val eventChanged = (dirtyAll and 0x380) == 256
-                        var confirmAction = composerImpl.P()
-                        val empty = androidx.compose.runtime.j.a
+                        var confirmAction = composerImpl.rememberedValue()
+                        val empty = Composer.Empty
                         if (eventChanged || confirmAction === empty) {
                             // Tag 0 builds the action passed as onConfirm and tag 1 the one passed
                             // as onDismiss; swapping the tags swaps their roles.
                             confirmAction = DarkWebMonitorActions(userEvent, 0)
-                            composerImpl.m0(confirmAction)
+                            composerImpl.updateRememberedValue(confirmAction)
                         }
                         val onConfirm = confirmAction as () -> Unit
-                        composerImpl.p(false)
-                        composerImpl.b0(5004770)
-                        var dismissAction = composerImpl.P()
+                        composerImpl.endReplaceGroup()
+                        composerImpl.startReplaceGroup(5004770)
+                        var dismissAction = composerImpl.rememberedValue()
                         if (eventChanged || dismissAction === empty) {
                             dismissAction = DarkWebMonitorActions(userEvent, 1)
-                            composerImpl.m0(dismissAction)
+                            composerImpl.updateRememberedValue(dismissAction)
                         }
                         val onDismiss = dismissAction as () -> Unit
-                        composerImpl.p(false)
+                        composerImpl.endReplaceGroup()
                         ConfirmDialog(onConfirm, onDismiss, composerImpl, 0)
                     }
-                    composerImpl.p(false)
+                    composerImpl.endReplaceGroup()
                 }
             }
-            val scope = composerImpl.t()
+            val scope = composerImpl.endRestartGroup()
             if (scope != null) {
-                scope.d = ScreenContentLambda(state, showConfirmDialog, userEvent, resolvedModifier, changed, 1)
+                scope.updateScope(ScreenContentLambda(state, showConfirmDialog, userEvent, resolvedModifier, changed, 1))
             }
         }
 
         @JvmStatic
         fun DarkWebMonitorRules(changed: Int, composer: k_2, modifier: l_2?, onHeaderClick: () -> Unit) {
             val composerImpl = composer as p_2
-            composerImpl.d0(1817921695)
+            composerImpl.startRestartGroup(1817921695)
             // onHeaderClick adds 4 or 2, and 0x30 always sets bits 4 and 5. The skip test on 0x13
             // == 18 therefore needs the 2 value and bit 0 clear.
-            val dirty = changed or (if (composerImpl.h(onHeaderClick)) 4 else 2) or 0x30
+            val dirty = changed or (if (composerImpl.changedInstance(onHeaderClick)) 4 else 2) or 0x30
             val resolvedModifier: l_2?
-            if ((dirty and 0x13) == 18 && composerImpl.E()) {
-                composerImpl.V()
+            if ((dirty and 0x13) == 18 && composerImpl.skipping) {
+                composerImpl.skipToGroupEnd()
                 resolvedModifier = modifier
             } else {
-                val baseModifier = l_2.b
+                val baseModifier = Modifier
                 resolvedModifier = baseModifier
                 val padding = 16f
-                val columnModifier = y.b_2.v(baseModifier, padding, 0f, 2)
-                val verticalArrangement = y.k_2.c
-                val horizontalAlignment = androidx.compose.ui.c_2.E
-                val columnPolicy = v_2.a(verticalArrangement, horizontalAlignment, composerImpl, 0)
-                val compositeKey = java.lang.Long.hashCode(composerImpl.T)
-                val locals = composerImpl.l()
-                val materialized = androidx.compose.ui.a_2.c(composerImpl, columnModifier)
-                val constructor = androidx.compose.ui.node.f_2.b
-                composerImpl.f0()
-                if (composerImpl.S) {
-                    composerImpl.k(constructor)
+                val columnModifier = padding(baseModifier, padding, 0f, 2)
+                val verticalArrangement = Arrangement.Center
+                val horizontalAlignment = Alignment.Start
+                val columnPolicy = callComposable(composerImpl) { columnMeasurePolicy(verticalArrangement, horizontalAlignment) }
+                val compositeKey = java.lang.Long.hashCode(composerImpl.compositeKeyHashCode)
+                val locals = composerImpl.currentCompositionLocalMap
+                val materialized = composerImpl.materialize(columnModifier)
+                val constructor = ComposeUiNode.Constructor
+                composerImpl.startReusableNode()
+                if (composerImpl.inserting) {
+                    composerImpl.createNode(constructor)
                 } else {
-                    composerImpl.p0()
+                    composerImpl.useNode()
                 }
-                androidx.compose.runtime.q_2.I(composerImpl, columnPolicy, androidx.compose.ui.node.f_2.f)
-                androidx.compose.runtime.q_2.I(composerImpl, locals, androidx.compose.ui.node.f_2.e)
-                androidx.compose.runtime.q_2.y(composerImpl, compositeKey, androidx.compose.ui.node.f_2.g)
-                androidx.compose.runtime.q_2.E(composerImpl, androidx.compose.ui.node.f_2.h)
-                androidx.compose.runtime.q_2.I(composerImpl, materialized, androidx.compose.ui.node.f_2.d)
-                val title = e1.f_2.x(composerImpl, StringIds2.dark_web_monitor)
-                val headerPadding = y.b_2.x(baseModifier, 0f, padding, 0f, 0f, 13)
+                Updater<ComposeUiNode>(composerImpl).set(columnPolicy, ComposeUiNode.SetMeasurePolicy)
+                Updater<ComposeUiNode>(composerImpl).set(locals, ComposeUiNode.SetResolvedCompositionLocals)
+                Updater<ComposeUiNode>(composerImpl).init(compositeKey, ComposeUiNode.SetCompositeKeyHash)
+                Updater<ComposeUiNode>(composerImpl).reconcile(ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
+                Updater<ComposeUiNode>(composerImpl).set(materialized, ComposeUiNode.SetModifier)
+                val title = (composerImpl.consume(LocalContext) as Context).getString(StringIds2.dark_web_monitor)
+                val headerPadding = padding(baseModifier, 0f, padding, 0f, 0f, 13)
                 // 8f is both the corner radius and the small spacing inside the cards below.
                 val cornerRadius = 8f
-                val headerClip = androidx.compose.ui.draw.f_2.b(headerPadding, B.f_2.a(cornerRadius))
-                val headerColor = (composerImpl.j(z_2.a) as androidx.compose.material3.x_2).p
-                val shape = B_2.b
-                val headerModifier = androidx.compose.foundation.i.f(headerClip, headerColor, shape)
-                composerImpl.b0(5004770)
+                val headerClip = headerPadding.clip(RoundedCornerShape(cornerRadius.dp))
+                val headerColor = (composerImpl.consume(LocalColorScheme) as ColorScheme).surface.value.toLong()
+                val shape = RectangleShape
+                val headerModifier = backgroundColor(headerClip, headerColor, shape)
+                composerImpl.startReplaceGroup(5004770)
                 // Both callbacks are rebuilt only when onHeaderClick's bits equal 4 or nothing is
                 // stored yet. Tags 3 and 0 tell the two DarkWebMonitorCallback instances apart.
                 val callbackChanged = (dirty and 0xe) == 4
-                var expandAction = composerImpl.P()
-                val empty = androidx.compose.runtime.j.a
+                var expandAction = composerImpl.rememberedValue()
+                val empty = Composer.Empty
                 if (callbackChanged || expandAction === empty) {
                     expandAction = DarkWebMonitorCallback(3, onHeaderClick)
-                    composerImpl.m0(expandAction)
+                    composerImpl.updateRememberedValue(expandAction)
                 }
                 val onExpandedChange = expandAction as (Any?) -> Unit
-                composerImpl.p(false)
-                composerImpl.b0(5004770)
-                var clickAction = composerImpl.P()
+                composerImpl.endReplaceGroup()
+                composerImpl.startReplaceGroup(5004770)
+                var clickAction = composerImpl.rememberedValue()
                 if (callbackChanged || clickAction === empty) {
                     clickAction = DarkWebMonitorCallback(0, onHeaderClick)
-                    composerImpl.m0(clickAction)
+                    composerImpl.updateRememberedValue(clickAction)
                 }
                 val onClick = clickAction as (Any?) -> Unit
-                composerImpl.p(false)
+                composerImpl.endReplaceGroup()
                 a.a_2.g(title, false, onExpandedChange, headerModifier, false, onClick, 0, 0f, null, composerImpl, 27696)
                 // The first two rules use the warning icon and the third the shield.
                 val rules = listOf(
                     Triple(
-                        e1.f_2.x(composerImpl, StringIds2.dark_web_monitor_rule_1_title),
-                        e1.f_2.x(composerImpl, StringIds2.dark_web_monitor_rule_1_description),
+                        (composerImpl.consume(LocalContext) as Context).getString(StringIds2.dark_web_monitor_rule_1_title),
+                        (composerImpl.consume(LocalContext) as Context).getString(StringIds2.dark_web_monitor_rule_1_description),
                         DrawableResources.ic_warning
                     ),
                     Triple(
-                        e1.f_2.x(composerImpl, StringIds2.dark_web_monitor_rule_2_title),
-                        e1.f_2.x(composerImpl, StringIds2.dark_web_monitor_rule_2_description),
+                        (composerImpl.consume(LocalContext) as Context).getString(StringIds2.dark_web_monitor_rule_2_title),
+                        (composerImpl.consume(LocalContext) as Context).getString(StringIds2.dark_web_monitor_rule_2_description),
                         DrawableResources.ic_warning
                     ),
                     Triple(
-                        e1.f_2.x(composerImpl, StringIds2.dark_web_monitor_rule_3_title),
-                        e1.f_2.x(composerImpl, StringIds2.dark_web_monitor_rule_3_description),
+                        (composerImpl.consume(LocalContext) as Context).getString(StringIds2.dark_web_monitor_rule_3_title),
+                        (composerImpl.consume(LocalContext) as Context).getString(StringIds2.dark_web_monitor_rule_3_description),
                         DrawableResources.ic_shield
                     )
                 )
-                composerImpl.b0(-1406783792)
+                composerImpl.startReplaceGroup(-1406783792)
                 for ((ruleTitle, ruleDescription, ruleIcon) in rules) {
-                    val cardClip = androidx.compose.ui.draw.f_2.b(
-                        y.b_2.x(baseModifier, 0f, padding, 0f, 0f, 13).j(p0_2.a),
-                        B.f_2.a(cornerRadius)
+                    val cardClip = padding(baseModifier, 0f, padding, 0f, 0f, 13).then(Modifier.fillMaxWidth()).clip(
+                        RoundedCornerShape(cornerRadius.dp)
                     )
-                    val colorSchemeLocal = z_2.a
-                    val cardModifier = y.b_2.t(
-                        androidx.compose.foundation.i.f(
+                    val colorSchemeLocal = LocalColorScheme
+                    val cardModifier = padding(
+                        backgroundColor(
                             cardClip,
-                            (composerImpl.j(colorSchemeLocal) as androidx.compose.material3.x_2).p,
+                            (composerImpl.consume(colorSchemeLocal) as ColorScheme).surface.value.toLong(),
                             shape
                         ),
                         padding
                     )
-                    val cardPolicy = v_2.a(y.k_2.c, horizontalAlignment, composerImpl, 0)
-                    val cardKey = java.lang.Long.hashCode(composerImpl.T)
-                    val cardLocals = composerImpl.l()
-                    val cardMaterialized = androidx.compose.ui.a_2.c(composerImpl, cardModifier)
-                    val cardConstructor = androidx.compose.ui.node.f_2.b
-                    composerImpl.f0()
-                    if (composerImpl.S) {
-                        composerImpl.k(cardConstructor)
+                    val cardPolicy = callComposable(composerImpl) { columnMeasurePolicy(Arrangement.Center, horizontalAlignment) }
+                    val cardKey = java.lang.Long.hashCode(composerImpl.compositeKeyHashCode)
+                    val cardLocals = composerImpl.currentCompositionLocalMap
+                    val cardMaterialized = composerImpl.materialize(cardModifier)
+                    val cardConstructor = ComposeUiNode.Constructor
+                    composerImpl.startReusableNode()
+                    if (composerImpl.inserting) {
+                        composerImpl.createNode(cardConstructor)
                     } else {
-                        composerImpl.p0()
+                        composerImpl.useNode()
                     }
-                    val setMeasurePolicy = androidx.compose.ui.node.f_2.f
-                    androidx.compose.runtime.q_2.I(composerImpl, cardPolicy, setMeasurePolicy)
-                    val setLocals = androidx.compose.ui.node.f_2.e
-                    androidx.compose.runtime.q_2.I(composerImpl, cardLocals, setLocals)
-                    val setCompositeKey = androidx.compose.ui.node.f_2.g
-                    androidx.compose.runtime.q_2.y(composerImpl, cardKey, setCompositeKey)
-                    val applyOnAttach = androidx.compose.ui.node.f_2.h
-                    androidx.compose.runtime.q_2.E(composerImpl, applyOnAttach)
-                    val setModifier = androidx.compose.ui.node.f_2.d
-                    androidx.compose.runtime.q_2.I(composerImpl, cardMaterialized, setModifier)
-                    val verticalAlignment = androidx.compose.ui.c_2.C
-                    val rowModifier = y.b_2.x(baseModifier, 0f, 0f, 0f, cornerRadius, 7)
-                    val rowPolicy = k0_2.a(y.k_2.a, verticalAlignment, composerImpl, 48)
-                    val rowKey = java.lang.Long.hashCode(composerImpl.T)
-                    val rowLocals = composerImpl.l()
-                    val rowMaterialized = androidx.compose.ui.a_2.c(composerImpl, rowModifier)
-                    composerImpl.f0()
-                    if (composerImpl.S) {
-                        composerImpl.k(cardConstructor)
+                    val setMeasurePolicy = ComposeUiNode.SetMeasurePolicy
+                    Updater<ComposeUiNode>(composerImpl).set(cardPolicy, setMeasurePolicy)
+                    val setLocals = ComposeUiNode.SetResolvedCompositionLocals
+                    Updater<ComposeUiNode>(composerImpl).set(cardLocals, setLocals)
+                    val setCompositeKey = ComposeUiNode.SetCompositeKeyHash
+                    Updater<ComposeUiNode>(composerImpl).init(cardKey, setCompositeKey)
+                    val applyOnAttach = ComposeUiNode.ApplyOnDeactivatedNodeAssertion
+                    Updater<ComposeUiNode>(composerImpl).reconcile(applyOnAttach)
+                    val setModifier = ComposeUiNode.SetModifier
+                    Updater<ComposeUiNode>(composerImpl).set(cardMaterialized, setModifier)
+                    val verticalAlignment = Alignment.CenterVertically
+                    val rowModifier = padding(baseModifier, 0f, 0f, 0f, cornerRadius, 7)
+                    val rowPolicy = callComposable(composerImpl) { rowMeasurePolicy(Arrangement.Start, verticalAlignment) }
+                    val rowKey = java.lang.Long.hashCode(composerImpl.compositeKeyHashCode)
+                    val rowLocals = composerImpl.currentCompositionLocalMap
+                    val rowMaterialized = composerImpl.materialize(rowModifier)
+                    composerImpl.startReusableNode()
+                    if (composerImpl.inserting) {
+                        composerImpl.createNode(cardConstructor)
                     } else {
-                        composerImpl.p0()
+                        composerImpl.useNode()
                     }
-                    androidx.compose.runtime.q_2.I(composerImpl, rowPolicy, setMeasurePolicy)
-                    androidx.compose.runtime.q_2.I(composerImpl, rowLocals, setLocals)
-                    S0_2.e(rowKey, composerImpl, setCompositeKey, composerImpl, applyOnAttach)
-                    androidx.compose.runtime.q_2.I(composerImpl, rowMaterialized, setModifier)
-                    X_2.b(e5.i.y(ruleIcon, composerImpl, 6), null, p0_2.k(baseModifier, 24f), 0L, composerImpl, 432, 8)
-                    val typographyLocal = B1_2.a
-                    val titleStyle = (composerImpl.j(typographyLocal) as z1_2).h
-                    l1.b(
-                        ruleTitle, y.b_2.x(baseModifier, cornerRadius, 0f, 0f, 0f, 14), 0L, 0L, null, null, null, 0L,
-                        null, null, 0L, 0, false, 0, 0, null, titleStyle, composerImpl, 48, 0, 65532
-                    )
-                    composerImpl.p(true)
-                    val descriptionStyle = (composerImpl.j(typographyLocal) as z1_2).k
-                    l1.b(
-                        ruleDescription, null, (composerImpl.j(colorSchemeLocal) as androidx.compose.material3.x_2).s,
-                        0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, descriptionStyle,
-                        composerImpl, 0, 0, 65530
-                    )
-                    composerImpl.p(true)
+                    Updater<ComposeUiNode>(composerImpl).set(rowPolicy, setMeasurePolicy)
+                    Updater<ComposeUiNode>(composerImpl).set(rowLocals, setLocals)
+                    Updater<ComposeUiNode>(composerImpl).init(rowKey, setCompositeKey)
+                    Updater<ComposeUiNode>(composerImpl).reconcile(applyOnAttach)
+                    Updater<ComposeUiNode>(composerImpl).set(rowMaterialized, setModifier)
+                    callComposable(composerImpl) { Icon(painterResource(ruleIcon), null, sizeDp(baseModifier, 24f)) }
+                    val typographyLocal = LocalTypography
+                    val titleStyle = (composerImpl.consume(typographyLocal) as Typography).titleMedium
+                    callComposable(composerImpl) { Text(ruleTitle, padding(baseModifier, cornerRadius, 0f, 0f, 0f, 14), style = titleStyle) }
+                    composerImpl.endNode()
+                    val descriptionStyle = (composerImpl.consume(typographyLocal) as Typography).bodyMedium
+                    callComposable(composerImpl) { Text(ruleDescription, color = (composerImpl.consume(colorSchemeLocal) as ColorScheme).onSurfaceVariant, style = descriptionStyle) }
+                    composerImpl.endNode()
                 }
-                composerImpl.p(false)
-                composerImpl.p(true)
+                composerImpl.endReplaceGroup()
+                composerImpl.endNode()
             }
-            val scope = composerImpl.t()
+            val scope = composerImpl.endRestartGroup()
             if (scope != null) {
-                scope.d = AuthScreenLambda(onHeaderClick, resolvedModifier, changed, 5)
+                scope.updateScope(AuthScreenLambda(onHeaderClick, resolvedModifier, changed, 5))
             }
         }
 
@@ -746,240 +775,224 @@ abstract class AppHelpers : Y_2 {
             userEvent: (Any?) -> Unit
         ) {
             val composerImpl = composer as p_2
-            composerImpl.d0(-1233012639)
+            composerImpl.startRestartGroup(-1233012639)
             // emails, onHeaderClick and userEvent add 4 or 2, 32 or 16, and 256 or 128. The skip
             // test needs the lower value for each and bit 0 clear.
-            val dirty = changed or (if (composerImpl.h(emails)) 4 else 2) or (if (composerImpl.h(onHeaderClick)) 32 else 16) or
-                (if (composerImpl.h(userEvent)) 256 else 128) or 0xc00
+            val dirty = changed or (if (composerImpl.changedInstance(emails)) 4 else 2) or (if (composerImpl.changedInstance(onHeaderClick)) 32 else 16) or
+                (if (composerImpl.changedInstance(userEvent)) 256 else 128) or 0xc00
             val resolvedModifier: l_2?
-            if ((dirty and 0x493) == 1170 && composerImpl.E()) {
-                composerImpl.V()
+            if ((dirty and 0x493) == 1170 && composerImpl.skipping) {
+                composerImpl.skipToGroupEnd()
                 resolvedModifier = modifier
             } else {
-                val baseModifier = l_2.b
+                val baseModifier = Modifier
                 resolvedModifier = baseModifier
                 val padding = 16f
-                val columnModifier = y.b_2.v(baseModifier, padding, 0f, 2)
-                val verticalArrangement = y.k_2.c
-                val horizontalAlignment = androidx.compose.ui.c_2.E
-                val columnPolicy = v_2.a(verticalArrangement, horizontalAlignment, composerImpl, 0)
-                val compositeKey = java.lang.Long.hashCode(composerImpl.T)
-                val locals = composerImpl.l()
-                val materialized = androidx.compose.ui.a_2.c(composerImpl, columnModifier)
-                val constructor = androidx.compose.ui.node.f_2.b
-                composerImpl.f0()
-                if (composerImpl.S) {
-                    composerImpl.k(constructor)
+                val columnModifier = padding(baseModifier, padding, 0f, 2)
+                val verticalArrangement = Arrangement.Center
+                val horizontalAlignment = Alignment.Start
+                val columnPolicy = callComposable(composerImpl) { columnMeasurePolicy(verticalArrangement, horizontalAlignment) }
+                val compositeKey = java.lang.Long.hashCode(composerImpl.compositeKeyHashCode)
+                val locals = composerImpl.currentCompositionLocalMap
+                val materialized = composerImpl.materialize(columnModifier)
+                val constructor = ComposeUiNode.Constructor
+                composerImpl.startReusableNode()
+                if (composerImpl.inserting) {
+                    composerImpl.createNode(constructor)
                 } else {
-                    composerImpl.p0()
+                    composerImpl.useNode()
                 }
-                val setMeasurePolicy = androidx.compose.ui.node.f_2.f
-                androidx.compose.runtime.q_2.I(composerImpl, columnPolicy, setMeasurePolicy)
-                val setLocals = androidx.compose.ui.node.f_2.e
-                androidx.compose.runtime.q_2.I(composerImpl, locals, setLocals)
-                val setCompositeKey = androidx.compose.ui.node.f_2.g
-                androidx.compose.runtime.q_2.y(composerImpl, compositeKey, setCompositeKey)
-                val applyOnAttach = androidx.compose.ui.node.f_2.h
-                androidx.compose.runtime.q_2.E(composerImpl, applyOnAttach)
-                val setModifier = androidx.compose.ui.node.f_2.d
-                androidx.compose.runtime.q_2.I(composerImpl, materialized, setModifier)
-                val title = e1.f_2.x(composerImpl, StringIds2.dark_web_monitor)
-                val headerPadding = y.b_2.x(baseModifier, 0f, padding, 0f, 0f, 13)
+                val setMeasurePolicy = ComposeUiNode.SetMeasurePolicy
+                Updater<ComposeUiNode>(composerImpl).set(columnPolicy, setMeasurePolicy)
+                val setLocals = ComposeUiNode.SetResolvedCompositionLocals
+                Updater<ComposeUiNode>(composerImpl).set(locals, setLocals)
+                val setCompositeKey = ComposeUiNode.SetCompositeKeyHash
+                Updater<ComposeUiNode>(composerImpl).init(compositeKey, setCompositeKey)
+                val applyOnAttach = ComposeUiNode.ApplyOnDeactivatedNodeAssertion
+                Updater<ComposeUiNode>(composerImpl).reconcile(applyOnAttach)
+                val setModifier = ComposeUiNode.SetModifier
+                Updater<ComposeUiNode>(composerImpl).set(materialized, setModifier)
+                val title = (composerImpl.consume(LocalContext) as Context).getString(StringIds2.dark_web_monitor)
+                val headerPadding = padding(baseModifier, 0f, padding, 0f, 0f, 13)
                 val cornerRadius = 8f
-                val headerClip = androidx.compose.ui.draw.f_2.b(headerPadding, B.f_2.a(cornerRadius))
-                val headerColor = androidx.compose.material3.d_2.p(composerImpl).p
-                val shape = B_2.b
-                val headerModifier = androidx.compose.foundation.i.f(headerClip, headerColor, shape)
-                composerImpl.b0(5004770)
+                val headerClip = headerPadding.clip(RoundedCornerShape(cornerRadius.dp))
+                val headerColor = (composerImpl.consume(LocalColorScheme) as ColorScheme).surface.value.toLong()
+                val shape = RectangleShape
+                val headerModifier = backgroundColor(headerClip, headerColor, shape)
+                composerImpl.startReplaceGroup(5004770)
                 // The header callbacks depend only on onHeaderClick; tags 1 and 2 differ from the
                 // 3 and 0 used in DarkWebMonitorRules.
                 val headerCallbackChanged = (dirty and 0x70) == 32
-                var expandAction = composerImpl.P()
-                val empty = androidx.compose.runtime.j.a
+                var expandAction = composerImpl.rememberedValue()
+                val empty = Composer.Empty
                 if (headerCallbackChanged || expandAction === empty) {
                     expandAction = DarkWebMonitorCallback(1, onHeaderClick)
-                    composerImpl.m0(expandAction)
+                    composerImpl.updateRememberedValue(expandAction)
                 }
                 val onExpandedChange = expandAction as (Any?) -> Unit
-                composerImpl.p(false)
-                composerImpl.b0(5004770)
-                var clickAction = composerImpl.P()
+                composerImpl.endReplaceGroup()
+                composerImpl.startReplaceGroup(5004770)
+                var clickAction = composerImpl.rememberedValue()
                 if (headerCallbackChanged || clickAction === empty) {
                     clickAction = DarkWebMonitorCallback(2, onHeaderClick)
-                    composerImpl.m0(clickAction)
+                    composerImpl.updateRememberedValue(clickAction)
                 }
                 val onClick = clickAction as (Any?) -> Unit
-                composerImpl.p(false)
+                composerImpl.endReplaceGroup()
                 a.a_2.g(title, true, onExpandedChange, headerModifier, false, onClick, 0, 0f, null, composerImpl, 27696)
-                val statusModifier = y.b_2.t(
-                    androidx.compose.foundation.i.f(
-                        androidx.compose.ui.draw.f_2.b(
-                            y.b_2.x(baseModifier, 0f, padding, 0f, 0f, 13).j(p0_2.a),
-                            B.f_2.a(cornerRadius)
+                val statusModifier = padding(
+                    backgroundColor(
+                        padding(baseModifier, 0f, padding, 0f, 0f, 13).then(Modifier.fillMaxWidth()).clip(
+                            RoundedCornerShape(cornerRadius.dp)
                         ),
-                        androidx.compose.material3.d_2.p(composerImpl).p,
+                        (composerImpl.consume(LocalColorScheme) as ColorScheme).surface.value.toLong(),
                         shape
                     ),
                     padding
                 )
-                val statusPolicy = v_2.a(verticalArrangement, horizontalAlignment, composerImpl, 0)
-                val statusKey = java.lang.Long.hashCode(composerImpl.T)
-                val statusLocals = composerImpl.l()
-                val statusMaterialized = androidx.compose.ui.a_2.c(composerImpl, statusModifier)
-                composerImpl.f0()
-                if (composerImpl.S) {
-                    composerImpl.k(constructor)
+                val statusPolicy = callComposable(composerImpl) { columnMeasurePolicy(verticalArrangement, horizontalAlignment) }
+                val statusKey = java.lang.Long.hashCode(composerImpl.compositeKeyHashCode)
+                val statusLocals = composerImpl.currentCompositionLocalMap
+                val statusMaterialized = composerImpl.materialize(statusModifier)
+                composerImpl.startReusableNode()
+                if (composerImpl.inserting) {
+                    composerImpl.createNode(constructor)
                 } else {
-                    composerImpl.p0()
+                    composerImpl.useNode()
                 }
-                androidx.compose.runtime.q_2.I(composerImpl, statusPolicy, setMeasurePolicy)
-                androidx.compose.runtime.q_2.I(composerImpl, statusLocals, setLocals)
-                S0_2.e(statusKey, composerImpl, setCompositeKey, composerImpl, applyOnAttach)
-                androidx.compose.runtime.q_2.I(composerImpl, statusMaterialized, setModifier)
-                val safeTitle = e1.f_2.x(composerImpl, StringIds2.your_info_is_safe)
-                val safeTitleStyle = androidx.compose.material3.d_2.s(composerImpl).h
-                l1.b(
-                    safeTitle, null, androidx.compose.material3.d_2.p(composerImpl).q, 0L, null, null, null, 0L, null,
-                    null, 0L, 0, false, 0, 0, null, safeTitleStyle, composerImpl, 0, 0, 65530
-                )
-                val safeDescription = e1.f_2.x(
-                    composerImpl,
+                Updater<ComposeUiNode>(composerImpl).set(statusPolicy, setMeasurePolicy)
+                Updater<ComposeUiNode>(composerImpl).set(statusLocals, setLocals)
+                Updater<ComposeUiNode>(composerImpl).init(statusKey, setCompositeKey)
+                Updater<ComposeUiNode>(composerImpl).reconcile(applyOnAttach)
+                Updater<ComposeUiNode>(composerImpl).set(statusMaterialized, setModifier)
+                val safeTitle = (composerImpl.consume(LocalContext) as Context).getString(StringIds2.your_info_is_safe)
+                val safeTitleStyle = (composerImpl.consume(LocalTypography) as Typography).titleMedium
+                callComposable(composerImpl) { Text(safeTitle, color = (composerImpl.consume(LocalColorScheme) as ColorScheme).onSurface, style = safeTitleStyle) }
+                val safeDescription = (composerImpl.consume(LocalContext) as Context).getString(
                     StringIds2.we_ve_searched_the_dark_web_none_of_your_email_addresses_are_there
                 )
-                val safeDescriptionStyle = androidx.compose.material3.d_2.s(composerImpl).k
-                val safeDescriptionColor = androidx.compose.material3.d_2.p(composerImpl).s
-                l1.b(
-                    safeDescription, y.b_2.x(baseModifier, 0f, 4f, 0f, 0f, 13), safeDescriptionColor, 0L, null, null,
-                    null, 0L, null, null, 0L, 0, false, 0, 0, null, safeDescriptionStyle, composerImpl, 48, 0, 65528
-                )
-                composerImpl.p(true)
+                val safeDescriptionStyle = (composerImpl.consume(LocalTypography) as Typography).bodyMedium
+                val safeDescriptionColor = (composerImpl.consume(LocalColorScheme) as ColorScheme).onSurfaceVariant.value.toLong()
+                callComposable(composerImpl) { Text(safeDescription, padding(baseModifier, 0f, 4f, 0f, 0f, 13), color = Color(safeDescriptionColor.toULong()), style = safeDescriptionStyle) }
+                composerImpl.endNode()
                 // The heading's count argument is emails.size.
-                val monitoredTitle = e1.f_2.w(StringIds2.monitored_emails, arrayOf<Any?>(emails.size), composerImpl)
-                val monitoredTitleStyle = androidx.compose.material3.d_2.s(composerImpl).h
-                l1.b(
-                    monitoredTitle, y.b_2.x(baseModifier, 0f, 24f, 0f, cornerRadius, 5), 0L, 0L, null, null, null, 0L,
-                    null, null, 0L, 0, false, 0, 0, null, monitoredTitleStyle, composerImpl, 48, 0, 65532
-                )
-                val listModifier = androidx.compose.foundation.i.f(
-                    androidx.compose.ui.draw.f_2.b(baseModifier, B.f_2.a(cornerRadius)),
-                    androidx.compose.material3.d_2.p(composerImpl).p,
+                val monitoredTitle = (composerImpl.consume(LocalContext) as Context).getString(StringIds2.monitored_emails, *arrayOf<Any?>(emails.size))
+                val monitoredTitleStyle = (composerImpl.consume(LocalTypography) as Typography).titleMedium
+                callComposable(composerImpl) { Text(monitoredTitle, padding(baseModifier, 0f, 24f, 0f, cornerRadius, 5), style = monitoredTitleStyle) }
+                val listModifier = backgroundColor(
+                    baseModifier.clip(RoundedCornerShape(cornerRadius.dp)),
+                    (composerImpl.consume(LocalColorScheme) as ColorScheme).surface.value.toLong(),
                     shape
                 )
-                val listPolicy = v_2.a(verticalArrangement, horizontalAlignment, composerImpl, 0)
-                val listKey = java.lang.Long.hashCode(composerImpl.T)
-                val listLocals = composerImpl.l()
-                val listMaterialized = androidx.compose.ui.a_2.c(composerImpl, listModifier)
-                composerImpl.f0()
-                if (composerImpl.S) {
-                    composerImpl.k(constructor)
+                val listPolicy = callComposable(composerImpl) { columnMeasurePolicy(verticalArrangement, horizontalAlignment) }
+                val listKey = java.lang.Long.hashCode(composerImpl.compositeKeyHashCode)
+                val listLocals = composerImpl.currentCompositionLocalMap
+                val listMaterialized = composerImpl.materialize(listModifier)
+                composerImpl.startReusableNode()
+                if (composerImpl.inserting) {
+                    composerImpl.createNode(constructor)
                 } else {
-                    composerImpl.p0()
+                    composerImpl.useNode()
                 }
-                androidx.compose.runtime.q_2.I(composerImpl, listPolicy, setMeasurePolicy)
-                androidx.compose.runtime.q_2.I(composerImpl, listLocals, setLocals)
-                S0_2.e(listKey, composerImpl, setCompositeKey, composerImpl, applyOnAttach)
-                androidx.compose.runtime.q_2.I(composerImpl, listMaterialized, setModifier)
-                composerImpl.b0(-594227916)
+                Updater<ComposeUiNode>(composerImpl).set(listPolicy, setMeasurePolicy)
+                Updater<ComposeUiNode>(composerImpl).set(listLocals, setLocals)
+                Updater<ComposeUiNode>(composerImpl).init(listKey, setCompositeKey)
+                Updater<ComposeUiNode>(composerImpl).reconcile(applyOnAttach)
+                Updater<ComposeUiNode>(composerImpl).set(listMaterialized, setModifier)
+                composerImpl.startReplaceGroup(-594227916)
                 emails.forEachIndexed { index, item ->
                     val email = item as String
-                    val itemPolicy = v_2.a(y.k_2.c, horizontalAlignment, composerImpl, 0)
-                    val itemKey = java.lang.Long.hashCode(composerImpl.T)
-                    val itemLocals = composerImpl.l()
-                    val itemMaterialized = androidx.compose.ui.a_2.c(composerImpl, baseModifier)
-                    val itemConstructor = androidx.compose.ui.node.f_2.b
-                    composerImpl.f0()
-                    if (composerImpl.S) {
-                        composerImpl.k(itemConstructor)
+                    val itemPolicy = callComposable(composerImpl) { columnMeasurePolicy(Arrangement.Center, horizontalAlignment) }
+                    val itemKey = java.lang.Long.hashCode(composerImpl.compositeKeyHashCode)
+                    val itemLocals = composerImpl.currentCompositionLocalMap
+                    val itemMaterialized = composerImpl.materialize(baseModifier)
+                    val itemConstructor = ComposeUiNode.Constructor
+                    composerImpl.startReusableNode()
+                    if (composerImpl.inserting) {
+                        composerImpl.createNode(itemConstructor)
                     } else {
-                        composerImpl.p0()
+                        composerImpl.useNode()
                     }
-                    androidx.compose.runtime.q_2.I(composerImpl, itemPolicy, androidx.compose.ui.node.f_2.f)
-                    androidx.compose.runtime.q_2.I(composerImpl, itemLocals, androidx.compose.ui.node.f_2.e)
-                    androidx.compose.runtime.q_2.y(composerImpl, itemKey, androidx.compose.ui.node.f_2.g)
-                    androidx.compose.runtime.q_2.E(composerImpl, androidx.compose.ui.node.f_2.h)
-                    androidx.compose.runtime.q_2.I(composerImpl, itemMaterialized, androidx.compose.ui.node.f_2.d)
-                    val letterIcon = e5.i.y(DrawableResources.ic_letter, composerImpl, 6)
-                    composerImpl.b0(-1633490746)
+                    Updater<ComposeUiNode>(composerImpl).set(itemPolicy, ComposeUiNode.SetMeasurePolicy)
+                    Updater<ComposeUiNode>(composerImpl).set(itemLocals, ComposeUiNode.SetResolvedCompositionLocals)
+                    Updater<ComposeUiNode>(composerImpl).init(itemKey, ComposeUiNode.SetCompositeKeyHash)
+                    Updater<ComposeUiNode>(composerImpl).reconcile(ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
+                    Updater<ComposeUiNode>(composerImpl).set(itemMaterialized, ComposeUiNode.SetModifier)
+                    val letterIcon = callComposable(composerImpl) { painterResource(DrawableResources.ic_letter) }
+                    composerImpl.startReplaceGroup(-1633490746)
                     val eventChanged = (dirty and 0x380) == 256
                     // The click action is rebuilt when this email or userEvent changes, so each
                     // row's action is built from its own address.
-                    val itemChanged = composerImpl.f(email) or eventChanged
-                    var emailAction = composerImpl.P()
+                    val itemChanged = composerImpl.changed(email) or eventChanged
+                    var emailAction = composerImpl.rememberedValue()
                     if (itemChanged || emailAction === empty) {
                         emailAction = E8.e_2(userEvent, 28, email)
-                        composerImpl.m0(emailAction)
+                        composerImpl.updateRememberedValue(emailAction)
                     }
                     val onEmailClick = emailAction as () -> Unit
-                    composerImpl.p(false)
+                    composerImpl.endReplaceGroup()
                     CustomComponentsKt.IconLabelRow(
-                        email, androidx.compose.foundation.i.l(null, onEmailClick, baseModifier, false, 15), letterIcon,
+                        email, baseModifier.clickable(onClick = onEmailClick), letterIcon,
                         null, null, 0f, null, composerImpl, 24576, 104
                     )
-                    val statusStyle = (composerImpl.j(B1_2.a) as z1_2).k
-                    val colorSchemeLocal = z_2.a
-                    val statusColor = (composerImpl.j(colorSchemeLocal) as androidx.compose.material3.x_2).s
-                    l1.b(
-                        "No leaks", y.b_2.x(baseModifier, padding, 0f, 0f, cornerRadius, 6), statusColor, 0L, null,
-                        null, null, 0L, null, null, 0L, 0, false, 0, 0, null, statusStyle, composerImpl, 54, 0, 65528
-                    )
-                    composerImpl.b0(1387690415)
+                    val statusStyle = (composerImpl.consume(LocalTypography) as Typography).bodyMedium
+                    val colorSchemeLocal = LocalColorScheme
+                    val statusColor = (composerImpl.consume(colorSchemeLocal) as ColorScheme).onSurfaceVariant.value.toLong()
+                    callComposable(composerImpl) { Text("No leaks", padding(baseModifier, padding, 0f, 0f, cornerRadius, 6), color = Color(statusColor.toULong()), style = statusStyle) }
+                    composerImpl.startReplaceGroup(1387690415)
                     // Dividers go between rows only; the last row and an empty list get none.
                     if (index < emails.lastIndex) {
-                        androidx.compose.material3.d_2.g(
-                            null, 1,
-                            t_2.b(0.12f, (composerImpl.j(colorSchemeLocal) as androidx.compose.material3.x_2).q),
-                            composerImpl, 48, 1
-                        )
+                        callComposable(composerImpl) { HorizontalDivider(thickness = 1.dp, color = (composerImpl.consume(colorSchemeLocal) as ColorScheme).onSurface.copy(alpha = 0.12f)) }
                     }
-                    composerImpl.p(false)
-                    composerImpl.p(true)
+                    composerImpl.endReplaceGroup()
+                    composerImpl.endNode()
                 }
-                composerImpl.p(false)
-                composerImpl.p(true)
-                val addEmailModifier = androidx.compose.foundation.i.f(
-                    androidx.compose.ui.draw.f_2.b(y.b_2.v(baseModifier, 0f, cornerRadius, 1), B.f_2.a(cornerRadius)),
-                    (composerImpl.j(z_2.a) as androidx.compose.material3.x_2).p,
+                composerImpl.endReplaceGroup()
+                composerImpl.endNode()
+                val addEmailModifier = backgroundColor(
+                    padding(baseModifier, 0f, cornerRadius, 1).clip(RoundedCornerShape(cornerRadius.dp)),
+                    (composerImpl.consume(LocalColorScheme) as ColorScheme).surface.value.toLong(),
                     shape
                 )
-                val addEmailPolicy = v_2.a(y.k_2.c, horizontalAlignment, composerImpl, 0)
-                val addEmailKey = java.lang.Long.hashCode(composerImpl.T)
-                val addEmailLocals = composerImpl.l()
-                val addEmailMaterialized = androidx.compose.ui.a_2.c(composerImpl, addEmailModifier)
-                val addEmailConstructor = androidx.compose.ui.node.f_2.b
-                composerImpl.f0()
-                if (composerImpl.S) {
-                    composerImpl.k(addEmailConstructor)
+                val addEmailPolicy = callComposable(composerImpl) { columnMeasurePolicy(Arrangement.Center, horizontalAlignment) }
+                val addEmailKey = java.lang.Long.hashCode(composerImpl.compositeKeyHashCode)
+                val addEmailLocals = composerImpl.currentCompositionLocalMap
+                val addEmailMaterialized = composerImpl.materialize(addEmailModifier)
+                val addEmailConstructor = ComposeUiNode.Constructor
+                composerImpl.startReusableNode()
+                if (composerImpl.inserting) {
+                    composerImpl.createNode(addEmailConstructor)
                 } else {
-                    composerImpl.p0()
+                    composerImpl.useNode()
                 }
-                androidx.compose.runtime.q_2.I(composerImpl, addEmailPolicy, androidx.compose.ui.node.f_2.f)
-                androidx.compose.runtime.q_2.I(composerImpl, addEmailLocals, androidx.compose.ui.node.f_2.e)
-                androidx.compose.runtime.q_2.y(composerImpl, addEmailKey, androidx.compose.ui.node.f_2.g)
-                androidx.compose.runtime.q_2.E(composerImpl, androidx.compose.ui.node.f_2.h)
-                androidx.compose.runtime.q_2.I(composerImpl, addEmailMaterialized, androidx.compose.ui.node.f_2.d)
-                val lightningIcon = e5.i.y(DrawableResources.ic_lightning, composerImpl, 6)
-                val addEmailLabel = e1.f_2.x(composerImpl, StringIds2.add_email)
-                composerImpl.b0(5004770)
+                Updater<ComposeUiNode>(composerImpl).set(addEmailPolicy, ComposeUiNode.SetMeasurePolicy)
+                Updater<ComposeUiNode>(composerImpl).set(addEmailLocals, ComposeUiNode.SetResolvedCompositionLocals)
+                Updater<ComposeUiNode>(composerImpl).init(addEmailKey, ComposeUiNode.SetCompositeKeyHash)
+                Updater<ComposeUiNode>(composerImpl).reconcile(ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
+                Updater<ComposeUiNode>(composerImpl).set(addEmailMaterialized, ComposeUiNode.SetModifier)
+                val lightningIcon = callComposable(composerImpl) { painterResource(DrawableResources.ic_lightning) }
+                val addEmailLabel = (composerImpl.consume(LocalContext) as Context).getString(StringIds2.add_email)
+                composerImpl.startReplaceGroup(5004770)
                 // The add action is rebuilt only when userEvent's bits, selected by 0x380, equal
                 // 256 or nothing is stored yet.
                 val addEventChanged = (dirty and 0x380) == 256
-                var addEmailAction = composerImpl.P()
+                var addEmailAction = composerImpl.rememberedValue()
                 if (addEventChanged || addEmailAction === empty) {
                     addEmailAction = DarkWebMonitorActions(userEvent, 2)
-                    composerImpl.m0(addEmailAction)
+                    composerImpl.updateRememberedValue(addEmailAction)
                 }
                 val onAddEmail = addEmailAction as () -> Unit
-                composerImpl.p(false)
+                composerImpl.endReplaceGroup()
                 CustomComponentsKt.IconLabelRow(
-                    addEmailLabel, androidx.compose.foundation.i.l(null, onAddEmail, baseModifier, false, 15),
+                    addEmailLabel, baseModifier.clickable(onClick = onAddEmail),
                     lightningIcon, null, null, 0f, null, composerImpl, 24576, 104
                 )
-                composerImpl.p(true)
-                composerImpl.p(true)
+                composerImpl.endNode()
+                composerImpl.endNode()
             }
-            val scope = composerImpl.t()
+            val scope = composerImpl.endRestartGroup()
             if (scope != null) {
-                scope.d = O3.i(emails, onHeaderClick, userEvent, resolvedModifier, changed, 3)
+                scope.updateScope { c, _ -> EmailMonitorList(updateChangedFlags(changed or 1), c, resolvedModifier, emails, onHeaderClick, userEvent) }
             }
         }
 
@@ -1009,35 +1022,35 @@ abstract class AppHelpers : Y_2 {
         @JvmStatic
         fun BackHandlerEffect(enabled: Boolean, onBack: Function2<*, *, *>, composer: k_2, changed: Int) {
             val composerImpl = composer as p_2
-            composerImpl.d0(-642000585)
+            composerImpl.startRestartGroup(-642000585)
             // enabled and onBack are examined only when their bits in changed are zero; otherwise
             // the caller's bits are used as given.
             var dirty = if ((changed and 6) == 0) {
-                (if (composerImpl.g(enabled)) 4 else 2) or changed
+                (if (composerImpl.changed(enabled)) 4 else 2) or changed
             } else {
                 changed
             }
             if ((changed and 0x30) == 0) {
-                dirty = dirty or (if (composerImpl.h(onBack)) 32 else 16)
+                dirty = dirty or (if (composerImpl.changedInstance(onBack)) 32 else 16)
             }
-            if (composerImpl.S(dirty and 1, (dirty and 0x13) != 18)) {
+            if (composerImpl.shouldExecute((dirty and 0x13) != 18, dirty and 1)) {
                 // C1.a_2.a is tried first and m_2.a only when it returns null. If both are null,
                 // IllegalStateException is thrown.
                 var owner: Any? = C1.a_2.a(composerImpl)
                 if (owner == null) {
-                    composerImpl.b0(1512740606)
+                    composerImpl.startReplaceGroup(1512740606)
                     owner = m_2.a(composerImpl)
-                    composerImpl.p(false)
+                    composerImpl.endReplaceGroup()
                 } else {
-                    composerImpl.b0(1512737723)
-                    composerImpl.p(false)
+                    composerImpl.startReplaceGroup(1512737723)
+                    composerImpl.endReplaceGroup()
                 }
                 if (owner == null) {
                     throw IllegalStateException("No NavigationEventDispatcherOwner was provided via LocalNavigationEventDispatcherOwner and no OnBackPressedDispatcherOwner was provided via LocalOnBackPressedDispatcherOwner. Please provide one of the two.")
                 }
-                val ownerChanged = composerImpl.f(owner)
-                var dispatchersHolder = composerImpl.P()
-                val empty = androidx.compose.runtime.j.a
+                val ownerChanged = composerImpl.changed(owner)
+                var dispatchersHolder = composerImpl.rememberedValue()
+                val empty = Composer.Empty
                 if (ownerChanged || dispatchersHolder === empty) {
                     // The owner may provide either dispatcher or both, and a missing one is passed
                     // on as null. The pair is rebuilt only when the owner changes.
@@ -1046,60 +1059,60 @@ abstract class AppHelpers : Y_2 {
                     val backPressedOwner = owner as? b.B_2
                     val backPressedDispatcher = backPressedOwner?.onBackPressedDispatcher
                     dispatchersHolder = c.b_2(navigationDispatcher, backPressedDispatcher)
-                    composerImpl.m0(dispatchersHolder)
+                    composerImpl.updateRememberedValue(dispatchersHolder)
                 }
                 val dispatchers = dispatchersHolder as c.b_2
-                var scopeHolder = composerImpl.P()
+                var scopeHolder = composerImpl.rememberedValue()
                 // The coroutine scope is created once and then reused whatever the arguments.
                 if (scopeHolder === empty) {
                     scopeHolder = androidx.compose.runtime.q_2.q(EmptyCoroutineContext, composerImpl)
-                    composerImpl.m0(scopeHolder)
+                    composerImpl.updateRememberedValue(scopeHolder)
                 }
                 val coroutineScope = scopeHolder as kotlinx.coroutines.v_2
-                val compositeKey = composerImpl.T
-                // The handler is rebuilt when the dispatchers or composerImpl.T change, and a new
+                val compositeKey = composerImpl.compositeKeyHashCode
+                // The handler is rebuilt when the dispatchers or composerImpl.compositeKeyHashCode change, and a new
                 // handler also rebuilds the callback, enabled effect and registration below.
-                val keyChanged = composerImpl.f(dispatchers) or composerImpl.e(compositeKey)
-                var handlerHolder = composerImpl.P()
+                val keyChanged = composerImpl.changed(dispatchers) or composerImpl.changed(compositeKey)
+                var handlerHolder = composerImpl.rememberedValue()
                 if (keyChanged || handlerHolder === empty) {
                     val handlerInfo = androidx.activity.compose.o_2(compositeKey, owner)
                     handlerHolder = androidx.activity.compose.j(coroutineScope, handlerInfo)
-                    composerImpl.m0(handlerHolder)
+                    composerImpl.updateRememberedValue(handlerHolder)
                 }
                 val handler = handlerHolder as androidx.activity.compose.j
-                composerImpl.b0(-348514256)
-                val callbackChanged = composerImpl.h(handler) or composerImpl.h(onBack)
-                var callbackUpdate = composerImpl.P()
+                composerImpl.startReplaceGroup(-348514256)
+                val callbackChanged = composerImpl.changedInstance(handler) or composerImpl.changedInstance(onBack)
+                var callbackUpdate = composerImpl.rememberedValue()
                 if (callbackChanged || callbackUpdate === empty) {
                     callbackUpdate = E8.e_2(handler, 9, onBack)
-                    composerImpl.m0(callbackUpdate)
+                    composerImpl.updateRememberedValue(callbackUpdate)
                 }
                 androidx.compose.runtime.q_2.j(callbackUpdate as () -> Unit, composerImpl)
-                val handlerChanged = composerImpl.h(handler)
+                val handlerChanged = composerImpl.changedInstance(handler)
                 val enabledFlags = dirty and 0xe
                 // The enabled effect is rebuilt when enabled's bits equal 4 or the handler
                 // changed.
                 val enabledChanged = (enabledFlags == 4) or handlerChanged
-                var enabledEffect = composerImpl.P()
+                var enabledEffect = composerImpl.rememberedValue()
                 if (enabledChanged || enabledEffect === empty) {
                     enabledEffect = androidx.activity.compose.d_2(1, handler, enabled)
-                    composerImpl.m0(enabledEffect)
+                    composerImpl.updateRememberedValue(enabledEffect)
                 }
                 androidx.lifecycle.compose.a_2.a(enabled, handler, null, enabledEffect as (Any?) -> Any?, composerImpl, enabledFlags)
-                val registrationChanged = composerImpl.h(dispatchers) or composerImpl.h(handler)
-                var registration = composerImpl.P()
+                val registrationChanged = composerImpl.changedInstance(dispatchers) or composerImpl.changedInstance(handler)
+                var registration = composerImpl.rememberedValue()
                 if (registrationChanged || registration === empty) {
                     registration = C8.c_2(dispatchers, 4, handler)
-                    composerImpl.m0(registration)
+                    composerImpl.updateRememberedValue(registration)
                 }
                 androidx.compose.runtime.q_2.c(dispatchers, handler, registration as (Any?) -> Any?, composerImpl)
-                composerImpl.p(false)
+                composerImpl.endReplaceGroup()
             } else {
-                composerImpl.V()
+                composerImpl.skipToGroupEnd()
             }
-            val scope = composerImpl.t()
+            val scope = composerImpl.endRestartGroup()
             if (scope != null) {
-                scope.d = P3.a_2(enabled, onBack, changed, 1)
+                scope.updateScope { c, _ -> BackHandlerEffect(enabled, onBack, c, updateChangedFlags(changed or 1)) }
             }
         }
 
@@ -1114,386 +1127,367 @@ abstract class AppHelpers : Y_2 {
             changed: Int
         ) {
             val composerImpl = composer as p_2
-            composerImpl.d0(1874678157)
+            composerImpl.startRestartGroup(1874678157)
             // shortcutName is compared by ordinal, so only a change of enum constant counts.
-            val dirty = changed or (if (composerImpl.f(state)) 4 else 2) or
-                (if (composerImpl.d(shortcutName.ordinal)) 32 else 16) or
-                (if (composerImpl.h(userEvent)) 256 else 128) or
-                (if (composerImpl.f(dialogState)) 2048 else 1024) or 0x6000
+            val dirty = changed or (if (composerImpl.changed(state)) 4 else 2) or
+                (if (composerImpl.changed(shortcutName.ordinal)) 32 else 16) or
+                (if (composerImpl.changedInstance(userEvent)) 256 else 128) or
+                (if (composerImpl.changed(dialogState)) 2048 else 1024) or 0x6000
             val resolvedModifier: l_2?
-            if ((dirty and 0x2493) == 9362 && composerImpl.E()) {
-                composerImpl.V()
+            if ((dirty and 0x2493) == 9362 && composerImpl.skipping) {
+                composerImpl.skipToGroupEnd()
                 resolvedModifier = modifier
             } else {
-                val baseModifier = l_2.b
+                val baseModifier = Modifier
                 resolvedModifier = baseModifier
                 val colorsLocal = LocalColorCollection
-                val background = (composerImpl.j(colorsLocal) as ColorCollection).background
-                val shape = B_2.b
-                val filled = androidx.compose.foundation.i.f(baseModifier, background, shape).j(p0_2.c)
+                val background = (composerImpl.consume(colorsLocal) as ColorCollection).background
+                val shape = RectangleShape
+                val filled = backgroundColor(baseModifier, background, shape).then(Modifier.fillMaxSize())
                 val padding = 16f
-                val padded = y.b_2.v(filled, padding, 0f, 2)
-                val insetsConsumed = composerImpl.j(LocalInsetsConsumed) as Boolean
-                val scrollable = androidx.compose.foundation.i.w(
-                    y.b_2.m(if (!insetsConsumed) y.b_2.z(padded) else padded),
-                    androidx.compose.foundation.i.t(composerImpl)
+                val padded = padding(filled, padding, 0f, 2)
+                val insetsConsumed = composerImpl.consume(LocalInsetsConsumed) as Boolean
+                val scrollable = y.b_2.m(if (!insetsConsumed) y.b_2.z(padded) else padded).verticalScroll(
+                    callComposable(composerImpl) { rememberScrollState() }
                 )
-                val verticalArrangement = y.k_2.c
-                val columnPolicy = v_2.a(verticalArrangement, androidx.compose.ui.c_2.E, composerImpl, 0)
-                val compositeKey = java.lang.Long.hashCode(composerImpl.T)
-                val locals = composerImpl.l()
-                val materialized = androidx.compose.ui.a_2.c(composerImpl, scrollable)
-                val constructor = androidx.compose.ui.node.f_2.b
-                composerImpl.f0()
-                if (composerImpl.S) {
-                    composerImpl.k(constructor)
+                val verticalArrangement = Arrangement.Center
+                val columnPolicy = callComposable(composerImpl) { columnMeasurePolicy(verticalArrangement, Alignment.Start) }
+                val compositeKey = java.lang.Long.hashCode(composerImpl.compositeKeyHashCode)
+                val locals = composerImpl.currentCompositionLocalMap
+                val materialized = composerImpl.materialize(scrollable)
+                val constructor = ComposeUiNode.Constructor
+                composerImpl.startReusableNode()
+                if (composerImpl.inserting) {
+                    composerImpl.createNode(constructor)
                 } else {
-                    composerImpl.p0()
+                    composerImpl.useNode()
                 }
-                val setMeasurePolicy = androidx.compose.ui.node.f_2.f
-                androidx.compose.runtime.q_2.I(composerImpl, columnPolicy, setMeasurePolicy)
-                val setLocals = androidx.compose.ui.node.f_2.e
-                androidx.compose.runtime.q_2.I(composerImpl, locals, setLocals)
-                val setCompositeKey = androidx.compose.ui.node.f_2.g
-                androidx.compose.runtime.q_2.y(composerImpl, compositeKey, setCompositeKey)
-                val applyOnAttach = androidx.compose.ui.node.f_2.h
-                androidx.compose.runtime.q_2.E(composerImpl, applyOnAttach)
-                val setModifier = androidx.compose.ui.node.f_2.d
-                androidx.compose.runtime.q_2.I(composerImpl, materialized, setModifier)
-                val empty = androidx.compose.runtime.j.a
-                val submitted = state.isSubmitted
+                val setMeasurePolicy = ComposeUiNode.SetMeasurePolicy
+                Updater<ComposeUiNode>(composerImpl).set(columnPolicy, setMeasurePolicy)
+                val setLocals = ComposeUiNode.SetResolvedCompositionLocals
+                Updater<ComposeUiNode>(composerImpl).set(locals, setLocals)
+                val setCompositeKey = ComposeUiNode.SetCompositeKeyHash
+                Updater<ComposeUiNode>(composerImpl).init(compositeKey, setCompositeKey)
+                val applyOnAttach = ComposeUiNode.ApplyOnDeactivatedNodeAssertion
+                Updater<ComposeUiNode>(composerImpl).reconcile(applyOnAttach)
+                val setModifier = ComposeUiNode.SetModifier
+                Updater<ComposeUiNode>(composerImpl).set(materialized, setModifier)
+                val empty = Composer.Empty
+                val submitted = state.isFeedbackSentSuccessfully
                 // After submission only the thank-you content is shown, with the
                 // return_to_homepage button. Before it, the form is shown with the submit button.
                 if (submitted) {
-                    composerImpl.b0(-2143354002)
-                    val fillWidth = p0_2.a
-                    composerImpl.b0(-346231668)
+                    composerImpl.startReplaceGroup(-2143354002)
+                    val fillWidth = Modifier.fillMaxWidth()
+                    composerImpl.startReplaceGroup(-346231668)
                     // Builds the annotated thank-you text without any span styles.
                     val builder = StringBuilder(16)
                     ArrayList<Any?>()
                     val annotations = ArrayList<Any?>()
                     ArrayList<Any?>()
-                    builder.append(e1.f_2.x(composerImpl, StringIds2.we_appreciate_your_time))
+                    builder.append((composerImpl.consume(LocalContext) as Context).getString(StringIds2.we_appreciate_your_time))
                     val text = builder.toString()
                     val ranges = ArrayList<Any?>(annotations.size)
                     val size = annotations.size
                     for (index in 0 until size) {
-                        ranges.add((annotations[index] as l0.d_2).a(builder.length))
+                        ranges.add((annotations[index] as AnnotatedString.Builder.MutableRange<*>).toRange(builder.length))
                     }
-                    val annotatedText = l0.h_2(text, ranges)
-                    composerImpl.p(false)
+                    val annotatedText = AnnotatedString(text, ranges as List<AnnotatedString.Range<out AnnotatedString.Annotation>>)
+                    composerImpl.endReplaceGroup()
                     FeedbackSuccessContent(annotatedText, fillWidth, composerImpl, 48)
-                    composerImpl.p(false)
+                    composerImpl.endReplaceGroup()
                 } else {
-                    composerImpl.b0(-2142937672)
-                    val verticalAlignment = androidx.compose.ui.c_2.C
+                    composerImpl.startReplaceGroup(-2142937672)
+                    val verticalAlignment = Alignment.CenterVertically
                     val largeSpacing = 20f
-                    val headerModifier = y.b_2.x(baseModifier, 0f, largeSpacing, 0f, 8f, 5)
-                    val rowPolicy = k0_2.a(y.k_2.a, verticalAlignment, composerImpl, 48)
-                    val rowKey = java.lang.Long.hashCode(composerImpl.T)
-                    val rowLocals = composerImpl.l()
-                    val rowMaterialized = androidx.compose.ui.a_2.c(composerImpl, headerModifier)
-                    composerImpl.f0()
-                    if (composerImpl.S) {
-                        composerImpl.k(constructor)
+                    val headerModifier = padding(baseModifier, 0f, largeSpacing, 0f, 8f, 5)
+                    val rowPolicy = callComposable(composerImpl) { rowMeasurePolicy(Arrangement.Start, verticalAlignment) }
+                    val rowKey = java.lang.Long.hashCode(composerImpl.compositeKeyHashCode)
+                    val rowLocals = composerImpl.currentCompositionLocalMap
+                    val rowMaterialized = composerImpl.materialize(headerModifier)
+                    composerImpl.startReusableNode()
+                    if (composerImpl.inserting) {
+                        composerImpl.createNode(constructor)
                     } else {
-                        composerImpl.p0()
+                        composerImpl.useNode()
                     }
-                    androidx.compose.runtime.q_2.I(composerImpl, rowPolicy, setMeasurePolicy)
-                    androidx.compose.runtime.q_2.I(composerImpl, rowLocals, setLocals)
-                    S0_2.e(rowKey, composerImpl, setCompositeKey, composerImpl, applyOnAttach)
-                    androidx.compose.runtime.q_2.I(composerImpl, rowMaterialized, setModifier)
-                    val iconModifier = p0_2.k(baseModifier, 24f)
-                    composerImpl.b0(5004770)
+                    Updater<ComposeUiNode>(composerImpl).set(rowPolicy, setMeasurePolicy)
+                    Updater<ComposeUiNode>(composerImpl).set(rowLocals, setLocals)
+                    Updater<ComposeUiNode>(composerImpl).init(rowKey, setCompositeKey)
+                    Updater<ComposeUiNode>(composerImpl).reconcile(applyOnAttach)
+                    Updater<ComposeUiNode>(composerImpl).set(rowMaterialized, setModifier)
+                    val iconModifier = sizeDp(baseModifier, 24f)
+                    composerImpl.startReplaceGroup(5004770)
                     // Every form callback below is rebuilt only when userEvent's bits equal 256 or
                     // nothing is stored yet.
                     val eventFlags = dirty and 0x380
                     val eventChanged = eventFlags == 256
-                    var backAction = composerImpl.P()
+                    var backAction = composerImpl.rememberedValue()
                     if (eventChanged || backAction === empty) {
-                        backAction = AlertsHistoryActionInvoker(userEvent, 4)
-                        composerImpl.m0(backAction)
+                        backAction = AlertsHistoryEventDispatcher(userEvent, 4)
+                        composerImpl.updateRememberedValue(backAction)
                     }
                     val onBack = backAction as () -> Unit
-                    composerImpl.p(false)
-                    androidx.compose.material3.d_2.h(
-                        onBack, iconModifier, false, null, null, SendIssueComposables.backIcon, composerImpl, 196656, 28
-                    )
-                    val title = e1.f_2.x(composerImpl, StringIds2.report_an_issue)
-                    val titleColor = (composerImpl.j(colorsLocal) as ColorCollection).textPrimary
+                    composerImpl.endReplaceGroup()
+                    callComposable(composerImpl) { IconButton(onBack, iconModifier, content = SendIssueComposables.backIcon as @Composable () -> Unit) }
+                    val title = (composerImpl.consume(LocalContext) as Context).getString(StringIds2.report_an_issue)
+                    val titleColor = (composerImpl.consume(colorsLocal) as ColorCollection).textPrimary
                     val titleStyle = TypographyStyles.titleStyle
-                    l1.b(
-                        title, y.b_2.x(baseModifier, padding, 0f, 0f, 0f, 14), titleColor, 0L, null, null, null, 0L,
-                        null, null, 0L, 0, false, 0, 0, null, titleStyle, composerImpl, 48, 1572864, 65528
-                    )
-                    composerImpl.p(true)
+                    callComposable(composerImpl) { Text(title, padding(baseModifier, padding, 0f, 0f, 0f, 14), color = Color(titleColor.toULong()), style = titleStyle) }
+                    composerImpl.endNode()
                     val spacing = 12f
-                    y.b_2.f(composerImpl, p0_2.d(baseModifier, spacing))
-                    ConnectionComponentsKt.SectionHeader(
-                        null,
-                        e1.f_2.x(composerImpl, StringIds2.help_us_fix_issues_in_dordarix),
-                        e1.f_2.x(composerImpl, StringIds2.tell_us_what_went_wrong),
-                        composerImpl, 0, 1
-                    )
-                    y.b_2.f(composerImpl, p0_2.d(baseModifier, spacing))
-                    val descriptionLabel = e1.f_2.x(composerImpl, StringIds2.describe_your_issue)
-                    val fillWidth = p0_2.a
-                    composerImpl.b0(5004770)
-                    var descriptionAction = composerImpl.P()
-                    if (eventChanged || descriptionAction === empty) {
-                        descriptionAction = U3.a_2(userEvent, 20)
-                        composerImpl.m0(descriptionAction)
-                    }
-                    val onDescriptionChange = descriptionAction as (Any?) -> Unit
-                    composerImpl.p(false)
-                    g1.f_2.a(
-                        state.description, onDescriptionChange, fillWidth, false, false, null, descriptionLabel, null,
-                        state.showDescriptionError, null, null, null, false, 10, 5, null, null, false, composerImpl,
-                        384, 807075840, 424888
-                    )
-                    composerImpl.b0(-346169230)
-                    if (state.showDescriptionError) {
-                        val errorText = e1.f_2.x(composerImpl, StringIds2.please_enter_at_least_5_words_to_proceed)
-                        val errorStyle = TypographyStyles.errorStyle
-                        val errorColor = (composerImpl.j(colorsLocal) as ColorCollection).error
-                        l1.b(
-                            errorText, y.b_2.x(baseModifier, padding, 4f, 0f, 4f, 4), errorColor, 0L, null, null, null,
-                            0L, null, null, 0L, 0, false, 0, 0, null, errorStyle, composerImpl, 48, 1572864, 65528
+                    callComposable(composerImpl) { Spacer(heightDp(baseModifier, spacing)) }
+                    callComposable(composerImpl) {
+                        SectionHeader(
+                            title = (composerImpl.consume(LocalContext) as Context).getString(StringIds2.help_us_fix_issues_in_dordarix),
+                            description = (composerImpl.consume(LocalContext) as Context).getString(StringIds2.tell_us_what_went_wrong)
                         )
                     }
-                    composerImpl.p(false)
-                    y.b_2.f(composerImpl, p0_2.d(baseModifier, spacing))
-                    composerImpl.b0(-346152308)
+                    callComposable(composerImpl) { Spacer(heightDp(baseModifier, spacing)) }
+                    val descriptionLabel = (composerImpl.consume(LocalContext) as Context).getString(StringIds2.describe_your_issue)
+                    val fillWidth = Modifier.fillMaxWidth()
+                    composerImpl.startReplaceGroup(5004770)
+                    var descriptionAction = composerImpl.rememberedValue()
+                    if (eventChanged || descriptionAction === empty) {
+                        descriptionAction = { value: Any? -> userEvent(OnIssueTextChange(value as String)) }
+                        composerImpl.updateRememberedValue(descriptionAction)
+                    }
+                    val onDescriptionChange = descriptionAction as (Any?) -> Unit
+                    composerImpl.endReplaceGroup()
+                    g1.f_2.a(
+                        state.issueText, onDescriptionChange, fillWidth, false, false, null, descriptionLabel, null,
+                        state.isDescribeIssueError, null, null, null, false, 10, 5, null, null, false, composerImpl,
+                        384, 807075840, 424888
+                    )
+                    composerImpl.startReplaceGroup(-346169230)
+                    if (state.isDescribeIssueError) {
+                        val errorText = (composerImpl.consume(LocalContext) as Context).getString(StringIds2.please_enter_at_least_5_words_to_proceed)
+                        val errorStyle = TypographyStyles.errorStyle
+                        val errorColor = (composerImpl.consume(colorsLocal) as ColorCollection).error
+                        callComposable(composerImpl) { Text(errorText, padding(baseModifier, padding, 4f, 0f, 4f, 4), color = Color(errorColor.toULong()), style = errorStyle) }
+                    }
+                    composerImpl.endReplaceGroup()
+                    callComposable(composerImpl) { Spacer(heightDp(baseModifier, spacing)) }
+                    composerImpl.startReplaceGroup(-346152308)
                     // When preferNotToSay is set, the localized prefer_not_to_say label replaces
                     // selectedOption.
-                    val selection = if (state.preferNotToSay) {
-                        e1.f_2.x(composerImpl, StringIds2.prefer_not_to_say)
+                    val selection = if (state.isPreferNotToSaySelected) {
+                        (composerImpl.consume(LocalContext) as Context).getString(StringIds2.prefer_not_to_say)
                     } else {
-                        state.selectedOption
+                        state.countryText
                     }
-                    composerImpl.p(false)
-                    composerImpl.b0(5004770)
-                    var selectAction = composerImpl.P()
+                    composerImpl.endReplaceGroup()
+                    composerImpl.startReplaceGroup(5004770)
+                    var selectAction = composerImpl.rememberedValue()
                     if (eventChanged || selectAction === empty) {
-                        selectAction = U3.a_2(userEvent, 21)
-                        composerImpl.m0(selectAction)
+                        selectAction = { value: Any? -> userEvent(OnCountryTextChange(value as String)) }
+                        composerImpl.updateRememberedValue(selectAction)
                     }
                     val onSelect = selectAction as (Any?) -> Unit
-                    composerImpl.p(false)
-                    composerImpl.b0(5004770)
-                    var toggleAction = composerImpl.P()
+                    composerImpl.endReplaceGroup()
+                    composerImpl.startReplaceGroup(5004770)
+                    var toggleAction = composerImpl.rememberedValue()
                     if (eventChanged || toggleAction === empty) {
-                        toggleAction = AlertsHistoryActionInvoker(userEvent, 5)
-                        composerImpl.m0(toggleAction)
+                        toggleAction = AlertsHistoryEventDispatcher(userEvent, 5)
+                        composerImpl.updateRememberedValue(toggleAction)
                     }
                     val onToggle = toggleAction as () -> Unit
-                    composerImpl.p(false)
-                    m8.a_2.b(selection, state.selectionState, onSelect, onToggle, fillWidth, composerImpl, 24576)
-                    y.b_2.f(composerImpl, p0_2.d(baseModifier, spacing))
-                    val errorLabel = e1.f_2.x(composerImpl, StringIds2.what_was_the_error_you_received)
-                    val errorKeyboard = Z_2.a(6)
-                    composerImpl.b0(5004770)
-                    var errorAction = composerImpl.P()
+                    composerImpl.endReplaceGroup()
+                    m8.a_2.b(selection, state.availableCountries, onSelect, onToggle, fillWidth, composerImpl, 24576)
+                    callComposable(composerImpl) { Spacer(heightDp(baseModifier, spacing)) }
+                    val errorLabel = (composerImpl.consume(LocalContext) as Context).getString(StringIds2.what_was_the_error_you_received)
+                    val errorKeyboard = KeyboardOptions(imeAction = ImeAction.Next)
+                    composerImpl.startReplaceGroup(5004770)
+                    var errorAction = composerImpl.rememberedValue()
                     if (eventChanged || errorAction === empty) {
-                        errorAction = U3.a_2(userEvent, 22)
-                        composerImpl.m0(errorAction)
+                        errorAction = { value: Any? -> userEvent(OnErrorMessageTextChange(value as String)) }
+                        composerImpl.updateRememberedValue(errorAction)
                     }
                     val onErrorChange = errorAction as (Any?) -> Unit
-                    composerImpl.p(false)
+                    composerImpl.endReplaceGroup()
                     g1.f_2.a(
-                        state.errorMessage, onErrorChange, fillWidth, false, false, null, errorLabel, null, false, null,
+                        state.errorMessageText, onErrorChange, fillWidth, false, false, null, errorLabel, null, false, null,
                         errorKeyboard, null, true, 0, 0, null, null, false, composerImpl, 384, 805330950, 502712
                     )
-                    y.b_2.f(composerImpl, p0_2.d(baseModifier, spacing))
-                    val providerLabel = e1.f_2.x(composerImpl, StringIds2.your_internet_service_provider)
-                    val providerKeyboard = Z_2.a(7)
-                    composerImpl.b0(5004770)
-                    var providerAction = composerImpl.P()
+                    callComposable(composerImpl) { Spacer(heightDp(baseModifier, spacing)) }
+                    val providerLabel = (composerImpl.consume(LocalContext) as Context).getString(StringIds2.your_internet_service_provider)
+                    val providerKeyboard = KeyboardOptions(imeAction = ImeAction.Done)
+                    composerImpl.startReplaceGroup(5004770)
+                    var providerAction = composerImpl.rememberedValue()
                     if (eventChanged || providerAction === empty) {
-                        providerAction = U3.a_2(userEvent, 23)
-                        composerImpl.m0(providerAction)
+                        providerAction = { value: Any? -> userEvent(OnInternetProviderTextChange(value as String)) }
+                        composerImpl.updateRememberedValue(providerAction)
                     }
                     val onProviderChange = providerAction as (Any?) -> Unit
-                    composerImpl.p(false)
+                    composerImpl.endReplaceGroup()
                     g1.f_2.a(
-                        state.internetProvider, onProviderChange, fillWidth, false, false, null, providerLabel, null,
+                        state.internetProviderText, onProviderChange, fillWidth, false, false, null, providerLabel, null,
                         false, null, providerKeyboard, null, true, 0, 0, null, null, false, composerImpl, 384,
                         805330950, 502712
                     )
-                    y.b_2.f(composerImpl, p0_2.d(baseModifier, largeSpacing))
-                    val centerHorizontally = androidx.compose.ui.c_2.F
-                    val logsModifier = androidx.compose.foundation.i.f(
-                        androidx.compose.foundation.i.i(
-                            androidx.compose.ui.draw.f_2.b(fillWidth, B.f_2.a(spacing)),
+                    callComposable(composerImpl) { Spacer(heightDp(baseModifier, largeSpacing)) }
+                    val centerHorizontally = Alignment.CenterHorizontally
+                    val logsModifier = backgroundColor(
+                        borderDp(
+                            fillWidth.clip(RoundedCornerShape(spacing.dp)),
                             1f,
-                            t_2.b(0.12f, (composerImpl.j(colorsLocal) as ColorCollection).outline),
-                            B.f_2.a(spacing)
+                            Color((composerImpl.consume(colorsLocal) as ColorCollection).outline.toULong()).copy(alpha = 0.12f).value.toLong(),
+                            RoundedCornerShape(spacing.dp)
                         ),
-                        (composerImpl.j(colorsLocal) as ColorCollection).cardBackground,
+                        (composerImpl.consume(colorsLocal) as ColorCollection).cardBackground,
                         shape
                     )
-                    val logsPolicy = v_2.a(verticalArrangement, centerHorizontally, composerImpl, 48)
-                    val logsKey = java.lang.Long.hashCode(composerImpl.T)
-                    val logsLocals = composerImpl.l()
-                    val logsMaterialized = androidx.compose.ui.a_2.c(composerImpl, logsModifier)
-                    composerImpl.f0()
-                    if (composerImpl.S) {
-                        composerImpl.k(constructor)
+                    val logsPolicy = callComposable(composerImpl) { columnMeasurePolicy(verticalArrangement, centerHorizontally) }
+                    val logsKey = java.lang.Long.hashCode(composerImpl.compositeKeyHashCode)
+                    val logsLocals = composerImpl.currentCompositionLocalMap
+                    val logsMaterialized = composerImpl.materialize(logsModifier)
+                    composerImpl.startReusableNode()
+                    if (composerImpl.inserting) {
+                        composerImpl.createNode(constructor)
                     } else {
-                        composerImpl.p0()
+                        composerImpl.useNode()
                     }
-                    androidx.compose.runtime.q_2.I(composerImpl, logsPolicy, setMeasurePolicy)
-                    androidx.compose.runtime.q_2.I(composerImpl, logsLocals, setLocals)
-                    S0_2.e(logsKey, composerImpl, setCompositeKey, composerImpl, applyOnAttach)
-                    androidx.compose.runtime.q_2.I(composerImpl, logsMaterialized, setModifier)
-                    val logsLabel = e1.f_2.x(composerImpl, StringIds2.send_app_logs)
+                    Updater<ComposeUiNode>(composerImpl).set(logsPolicy, setMeasurePolicy)
+                    Updater<ComposeUiNode>(composerImpl).set(logsLocals, setLocals)
+                    Updater<ComposeUiNode>(composerImpl).init(logsKey, setCompositeKey)
+                    Updater<ComposeUiNode>(composerImpl).reconcile(applyOnAttach)
+                    Updater<ComposeUiNode>(composerImpl).set(logsMaterialized, setModifier)
+                    val logsLabel = (composerImpl.consume(LocalContext) as Context).getString(StringIds2.send_app_logs)
                     val logsIcon: Int? = DrawableResources.ic_send_anonymously
-                    val toggleActive = (composerImpl.j(colorsLocal) as ColorCollection).toggleActive
-                    val toggleInactive = (composerImpl.j(colorsLocal) as ColorCollection).toggleInactive
+                    val toggleActive = (composerImpl.consume(colorsLocal) as ColorCollection).toggleActive
+                    val toggleInactive = (composerImpl.consume(colorsLocal) as ColorCollection).toggleInactive
                     val type = IconType.TOGGLE
-                    composerImpl.b0(-1633490746)
+                    composerImpl.startReplaceGroup(-1633490746)
                     // This action also captures state, so it is rebuilt when state's bits equal 4
                     // as well.
                     val logsChanged = ((dirty and 0xe) == 4) or eventChanged
-                    var logsClickAction = composerImpl.P()
+                    var logsClickAction = composerImpl.rememberedValue()
                     if (logsChanged || logsClickAction === empty) {
-                        logsClickAction = AlertsHistoryEventDispatcher(userEvent, 2, state)
-                        composerImpl.m0(logsClickAction)
+                        logsClickAction = AlertsHistoryActionInvoker(userEvent, 2, state)
+                        composerImpl.updateRememberedValue(logsClickAction)
                     }
                     val onLogsClick = logsClickAction as () -> Unit
-                    composerImpl.p(false)
-                    composerImpl.b0(5004770)
-                    var logsToggleAction = composerImpl.P()
+                    composerImpl.endReplaceGroup()
+                    composerImpl.startReplaceGroup(5004770)
+                    var logsToggleAction = composerImpl.rememberedValue()
                     if (eventChanged || logsToggleAction === empty) {
-                        logsToggleAction = U3.a_2(userEvent, 24)
-                        composerImpl.m0(logsToggleAction)
+                        logsToggleAction = { value: Any? -> userEvent(ToggleEnabledEvent(value as Boolean)) }
+                        composerImpl.updateRememberedValue(logsToggleAction)
                     }
                     val onLogsToggle = logsToggleAction as (Any?) -> Unit
-                    composerImpl.p(false)
+                    composerImpl.endReplaceGroup()
                     ConnectionComponentsKt.SettingsRow(
-                        null, logsIcon, toggleActive, toggleInactive, state.sendAppLogs, false, false, logsLabel, null,
+                        null, logsIcon, toggleActive, toggleInactive, state.isSendLogs, false, false, logsLabel, null,
                         null, type, onLogsClick, onLogsToggle, composerImpl, 0, 6, 865
                     )
-                    composerImpl.p(true)
-                    composerImpl.p(false)
+                    composerImpl.endNode()
+                    composerImpl.endReplaceGroup()
                 }
                 if (!(1.0f > 0.0)) {
-                    z.a_2.a("invalid weight; must be greater than zero")
+                    throwIllegalArgumentException("invalid weight; must be greater than zero")
                 }
-                y.b_2.f(composerImpl, V_2(1.0f, true))
-                val buttonLabel = e1.f_2.x(
-                    composerImpl,
+                callComposable(composerImpl) { Spacer(LayoutWeightElement(1.0f, true)) }
+                val buttonLabel = (composerImpl.consume(LocalContext) as Context).getString(
                     if (submitted) StringIds2.return_to_homepage else StringIds2.submit
                 )
                 // The button is disabled while dialogState is a ProgressDialog.
                 val buttonEnabled = dialogState !is ProgressDialog
-                val buttonModifier = y.b_2.o(y.b_2.v(p0_2.a, 0f, 20f, 1))
-                composerImpl.b0(-1746271574)
+                val buttonModifier = y.b_2.o(padding(Modifier.fillMaxWidth(), 0f, 20f, 1))
+                composerImpl.startReplaceGroup(-1746271574)
                 // The button action captures state, userEvent and shortcutName, so a change in any
                 // of them rebuilds it.
                 val buttonChanged = ((dirty and 0x380) == 256) or ((dirty and 0xe) == 4) or ((dirty and 0x70) == 32)
-                var buttonAction = composerImpl.P()
+                var buttonAction = composerImpl.rememberedValue()
                 if (buttonChanged || buttonAction === empty) {
                     buttonAction = L_2(state, userEvent, shortcutName, 13)
-                    composerImpl.m0(buttonAction)
+                    composerImpl.updateRememberedValue(buttonAction)
                 }
                 val onButtonClick = buttonAction as () -> Unit
-                composerImpl.p(false)
+                composerImpl.endReplaceGroup()
                 ConnectionComponentsKt.PrimaryButton(
                     buttonLabel, onButtonClick, buttonModifier, buttonEnabled, false, false, false, 0L, 0L, 0L, 0L, 0L,
                     null, 0f, composerImpl, 0, 0, 16368
                 )
-                composerImpl.p(true)
+                composerImpl.endNode()
             }
-            val scope = composerImpl.t()
+            val scope = composerImpl.endRestartGroup()
             if (scope != null) {
-                scope.d = L3.a_2(state, shortcutName, userEvent, dialogState, resolvedModifier, changed, 4)
+                scope.updateScope { c, _ -> ReportIssueContent(state, shortcutName, userEvent, dialogState, resolvedModifier, c, updateChangedFlags(changed or 1)) }
             }
         }
 
         @JvmStatic
-        fun FeedbackSuccessContent(text: l0.h_2, modifier: o_2, composer: k_2, changed: Int) {
+        fun FeedbackSuccessContent(text: AnnotatedString, modifier: o_2, composer: k_2, changed: Int) {
             val composerImpl = composer as p_2
-            composerImpl.d0(-219818873)
+            composerImpl.startRestartGroup(-219818873)
             // modifier is never examined, so its bit 4 must come from changed for the skip branch.
-            val dirty = changed or (if (composerImpl.f(text)) 4 else 2)
-            if ((dirty and 0x13) == 18 && composerImpl.E()) {
-                composerImpl.V()
+            val dirty = changed or (if (composerImpl.changed(text)) 4 else 2)
+            if ((dirty and 0x13) == 18 && composerImpl.skipping) {
+                composerImpl.skipToGroupEnd()
             } else {
-                val centerHorizontally = androidx.compose.ui.c_2.F
-                val columnPolicy = v_2.a(y.k_2.c, centerHorizontally, composerImpl, 48)
-                val compositeKey = java.lang.Long.hashCode(composerImpl.T)
-                val locals = composerImpl.l()
-                val materialized = androidx.compose.ui.a_2.c(composerImpl, modifier)
-                val constructor = androidx.compose.ui.node.f_2.b
-                composerImpl.f0()
-                if (composerImpl.S) {
-                    composerImpl.k(constructor)
+                val centerHorizontally = Alignment.CenterHorizontally
+                val columnPolicy = callComposable(composerImpl) { columnMeasurePolicy(Arrangement.Center, centerHorizontally) }
+                val compositeKey = java.lang.Long.hashCode(composerImpl.compositeKeyHashCode)
+                val locals = composerImpl.currentCompositionLocalMap
+                val materialized = composerImpl.materialize(modifier)
+                val constructor = ComposeUiNode.Constructor
+                composerImpl.startReusableNode()
+                if (composerImpl.inserting) {
+                    composerImpl.createNode(constructor)
                 } else {
-                    composerImpl.p0()
+                    composerImpl.useNode()
                 }
-                androidx.compose.runtime.q_2.I(composerImpl, columnPolicy, androidx.compose.ui.node.f_2.f)
-                androidx.compose.runtime.q_2.I(composerImpl, locals, androidx.compose.ui.node.f_2.e)
-                androidx.compose.runtime.q_2.y(composerImpl, compositeKey, androidx.compose.ui.node.f_2.g)
-                androidx.compose.runtime.q_2.E(composerImpl, androidx.compose.ui.node.f_2.h)
-                androidx.compose.runtime.q_2.I(composerImpl, materialized, androidx.compose.ui.node.f_2.d)
-                val image = e5.i.y(DrawableResources.ic_successful_feedback, composerImpl, 6)
-                val baseModifier = l_2.b
-                androidx.compose.foundation.i.d(
-                    image, y.b_2.x(baseModifier, 0f, 80f, 0f, 0f, 13), null, composerImpl, 432, 120
-                )
-                val title = e1.f_2.x(composerImpl, StringIds2.thank_you_for_your_feedback)
+                Updater<ComposeUiNode>(composerImpl).set(columnPolicy, ComposeUiNode.SetMeasurePolicy)
+                Updater<ComposeUiNode>(composerImpl).set(locals, ComposeUiNode.SetResolvedCompositionLocals)
+                Updater<ComposeUiNode>(composerImpl).init(compositeKey, ComposeUiNode.SetCompositeKeyHash)
+                Updater<ComposeUiNode>(composerImpl).reconcile(ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
+                Updater<ComposeUiNode>(composerImpl).set(materialized, ComposeUiNode.SetModifier)
+                val image = callComposable(composerImpl) { painterResource(DrawableResources.ic_successful_feedback) }
+                val baseModifier = Modifier
+                callComposable(composerImpl) { Image(image, null, padding(baseModifier, 0f, 80f, 0f, 0f, 13)) }
+                val title = (composerImpl.consume(LocalContext) as Context).getString(StringIds2.thank_you_for_your_feedback)
                 val headlineStyle = TypographyStyles.headlineStyle
                 val colorsLocal = LocalColorCollection
-                val titleColor = (composerImpl.j(colorsLocal) as ColorCollection).textPrimary
-                l1.b(
-                    title, y.b_2.v(y.b_2.x(baseModifier, 0f, 30f, 0f, 0f, 13), 36f, 0f, 2), titleColor, 0L, null, null,
-                    null, 0L, null, v0.j(3), 0L, 0, false, 0, 0, null, headlineStyle, composerImpl, 48, 1572864, 65016
-                )
+                val titleColor = (composerImpl.consume(colorsLocal) as ColorCollection).textPrimary
+                callComposable(composerImpl) { Text(title, padding(padding(baseModifier, 0f, 30f, 0f, 0f, 13), 36f, 0f, 2), color = Color(titleColor.toULong()), textAlign = TextAlign.Center, style = headlineStyle) }
                 val bodyStyle = TypographyStyles.bodyStyle
-                val bodyColor = (composerImpl.j(colorsLocal) as ColorCollection).textPrimary
-                l1.c(
-                    text, y.b_2.v(y.b_2.x(baseModifier, 0f, 20f, 0f, 0f, 13), 52f, 0f, 2), bodyColor, 0L, null, null,
-                    null, 0L, null, v0.j(3), 0L, 0, false, 0, 0, null, null, bodyStyle, composerImpl,
-                    (dirty and 0xe) or 0x30, 12582912, 130552
-                )
-                composerImpl.p(true)
+                val bodyColor = (composerImpl.consume(colorsLocal) as ColorCollection).textPrimary
+                callComposable(composerImpl) { Text(text, padding(padding(baseModifier, 0f, 20f, 0f, 0f, 13), 52f, 0f, 2), color = Color(bodyColor.toULong()), textAlign = TextAlign.Center, style = bodyStyle) }
+                composerImpl.endNode()
             }
-            val scope = composerImpl.t()
+            val scope = composerImpl.endRestartGroup()
             if (scope != null) {
-                scope.d = a8.b_2(changed, 9, text, modifier)
+                scope.updateScope { c, _ -> FeedbackSuccessContent(text, modifier, c, updateChangedFlags(changed or 1)) }
             }
         }
 
         @JvmStatic
         fun ConfirmDialog(onConfirm: () -> Unit, onDismiss: () -> Unit, composer: k_2, changed: Int) {
             val composerImpl = composer as p_2
-            composerImpl.d0(984398552)
-            val dirty = changed or (if (composerImpl.h(onConfirm)) 4 else 2) or (if (composerImpl.h(onDismiss)) 32 else 16)
-            if ((dirty and 0x13) == 18 && composerImpl.E()) {
-                composerImpl.V()
+            composerImpl.startRestartGroup(984398552)
+            val dirty = changed or (if (composerImpl.changedInstance(onConfirm)) 4 else 2) or (if (composerImpl.changedInstance(onDismiss)) 32 else 16)
+            if ((dirty and 0x13) == 18 && composerImpl.skipping) {
+                composerImpl.skipToGroupEnd()
             } else {
-                androidx.compose.material3.d_2.a(
-                    onDismiss,
-                    Q.g_2.d(-1480928, C3.e_2(2, onConfirm), composerImpl),
-                    null,
-                    Q.g_2.d(1929644706, C3.e_2(3, onDismiss), composerImpl),
-                    null,
-                    DarkWebMonitorComposables.dialogTitle,
-                    DarkWebMonitorComposables.dialogText,
-                    null, 0L, 0L, 0L, 0L, 0f, null, composerImpl,
-                    ((dirty shr 3) and 0xe) or 0x1b0c30, 0, 16276
-                )
+                callComposable(composerImpl) {
+                    AlertDialog(
+                        onDismiss,
+                        composableLambda(composerImpl, -1480928, true, C3.e_2(2, onConfirm)) as @Composable () -> Unit,
+                        dismissButton = composableLambda(composerImpl, 1929644706, true, C3.e_2(3, onDismiss)) as @Composable () -> Unit,
+                        title = DarkWebMonitorComposables.dialogTitle as @Composable () -> Unit,
+                        text = DarkWebMonitorComposables.dialogText as @Composable () -> Unit
+                    )
+                }
             }
-            val scope = composerImpl.t()
+            val scope = composerImpl.endRestartGroup()
             if (scope != null) {
-                scope.d = C3.d_2(onConfirm, onDismiss, changed, 2)
+                scope.updateScope { c, _ -> ConfirmDialog(onConfirm, onDismiss, c, updateChangedFlags(changed or 1)) }
             }
         }
 
         @JvmStatic
-        fun addBackCallback(dispatcher: b.z_2, owner: b.m_2, onBack: (Any?) -> Unit) {
-            dispatcher.a(owner, A_2(onBack))
+        fun addBackCallback(dispatcher: OnBackPressedDispatcher, owner: LifecycleOwner, onBack: (Any?) -> Unit) {
+            dispatcher.addCallback(owner, true) { onBack(this) }
         }
 
         // Computes a Poly1305 tag over the text with a 32-byte one-time key.
@@ -1769,21 +1763,21 @@ abstract class AppHelpers : Y_2 {
         }
 
         @JvmStatic
-        fun createEasing(type: Int): R8.g_2 {
+        fun createEasing(type: Int): CornerTreatment {
             return when (type) {
-                0 -> E5.l_2()
-                1 -> E5.e_2()
-                else -> E5.l_2()
+                0 -> RoundedCornerTreatment()
+                1 -> CutCornerTreatment()
+                else -> RoundedCornerTreatment()
             }
         }
 
         // Splits path data into command nodes, each with its parsed float arguments.
         @JvmStatic
-        fun parsePathNodes(s: String): Array<L0.f_2> {
+        fun parsePathNodes(s: String): Array<PathParser.PathDataNode> {
             // A new segment starts at every ASCII letter except e and E, which stay inside numbers
             // as exponent markers. The scan starts at index 1, so the first character always opens
             // the first segment.
-            val arrayList = ArrayList<L0.f_2>()
+            val arrayList = ArrayList<PathParser.PathDataNode>()
             var start = 0
             var end = 1
             while (end < s.length) {
@@ -1872,7 +1866,7 @@ abstract class AppHelpers : Y_2 {
                     } else {
                         fArr = FloatArray(0)
                     }
-                    arrayList.add(L0.f_2(substring[0], fArr))
+                    arrayList.add(PathParser.createNodesFromPathData(substring)[0])
                 }
                 start = end
                 end++
@@ -1880,185 +1874,24 @@ abstract class AppHelpers : Y_2 {
             // A single letter at the very end, such as a closing z, is never emitted inside the
             // loop, so it is added here with no arguments. An empty string returns an empty array.
             if (end - start == 1 && start < s.length) {
-                arrayList.add(L0.f_2(s[start], FloatArray(0)))
+                arrayList.add(PathParser.createNodesFromPathData(s[start].toString())[0])
             }
             return arrayList.toTypedArray()
         }
 
         @JvmStatic
-        fun copyPathNodes(source: Array<L0.f_2>): Array<L0.f_2> {
-            return Array(source.size) { i -> L0.f_2(source[i]) }
+        fun copyPathNodes(source: Array<PathParser.PathDataNode>): Array<PathParser.PathDataNode> {
+            return PathParser.deepCopyNodes(source)
         }
 
         // Draws a graphics layer into the draw scope's canvas, emulating layer properties in software.
         @JvmStatic
-        fun drawGraphicsLayer(drawScope: W.d_2, layer: androidx.compose.ui.graphics.layer.a_2) {
-            val canvas = drawScope.M().p()
-            val parentLayer = drawScope.M().u as androidx.compose.ui.graphics.layer.a_2?
-            if (!layer.s) {
-                layer.a()
-                val layerImpl = layer.a
-                if (!layerImpl.F()) {
-                    try {
-                        layerImpl.H(layer.b, layer.c, layer, layer.e)
-                    } catch (error: Throwable) {
-                    }
-                }
-                // hasZ is kept so that the canvas.n() at the end pairs with the canvas.s() here.
-                val hasZ = layerImpl.E() > 0f
-                if (hasZ) {
-                    canvas.s()
-                }
-                val nativeCanvas = androidx.compose.ui.graphics.c_2.a(canvas)
-                val hardwareAccelerated = nativeCanvas.isHardwareAccelerated
-                // When the canvas is not hardware accelerated, the layer's offset, matrix, alpha,
-                // blend mode and color filter are applied to the native canvas here.
-                if (!hardwareAccelerated) {
-                    val topLeft = layer.t
-                    // layer.t packs left in the high 32 bits and top in the low 32, and layer.u
-                    // packs width and height the same way. Left 10, top 20 and size 100 x 50 give
-                    // bounds 10, 20, 110, 70.
-                    val left = (topLeft shr 32).toInt().toFloat()
-                    val top = (topLeft and 0xffffffffL).toInt().toFloat()
-                    val size = layer.u
-                    val right = (size shr 32).toInt() + left
-                    val bottom = (size and 0xffffffffL).toInt() + top
-                    val alpha = layerImpl.a()
-                    val colorFilter = layerImpl.v()
-                    val blendMode = layerImpl.J()
-                    // A plain save suffices when alpha is 1, the blend mode is 3, there is no
-                    // color filter and layerImpl.t() is not 1. Otherwise saveLayer with a Paint
-                    // carrying those values applies them to the whole content at once.
-                    if (!(alpha < 1f) && blendMode == 3 && colorFilter == null && layerImpl.t() != 1) {
-                        nativeCanvas.save()
-                    } else {
-                        var paint = layer.p
-                        // The Paint is created once and kept on the layer for later draws.
-                        if (paint == null) {
-                            paint = B_2.g()
-                            layer.p = paint
-                        }
-                        paint.j(alpha)
-                        paint.k(blendMode)
-                        paint.m(colorFilter)
-                        nativeCanvas.saveLayer(left, top, right, bottom, paint.b as Paint)
-                    }
-                    nativeCanvas.translate(left, top)
-                    nativeCanvas.concat(layerImpl.A())
-                }
-                // The outline clip is applied only in software mode and only when layer.w is true;
-                // canvas.l() after drawing undoes the canvas.m() here.
-                val clip = !hardwareAccelerated && layer.w
-                if (clip) {
-                    canvas.m()
-                    val outline = layer.d()
-                    if (outline is I) {
-                        r_2.t(canvas, outline.a)
-                    } else if (outline is J_2) {
-                        // The path on layer.m is rewound and reused rather than allocated on each
-                        // draw.
-                        var path = layer.m
-                        if (path != null) {
-                            path.a.rewind()
-                        } else {
-                            path = androidx.compose.ui.graphics.l_2.a()
-                            layer.m = path
-                        }
-                        androidx.compose.ui.graphics.L_2.c(path, outline.a)
-                        canvas.q(path)
-                    } else {
-                        if (outline !is H) {
-                            throw NoWhenBranchMatchedException()
-                        }
-                        canvas.q(outline.a)
-                    }
-                }
-                // Drawing inside another layer records this layer as a dependency of parentLayer.
-                // E_2.a is reached when tracker.a is false.
-                if (parentLayer != null) {
-                    val tracker = parentLayer.r
-                    if (!tracker.a) {
-                        E_2.a("Only add dependencies during a tracking")
-                    }
-                    val dependencies = tracker.d as O_2?
-                    if (dependencies != null) {
-                        dependencies.d(layer)
-                    } else if (tracker.b as androidx.compose.ui.graphics.layer.a_2? != null) {
-                        a0_2.a
-                        val dependencySet = O_2()
-                        val previous = tracker.b as androidx.compose.ui.graphics.layer.a_2?
-                        dependencySet.d(previous!!)
-                        dependencySet.d(layer)
-                        tracker.d = dependencySet
-                        tracker.b = null
-                    } else {
-                        tracker.b = layer
-                    }
-                    // layer.q rises only when the layer is not in tracker.e and is not tracker.c.
-                    // When it is tracker.c, that field is cleared instead.
-                    val oldDependencies = tracker.e as O_2?
-                    val added: Boolean
-                    if (oldDependencies != null) {
-                        added = !oldDependencies.l(layer)
-                    } else if (tracker.c as androidx.compose.ui.graphics.layer.a_2? !== layer) {
-                        added = true
-                    } else {
-                        tracker.c = null
-                        added = false
-                    }
-                    if (added) {
-                        layer.q++
-                    }
-                }
-                if (!androidx.compose.ui.graphics.c_2.a(canvas).isHardwareAccelerated) {
-                    var softwareScope = layer.o
-                    if (softwareScope == null) {
-                        softwareScope = W.b_2()
-                        layer.o = softwareScope
-                    }
-                    val density = layer.b
-                    val layoutDirection = layer.c
-                    val layerSize = g8.a_2.w(layer.u)
-                    // The software scope's density, direction, canvas, size and layer are swapped
-                    // for this layer's values. They are restored in finally, so an exception from
-                    // layer.c still leaves the scope as it was.
-                    val drawContext = softwareScope.t
-                    val previousDensity = drawContext.s()
-                    val previousDirection = drawContext.u()
-                    val previousCanvas = drawContext.p()
-                    val previousSize = drawContext.y()
-                    val previousLayer = drawContext.u as androidx.compose.ui.graphics.layer.a_2?
-                    drawContext.K(density)
-                    drawContext.M(layoutDirection)
-                    drawContext.J(canvas)
-                    drawContext.N(layerSize)
-                    drawContext.u = layer
-                    canvas.m()
-                    try {
-                        layer.c(softwareScope)
-                    } finally {
-                        canvas.l()
-                        drawContext.K(previousDensity)
-                        drawContext.M(previousDirection)
-                        drawContext.J(previousCanvas)
-                        drawContext.N(previousSize)
-                        drawContext.u = previousLayer
-                    }
-                } else {
-                    layerImpl.M(canvas)
-                }
-                // Restores run in reverse order of the saves: clip, then z, then the native save
-                // or saveLayer.
-                if (clip) {
-                    canvas.l()
-                }
-                if (hasZ) {
-                    canvas.n()
-                }
-                if (!hardwareAccelerated) {
-                    nativeCanvas.restore()
-                }
-            }
+        fun drawGraphicsLayer(drawScope: DrawScope, layer: GraphicsLayer) {
+            // GraphicsLayer.draw (offset, matrix, alpha, blend mode, colour filter and outline clip
+            // in software, the parent layer's dependency tracking) is internal to the library;
+            // drawLayer is its public entry point and draws into the scope's canvas with the
+            // scope's current layer as the parent.
+            drawScope.drawLayer(layer)
         }
 
         @JvmStatic
@@ -2118,7 +1951,7 @@ abstract class AppHelpers : Y_2 {
 
         @JvmStatic
         @Throws(IOException::class)
-        fun handshakeFrom(session: SSLSession): G8.r_2 {
+        fun handshakeFrom(session: SSLSession): okhttp3.Handshake {
             val cipherSuiteName = session.cipherSuite
                 ?: throw IllegalStateException("cipherSuite == null")
             // These suite names mean no cipher was negotiated, so the session is rejected with
@@ -2126,21 +1959,21 @@ abstract class AppHelpers : Y_2 {
             if (cipherSuiteName == "TLS_NULL_WITH_NULL_NULL" || cipherSuiteName == "SSL_NULL_WITH_NULL_NULL") {
                 throw IOException("cipherSuite == $cipherSuiteName")
             }
-            val cipherSuite = G8.i.b.c(cipherSuiteName)
+            val cipherSuite = okhttp3.CipherSuite.forJavaName(cipherSuiteName)
             val protocol = session.protocol
                 ?: throw IllegalStateException("tlsVersion == null")
             // "NONE" likewise marks a session with no negotiated protocol.
             if ("NONE" == protocol) {
                 throw IOException("tlsVersion == NONE")
             }
-            val tlsVersion: TlsVersion = G8.V_2.a(protocol)
+            val tlsVersion: TlsVersion = TlsVersion.forJavaName(protocol)
             // An unverified peer gives an empty certificate list instead of a failure.
             val peerCertificates = try {
-                H8.e_2.l(session.peerCertificates)
+                session.peerCertificates?.let { okhttp3.internal.immutableListOf(*it) } ?: emptyList()
             } catch (unused: SSLPeerUnverifiedException) {
                 emptyList()
             }
-            return G8.r_2(tlsVersion, cipherSuite, H8.e_2.l(session.localCertificates), G8.q_2(peerCertificates, 0))
+            return okhttp3.Handshake(tlsVersion, cipherSuite, session.localCertificates?.let { okhttp3.internal.immutableListOf(*it) } ?: emptyList()) { peerCertificates }
         }
     }
 
@@ -2194,7 +2027,7 @@ abstract class AppHelpers : Y_2 {
         // IllegalArgumentException is thrown; with several, the first is returned.
         val superclass = javaClass.genericSuperclass
         if (superclass !is ParameterizedType) {
-            throw IllegalArgumentException(com.google.common.base.e_2.f("%s isn't parameterized", superclass))
+            throw IllegalArgumentException(com.google.common.base.Strings.lenientFormat("%s isn't parameterized", superclass))
         }
         return superclass.actualTypeArguments[0]
     }

@@ -1,12 +1,12 @@
 package database.schema
 
+import androidx.room.RoomOpenDelegate
 import androidx.room.util.TableInfo
-import androidx.room.util.a_2
-import app.ui.helpers.AppUtils
+import androidx.room.util.dropFtsSyncTriggers
+import androidx.sqlite.SQLiteConnection as DatabaseConnection
+import androidx.sqlite.execSQL
 import com.dordarix.vpn.data.local.VpnRoomDatabase_Impl
-import connections.DatabaseConnection
-import delegates.DatabaseOpenDelegate
-import validation.SchemaCheckResult
+import androidx.room.RoomOpenDelegate.ValidationResult as SchemaCheckResult
 
 /**
  * The first hash must equal the value written to room_master_table in onCreate; version 2 matches
@@ -14,32 +14,32 @@ import validation.SchemaCheckResult
  */
 class VpnRoomOpenDelegate(
     @JvmField val database: VpnRoomDatabase_Impl
-) : DatabaseOpenDelegate(
-    "16d14ed2900df1e77fa9293ca449afad",
+) : RoomOpenDelegate(
     2,
+    "16d14ed2900df1e77fa9293ca449afad",
     "ac8b80570ab7850a01c67a062058196b"
 ) {
 
-    override fun onCreate(connection: DatabaseConnection) {
+    override fun createAllTables(connection: DatabaseConnection) {
         // IF NOT EXISTS keeps these statements harmless when a table is already present; column
         // types and NOT NULL flags must match onValidateSchema.
-        AppUtils.executeSql(connection, "CREATE TABLE IF NOT EXISTS `map_information_entity` (`id` INTEGER NOT NULL, `selectedCity` TEXT NOT NULL, `connectedCity` TEXT NOT NULL, `connectingToCity` TEXT NOT NULL, `pausedCity` TEXT NOT NULL, `markers` TEXT NOT NULL, `recentConnections` TEXT NOT NULL, `connectionState` TEXT NOT NULL, PRIMARY KEY(`id`))")
-        AppUtils.executeSql(connection, "CREATE TABLE IF NOT EXISTS `statistics_entity` (`id` INTEGER NOT NULL, `lastWeekDailyStatistics` TEXT NOT NULL, `lastWeekSessionTime` INTEGER NOT NULL, `longestSessionTime` INTEGER NOT NULL, PRIMARY KEY(`id`))")
-        AppUtils.executeSql(connection, "CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)")
+        connection.execSQL("CREATE TABLE IF NOT EXISTS `map_information_entity` (`id` INTEGER NOT NULL, `selectedCity` TEXT NOT NULL, `connectedCity` TEXT NOT NULL, `connectingToCity` TEXT NOT NULL, `pausedCity` TEXT NOT NULL, `markers` TEXT NOT NULL, `recentConnections` TEXT NOT NULL, `connectionState` TEXT NOT NULL, PRIMARY KEY(`id`))")
+        connection.execSQL("CREATE TABLE IF NOT EXISTS `statistics_entity` (`id` INTEGER NOT NULL, `lastWeekDailyStatistics` TEXT NOT NULL, `lastWeekSessionTime` INTEGER NOT NULL, `longestSessionTime` INTEGER NOT NULL, PRIMARY KEY(`id`))")
+        connection.execSQL("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)")
         // INSERT OR REPLACE on the fixed id 42 keeps one row, so reopening overwrites the stored
         // hash rather than adding rows.
-        AppUtils.executeSql(connection, "INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '16d14ed2900df1e77fa9293ca449afad')")
+        connection.execSQL("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '16d14ed2900df1e77fa9293ca449afad')")
     }
 
     /**
      * Only entity tables are dropped; room_master_table stays and is rewritten by onCreate.
      */
     override fun dropAllTables(connection: DatabaseConnection) {
-        AppUtils.executeSql(connection, "DROP TABLE IF EXISTS `map_information_entity`")
-        AppUtils.executeSql(connection, "DROP TABLE IF EXISTS `statistics_entity`")
+        connection.execSQL("DROP TABLE IF EXISTS `map_information_entity`")
+        connection.execSQL("DROP TABLE IF EXISTS `statistics_entity`")
     }
 
-    override fun onPreMigrate(connection: DatabaseConnection) {}
+    override fun onCreate(connection: DatabaseConnection) {}
 
     override fun onPostMigrate(connection: DatabaseConnection) {}
 
@@ -47,8 +47,8 @@ class VpnRoomOpenDelegate(
         database.onConnectionOpened(connection)
     }
 
-    override fun enableForeignKeys(connection: DatabaseConnection) {
-        a_2.d(connection)
+    override fun onPreMigrate(connection: DatabaseConnection) {
+        dropFtsSyncTriggers(connection)
     }
 
     /**
@@ -159,15 +159,14 @@ class VpnRoomOpenDelegate(
             _indicesMapInformationEntity
         )
         val _existingMapInformationEntity: TableInfo =
-            a_2.n(connection, "map_information_entity")
+            TableInfo.read(connection, "map_information_entity")
         // The message carries both the expected and the found TableInfo, so a mismatch can be
         // traced to the exact column.
         if (!_infoMapInformationEntity.equals(_existingMapInformationEntity)) {
             return SchemaCheckResult(
                 false,
                 "map_information_entity(com.dordarix.vpn.data.local.model.MapInformationEntity).\n Expected:\n" +
-                    "$_infoMapInformationEntity\n Found:\n$_existingMapInformationEntity",
-                2
+                    "$_infoMapInformationEntity\n Found:\n$_existingMapInformationEntity"
             )
         }
         val _columnsStatisticsEntity: MutableMap<String, TableInfo.Column> = mutableMapOf()
@@ -226,16 +225,15 @@ class VpnRoomOpenDelegate(
             _indicesStatisticsEntity
         )
         val _existingStatisticsEntity: TableInfo =
-            a_2.n(connection, "statistics_entity")
+            TableInfo.read(connection, "statistics_entity")
         if (!_infoStatisticsEntity.equals(_existingStatisticsEntity)) {
             return SchemaCheckResult(
                 false,
                 "statistics_entity(com.dordarix.vpn.data.local.model.StatisticsEntity).\n Expected:\n" +
-                    "$_infoStatisticsEntity\n Found:\n$_existingStatisticsEntity",
-                2
+                    "$_infoStatisticsEntity\n Found:\n$_existingStatisticsEntity"
             )
         }
         // Reached only when both tables match exactly.
-        return SchemaCheckResult(true, null, 2)
+        return SchemaCheckResult(true, null)
     }
 }

@@ -25,4 +25,7 @@ class EncryptedPreferences(@JvmField val sharedPreferences: SharedPreferences) {
 
     /** The user id taken from the access token's payload at login, or null. */
     fun getUserId(): String? = sharedPreferences.getString("UserId", null)
+
+    /** The e-mail taken from the access token's payload at login (LoginRepository), or null. */
+    fun getUserEmail(): String? = sharedPreferences.getString("UserEmail", null)
 }

@@ -13,4 +13,8 @@ public class ManagedUserCertificateManager {
     public ManagedUserCertificateManager(Context context, ManagedConfigurationService service,
             DatabaseHelper databaseHelper) {
     }
+
+    /** Installs the user certificates of the managed profiles; the stand-in keeps none. */
+    public void update() {
+    }
 }

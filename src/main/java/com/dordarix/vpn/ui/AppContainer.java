@@ -5,7 +5,6 @@ import android.content.Context;
 import network.ApiClient;
 import app.barcode.AnalyticsSource;
 import app.barcode.AppAdapter;
-import barcode.LocalStorage;
 import app.barcode.MappingHelper;
 import app.barcode.TrialMapper;
 import dagger.internal.Preconditions;
@@ -17,7 +16,7 @@ import app.holder.DatabaseHolder;
 import inject.ComponentEntryPoint;
 import inject.InjectionComponent;
 import injector.ComponentInjector;
-import app.ui.mapper.StatisticsMapper;
+import store.UserInfoStore;
 import dagger.internal.Provider;
 import dagger.internal.DoubleCheck;
 import dagger.internal.SingleCheck;
@@ -59,7 +58,7 @@ public final class AppContainer implements b4.WorkerEntryPoint, ServiceComponent
     * Points at this same instance, so code holding only the field still reaches the container.
     */
    public final AppContainer self = this;
-   public final LocalStorage localStorage;
+   public final AnalyticsSource localStorage;
    public final AppEnvironment appEnvironment;
    public final MappingHelper mappingHelper;
    public final SettingsHelper settingsHelper;
@@ -145,7 +144,7 @@ public final class AppContainer implements b4.WorkerEntryPoint, ServiceComponent
     * and get their targets only afterwards. Anything that captured them earlier keeps the same
     * object, which later forwards to the bound target.
     */
-   public AppContainer(LocalStorage localStorage, AppEnvironment appEnvironment, SettingsHelper settingsHelper, MappingHelper mappingHelper, TrialMapper trialMapper) {
+   public AppContainer(AnalyticsSource localStorage, AppEnvironment appEnvironment, SettingsHelper settingsHelper, MappingHelper mappingHelper, TrialMapper trialMapper) {
       this.localStorage = localStorage;
       this.appEnvironment = appEnvironment;
       this.mappingHelper = mappingHelper;
@@ -333,7 +332,7 @@ public final class AppContainer implements b4.WorkerEntryPoint, ServiceComponent
     * The LocalStorage passed here is newly made, not the one given to the constructor.
     */
    public final StatisticsRepository provideLocaleRepository() {
-      return new StatisticsRepository(new LocalStorage(11), (HttpClientFactory) this.httpClientFactoryProvider.get(), (DatabaseHolder) this.databaseHolderProvider.get(), (NetworkConnectivityObserver) this.connectivityObserverProvider.get(), (DispatcherProvider) this.dispatchersProvider.get());
+      return new StatisticsRepository(new AnalyticsSource(11), (HttpClientFactory) this.httpClientFactoryProvider.get(), (DatabaseHolder) this.databaseHolderProvider.get(), (NetworkConnectivityObserver) this.connectivityObserverProvider.get(), (DispatcherProvider) this.dispatchersProvider.get());
    }
 
    public final TvAuthRepository provideAccountRepository() {
@@ -347,8 +346,7 @@ public final class AppContainer implements b4.WorkerEntryPoint, ServiceComponent
    public final UserRepository provideConnectionRepository() {
       HttpClientFactory httpClientFactory = (HttpClientFactory) this.httpClientFactoryProvider.get();
       VpnPreferencesManager vpnPreferences = (VpnPreferencesManager) this.vpnPreferencesProvider.get();
-      new TrialMapper(20);
-      StatisticsMapper statisticsMapper = new StatisticsMapper();
+      UserInfoStore statisticsMapper = new UserInfoStore(new TrialMapper(20));
       UserPreferencesManager userPreferences = (UserPreferencesManager) this.userPreferencesProvider.get();
       EncryptedPreferences encryptedPreferences = this.provideCryptoStore();
       DispatcherProvider dispatchers = (DispatcherProvider) this.dispatchersProvider.get();

@@ -4,13 +4,13 @@ import androidx.lifecycle.SavedStateHandle;
 
 import com.dordarix.vpn.data.common.InstalledAppsProvider;
 import com.dordarix.vpn.data.preferences.UserPreferencesManager;
-import com.dordarix.vpn.data.repository.ProfileRepository;
+import com.dordarix.vpn.data.repository.ReferralRepository;
 import com.dordarix.vpn.domain.usecase.contactus.ContactUsUseCase;
 import com.dordarix.vpn.domain.usecase.user.GetUserInfoUseCase;
 
 import dispatch.DispatcherProvider;
 import entry.ViewModelEntryPoint;
-import format.LocaleFormatter;
+import app.ui.mapper.StatisticsMapper;
 import tracker.VpnTimeTracker;
 import app.ui.util2.InstalledAppsRepository;
 import viewmodel.ViewModelComponent;
@@ -104,9 +104,9 @@ public final class SettingsComponent implements ViewModelEntryPoint, ViewModelCo
    public final GetUserInfoUseCase createUserUseCase() {
       AppContainer container = this.appContainer;
       return new GetUserInfoUseCase(container.provideConnectionRepository(),
-            new ProfileRepository((HttpClientFactory) container.httpClientFactoryProvider.get(),
+            new ReferralRepository((HttpClientFactory) container.httpClientFactoryProvider.get(),
             (UserPreferencesManager) container.userPreferencesProvider.get(), (DispatcherProvider) container.dispatchersProvider.get()), container.provideAppSettingsRepository(),
-            (UserPreferencesManager) container.userPreferencesProvider.get(), new LocaleFormatter((Locale) container.localeProvider.get()), container.provideLocaleRepository());
+            (UserPreferencesManager) container.userPreferencesProvider.get(), new StatisticsMapper((Locale) container.localeProvider.get()), container.provideLocaleRepository());
    }
 
    /**

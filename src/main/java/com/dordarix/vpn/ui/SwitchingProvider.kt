@@ -44,7 +44,6 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import migrations.MIGRATIONS
 import modules.UpdateSupport
-import network.ClientWrapper
 import okhttp3.logging.HttpLoggingInterceptor
 import preferences.UpdatePreferences
 import retrofit2.Retrofit
@@ -55,7 +54,7 @@ import dagger.internal.Preconditions as Checks
  * Provider that creates the binding selected by [id] from the dependencies
  * held by [component].
  */
-class SwitchingProvider<T : Any>(val component: AppContainer, val id: Int) :
+class SwitchingProvider<T : Any>(@JvmField val component: AppContainer, val id: Int) :
     dagger.internal.Provider<T> {
     /**
      * The cast is unchecked, so asking for an id whose binding does not match T fails with
@@ -294,7 +293,7 @@ class SwitchingProvider<T : Any>(val component: AppContainer, val id: Int) :
             }
 
             29 -> {
-                return ClientWrapper(component.splitTunnelProvider.get() as OkHttpClient) as T
+                return (component.httpClientFactoryProvider.get() as HttpClientFactory).createClient(VpnWebServiceFactory.DEFAULT_BASE_URL) as T
             }
 
             30 -> {
@@ -364,7 +363,7 @@ class SwitchingProvider<T : Any>(val component: AppContainer, val id: Int) :
                 Checks.checkNotNull(context)
                 return BillingManager(
                     context,
-                    component.provideConnectionRepository(),
+                    com.dordarix.vpn.ui.util.billing.PreferenceRepository(component.provideCryptoStore()),
                     component.loggerProvider.get() as DispatcherProvider
                 ) as T
             }

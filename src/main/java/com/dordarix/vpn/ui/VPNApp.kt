@@ -61,7 +61,7 @@ class VPNApp : Application(), DefaultLifecycleObserver, Configuration.Provider, 
 
     private var initialized = false
     private val appComponent =
-        ApplicationComponentManager(androidx.compose.foundation.gestures.snapping.b_2(27, this) as ComponentSupplier)
+        ApplicationComponentManager { AppContainer(app.barcode.AnalyticsSource(0), AppEnvironment(this, 0), settings.SettingsHelper(0), app.barcode.MappingHelper(0), app.barcode.TrialMapper()) }
     private val executor: ExecutorService = Executors.newFixedThreadPool(4)
     private val mainHandler: Handler = Handler.createAsync(Looper.getMainLooper())
     private val appCallback: android.content.BroadcastReceiver = object : android.content.BroadcastReceiver() {
@@ -124,7 +124,7 @@ class VPNApp : Application(), DefaultLifecycleObserver, Configuration.Provider, 
                 )
             )
             val context = component.application.context
-            Preconditions.checkNotNullFromProvides(context)
+            checkNotNull(context) { "Cannot return null from a non-@Nullable @Provides method" }
             notificationHelper = AppEnvironment(context!!, 4)
         }
         // super.onCreate is called from here, not from onCreate, so it runs after the fields are
@@ -199,9 +199,7 @@ class VPNApp : Application(), DefaultLifecycleObserver, Configuration.Provider, 
         // Runs on the main thread for the life of the process. SupervisorJob keeps one failing
         // child from cancelling the whole scope.
         appScope.launch {
-            preferencesManager.observeSettingsChanges().collect(
-                androidx.compose.foundation.text.input.internal.a_2(5, this@VPNApp)
-            )
+            preferencesManager.observeSettingsChanges().collect { applyAppearanceMode() }
         }
 
         val context = notificationHelper.context!!
@@ -225,7 +223,9 @@ class VPNApp : Application(), DefaultLifecycleObserver, Configuration.Provider, 
             FirebaseMessaging.getInstance()
         }
         val tokenTask = messaging.token
-        tokenTask.addOnCompleteListener(app.push.MultiFunctionAdapter(16) as OnCompleteListener<String>)
+        tokenTask.addOnCompleteListener(OnCompleteListener<String> { task ->
+            Timber.tag("VPNApp").d(if (task.isSuccessful) "FCM token received" else "Fetching FCM registration token failed")
+        })
     }
 
     override fun onStop(owner: LifecycleOwner) {
@@ -242,7 +242,14 @@ class VPNApp : Application(), DefaultLifecycleObserver, Configuration.Provider, 
         configurationService?.updateSettings()
         userCertificateManager?.update()
         trustedCertificateManager?.let {
-            ManagedTrustedCertificateManager.a(it, app.dispatch.DispatchRunnable(this, 14, purgeList))
+            ManagedTrustedCertificateManager.a(it) {
+                // Collect the managed profile names and broadcast the change locally.
+                purgeList.addAll(configurationService?.managedProfiles?.keys ?: emptySet())
+                Timber.tag("VPNApp").d("Send profiles changed broadcast")
+                val intent = android.content.Intent("org.strongswan.android.VPN_PROFILES_CHANGED")
+                intent.putExtra("org.strongswan.android.VPN_PROFILES_MULTIPLE", purgeList.toTypedArray())
+                androidx.localbroadcastmanager.content.LocalBroadcastManager.getInstance(appContext ?: applicationContext).sendBroadcast(intent)
+            }
         }
     }
 

@@ -1,6 +1,7 @@
 package org.strongswan.android.data
 
 import android.content.ContentValues
+import android.content.Context
 import android.database.Cursor
 import android.database.SQLException
 import android.database.sqlite.SQLiteDatabase
@@ -200,3 +201,9 @@ class VpnProfileSqlDataSource: VpnProfileDataSource {
                     arrayOf(profile.uuid.toString())) > 0
             }
 }
+
+/**
+ * The profile store as strongSwan's VpnProfileDataSource(context) gives it to VpnProfileFactory: the
+ * SQL data source over VPNApp's database (VPNApp.instance must already be set).
+ */
+fun VpnProfileDataSource(context: Context): VpnProfileDataSource = VpnProfileSqlDataSource()

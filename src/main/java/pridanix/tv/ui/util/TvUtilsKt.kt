@@ -165,37 +165,6 @@ fun shimmerTextArray(
     )
 }
 
-/**
- * Any encoding exception, including a null result from h tripping the !!, is logged under the
- * QR_CODE_UTIL tag and turned into a null return, so callers must handle a missing bitmap.
- */
-fun encodeQrCode(source: String): Bitmap? {
-    val matrix: b_2
-
-    try {
-        matrix = B_2(13).h(source, BarcodeFormat.QR_CODE)!!
-    } catch (e: Exception) {
-        d_2.a.k("QR_CODE_UTIL")
-        d_2.a.b(e.message ?: "Failed to encode")
-        return null
-    }
-    val width: Int = matrix.c
-    val height: Int = matrix.t
-    val pixels = IntArray(width * height)
-    // Pixels are filled row by row, so pixel (x, y) sits at y * width + x. Set modules become
-    // black and the rest white.
-    for (y in 0 until height) {
-        val offset = y * width
-        for (x in 0 until width) {
-            pixels[offset + x] = if (matrix.b(x, y)) android.graphics.Color.BLACK else android.graphics.Color.WHITE
-        }
-    }
-
-    val bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888)
-    bitmap.setPixels(pixels, 0, 300, 0, 0, width, height)
-    return bitmap
-}
-
 @Composable
 fun connectionHeaderModel(): State<ConnectionInfo> {
     // This throws if the context is not a ComponentActivity. The view model is scoped to the

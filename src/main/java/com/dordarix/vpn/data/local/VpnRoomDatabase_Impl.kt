@@ -13,9 +13,6 @@ import androidx.room.util.dropFtsSyncTriggers
 import androidx.sqlite.SQLiteConnection
 import androidx.sqlite.execSQL
 import app.holder.DatabaseHolder
-import dao.DatabaseHolder_Impl
-import app.holder.FeatureMapper
-import dao.FeatureMapper_Impl
 import kotlin.reflect.KClass
 
 /**
@@ -26,9 +23,7 @@ public class VpnRoomDatabase_Impl : VpnRoomDatabase() {
   /**
    * Built once on first access, and both holders share this database.
    */
-  private val _featureMapper: Lazy<FeatureMapper> = lazy { FeatureMapper_Impl(this) }
-
-  private val _statisticsDao: Lazy<DatabaseHolder> = lazy { DatabaseHolder_Impl(this) }
+  private val _statisticsDao: Lazy<DatabaseHolder> = lazy { DatabaseHolder(this) }
 
   protected override fun createOpenDelegate(): RoomOpenDelegate {
     // The first hash identifies the schema. It must match the one written to room_master_table
@@ -139,7 +134,6 @@ public class VpnRoomDatabase_Impl : VpnRoomDatabase() {
   protected override fun getRequiredTypeConverterClasses(): Map<KClass<*>, List<KClass<*>>> {
     val _typeConvertersMap: MutableMap<KClass<*>, List<KClass<*>>> = LinkedHashMap()
     // Empty lists mean neither holder requires a type converter.
-    _typeConvertersMap.put(FeatureMapper::class, emptyList())
     _typeConvertersMap.put(DatabaseHolder::class, emptyList())
     return _typeConvertersMap
   }
@@ -162,4 +156,7 @@ public class VpnRoomDatabase_Impl : VpnRoomDatabase() {
    * Returns the same instance on every call.
    */
   public override fun statisticsDao(): DatabaseHolder = _statisticsDao.value
+
+  /** Lets VpnRoomOpenDelegate start change tracking on a newly opened connection. */
+  fun onConnectionOpened(connection: SQLiteConnection) = internalInitInvalidationTracker(connection)
 }

@@ -4,6 +4,7 @@ import com.dordarix.vpn.data.common.LogsFileProvider
 import com.dordarix.vpn.data.webservice.VpnWebService
 import com.dordarix.vpn.domain.model.contactus.IssueReportsRequestDomain
 import com.dordarix.vpn.ui.HttpClientFactory
+import com.dordarix.vpn.ui.VpnWebServiceFactory
 import dispatch.DispatcherProvider
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn
@@ -21,7 +22,7 @@ class ContactUsRepository(
      * then shared by every flow from this repository instance.
      */
     internal val webService by lazy {
-        vpnWebServiceFactory.buildClient()
+        vpnWebServiceFactory.createClient(VpnWebServiceFactory.DEFAULT_BASE_URL).create(VpnWebService::class.java)
     }
 
     /**
@@ -32,35 +33,10 @@ class ContactUsRepository(
     }.flowOn(dispatcherProvider.IO)
 
     fun sendIssueReports(requestDomain: IssueReportsRequestDomain) = flow {
-        val client: VpnWebService = webService
-        // With no logs file part, the flow completes without emitting, so collectors get no
-        // response at all.
-        commonDataSource.getLogsFilePart()?.let { it ->
-            emit(
-                client.postIssueReports(
-                    destinationPart = it,
-                    countryCode = client.getUserCountryCode(),
-                    firstName = requestDomain.firstName,
-                    lastName = requestDomain.lastName,
-                    sourceEmail = requestDomain.sourceEmail,
-                    destinationEmail = requestDomain.destinationEmail,
-                    serverLocation = requestDomain.serverLocation,
-                    issueType = requestDomain.issueType,
-                    message = requestDomain.message
-                )
-            )
-        }
+        sendIssueReportsFlow(this@ContactUsRepository, requestDomain)
     }.flowOn(dispatcherProvider.IO)
 
     fun sendFeatureSuggestions(message: String, agree: Boolean) = flow {
-        val client: VpnWebService = webService
-        emit(
-            client.postSuggestions(
-                countryCode = client.getUserCountryCode(),
-                userId = analyticsSource.getUserId(),
-                message = message,
-                agree = agree
-            )
-        )
+        sendFeatureSuggestionsFlow(this@ContactUsRepository, agree, message)
     }.flowOn(dispatcherProvider.IO)
 }

@@ -6,12 +6,14 @@ import com.dordarix.vpn.ui.HttpClientFactory
 import dispatch.DispatcherProvider
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn
-import app.ui.util2.EncryptedPreferences
+import app.darkweb.model.MonitorEmailRequestDto
+import com.dordarix.vpn.data.webservice.DarkWebMonitorService
+import com.dordarix.vpn.ui.VpnWebServiceFactory
 
 class DarkWebMonitorRepository(
     private val vpnWebServiceFactory: HttpClientFactory,
     private val preferencesManager: VpnPreferencesManager,
-    private val monitorSource: AnalyticsSource,
+    internal val monitorSource: AnalyticsSource,
     private val dispatcherProvider: DispatcherProvider
 ) {
 
@@ -20,7 +22,8 @@ class DarkWebMonitorRepository(
      * instance.
      */
     internal val webService by lazy {
-        vpnWebServiceFactory.buildClient()
+        vpnWebServiceFactory.createClient(preferencesManager.getDynamicBaseUrl().ifEmpty { VpnWebServiceFactory.DEFAULT_BASE_URL })
+            .create(DarkWebMonitorService::class.java)
     }
 
     fun getMonitoredEmails() = flow {
@@ -28,21 +31,9 @@ class DarkWebMonitorRepository(
     }.flowOn(dispatcherProvider.IO)
 
     fun addEmailToMonitor(email: String) = flow {
-        val client = webService
-
-        // Fetched before the add request, so a failure here ends the flow without calling
-        // addEmailToMonitor.
-        val userCountryCode = client.getUserCountryCode()
-        val userEmail = preferencesManager.getUserEmail()
-        // Throws ClassCastException unless monitorSource is an EncryptedPreferences.
-        val userId = (monitorSource as EncryptedPreferences).getUserId()
-
         emit(
             webService.addEmailToMonitor(
-                countryCode = userCountryCode,
-                userId = userId,
-                email = email,
-                myEmail = userEmail ?: ""
+                MonitorEmailRequestDto(email = email)
             )
         )
     }.flowOn(dispatcherProvider.IO)
@@ -50,7 +41,7 @@ class DarkWebMonitorRepository(
     fun deleteMonitoredEmail(emailId: Int) = flow {
         emit(
             webService.deleteMonitoredEmail(
-                id = emailId
+                monitorId = emailId
             )
         )
     }.flowOn(dispatcherProvider.IO)

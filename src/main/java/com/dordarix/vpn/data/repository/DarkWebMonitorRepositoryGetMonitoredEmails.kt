@@ -9,7 +9,7 @@ fun DarkWebMonitorRepository.getMonitoredEmails() = flow {
     // If the response carries no data, the flow completes without emitting.
     webService.getMonitoredEmails()
         .data
-        ?.map { darkWebMonitorMapper.toDomain(it) }
+        ?.map { monitorSource.toDomain(it) }
         ?.let { emailList ->
             emit(emailList)
         }

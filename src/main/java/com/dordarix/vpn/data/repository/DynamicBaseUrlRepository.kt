@@ -3,7 +3,14 @@ package com.dordarix.vpn.data.repository
 import com.dordarix.vpn.data.common.FastestServerManager
 import com.dordarix.vpn.data.preferences.VpnPreferencesManager
 import com.dordarix.vpn.data.webservice.DynamicallyBaseUrlWebService
+import com.dordarix.vpn.data.webservice.VpnWebService
 import com.dordarix.vpn.ui.HttpClientFactory
+import com.dordarix.vpn.ui.VpnWebServiceFactory
+import okhttp3.OkHttpClient
+import okhttp3.logging.HttpLoggingInterceptor
+import retrofit2.Retrofit
+import retrofit2.converter.gson.GsonConverterFactory
+import java.util.concurrent.TimeUnit
 import com.dordarix.vpn.ui.ServiceDependencies
 import dispatch.DispatcherProvider
 import kotlinx.coroutines.flow.Flow
@@ -27,7 +34,17 @@ class DynamicBaseUrlRepository(
      * The gateway service is created on first use and then reused.
      */
     private val dynamicWebService: DynamicallyBaseUrlWebService by lazy {
-        dynamicallyBaseUrlWebServiceFactory.create()
+        // Its own client without the auth interceptors, logging at BODY level, on the default gateway.
+        Retrofit.Builder()
+            .baseUrl(VpnWebServiceFactory.DEFAULT_BASE_URL)
+            .client(
+                OkHttpClient.Builder().connectTimeout(60L, TimeUnit.SECONDS).readTimeout(60L, TimeUnit.SECONDS)
+                    .writeTimeout(60L, TimeUnit.SECONDS)
+                    .addInterceptor(HttpLoggingInterceptor().setLevel(HttpLoggingInterceptor.Level.BODY)).build()
+            )
+            .addConverterFactory(GsonConverterFactory.create(preferencesManager.gson))
+            .build()
+            .create(DynamicallyBaseUrlWebService::class.java)
     }
 
     suspend fun getAndSaveDynamicBaseUrl(getIp: Boolean) {
@@ -36,7 +53,7 @@ class DynamicBaseUrlRepository(
                 preferencesManager.getDynamicBaseUrl().ifEmpty {
                     "https://api-gateway.service.example/"
                 }
-            ).create()
+            ).create<VpnWebService>()
 
             // Without the IP lookup the gateways are requested without an IP
             val currentIp = if (getIp) {
@@ -45,7 +62,7 @@ class DynamicBaseUrlRepository(
                 hostService.getMyIp().data?.currentIp ?: ""
             } else null
 
-            val apiResponse = dynamicWebService.getApiGateways(currentIp)
+            val apiResponse = dynamicWebService.getApiGateways(currentIp ?: "")
             val gateways = apiResponse.data ?: emptyList()
             // An empty gateway list leaves both the stored gateways and the base URL unchanged.
             if (gateways.isNotEmpty()) {

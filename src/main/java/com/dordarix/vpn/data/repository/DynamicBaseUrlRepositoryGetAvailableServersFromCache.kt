@@ -8,5 +8,5 @@ import kotlinx.coroutines.flow.flow
  */
 fun DynamicBaseUrlRepository.getAvailableServersFromCache(): Flow<List<String>?> = flow {
     // Emits exactly once and passes a null from the cache through unchanged.
-    emit(preferencesManager.getCachedServers())
+    emit(preferencesManager.getApiGateways())
 }

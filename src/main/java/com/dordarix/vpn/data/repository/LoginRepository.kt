@@ -3,13 +3,11 @@ package com.dordarix.vpn.data.repository
 import app.barcode.AppAdapter
 import android.util.Base64
 import androidx.core.content.edit
-import com.dordarix.vpn.BuildConfig
 import com.dordarix.vpn.data.preferences.UserPreferencesManager
 import com.dordarix.vpn.data.preferences.VpnPreferencesManager
 import com.dordarix.vpn.data.webservice.VpnWebService
 import com.dordarix.vpn.domain.model.PrivateLinkType
 import com.dordarix.vpn.ui.HttpClientFactory
-import com.dordarix.vpn.ui.util.AppUtils
 import dispatch.DispatcherProvider
 import app.vpn.model.ExchangeTokenRequestDto
 import app.factory.AppEnvironment
@@ -46,19 +44,13 @@ class LoginRepository(
      * data.
      */
     fun getAuthLinks() = flow {
-        val authLinksDto = loginWebService.getAuthLinks(
-            deviceId = AppUtils.getDeviceId(),
-            appVersion = BuildConfig.VERSION_CODE,
-            osType = AppAdapter.Os.from("Android").code,
-            localeCodes = dataStore.localeCodes,
-            chainId = BuildConfig.CHAIN_ID
-        ).data
+        val authLinksDto = loginWebService.getAuthLinks().data
         emit(authLinksDto)
     }.flowOn(dispatcherProvider.io) // run networking on IO thread
 
     fun getPrivateLink(type: PrivateLinkType) = flow {
         val privateLinkDto = loginWebService.getPrivateLink(
-            privateLinkType = AppAdapter.PrivateLinkTypes.from(
+            type = AppAdapter.PrivateLinkTypes.from(
                 type.name.lowercase()
             ).code
         ).data
@@ -67,8 +59,8 @@ class LoginRepository(
 
     suspend fun saveAccessAndRefreshTokens(accessCode: String) {
         val response = loginWebService.getAccessAndRefreshTokens(
-            request = ExchangeTokenRequestDto(
-                token = accessCode
+            authData = ExchangeTokenRequestDto(
+                authCode = accessCode
             )
         )
         // Nothing is stored when the response has no data. Otherwise each edit block is applied on

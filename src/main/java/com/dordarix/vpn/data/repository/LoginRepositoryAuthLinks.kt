@@ -20,11 +20,11 @@ suspend fun LoginRepository.getAuthLinksFlow(collector: FlowCollector<Pair<Strin
         val links = authLinksResponse.getOrNull()
 
         if (dataStore.isRedirectEnabled()) {
-            preferencesManager.setSignUpUrl("${links?.getSignUpUrl().orEmpty()}&r=1")
-            preferencesManager.setSignInUrl("${links?.getSignInUrl().orEmpty()}&r=1")
+            preferencesManager.setSignUpUrl("${links?.signUpUrl.orEmpty()}&r=1")
+            preferencesManager.setSignInUrl("${links?.signInUrl.orEmpty()}&r=1")
         } else {
-            preferencesManager.setSignUpUrl(links?.getSignUpUrl().orEmpty())
-            preferencesManager.setSignInUrl(links?.getSignInUrl().orEmpty())
+            preferencesManager.setSignUpUrl(links?.signUpUrl.orEmpty())
+            preferencesManager.setSignInUrl(links?.signInUrl.orEmpty())
         }
     }
 

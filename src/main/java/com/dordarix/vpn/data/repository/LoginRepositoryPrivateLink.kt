@@ -12,5 +12,11 @@ suspend fun LoginRepository.getPrivateLinkFlow(
         return
     }
               val result = loginWebService.getPrivateLink(type.value)
-    collector.emit(result.data?.getLink() ?: "")
+    collector.emit(result.data?.link ?: "")
 }
+
+/**
+ * Private links are authenticated calls (AuthenticatedApiCalls.PrivateLinks), so only a registered
+ * (signed-in) user has them. UserPreferencesManager declares no such member of its own.
+ */
+private fun com.dordarix.vpn.data.preferences.UserPreferencesManager.isPrivateLinkEnabled(): Boolean = isRegistered()

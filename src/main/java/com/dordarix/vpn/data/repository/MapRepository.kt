@@ -11,7 +11,7 @@ import com.dordarix.vpn.ui.HttpClientFactory
 import com.google.gson.GsonBuilder
 import app.factory.AppEnvironment
 import app.barcode.AppAdapter
-import core.VpnConnectMapper
+import app.barcode.AnalyticsSource
 import dispatch.DispatcherProvider
 import javax.inject.Inject
 import javax.inject.Singleton
@@ -20,6 +20,7 @@ import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn
 import app.vpn.model.VpnConnectRequest
+import okhttp3.Interceptor
 import okhttp3.OkHttpClient
 import okhttp3.logging.HttpLoggingInterceptor
 import org.json.JSONObject
@@ -31,7 +32,7 @@ import java.util.concurrent.TimeUnit
 class MapRepository @Inject constructor(
     private val vpnWebServiceFactory: HttpClientFactory,
     private val vpnConnectWebServiceFactory: FragmentDependencies,
-    vpnConnectMapper: VpnConnectMapper,
+    private val vpnConnectMapper: AnalyticsSource,
     private val settingsStore: AppAdapter,
     private val vpnStore: AppEnvironment,
     private val vpnPreferencesManager: VpnPreferencesManager,
@@ -59,7 +60,7 @@ class MapRepository @Inject constructor(
             if (vpnPreferencesManager.getApiGateways().isEmpty()) {
                 // With no cached gateways there is nothing to exclude, so a full discovery refresh
                 // is forced.
-                dynamicBaseUrlRepository.getAndSaveDynamicBaseUrl(forceRefresh = true)
+                dynamicBaseUrlRepository.getAndSaveDynamicBaseUrl(getIp = true)
             } else {
                 dynamicBaseUrlRepository.getAndSaveDynamicBaseUrlExcludingCurrent()
             }
@@ -115,7 +116,7 @@ class MapRepository @Inject constructor(
         List<String>): Flow<VpnConnectDomain> {
         return flow {
             // Always request discovery first to refresh list and keep endpoints updated
-            dynamicBaseUrlRepository.getAndSaveDynamicBaseUrl(forceRefresh = true)
+            dynamicBaseUrlRepository.getAndSaveDynamicBaseUrl(getIp = true)
 
             val currentBase = vpnPreferencesManager.getDynamicBaseUrl()
             // One set shared by every attempt and failover in this call, which is what stops
@@ -167,8 +168,8 @@ class MapRepository @Inject constructor(
         }
 
         val module = vpnConnectWebServiceFactory.module
-        val tokenInterceptor = module.component.authInterceptorProvider.get()
-        val dynamicBaseUrlInterceptor = module.component.dynamicBaseUrlInterceptorProvider.get()
+        val tokenInterceptor = module.component.authInterceptorProvider.get() as Interceptor
+        val dynamicBaseUrlInterceptor = module.component.dynamicBaseUrlInterceptorProvider.get() as Interceptor
 
 
         // Retrofit rejects a base URL whose path does not end with "/", so exactly one slash is
@@ -202,12 +203,12 @@ class MapRepository @Inject constructor(
             .build()
 
         val apiService = retrofit.create(VpnConnectWebService::class.java)
-        val request = VpnConnectRequest(device = device, secret = secret, protocol = protocol)
+        val request = VpnConnectRequest(cityCode = device, countryCode = secret, isFastest = protocol)
         val response = apiService.getConnectCredentials(request)
         if (response.isSuccessful) {
             val data = response.body()?.data
             // A successful response without data is an error and does not fail over.
-            if (data != null) return VpnConnectMapper.toDomain(data)
+            if (data != null) return vpnConnectMapper.toDomain(data)
             throw BaseApiException(null, "No connection data")
         } else {
             var code: String? = null
@@ -253,7 +254,7 @@ class MapRepository @Inject constructor(
     }
 
     fun getMapInformation(): Flow<Any?> = flow {
-        val info = vpnPreferencesManager.getMapInformation()
+        val info = userPreferencesManager.getMapInformation()
         // The empty catch swallows any error, so the flow may complete without emitting.
         emit(info)
     }.catch { }
@@ -261,7 +262,7 @@ class MapRepository @Inject constructor(
 
     fun getServers(): Flow<Any?> = flow {
         // There is no catch here, so read errors reach the collector.
-        val servers = vpnPreferencesManager.getServers()
+        val servers = userPreferencesManager.getMapInformation().markers
         emit(servers)
     }.flowOn(dispatcherProvider.io)
 }

@@ -47,11 +47,11 @@ internal suspend fun FlowCollector<Unit>.sendIssueReportsFlow(
 
     // Optional fields stay null when absent. Message and type are always sent.
     val response = repository.webService.sendIssueReports(
-        file = filePart,
-        country = issueReportsRequest.country?.toRequestBody("text/plain".toMediaType()),
+        logs = filePart ?: MultipartBody.Part.createFormData("files", ""),
+        country = (issueReportsRequest.country ?: "").toRequestBody("text/plain".toMediaType()),
         email = email.toRequestBody("text/plain".toMediaType()),
-        errorMessage = issueReportsRequest.errorMessage?.toRequestBody("text/plain".toMediaType()),
-        internetProvider = issueReportsRequest.internetProvider?.toRequestBody("text/plain".toMediaType()),
+        errorMessage = (issueReportsRequest.errorMessage ?: "").toRequestBody("text/plain".toMediaType()),
+        internetProvider = (issueReportsRequest.internetProvider ?: "").toRequestBody("text/plain".toMediaType()),
         message = issueReportsRequest.message.toRequestBody("text/plain".toMediaType()),
         type = issueReportsRequest.type.toRequestBody("text/plain".toMediaType())
     )
@@ -66,10 +66,11 @@ internal suspend fun FlowCollector<Unit>.sendIssueReportsFlow(
     }
 
     // Only reached after a successful emit, since the failure branch throws.
-    val logger = c9.d_2.a
+    val logger = timber.log.Timber.Forest
     val tag = ContactUsRepository::class.simpleName ?: ""
-    logger.a(
-        androidx.compose.ui.autofill.n_2.p(logger, tag, "File size: ")
+    logger.tag(tag)
+    logger.d(
+        StringBuilder("File size: ")
             .append(logFile?.length())
             .toString()
     )

@@ -2,6 +2,7 @@ package com.dordarix.vpn.data.repository
 
 import com.dordarix.vpn.data.local.model.StatisticsEntity
 import com.dordarix.vpn.data.webservice.VpnWebService
+import com.dordarix.vpn.domain.model.statistics.DailyStatisticDomain
 import com.dordarix.vpn.domain.model.statistics.StatisticsInfoDomain
 import com.dordarix.vpn.ui.HttpClientFactory
 import com.dordarix.vpn.ui.common.NetworkConnectivityObserver
@@ -18,7 +19,7 @@ import timber.log.Timber
 
 @Singleton
 class StatisticsRepository @Inject constructor(
-    private val networkSource: AnalyticsSource,
+    internal val networkSource: AnalyticsSource,
     internal val vpnWebServiceFactory: HttpClientFactory,
     internal val statisticsDao: DatabaseHolder,
     internal val networkConnectivityObserver: NetworkConnectivityObserver,
@@ -57,21 +58,21 @@ internal fun StatisticsRepository.getStatistics(): Flow<StatisticsInfoDomain> = 
     cached?.let {
         emit(
             StatisticsInfoDomain(
-                lastWeekDailyStatistics = it.lastWeekDailyStatistics,
+                lastWeekDailyStatistics = it.lastWeekDailyStatistics.filterIsInstance<DailyStatisticDomain>(),
                 lastWeekSessionTime = it.lastWeekSessionTime,
                 longestSessionTime = it.longestSessionTime,
-                serviceExpirationDate = ""
+                ipAddress = ""
             )
         )
     }
 
     // Then fetch fresh data from network
-    if (networkConnectivityObserver.isConnected()) {
+    if (networkConnectivityObserver.hasInternetCapability()) {
         // Errors from this call are not caught, so they reach the collector after any cached
         // emission.
         val response = lazyWebService.value.getStatistics()
         response.data?.let { statisticsData ->
-            val domain = with(statisticsMapper) { statisticsData.toStatisticsInfo() }
+            val domain = with(networkSource) { statisticsData.toStatisticsInfo() }
             Timber.tag("StatisticsRepository")
             Timber.d("Statistics from BE: $domain")
             // A fixed id of 0 keeps the cache to a single row.

@@ -4,8 +4,8 @@ import com.dordarix.vpn.domain.usecase.UseCaseResultCollector;
 import com.dordarix.vpn.domain.usecase.UseCaseStateCollector;
 import com.dordarix.vpn.domain.usecase.UseCaseValueCollector;
 
-import common.UnitValue;
-import app.ui.content.Continuation;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.FlowCollector;
@@ -36,22 +36,22 @@ public final class SwitchingFlow implements Flow {
                 // A suspended upstream collect hands COROUTINE_SUSPENDED back so the caller
                 // resumes later. Otherwise the upstream's result is dropped and the unit value is
                 // returned.
-                return objCollect != CoroutineSingletons.COROUTINE_SUSPENDED ? UnitValue.INSTANCE : objCollect;
+                return objCollect != CoroutineSingletons.COROUTINE_SUSPENDED ? Unit.INSTANCE : objCollect;
             }
             case 1: {
                 UseCaseValueCollector valueCollector = new UseCaseValueCollector(flowCollector);
                 Object objCollect = this.upstream.collect(valueCollector, continuation);
-                return objCollect != CoroutineSingletons.COROUTINE_SUSPENDED ? UnitValue.INSTANCE : objCollect;
+                return objCollect != CoroutineSingletons.COROUTINE_SUSPENDED ? Unit.INSTANCE : objCollect;
             }
             case 2: {
                 UseCaseStateCollector stateCollector = new UseCaseStateCollector(flowCollector);
                 Object objCollect = this.upstream.collect(stateCollector, continuation);
-                return objCollect != CoroutineSingletons.COROUTINE_SUSPENDED ? UnitValue.INSTANCE : objCollect;
+                return objCollect != CoroutineSingletons.COROUTINE_SUSPENDED ? Unit.INSTANCE : objCollect;
             }
             default: {
                 UseCaseResultCollector resultCollector = new UseCaseResultCollector(flowCollector);
                 Object objCollect = this.upstream.collect(resultCollector, continuation);
-                return objCollect != CoroutineSingletons.COROUTINE_SUSPENDED ? UnitValue.INSTANCE : objCollect;
+                return objCollect != CoroutineSingletons.COROUTINE_SUSPENDED ? Unit.INSTANCE : objCollect;
             }
         }
     }

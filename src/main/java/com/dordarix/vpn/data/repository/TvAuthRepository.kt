@@ -2,10 +2,10 @@ package com.dordarix.vpn.data.repository
 
 import com.dordarix.vpn.data.preferences.VpnPreferencesManager
 import com.dordarix.vpn.data.webservice.VpnWebService
-import com.dordarix.vpn.data.webservice.WebService
+import com.dordarix.vpn.data.webservice.MessageEventSource as WebService
 import com.dordarix.vpn.domain.model.TvDeviceAuthDomain
 import com.dordarix.vpn.ui.HttpClientFactory
-import common.AuthStore
+import app.barcode.MappingHelper as AuthStore
 import app.barcode.TrialMapper
 import dispatch.DispatcherProvider
 import javax.inject.Inject
@@ -15,7 +15,7 @@ import kotlinx.coroutines.flow.flow
 class TvAuthRepository @Inject constructor(
     private val vpnWebServiceFactory: HttpClientFactory,
     private val vpnPreferencesManager: VpnPreferencesManager,
-    private val authStore: AuthStore,
+    internal val authStore: AuthStore,
     trialMapper: TrialMapper,
     private val webService: WebService,
     private val dispatcherProvider: DispatcherProvider,
@@ -34,7 +34,7 @@ internal fun TvAuthRepository.getAuthLink(): Flow<TvDeviceAuthDomain> = flow {
     val response = lazyApi.value.getTvDeviceAuthToken()
     // Null data completes the flow without emitting.
     response.data?.let { data ->
-        val mapped = with(tvDeviceAuthMapper) { data.toDomainModel() }
+        val mapped = authStore.map(data) as TvDeviceAuthDomain
         emit(mapped)
     }
 }

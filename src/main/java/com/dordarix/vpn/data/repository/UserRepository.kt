@@ -2,72 +2,48 @@ package com.dordarix.vpn.data.repository
 
 import com.dordarix.vpn.data.preferences.UserPreferencesManager
 import com.dordarix.vpn.data.preferences.VpnPreferencesManager
+import com.dordarix.vpn.data.webservice.VpnWebService
+import com.dordarix.vpn.domain.model.MapInformationDomain
+import com.dordarix.vpn.domain.model.user.MyStateDomain
+import com.dordarix.vpn.domain.model.user.UserInformationDomain
+import com.dordarix.vpn.ui.HttpClientFactory
 import com.dordarix.vpn.ui.VpnWebServiceFactory
 import dispatch.DispatcherProvider
 import javax.inject.Inject
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn
-import kotlinx.coroutines.flow.map
-import mapinfo.MapStore
+import app.ui.util2.EncryptedPreferences as MapStore
 import store.UserInfoStore
 
 class UserRepository @Inject constructor(
-    private val vpnWebServiceFactory: VpnWebServiceFactory,
+    private val vpnWebServiceFactory: HttpClientFactory,
     internal val preferencesManager: VpnPreferencesManager,
     internal val userInfoStore: UserInfoStore,
-    internal val userPreferencesManager: UserPreferencesManager,
+    @JvmField internal val userPreferencesManager: UserPreferencesManager,
     internal val mapStore: MapStore,
     private val dispatcherProvider: DispatcherProvider,
 ) {
-    private val api by lazy {
-        vpnWebServiceFactory.buildService(UserApi::class.java)
+    /** Built on first use, on the default gateway (the base-url interceptor points it at the current one). */
+    internal val webService: VpnWebService by lazy {
+        vpnWebServiceFactory.createClient(VpnWebServiceFactory.DEFAULT_BASE_URL).create(VpnWebService::class.java)
     }
 
     /**
-     * getOrThrow turns a failed Result into an exception thrown from this flow, so collectors
-     * never receive Result.failure.
+     * The user's profile as collectUserInformation builds it from the stored preferences.
      */
-    fun getUserInformation(): Flow<Result<Unit>> = flow {
-        apiCallFlow { api.getUserInformation() }
-            .map { it.getOrThrow() }
-            .collect { response ->
-                if (response.isAuth == false) {
-                    // Only an explicit false clears stored auth and user data; a null isAuth
-                    // leaves them as they are.
-                    preferencesManager.clearAuth()
-                    userPreferencesManager.clearAllData()
-                }
-
-                // Written on every response, including right after the clear above.
-                userInfoStore.trialEnabled = response.isTrialEnabled
-
-                emit(Result.success(Unit))
-            }
+    fun getUserInformation(): Flow<UserInformationDomain> = flow {
+        collectUserInformation(this)
     }.flowOn(dispatcherProvider.io)
 
-    fun getMapInformation(): Flow<Result<SimpleServerResponse>> = flow {
-        apiCallFlow { api.getMapInformation() }
-            .map { it.getOrThrow() }
-            .collect { response ->
-                mapStore.mapInfoHash = response.mapInfoHash
-                mapStore.serverHash = response.serverHash
-                // Hashes are stored before emitting, so a collector reading mapStore already sees
-                // the new values.
-                emit(Result.success(response))
-            }
+    fun getMapInformation(): Flow<MapInformationDomain> = flow {
+        collectMapInformation(this)
     }.flowOn(dispatcherProvider.io)
 
     /**
-     * Also writes serverHash, overwriting the value stored by getMapInformation.
+     * The stored subscription state, then GET /v1/state stored into the preferences (collectMyState).
      */
-    fun getMyState(): Flow<Result<SimpleServerResponse>> = flow {
-        apiCallFlow { api.getMyState() }
-            .map { it.getOrThrow() }
-            .collect { response ->
-                mapStore.serverHash = response.serverHash
-                mapStore.plansHash = response.plansHash
-                emit(Result.success(response))
-            }
+    fun getMyState(): Flow<MyStateDomain> = flow {
+        collectMyState(this)
     }.flowOn(dispatcherProvider.io)
 }

@@ -70,7 +70,7 @@ internal suspend fun UserRepository.collectMyState(collector: FlowCollector<MySt
             preferencesManager.preferences.edit().putBoolean("IsMFAActive", isMfaEnabled).apply()
 
             //save the tracing headers sent by the backend
-            mapStore.encryptedPreferences.run {
+            mapStore.sharedPreferences.run {
                 // An absent header gives null, and putString with null removes the key instead of
                 // storing a value.
                 edit().putString("BaggageAnalytics", response.headers()["baggage"]).apply()

@@ -8,24 +8,24 @@ import app.ids.DrawableResources
 
 internal suspend fun UserRepository.collectUserInformation(collector: FlowCollector<UserInformationDomain>) {
     // A missing user name becomes an empty string.
-    val userName = mapStore.getUserName() ?: ""
+    val userName = mapStore.getUserEmail() ?: ""
 
     // The shortcut list and its order are fixed here, not read from storage or the backend.
     val features: List<ShortcutDomain> = listOf(
         ShortcutDomain(
-            icon = DrawableResources.ic_multi_factor_auth,
-            name = ShortcutName.MULTI_FACTOR_AUTHENTICATION,
-            hasSwitch = false
+            image = DrawableResources.ic_multi_factor_auth,
+            shortcutName = ShortcutName.MULTI_FACTOR_AUTHENTICATION,
+            isEnabled = false
         ),
         ShortcutDomain(
-            icon = DrawableResources.ic_contact_us_button,
-            name = ShortcutName.CONTACT_US,
-            hasSwitch = null
+            image = DrawableResources.ic_contact_us_button,
+            shortcutName = ShortcutName.CONTACT_US,
+            isEnabled = null
         ),
         ShortcutDomain(
-            icon = DrawableResources.ic_help_center,
-            name = ShortcutName.HELP_CENTER,
-            hasSwitch = null
+            image = DrawableResources.ic_help_center,
+            shortcutName = ShortcutName.HELP_CENTER,
+            isEnabled = null
         )
     )
 
@@ -42,14 +42,14 @@ internal suspend fun UserRepository.collectUserInformation(collector: FlowCollec
     ) ?: ""
 
     val result = UserInformationDomain(
-        userName = userName,
+        email = userName,
         shortcuts = features,
-        isDarkWebMonitoringActive = preferencesManager.isDarkWebMonitorActive(),
-        dataPercentageUsed = percentageUsedData,
-        isSubscribed = isSubscribed,
+        isDarkWebMonitorEnabled = preferencesManager.isDarkWebMonitorActive(),
+        protectionScore = percentageUsedData,
+        isUserSubscribed = isSubscribed,
         isRegistered = isRegistered,
-        subscriptionExpireDate = subscriptionDate,
-        usageTime = "0h"
+        endSubscriptionDate = subscriptionDate,
+        weeklyTimeConnected = "0h"
     )
 
     // Emits exactly once.

@@ -27,7 +27,6 @@ import kotlinx.coroutines.flow.firstOrNull
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import library.registry.LibraryRegistry
 import org.strongswan.android.logic.CharonVpnService
 import org.strongswan.android.logic.VpnStateService
 import timber.log.Timber
@@ -99,9 +98,9 @@ class VpnAutoConnectManager @Inject constructor(
         try {
             connectivityManager.unregisterNetworkCallback(networkCallback)
         } catch (e: Exception) {
-            val logger = LibraryRegistry.defaultEntry
+            val logger = Timber.Forest
             logger.tag("VpnAutoConnectManager")
-            logger.log("registerNetworkCallback() exception: ${e.message}")
+            logger.d("registerNetworkCallback() exception: ${e.message}")
         }
         val request = android.net.NetworkRequest.Builder()
 
@@ -161,7 +160,7 @@ class VpnAutoConnectManager @Inject constructor(
         copy(country = Locale("", country).displayCountry)
 
     private suspend fun startVpnService(vpnConnect: VpnConnect) {
-        val profileBundle = vpnConnect.toProfileBundle()
+        val profileBundle = profileBundle(this, vpnConnect)
         // The service is started from the main thread; a failure to start is logged, not rethrown.
         withContext(Dispatchers.Main) {
             val intent = Intent(context, CharonVpnService::class.java).putExtras(profileBundle)
@@ -181,8 +180,8 @@ class VpnAutoConnectManager @Inject constructor(
          * an empty string, not null.
          */
         fun withCountryName(manager: VpnAutoConnectManager, vpn: VpnConnect): VpnConnect {
-            val countryName = manager.userPreferencesManager.mapInformation.markers.firstOrNull { it.city == vpn.city }?.countryName
-            return vpn.withCountry(countryName.orEmpty())
+            val countryName = manager.userPreferencesManager.getMapInformation().markers.firstOrNull { it.city == vpn.city }?.countryName
+            return vpn.copy(country = countryName.orEmpty())
         }
 
         suspend fun getConnectCredentials(manager: VpnAutoConnectManager): VpnConnect {
@@ -209,18 +208,7 @@ class VpnAutoConnectManager @Inject constructor(
 
         suspend fun startVpnService(manager: VpnAutoConnectManager, vpn: VpnConnect) {
             // A missing stored server name gives the profile an empty name.
-            val profileName = manager.serverNameSource.readServerName() ?: ""
-            val temporaryProfile = manager.profileFactory.createProfile(vpn, profileName)
-            // Carries the new profile's uuid and credentials to the service, so the service
-            // connects with this profile.
-            val bundle = Bundle().apply {
-                putString("PROFILE_NAME", temporaryProfile.name)
-                putString("username", temporaryProfile.username)
-                putString("_uuid", temporaryProfile.uuid.toString())
-                putString("password", temporaryProfile.password)
-                putBoolean("isNoNeedVpnCheck", true)
-                putBoolean("REQUIRES_PASSWORD", true)
-            }
+            val bundle = profileBundle(manager, vpn)
             // Returns without connecting while the service is unbound, so calls made before
             // onServiceConnected do nothing.
             withContext(manager.dispatcherProvider.io) {
@@ -229,6 +217,22 @@ class VpnAutoConnectManager @Inject constructor(
                 }
                 manager.vpnStateService?.connect(bundle, true)
                 return@withContext true
+            }
+        }
+
+        /** Saves a profile for [vpn] and returns the bundle that names it to the VPN service. */
+        fun profileBundle(manager: VpnAutoConnectManager, vpn: VpnConnect): Bundle {
+            val profileName = manager.serverNameSource.getUserEmail() ?: ""
+            val temporaryProfile = manager.profileFactory.createProfile(vpn, profileName)
+            // Carries the new profile's uuid and credentials to the service, so the service
+            // connects with this profile.
+            return Bundle().apply {
+                putString("PROFILE_NAME", temporaryProfile.name)
+                putString("username", temporaryProfile.username)
+                putString("_uuid", temporaryProfile.uuid.toString())
+                putString("password", temporaryProfile.password)
+                putBoolean("isNoNeedVpnCheck", true)
+                putBoolean("REQUIRES_PASSWORD", true)
             }
         }
     }

@@ -8,13 +8,21 @@ import com.dordarix.vpn.data.repository.DynamicBaseUrlRepository
 import com.dordarix.vpn.data.vpn.VpnAutoConnectManager
 import com.dordarix.vpn.data.vpn.VpnProfileFactory
 import com.dordarix.vpn.ui.ActivityDependencies
-import com.dordarix.vpn.ui.service.VpnAutoConnectMonitoringService
-import app.ui.pause.getJwtExpiry
-import app.ui.pause.getJwtRefreshAt
+import auth.token.getJwtExpiry
+import auth.token.getJwtRefreshAt
 import kotlinx.coroutines.currentCoroutineContext
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.isActive
 import app.vpn.model.RefreshTokenRequestDto
+import app.factory.AppEnvironment
+import com.dordarix.vpn.data.webservice.interceptor.RefreshAuthInterceptor
+import com.google.gson.Gson
+import okhttp3.Interceptor
+import okhttp3.OkHttpClient
+import org.strongswan.android.data.VpnProfileSqlDataSource
+import retrofit2.Retrofit
+import retrofit2.converter.gson.GsonConverterFactory
+import java.util.concurrent.TimeUnit
 import org.strongswan.android.logic.CharonVpnService
 import timber.log.Timber
 import app.ui.util2.EncryptedPreferences
@@ -35,7 +43,21 @@ class AuthenticationManager(
      * this class is built.
      */
     private val refreshTokenWebService by lazy {
-        refreshTokenWebServiceFactory.refreshTokenWebService
+        // Built on the container's gson, encrypted preferences and base-url interceptor, with the
+        // refresh interceptor in front (the app's component lambda for this service).
+        val container = refreshTokenWebServiceFactory.module.component
+        val baseUrl = preferencesManager.getDynamicBaseUrl().ifEmpty { "https://api-gateway.service.example/" }
+        val client = OkHttpClient.Builder()
+            .addInterceptor(RefreshAuthInterceptor(container.provideCryptoStore(), AppEnvironment(container.getContext(), 10, false)))
+            .addInterceptor(container.dynamicBaseUrlInterceptorProvider.get() as Interceptor)
+            .writeTimeout(60L, TimeUnit.SECONDS)
+            .build()
+        Retrofit.Builder()
+            .baseUrl("${baseUrl.trimEnd('/')}/")
+            .client(client)
+            .addConverterFactory(GsonConverterFactory.create(container.gsonProvider.get() as Gson))
+            .build()
+            .create(RefreshTokenWebService::class.java)
     }
 
     /**
@@ -48,12 +70,12 @@ class AuthenticationManager(
 
         encryptedPreferences.sharedPreferences.edit { clear().apply() }
         // Clear tunnel domain
-        preferencesManager.saveTunnelDomain("")
+        preferencesManager.setDynamicBaseUrl("")
         // Turn off auto-connect
         preferencesManager.preferences.edit { putBoolean("IS_AUTO_CONNECT_ENABLED", false) }
 
         // The data source is opened before the delete and closed after it.
-        val dataSource = vpnProfileProvider.createDataSource()
+        val dataSource = VpnProfileSqlDataSource()
         dataSource.open()
         dataSource.deleteAllVpnProfiles()
         dataSource.close()
@@ -67,7 +89,7 @@ class AuthenticationManager(
             val disconnectIntent = Intent(context.applicationContext, CharonVpnService::class.java)
             disconnectIntent.action = "org.strongswan.android.CharonVpnService.DISCONNECT"
             context.applicationContext.startService(disconnectIntent)
-            context.stopService(Intent(context, VpnAutoConnectMonitoringService::class.java))
+            context.stopService(Intent().setClassName(context, "com.dordarix.vpn.ui.service.VpnAutoConnectMonitoringService"))
         }
 
         // The local session is cleared whether the server logout succeeds or throws.

@@ -10,25 +10,25 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.callbackFlow
 import kotlinx.coroutines.flow.flowOn
 import okhttp3.Request
-import sse.EventSourceCallback
+import sse.MessageStream
 import sse.EventSourceFactory
 import dispatch.DispatcherProvider
 
-class TvDeviceAuthDataSource(
+open class TvDeviceAuthDataSource(
     private val eventSourceFactory: EventSourceFactory,
     private val preferencesManager: VpnPreferencesManager,
     private val gson: Gson,
     private val dispatcherProvider: DispatcherProvider
 ) {
 
-    private var eventSource: sse.EventSourceCallback? = null
+    var eventSource: MessageStream? = null
 
     /**
      * Every call builds a new event source and overwrites the stored one. The flow emits DataEvent
      * or ErrorEvent items.
      */
     fun sendMessage(value: String): Flow<Any> = callbackFlow {
-        val request = Request.Builder().addHeader("action", value).build()
+        val request = Request.Builder().url(eventSourceFactory.url).addHeader("action", value).build()
         eventSource = eventSourceFactory(request)
         eventSource?.start()
         eventSource?.listen { message ->
@@ -37,9 +37,9 @@ class TvDeviceAuthDataSource(
                 if (!message.contains(":heartbeat")) {
                     val tvTypeToken = object : TypeToken<BaseResponseDto<TvDeviceAuthEventDto>>() {}.type
                     val response = gson.fromJson<BaseResponseDto<TvDeviceAuthEventDto>?>(message, tvTypeToken)
-                    // Only events for the stored account id are forwarded. Null parses and other
-                    // accounts' events are dropped without notice.
-                    if (response != null && response.data?.id == preferencesManager.userAccountDetails.id) {
+                    // The stream is per device (action header); the event carries no account id to
+                    // compare, so null parses and events without data are dropped without notice.
+                    if (response?.data != null) {
                         trySend(DataEvent(response))
                     }
                 }
@@ -51,6 +51,6 @@ class TvDeviceAuthDataSource(
         }
         // Suspends until the collector cancels, so listener callbacks can keep emitting.
         awaitClose()
-    }.flowOn(dispatcherProvider.io())
+    }.flowOn(dispatcherProvider.io)
 
 }

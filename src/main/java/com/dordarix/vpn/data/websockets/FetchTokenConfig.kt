@@ -5,5 +5,5 @@ package com.dordarix.vpn.data.websockets
  */
 internal suspend fun WebSocketManager.fetchTokenConfig() {
     // Failures from fetch propagate to the caller.
-    jwtTokenManager.tokenConfig.fetch()
+    jwtTokenManager.tokenConfig.logout()
 }

@@ -11,7 +11,7 @@ import kotlinx.coroutines.flow.onStart
  */
 internal suspend fun WebSocketManager.observeUserState() {
     // Emitted values are discarded; this suspends until the flow completes.
-    contactUsUseCase.repository.getMyState()
+    contactUsUseCase.contactRepository.getMyState()
         .onStart {
             val logger = Timber.Forest
             logger.tag("WebSocketManager")

@@ -13,7 +13,7 @@ internal suspend fun WebSocketManager.scheduleReconnectAfterDelay() {
     val exponentialDelay = baseDelay * (1 shl reconnectAttempts) // 2^attempt
 
     // The value from n8.c_2.t.b() is added on top of the exponential delay.
-    val delayMillis = exponentialDelay + n8.c_2.t.b()
+    val delayMillis = exponentialDelay + kotlin.random.Random.nextLong(0, 1000)
 
     val logger = Timber.Forest
     logger.tag("WebSocketManager")

@@ -10,7 +10,6 @@ import com.dordarix.vpn.data.webservice.AccessTokenManager
 import com.dordarix.vpn.domain.model.websocket.WebSocketMessage
 import com.dordarix.vpn.domain.model.websocket.WebSocketState
 import com.dordarix.vpn.domain.usecase.contactus.ContactUsUseCase
-import com.dordarix.vpn.ui.main.MainViewModel
 
 import dispatch.DispatcherProvider
 
@@ -29,8 +28,6 @@ import okhttp3.logging.HttpLoggingInterceptor
 import org.json.JSONObject
 import org.strongswan.android.logic.CharonVpnService
 
-import validation.DataCenterChecks
-
 import java.util.concurrent.TimeUnit
 
 /**
@@ -48,7 +45,7 @@ class WebSocketManager constructor(
     var reconnectJob: Job? = null
     var reconnectAttempts = 0
     val connectionState = MutableStateFlow<WebSocketState>(WebSocketState.Disconnected)
-    var connectionCallback: MainViewModel? = null
+    var connectionCallback: ConnectionUpdateCallback? = null
 
     suspend fun handleSocketMessage(message: WebSocketMessage) {
         when (message) {
@@ -64,8 +61,7 @@ class WebSocketManager constructor(
             is WebSocketMessage.NotAvailableDataCenter -> {
                 // Only a maintenance notice for the data center behind the current base URL
                 // matters, and the connection is refreshed only while the VPN service is running.
-                if (DataCenterChecks.matches(
-                        preferencesManager.getDynamicBaseUrl(),
+                if (preferencesManager.getDynamicBaseUrl().contains(
                         message.dataCenter,
                         false,
                     )
@@ -210,20 +206,28 @@ class WebSocketManager constructor(
 
     private suspend fun saveSubscriptionExpired() {
         try {
+            // Stored at once where the subscription checks read it (IsUserSubscribed, and
+            // IS_APP_SUBS_EXPIRED in the encrypted store), before the server state is fetched again.
+            contactUsUseCase.contactRepository.userPreferencesManager.preferences.edit { putBoolean("IsUserSubscribed", false) }
+            jwtTokenManager.tokenStore.sharedPreferences.edit { putBoolean("IS_APP_SUBS_EXPIRED", true) }
             updateUserState()
         } finally {
             withContext(dispatcherProvider.IO) {
+                refreshDynamicBaseUrlOnSubscriptionExpired()
             }
         }
     }
 
     suspend fun updateUserState() {
         withContext(dispatcherProvider.IO) {
+            // GET /v1/state, stored into the user preferences by UserRepository.getMyState().
+            observeUserState()
         }
     }
 
     suspend fun updateConnection() {
         withContext(dispatcherProvider.IO) {
+            refreshDynamicBaseUrlOnUpdate()
         }
         // Nothing is notified when no callback is attached.
         connectionCallback?.let { callback ->

@@ -2,8 +2,9 @@ package com.dordarix.vpn.domain.interactor;
 
 import com.dordarix.vpn.domain.usecase.contactus.ContactUsUseCase;
 
+import kotlin.Pair;
 import kotlinx.coroutines.flow.Flow;
-import kotlinx.coroutines.flow.w_2;
+import kotlinx.coroutines.flow.FlowKt;
 
 public final class GetUserLoginInformationInteractor {
     public final ContactUsUseCase profileUseCase;
@@ -17,13 +18,13 @@ public final class GetUserLoginInformationInteractor {
     }
 
     /**
-     * Combines the session's contact info flow with the profile's login data flow.
+     * Combines the session's registration flow with the profile's subscription flow.
      */
-    public final w_2 execute() {
+    public final Flow<Pair<Boolean, Boolean>> execute() {
         Flow session = this.sessionUseCase.observeContactInfo();
         // Reads the profile's preferences manager directly rather than through a use-case method.
-        Flow profile = this.profileUseCase.contactRepository.userPreferencesManager.observeLoginData();
-        GetUserLoginInformationInteractor$execute$1 action = new GetUserLoginInformationInteractor$execute$1(3, null);
-        return new w_2(session, profile, action);
+        Flow profile = this.profileUseCase.contactRepository.userPreferencesManager.observeSubscription();
+        // Each change of either flow emits the pair (registered, subscribed).
+        return FlowKt.combine(session, profile, (isRegistered, isSubscribed, continuation) -> new Pair<>((Boolean) isRegistered, (Boolean) isSubscribed));
     }
 }

@@ -10,12 +10,11 @@ internal class ObserveConnectionChangesLambda(private val useCase: ConnectionCha
     suspend fun invoke(map: MapInformationDomain, isEnabled: Boolean): ConnectionInfo {
         // Destructuring is positional: reordering ConnectionInfo's properties would swap fields
         // silently. Protection comes from isEnabled, not the observer.
-        val (_, status, relay, location, country, city) = useCase.connectionObserver.toConnectionInfo(map)
+        val (_, status, flag, country, city) = useCase.connectionObserver.toConnectionInfo(map)
         return ConnectionInfo(
-            isProtected = isEnabled,
-            connectionStatus = status,
-            relayString = relay,
-            location = location,
+            isConnected = isEnabled,
+            isConnecting = status,
+            flagResId = flag,
             countryName = country,
             cityName = city
         )

@@ -6,7 +6,6 @@ import app.factory.AppEnvironment
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.map
-import app.support.AppHelpers
 
 /**
  * 观察地图上的标记点用例
@@ -19,7 +18,7 @@ class ObserveMapMarkersUseCase(
 ) {
 
     /**
-     * map(MapInformation -> markers) -> combine(privateCities) -> map(AppHelpers.mapAll)
+     * map(MapInformation -> markers) -> combine(privateCities) -> map(Mapper.mapAll)
      */
     fun observeMapMarkers(): Flow<List<*>> {
         val mapMarkersFlow = userPreferences.observeMapInformation()
@@ -34,7 +33,7 @@ class ObserveMapMarkersUseCase(
         return combine(mapMarkersFlow, privateCitiesFlow) { markers, _ ->
             markers
         }.map { markers ->
-            AppHelpers.mapAll(markerProvider, markers)
+            markerProvider.mapAll(markers)
         }
     }
 }

@@ -10,19 +10,19 @@ import kotlinx.coroutines.flow.FlowCollector
 internal class SplitTunnelingInfoCollectBlock(private val useCase: SplitTunnelingInfoUseCase) {
     suspend fun invoke(collector: FlowCollector<SplitTunnelingInfoDomain>) {
         // The cast throws ClassCastException if preferences is another implementation.
-        val prefs = useCase.snapping.preferences as VpnPreferencesManager
+        val prefs = useCase.bringIntoViewRequester.preferences as VpnPreferencesManager
         val enabled = prefs.preferences.getBoolean("IsSplitTunnelingEnabled", false)
         // Unlike the other flags, automatic exclusion counts as on when never stored.
         val autoEnabled = prefs.preferences.getBoolean("IsAutomaticallyExcludeAppsEnabled", true)
         // Duplicates collapse, so ["a", "b", "a"] counts 2; a null list counts 0.
-        val count = prefs.getExcludedApps()?.toSortedSet()?.size ?: 0
+        val count = prefs.getSelectedApps()?.toSortedSet()?.size ?: 0
         val hide = prefs.preferences.getBoolean("isHideSystemAppsEnabled", false)
         // One value, then the flow completes; later setting changes are not seen.
         collector.emit(SplitTunnelingInfoDomain(
-            isEnabled = enabled,
+            isSplitTunnelingEnabled = enabled,
             isAutomaticallyExcludeAppsEnabled = autoEnabled,
-            excludedAppsCount = count,
-            isHideSystemAppsEnabled = hide
+            sizeOfExcludedApps = count,
+            hideSystemApps = hide
         ))
     }
 }

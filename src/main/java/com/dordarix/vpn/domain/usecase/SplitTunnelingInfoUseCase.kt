@@ -1,6 +1,7 @@
 package com.dordarix.vpn.domain.usecase
 
 import androidx.compose.foundation.gestures.snapping.b_2
+import com.dordarix.vpn.domain.model.settings.SplitTunnelingInfoDomain
 import dispatch.DispatcherProvider
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
@@ -14,11 +15,11 @@ class SplitTunnelingInfoUseCase(
     val dispatcherProvider: DispatcherProvider
 ) {
 
-    fun getSplitTunnelingInfo(): Flow<Any?> {
+    fun getSplitTunnelingInfo(): Flow<SplitTunnelingInfoDomain> {
         // 在调度器提供的线程上构建数据流
         return flow {
-            // Each collection emits this same single instance once, then completes.
-            emit(bringIntoViewRequester)
+            // Each collection reads the stored settings and emits them once, then completes.
+            SplitTunnelingInfoCollectBlock(this@SplitTunnelingInfoUseCase).invoke(this)
         }.flowOn(dispatcherProvider.io)
     }
 }

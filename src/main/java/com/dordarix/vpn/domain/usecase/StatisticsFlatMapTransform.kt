@@ -15,8 +15,8 @@ class StatisticsFlatMapTransform(private val useCase: NetworkStatusUseCase) {
         val currentIp = if (!CharonVpnService.isVpnServiceRunning) {
             "-"
         } else {
-            useCase.repository.getMyIp()
+            useCase.statisticsRepository.getMyIp()
         }
-        collector.emit(domain.copy(ip = currentIp))
+        collector.emit(domain.copy(ipAddress = currentIp))
     }
 }

@@ -28,7 +28,7 @@ class SendFirebaseTokenWorkManager(
         }
 
         // Call the use case to send the token
-        val result = sendFirebaseMessagingTokenUseCase.invoke(firebaseToken)
+        val result = sendFirebaseMessagingTokenUseCase.pushRepository.registerToken(firebaseToken)
         // A failed send is retried later
         var finalResult = Result.success()
         // Collecting drains the flow so the send actually runs; emitted values are ignored, and

@@ -12,9 +12,9 @@ public final class ContactUsUseCase {
     }
 
     /**
-     * Returns the preferences manager's user data flow unchanged, with no mapping.
+     * Returns the preferences manager's registration flow unchanged, with no mapping.
      */
     public Flow observeContactInfo() {
-        return this.contactRepository.userPreferencesManager.observeUserData();
+        return this.contactRepository.userPreferencesManager.observeIsRegistered();
     }
 }

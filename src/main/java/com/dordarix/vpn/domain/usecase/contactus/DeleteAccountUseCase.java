@@ -1,13 +1,12 @@
 package com.dordarix.vpn.domain.usecase.contactus;
 
 import androidx.compose.foundation.gestures.snapping.b_2;
-import androidx.room.p_2;
-import androidx.work.impl.constraints.i;
 
 import com.dordarix.vpn.data.repository.ContactUsRepository;
 
+import kotlin.Unit;
 import kotlinx.coroutines.flow.Flow;
-import kotlinx.coroutines.flow.q_2;
+import kotlinx.coroutines.flow.FlowKt;
 
 public final class DeleteAccountUseCase {
     public final ContactUsRepository accountRepository;
@@ -21,12 +20,10 @@ public final class DeleteAccountUseCase {
     /**
      * Returns a new wrapped flow on every call.
      */
-    public final i invoke() {
+    public final Flow<Unit> invoke() {
         Flow flowOf = this.accountRepository.deleteAccount();
-        // The action is given this use case, so it can reach accountRepository and sessionManager.
-        DeleteAccountUseCase$invoke$2 action = new DeleteAccountUseCase$invoke$2(this, null);
-        int i = q_2.a;
-        p_2 mappedFlow = new p_2(flowOf, 11, action);
-        return new i(2, mappedFlow);
+        // The action is given the session manager, so it can log out once the request is done.
+        DeleteAccountUseCaseInvoke2 action = new DeleteAccountUseCaseInvoke2(this.sessionManager);
+        return FlowKt.flatMapConcat(flowOf, (value, continuation) -> action.invoke(Unit.INSTANCE));
     }
 }

@@ -10,6 +10,8 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.flow
+import com.dordarix.vpn.data.repository.getSecurityScoreInfo
+import com.dordarix.vpn.data.repository.getStatistics
 import app.ui.mapper.StatisticsMapper
 
 class GetUserInfoUseCase(
@@ -26,38 +28,38 @@ class GetUserInfoUseCase(
     fun getUserInfo(): Flow<UserInformationDomain> {
         val profile = userRepository.getUserInformation()
 
-        val ss = settingsRepository.securityScoreInfo
+        val ss = settingsRepository.getSecurityScoreInfo()
 
         // Emits exactly one link and completes, so later changes to the cached link do not reach
         // this flow. Unregistered users always get an empty string.
         val referral: Flow<String> = flow {
             val link =
-                if (userPreferencesManager.isRegistered) {
-                    val cachedUrl = userPreferencesManager.referralLink
+                if (userPreferencesManager.isRegistered()) {
+                    val cachedUrl = userPreferencesManager.getReferralLink()
                     // Only an absent or empty cached link triggers a server fetch; if that fetch
                     // throws, the cached value, or an empty string, is used instead.
                     if (cachedUrl.isNullOrEmpty()) {
                         try {
-                            serverRepository.referralLink.first()
+                            serverRepository.getReferralLink().first()
                         } catch (e: Exception) {
-                            userPreferencesManager.referralLink ?: ""
+                            userPreferencesManager.getReferralLink() ?: ""
                         }
                     } else {
-                        userPreferencesManager.referralLink ?: ""
+                        userPreferencesManager.getReferralLink() ?: ""
                     }
                 } else {
                     ""
                 }
             emit(link)
         }
-        val stats = referralRepository.statistics
+        val stats = referralRepository.getStatistics()
         // combine emits nothing until all four flows have produced a value, then re-emits on any
         // later change, reusing the others' latest values.
         return combine(profile, ss, referral, stats) { information, ssi, ref, referralStatistics ->
             information.copy(
-                securityScore = settingsRepository.calculateSecurityScore(ssi),
+                protectionScore = settingsRepository.calculateSecurityScore(ssi),
                 referralLink = ref,
-                statistics = statisticsMapper.mapStatistics(referralStatistics).statistics
+                weeklyTimeConnected = statisticsMapper.mapStatistics(referralStatistics).weeklyTime
             )
         }
     }
