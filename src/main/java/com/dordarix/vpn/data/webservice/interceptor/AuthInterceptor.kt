@@ -173,6 +173,8 @@ class AuthInterceptor(
             // 5. If HTTP 401, try a refresh
             if (response.code == HttpURLConnection.HTTP_UNAUTHORIZED) {
                 Timber.tag("AuthInterceptor").i("Received 401 from server, attempting refresh & retry.")
+                // Released first: the chain takes no new request while this response is open.
+                response.close()
                 // Check if the refresh token is valid
                 val refreshToken: String = authStore.accessTokenData().refreshToken
                 if (refreshToken.isNotEmpty()) {

@@ -1,0 +1,119 @@
+package com.dordarix.vpn.backend
+
+import com.dordarix.vpn.data.preferences.UserPreferencesManager
+import com.dordarix.vpn.data.repository.getStatistics
+import com.dordarix.vpn.data.webservice.AccessTokenManager
+import com.dordarix.vpn.data.webservice.model.BaseApiException
+import com.dordarix.vpn.data.websockets.WebSocketManager
+import com.dordarix.vpn.domain.model.PrivateLinkType
+import com.dordarix.vpn.domain.model.contactus.IssueReportsRequestDomain
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.toList
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Assert.fail
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowNetworkCapabilities
+
+/** Job 5 and the account jobs: WebSocket events, state, connect refusal, statistics, dark web, reports, links. */
+@RunWith(RobolectricTestRunner::class)
+class AccountJobsTest {
+
+    private fun waitFor(what: String, check: () -> Boolean) {
+        val end = System.currentTimeMillis() + 10_000
+        while (!check()) {
+            if (System.currentTimeMillis() > end) fail("timed out waiting for $what")
+            Thread.sleep(50)
+        }
+    }
+
+    @Test
+    fun webSocketEventsExpireTheSubscriptionAndSwitchTwoFactor() = runBlocking {
+        AppBackend().use { app ->
+            app.signIn()
+            val user = app.container.userPreferencesProvider.get() as UserPreferencesManager
+            app.container.provideConnectionRepository().getMyState().toList()
+            assertTrue(user.preferences.getBoolean("IsUserSubscribed", false))
+
+            val socket = app.container.bindingProvider33.get() as WebSocketManager
+            socket.connect()
+            waitFor("the socket to sign in") { app.server.openSockets("user@test.example") == 1 }
+            app.server.setMfaEnabled("user@test.example", true)
+            waitFor("two-factor on") { app.preferences.preferences.getBoolean("IsMFAActive", false) }
+            app.server.expireSubscription("user@test.example")
+            waitFor("the state refresh") { app.server.requestCount("/v1/state") == 2 }
+            waitFor("the expiry stored") { !user.preferences.getBoolean("IsUserSubscribed", true) }
+            assertTrue((app.container.analyticsProvider.get() as AccessTokenManager).tokenStore.sharedPreferences.getBoolean("IS_APP_SUBS_EXPIRED", false))
+            socket.disconnect()
+        }
+    }
+
+    @Test
+    fun connectIsRefusedWithoutASubscription() = runBlocking {
+        AppBackend().use { app ->
+            app.signIn(subscribed = false)
+            try {
+                app.container.provideServerRepository().getConnectCredentials("AND-device", "secret", true, emptyList()).first()
+                fail("connect without a subscription")
+            } catch (e: BaseApiException) {
+                assertEquals("no_subscription", e.code)
+            }
+            assertTrue(app.server.issuedCredentials().isEmpty())
+        }
+    }
+
+    @Test
+    fun statisticsAreCachedAfterTheFetch() = runBlocking {
+        AppBackend().use { app ->
+            app.signIn()
+            app.server.recordSession("user@test.example", java.time.LocalDate.now(), 3600, 10, 20)
+            val connectivity = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager::class.java)!!
+            val online = ShadowNetworkCapabilities.newInstance()
+            shadowOf(online).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
+            shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, online)
+            val fresh = app.container.provideLocaleRepository().getStatistics().toList().last()
+            assertEquals(3600L, fresh.longestSessionTime.toLong())
+            val again = app.container.provideLocaleRepository().getStatistics().toList()
+            assertEquals(2, again.size)
+            assertEquals(fresh.lastWeekSessionTime, again.first().lastWeekSessionTime)
+        }
+    }
+
+    @Test
+    fun monitoredEmailsAreAddedListedAndDeleted() = runBlocking {
+        AppBackend().use { app ->
+            app.signIn()
+            val darkWeb = app.container.provideUserRepository()
+            darkWeb.addEmailToMonitor("watch@test.example").toList()
+            val listed = darkWeb.getMonitoredEmails().first()
+            assertEquals(listOf("watch@test.example"), app.server.monitoredEmails("user@test.example").map { it.email() })
+            darkWeb.deleteMonitoredEmail(app.server.monitoredEmails("user@test.example").single().id()).toList()
+            assertTrue(app.server.monitoredEmails("user@test.example").isEmpty())
+            assertFalse(listed.toString().isEmpty())
+        }
+    }
+
+    @Test
+    fun reportSuggestionDeletionRequestAndPrivateLinkReachTheBackend() = runBlocking {
+        AppBackend().use { app ->
+            app.signIn()
+            val contact = app.container.provideVpnRepository()
+            contact.sendIssueReports(IssueReportsRequestDomain(message = "no handshake", type = "cant_connect", isSendLogs = true)).toList()
+            assertEquals("no handshake", app.server.issueReports().single().message())
+            contact.sendFeatureSuggestions("dark map", true).toList()
+            assertEquals("dark map", app.server.featureSuggestions().single().message())
+            contact.deleteAccount().toList()
+            assertTrue(app.server.account("user@test.example").deletionRequested)
+            val link = app.container.provideSettingsRepository().getPrivateLink(PrivateLinkType.PRICING).first()
+            assertTrue(link.toString().contains("pricing"))
+        }
+    }
+}

@@ -1,0 +1,37 @@
+package com.dordarix.vpn.backend
+
+import com.dordarix.vpn.data.preferences.VpnPreferencesManager
+import com.dordarix.vpn.ui.AppContainer
+import com.dordarix.vpn.ui.VPNApp
+import java.io.File
+import java.time.Instant
+import java.time.temporal.ChronoUnit
+import org.robolectric.RuntimeEnvironment
+import standin.backend.BackendServer
+import standin.keystore.AndroidKeyStoreProvider
+
+/**
+ * The app as VPNApp builds it (its own container) against the backend stand-in, which the JVM's
+ * proxy setting puts behind the host names the app's code names.
+ */
+class AppBackend : AutoCloseable {
+    val server = BackendServer()
+    val container: AppContainer
+    val preferences: VpnPreferencesManager
+
+    init {
+        AndroidKeyStoreProvider.install()
+        server.routeAppHostsHere(File("target/backend-stand-in-trust.p12"))
+        server.start()
+        container = (RuntimeEnvironment.getApplication() as VPNApp).generatedComponent() as AppContainer
+        preferences = container.vpnPreferencesProvider.get() as VpnPreferencesManager
+    }
+
+    /** Signs in as the app does after the browser's redirect: the exchange token is traded for tokens. */
+    suspend fun signIn(email: String = "user@test.example", subscribed: Boolean = true) {
+        server.createAccount(email, if (subscribed) Instant.now().plus(30, ChronoUnit.DAYS) else null)
+        container.provideSettingsRepository().saveAccessAndRefreshTokens(server.issueExchangeToken(email))
+    }
+
+    override fun close() = server.close()
+}
