@@ -4,7 +4,7 @@ import com.dordarix.vpn.domain.model.user.PurchaseChannel
 import com.dordarix.vpn.ui.features.map.model.MapTab
 import vpn.data.MapInformation
 import vpn.data.MapMarker
-import vpn.dialog.AppDialog
+import expiration.SubscriptionExpiration as AppDialog
 
 /**
  * Immutable snapshot, so new states come from copy(). countriesMap allows a null key and null

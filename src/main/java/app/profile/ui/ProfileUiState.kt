@@ -1,6 +1,6 @@
 package app.profile.ui
 
-import app.dialog.AppDialog
+import expiration.SubscriptionExpiration as AppDialog
 import profile.model.UserInformation
 import com.dordarix.vpn.domain.model.user.PurchaseChannel
 

@@ -7,13 +7,12 @@ import app.theme.ThemeLocals;
 
 import app.typography.TypographyStyles;
 
-import app.util2.UiHelpers;
+import androidx.compose.ui.res.StringResources_androidKt;
+import com.dordarix.vpn.ui.util.ComposeJvm;
 
-import common.UnitValue;
+import kotlin.Unit;
 
-import androidx.compose.material3.l1;
-import androidx.compose.runtime.k_2;
-import androidx.compose.runtime.p_2;
+import androidx.compose.runtime.Composer;
 
 import functions.ComposableFunction;
 
@@ -34,28 +33,28 @@ public final class DeleteAccountTextLambda implements ComposableFunction {
     @Override
     public final Object invoke(Object composerObject, Object changedObject) {
         int i = this.kind;
-        k_2 composable = (k_2) composerObject;
+        Composer composable = (Composer) composerObject;
         int changed = ((Number) changedObject).intValue();
         if (i != 0) {
             // When the low two bits of changed equal 2 and E() returns true, nothing is drawn and
             // V() is called instead. Any other bit pattern always draws the text.
-            if ((changed & 3) != 2 || !((p_2) composable).E()) {
-                p_2 composer = (p_2) composable;
-                l1.b(UiHelpers.getStringCompose(composable, StringIds2.delete_account_confirmation_title), null, ((ColorCollection) composer.j(ThemeLocals.colors)).textAndIconsSecondaryText, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, TypographyStyles.textStyle20SpAlt, composer, 0, 1572864, 65530);
-                return UnitValue.INSTANCE;
+            if ((changed & 3) != 2 || !composable.getSkipping()) {
+                Composer composer = composable;
+                ComposeJvm.Text(StringResources_androidKt.stringResource(StringIds2.delete_account_confirmation_title, composable, 0), null, ((ColorCollection) composer.consume(ThemeLocals.LocalColors)).textAndIconsSecondaryText, null, TypographyStyles.textStyle20SpAlt, composer, 0);
+                return Unit.INSTANCE;
             }
-            ((p_2) composable).V();
-            return UnitValue.INSTANCE;
+            composable.skipToGroupEnd();
+            return Unit.INSTANCE;
         }
         // This is the same skip rule as the title branch. Kind 0 and every kind other than 1 land
         // here.
-        if ((changed & 3) != 2 || !((p_2) composable).E()) {
-            p_2 composer = (p_2) composable;
-            l1.b(UiHelpers.getStringCompose(composable, StringIds2.delete_account_confirmation_description), null, ((ColorCollection) composer.j(ThemeLocals.colors)).textAndIconsCTAButtonText, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, TypographyStyles.textStyle15SpAlt, composer, 0, 1572864, 65530);
-            return UnitValue.INSTANCE;
+        if ((changed & 3) != 2 || !composable.getSkipping()) {
+            Composer composer = composable;
+            ComposeJvm.Text(StringResources_androidKt.stringResource(StringIds2.delete_account_confirmation_description, composable, 0), null, ((ColorCollection) composer.consume(ThemeLocals.LocalColors)).textAndIconsCTAButtonText, null, TypographyStyles.textStyle15SpAlt, composer, 0);
+            return Unit.INSTANCE;
         }
-        ((p_2) composable).V();
-        return UnitValue.INSTANCE;
+        composable.skipToGroupEnd();
+        return Unit.INSTANCE;
     }
 
     public DeleteAccountTextLambda(int i) {

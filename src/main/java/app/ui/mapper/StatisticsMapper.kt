@@ -1,13 +1,13 @@
 package app.ui.mapper
 
 import app.holder.FeatureMapper
+import mapping.Mapper
 import app.statistics.DailyUsage
 import app.statistics.StatisticsInfo
 import com.dordarix.vpn.domain.model.statistics.StatisticsInfoDomain
 import com.dordarix.vpn.domain.model.user.UserInformationDomain
 import com.dordarix.vpn.ui.model.ConnectionState
-import com.dordarix.vpn.ui.util.AppUtils
-import profile.mapper.ShortcutMapper
+import com.dordarix.vpn.ui.util.formatIsoDate
 import profile.model.Shortcut
 import profile.model.UserInformation
 import java.time.DayOfWeek
@@ -19,7 +19,7 @@ import java.time.temporal.WeekFields
 import java.util.Locale
 
 // Maps user information (mode 0) or statistics (mode 1), depending on the constructor used
-class StatisticsMapper : FeatureMapper<Any, Any> {
+class StatisticsMapper : Mapper<Any, Any> {
 
     /**
      * 0 selects mapUser in map(); any other value selects mapStatistics.
@@ -33,7 +33,7 @@ class StatisticsMapper : FeatureMapper<Any, Any> {
     /**
      * shortcutMapper is not stored; shortcuts are mapped inline in mapUser.
      */
-    constructor(shortcutMapper: ShortcutMapper, locale: Locale) {
+    constructor(shortcutMapper: FeatureMapper, locale: Locale) {
         mode = 0
         this.locale = locale
     }
@@ -51,12 +51,12 @@ class StatisticsMapper : FeatureMapper<Any, Any> {
             protectionScore = unmapped.protectionScore,
             isUserSubscribed = unmapped.isUserSubscribed,
             isRegistered = unmapped.isRegistered,
-            currentSubscriptionEndDate = AppUtils.formatIsoDate(
+            endSubscriptionDate = formatIsoDate(
                 unmapped.endSubscriptionDate,
                 locale
             ),
             referralLink = unmapped.referralLink,
-            timeConnected = unmapped.weeklyTimeConnected
+            weeklyTimeConnected = unmapped.weeklyTimeConnected
         )
     }
 
@@ -120,24 +120,24 @@ class StatisticsMapper : FeatureMapper<Any, Any> {
             }
 
             DailyUsage(
-                hours = totalHours,
+                sessionTime = totalHours,
                 day = dayNumber,
-                date = fullDate,
-                usageTime = usageTime
+                dateLabel = fullDate,
+                durationLabel = usageTime
             )
         }
 
         return StatisticsInfo(
-            weeklyUsage = dailyUsage,
+            dailyUsages = dailyUsage,
             weeklyTime = formatDuration(unmapped.lastWeekSessionTime, false),
             connectionState = ConnectionState.DISCONNECTED,
             ipAddress = unmapped.ipAddress,
-            previousConnectionDiff = "-",
-            currentLocation = "",
-            destinationLocation = "",
-            statisticsTime = formatDuration(unmapped.lastWeekSessionTime),
+            currentSessionConnectionTime = "-",
+            city = "",
+            country = "",
+            lastWeekSessionTime = formatDuration(unmapped.lastWeekSessionTime),
             longestSessionTime = formatDuration(unmapped.longestSessionTime),
-            weeklyHoursTotal = try {
+            todayConnectionTime = try {
                 // Covers today plus the six previous days. It uses raw session seconds, not the
                 // 24h-capped values used for the chart.
                 val now = LocalDate.now()

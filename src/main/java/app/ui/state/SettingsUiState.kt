@@ -1,6 +1,6 @@
 package app.ui.state
 
-import app.ui.dialog.AppDialog
+import expiration.SubscriptionExpiration as AppDialog
 import com.dordarix.vpn.domain.model.user.PurchaseChannel
 
 /**

@@ -7,6 +7,6 @@ internal suspend fun SettingsTvViewModel.applyAutoConnectNetworkType(
     networkType: AutoConnectNetworkType,
 ) {
     // Persist first; the UI reflects the choice only after saving returns.
-    snapBehavior.setAutoConnectNetworkType(networkType)
-    uiState3.update { it.copy(autoConnectNetworkType = networkType) }
+    snapBehavior.p(networkType)
+    mutableUiState.update { it.copy(autoConnectNetworkType = networkType) }
 }

@@ -1,12 +1,13 @@
 package pridanix.tv.ui.screens.settings
 
+import com.dordarix.vpn.data.preferences.VpnPreferencesManager
 import kotlinx.coroutines.flow.update
 
 internal suspend fun SettingsTvViewModel.applyAutoConnectToggle(isEnabled: Boolean) {
-    snapBehavior.preferences.preferences.putBoolean(
+    (snapBehavior.preferences as VpnPreferencesManager).preferences.edit().putBoolean(
         "IS_AUTO_CONNECT_ENABLED",
         isEnabled,
-    )
+    ).apply()
     // UI state updates only after the preference write returns.
-    uiState3.update { it.copy(isAutoConnectEnabled = isEnabled) }
+    mutableUiState.update { it.copy(isAutoConnectEnabled = isEnabled) }
 }

@@ -1,9 +1,10 @@
 package pridanix.tv.ui.screens.settings
 
+import com.dordarix.vpn.data.preferences.VpnPreferencesManager
 import kotlinx.coroutines.flow.update
 
 internal suspend fun SettingsTvViewModel.applyHelpUsImproveToggle(isEnabled: Boolean) {
     // Same key collectHelpUsImproveInfo reads; change both together.
-    snapBehavior.preferences.preferences.putBoolean("IsHelpUsImprovedEnabled", isEnabled)
-    uiState3.update { it.copy(isHelpUsImproveEnabled = isEnabled) }
+    (snapBehavior.preferences as VpnPreferencesManager).preferences.edit().putBoolean("IsHelpUsImprovedEnabled", isEnabled).apply()
+    mutableUiState.update { it.copy(isHelpUsImproveEnabled = isEnabled) }
 }

@@ -3,13 +3,13 @@ package pridanix.tv.ui.screens.settings
 import kotlinx.coroutines.flow.update
 
 internal suspend fun SettingsTvViewModel.collectUserEmail() {
-    val email = connectionSettings.currentEmail().orEmpty()
+    val email = connectionSettings.getUserEmail().orEmpty()
     // An absent or null end date is stored as an empty string.
-    val endDate = userPreferences.preferences.getString("EndSubscriptionDate", "").orEmpty()
-    uiState3.update {
+    val endDate = userPreferencesManager.preferences.getString("EndSubscriptionDate", "").orEmpty()
+    mutableUiState.update {
         it.copy(
             userEmail = email,
-            isSubscribed = userPreferences.isSubscribed(),
+            isUserSubscribed = userPreferencesManager.isSubscribed(),
             subscriptionEndDate = endDate,
         )
     }

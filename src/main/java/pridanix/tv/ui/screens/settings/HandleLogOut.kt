@@ -1,10 +1,11 @@
 package pridanix.tv.ui.screens.settings
 
+import com.dordarix.vpn.data.webservice.AuthenticationManager
 import kotlinx.coroutines.flow.update
 
 internal suspend fun SettingsTvViewModel.handleLogOut() = try {
-    animationSpec.logout()
+    (animationSpec.t as AuthenticationManager).logout()
 } finally {
     // Marked logged out even if logout throws; the exception still propagates.
-    uiState3.update { it.copy(isLoggedOut = true) }
+    mutableUiState.update { it.copy(isLoggedOut = true) }
 }

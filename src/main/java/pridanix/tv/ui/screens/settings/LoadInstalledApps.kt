@@ -1,15 +1,16 @@
 package pridanix.tv.ui.screens.settings
 
-import com.dordarix.vpn.ui.util.AppUtils
+import com.dordarix.vpn.ui.util.updateState
+import com.dordarix.vpn.data.preferences.VpnPreferencesManager
 import java.util.TreeSet
 
 internal suspend fun SettingsTvViewModel.loadInstalledApps() {
     val apps = autoConnectSettings.getInstalledApps()
     // A null selection becomes an empty set; TreeSet keeps package names sorted and unique.
-    val excludedApps = snapBehavior.preferences.getSelectedApps()
+    val excludedApps = (snapBehavior.preferences as VpnPreferencesManager).getSelectedApps()
         ?.toCollection(TreeSet())
         ?: emptySet()
-    AppUtils.updateState(uiState3) {
-        copy(installedApps = apps, excludedApps = excludedApps)
+    mutableUiState.updateState {
+        copy(installedApps = apps.map { it.copy(isSelected = it.packageName in excludedApps) }, excludedAppsCount = excludedApps.size)
     }
 }

@@ -5,9 +5,9 @@ import kotlinx.coroutines.flow.update
 
 internal suspend fun SettingsTvViewModel.observeIsRegistered() {
     // An error sets unregistered and ends collection; no further updates follow.
-    contactUsUseCase.observe()
+    contactUsUseCase.observeContactInfo()
         .catch { e -> onIsRegisteredError(e) }
         .collect { isRegistered ->
-            uiState3.update { it.copy(isUserRegistered = isRegistered) }
+            mutableUiState.update { it.copy(isUserRegistered = isRegistered as Boolean) }
         }
 }

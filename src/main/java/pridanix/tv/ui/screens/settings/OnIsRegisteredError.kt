@@ -4,5 +4,5 @@ import kotlinx.coroutines.flow.update
 
 internal fun SettingsTvViewModel.onIsRegisteredError(e: Throwable) {
     // Any failure in the registration flow shows the user as unregistered.
-    uiState3.update { it.copy(isUserRegistered = false) }
+    mutableUiState.update { it.copy(isUserRegistered = false) }
 }

@@ -1,6 +1,5 @@
 package pridanix.tv.ui.screens.settings;
 
-import com.dordarix.vpn.ui.features.settings.splittunneling.SplitTunnelingInfoCollector;
 
 import kotlin.coroutines.Continuation;
 import kotlin.Unit;

@@ -1,7 +1,5 @@
 package pridanix.tv.ui.screens.settings
 
-import com.dordarix.vpn.ui.util.AppUtils
-import java.util.SortedSet
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.update
 import app.ui.state.SplitTunnelingState
@@ -41,13 +39,13 @@ class SettingsStateCollector(
                 viewModel.mutableUiState.update { state ->
                     state.copy(
                         isSplitTunnelingEnabled = splitState.isEnabled,
-                        excludedAppsCount = splitState.count
+                        excludedAppsCount = splitState.excludedAppsSize
                     )
                 }
             }
             else -> {
-                val excludedApps = value as SortedSet<*>
-                AppUtils.updateUiState(viewModel.mutableUiState, T.e_2(29, excludedApps))
+                val excludedApps = value as Set<*>
+                viewModel.mutableUiState.update { it.copy(excludedAppsCount = excludedApps.size) }
             }
         }
     }

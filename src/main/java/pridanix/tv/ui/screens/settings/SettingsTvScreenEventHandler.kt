@@ -1,7 +1,6 @@
 package pridanix.tv.ui.screens.settings
 
 import androidx.lifecycle.viewModelScope
-import app.ui.viewmodel.launchTask
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 
@@ -14,7 +13,7 @@ internal class SettingsTvScreenEventHandler(
 ) : (SettingsEvent) -> Unit {
 
     fun onEvent(event: SettingsEvent) {
-        val currentState = viewModel.uiState
+        val currentState = viewModel.mutableUiState
 
         when (event) {
             is OnAppExcludedCLicked -> {
@@ -32,23 +31,23 @@ internal class SettingsTvScreenEventHandler(
                 }
                 // Launched after the synchronous update above, so the toggled list is already in
                 // state when it runs.
-                viewModel.viewModelScope.launch { handleAppExcluded(viewModel) }
+                viewModel.viewModelScope.launch { viewModel.handleAppExcluded() }
             }
 
             is OnAutoConnectClicked -> {
-                viewModel.launchTask { handleAutoConnectToggle(viewModel, event.enabled) }
+                viewModel.launchTask { viewModel.applyAutoConnectToggle(event.enabled) }
             }
 
             is OnAutoConnectOptionSelected -> {
-                viewModel.launchTask { handleAutoConnectNetworkTypeChange(viewModel, event.networkType) }
+                viewModel.launchTask { viewModel.applyAutoConnectNetworkType(event.networkType) }
             }
 
             is OnHelpUsImproveClicked -> {
-                viewModel.launchTask { handleHelpUsImproveToggle(viewModel, event.enabled) }
+                viewModel.launchTask { viewModel.applyHelpUsImproveToggle(event.enabled) }
             }
 
             is OnLogOutClicked -> {
-                viewModel.launchTask { handleLogOut(viewModel) }
+                viewModel.launchTask { viewModel.handleLogOut() }
             }
 
             is ResetUiStateEvent -> {
@@ -58,7 +57,7 @@ internal class SettingsTvScreenEventHandler(
             }
 
             is OnSplitTunnelingClicked -> {
-                viewModel.launchTask { handleOnSplitTunnelingEnabledClicked(viewModel, event.enabled) }
+                viewModel.launchTask { viewModel.applySplitTunnelingEnabled(event.enabled) }
             }
         }
     }

@@ -10,9 +10,12 @@ import com.dordarix.vpn.ui.common.NetworkConnectivityObserver
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
-import mappers.SplitTunnelingMapper
+import app.holder.FeatureMapper as SplitTunnelingMapper
+import com.dordarix.vpn.data.preferences.VpnPreferencesManager
 import app.ui.util2.EncryptedPreferences
 import app.ui.util2.InstalledAppsRepository
 
@@ -65,7 +68,7 @@ class SettingsTvViewModel(
 
     fun getUserEmail() {
         viewModelScope.launch {
-            val email = userPreferencesManager.getUserEmail()
+            val email = connectionSettings.getUserEmail()
             mutableUiState.update { state -> state.copy(userEmail = email) }
         }
     }
@@ -76,7 +79,7 @@ class SettingsTvViewModel(
      */
     private fun getSplitTunnelingInfo() {
         viewModelScope.launch {
-            appUseCase.invoke().collect(
+            appUseCase.getSplitTunnelingInfo().collect(
                 SplitTunnelingInfoCollector(
                     SettingsStateCollector(this@SettingsTvViewModel, 1),
                     splitTunnelingMapper
@@ -87,11 +90,12 @@ class SettingsTvViewModel(
 
     private fun getAutoConnectInfo() {
         viewModelScope.launch {
-            userPreferencesManager.autoConnectInfo.collect { info ->
+            val preferences = snapBehavior.preferences as VpnPreferencesManager
+            preferences.observeAutoConnectNetworkType().collect { networkType ->
                 mutableUiState.update { state ->
                     state.copy(
-                        isAutoConnectEnabled = info.isEnabled,
-                        autoConnectNetworkType = info.networkType
+                        isAutoConnectEnabled = preferences.isAutoConnectEnabled(),
+                        autoConnectNetworkType = networkType
                     )
                 }
             }
@@ -100,7 +104,10 @@ class SettingsTvViewModel(
 
     private fun getHelpUsImproveInfo() {
         viewModelScope.launch {
-            userPreferencesManager.isHelpUsImproveEnabled.collect { enabled ->
+            val preferences = snapBehavior.preferences as VpnPreferencesManager
+            // Changes only arrive on writes, so the stored value is read once first.
+            preferences.observeSettingsChanges().onStart { emit(preferences.preferences) }
+                .map { it.getBoolean("IsHelpUsImprovedEnabled", false) }.collect { enabled ->
                 mutableUiState.update { state -> state.copy(isHelpUsImproveEnabled = enabled) }
             }
         }
@@ -121,13 +128,13 @@ class SettingsTvViewModel(
      */
     private fun observeExcludedAppsCount() {
         viewModelScope.launch {
-            userPreferencesManager.excludedApps.collect(SettingsStateCollector(this@SettingsTvViewModel, 2))
+            (snapBehavior.preferences as VpnPreferencesManager).observeSplitTunnelingExcludedApps().collect(SettingsStateCollector(this@SettingsTvViewModel, 2))
         }
     }
 
     private fun observeIsRegistered() {
         viewModelScope.launch {
-            userPreferencesManager.isRegistered.collect(SettingsStateCollector(this@SettingsTvViewModel, 0))
+            userPreferencesManager.observeIsRegistered().collect(SettingsStateCollector(this@SettingsTvViewModel, 0))
         }
     }
 }

@@ -2,7 +2,7 @@ package pridanix.tv.ui.screens.settings
 
 import com.dordarix.vpn.domain.model.settings.SplitTunnelingInfoDomain
 import kotlinx.coroutines.flow.FlowCollector
-import mappers.SplitTunnelingMapper
+import app.holder.FeatureMapper as SplitTunnelingMapper
 import app.ui.state.SplitTunnelingState
 
 /** Maps each split tunneling domain value to its settings state before passing it on. */
@@ -15,7 +15,7 @@ class SplitTunnelingInfoCollector(
      * before anything is emitted.
      */
     override suspend fun emit(value: SplitTunnelingInfoDomain) {
-        val mapped = mapper.toSettingsState(value)
+        val mapped = mapper.map(value) as SplitTunnelingState
         downstream.emit(mapped)
     }
 }

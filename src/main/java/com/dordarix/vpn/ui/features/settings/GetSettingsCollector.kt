@@ -1,6 +1,6 @@
 package com.dordarix.vpn.ui.features.settings
 
-import com.dordarix.vpn.data.repository.SettingsRepository
+import com.dordarix.vpn.data.repository.getUserSettings
 import kotlinx.coroutines.flow.catch
 
 class GetSettingsCollector(
@@ -12,7 +12,7 @@ class GetSettingsCollector(
      * mapping or collecting propagate.
      */
     suspend fun invoke() {
-        (viewModel.settingsUseCase.settingsRepository as SettingsRepository).getUserSettings()
+        viewModel.authRepository.getUserSettings()
             .catch(GetSettingsErrorHandler(viewModel))
             // the index tells the shared collector which state update to apply
             .collect(SettingsListMapper(SettingsStateCollector(viewModel, 2), viewModel.appInfoProvider))

@@ -10,8 +10,8 @@ class MfaNavigateHandler(private val viewModel: SettingsViewModel, private val u
      */
     suspend fun invoke() {
         viewModel.navigate(
-            action = NavigationIds.action_settingsFragment_to_baseWebViewFragment,
-            bundleParams = bundleOf("UrlKey" to url),
+            destinationId = NavigationIds.action_settingsFragment_to_baseWebViewFragment,
+            args = bundleOf("UrlKey" to url),
         )
     }
 }

@@ -10,7 +10,7 @@ class RefreshUserStateCollector(
      * A failure resets only one field of settingsUiState and then ends collection.
      */
     suspend fun invoke() {
-        viewModel.contactUsUseCase.authRepository.observeUserState()
+        viewModel.contactUsUseCase.contactRepository.getMyState()
             .catch(RefreshUserStateErrorHandler(viewModel))
             // the index tells the shared collector which state update to apply
             .collect(SettingsStateCollector(viewModel, 6))

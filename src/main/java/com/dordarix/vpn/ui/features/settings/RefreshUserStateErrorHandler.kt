@@ -3,6 +3,7 @@ package com.dordarix.vpn.ui.features.settings
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.update
 import timber.log.Timber
+import com.dordarix.vpn.domain.model.user.MyStateDomain as UserState
 
 class RefreshUserStateErrorHandler(
     private val viewModel: SettingsViewModel
@@ -13,7 +14,7 @@ class RefreshUserStateErrorHandler(
 
         // Resets the skipped expiration value to 0 on failure, keeping every other field of the
         // current state.
-        viewModel.settingsUiState.update { currentUiState ->
+        viewModel.mutableViewState.update { currentUiState ->
             currentUiState.copy(skippedSubscriptionExpirationValue = 0)
         }
     }

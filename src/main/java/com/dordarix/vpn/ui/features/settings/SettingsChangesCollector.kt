@@ -11,7 +11,7 @@ class SettingsChangesCollector(
      * After a caught error the flow completes, so later settings changes are no longer observed.
      */
     suspend fun invoke() {
-        (viewModel.settingChangesUseCase.preferencesRepository.vpnPreferences as VpnPreferencesManager).observeSettingsChanges()
+        viewModel.preferencesManager.observeSettingsChanges()
             .catch(SettingsChangesErrorHandler())
             // the index tells the shared collector which state update to apply
             .collect(SettingsStateCollector(viewModel, 1))

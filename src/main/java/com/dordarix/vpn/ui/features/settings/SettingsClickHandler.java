@@ -42,25 +42,25 @@ public final class SettingsClickHandler implements ActionFunction {
                SettingsViewModel viewModel = (SettingsViewModel)this.receiver;
                // The sign-in check comes first, so while signed out every item, KILL_SWITCH
                // included, opens sign-in instead.
-               if (viewModel.accountRepository.isLoggedIn()) {
+               if (viewModel.getUserPreferencesManager().isRegistered()) {
                   switch ((SettingsName)this.argument) {
                      case AUTO_CONNECT:
                         // When auto-connect is unavailable the click is ignored.
                         if (viewModel.isAutoConnectAvailable) {
-                           BaseViewModel.navigate(viewModel, NavigationIds.action_settingsFragment_to_autoConnectFragment, null, 6);
+                           viewModel.navigate(NavigationIds.action_settingsFragment_to_autoConnectFragment, null);
                         }
                         break;
                      case KILL_SWITCH:
-                        BaseViewModel.navigate(viewModel, NavigationIds.action_settingsFragment_to_killSwitchFragment, null, 6);
+                        viewModel.navigate(NavigationIds.action_settingsFragment_to_killSwitchFragment, null);
                         break;
                      case MULTI_FACTOR_AUTHENTICATION:
                         // MFA runs SettingsViewModel$handleOnMFAClicked$1 rather than navigating
                         // from here.
-                        BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SettingsViewModel$handleOnMFAClicked$1(viewModel, null));
+                        viewModel.handleOnMFAClicked();
                         break;
                      case SUBSCRIPTION_AND_PRIVACY:
-                        BaseViewModel.navigate(viewModel, NavigationIds.action_settingsFragment_to_baseWebViewFragment,
-                              BundleKt.bundleOf(new Pair<>("UrlKey", "https://www.vendor.example/pricing")), 4);
+                        viewModel.navigate(NavigationIds.action_settingsFragment_to_baseWebViewFragment,
+                              BundleKt.bundleOf(new Pair<>("UrlKey", "https://www.vendor.example/pricing")));
                         break;
                      // Other names do nothing while signed in.
                      default:
@@ -70,10 +70,10 @@ public final class SettingsClickHandler implements ActionFunction {
                   // Not signed in: open the sign-in page instead.
                   int destination = NavigationIds.action_settingsFragment_to_baseWebViewFragment;
                   Pair[] pairs = new Pair[2];
-                  String signInUrl = viewModel.urlProvider.getSignInUrl();
+                  String signInUrl = viewModel.getPreferencesManager().getSignInUrl();
                   pairs[0] = new Pair<>("UrlKey", signInUrl);
                   pairs[1] = new Pair<>("CustomTabTypeKey", "SIGN_IN");
-                  BaseViewModel.navigate(viewModel, destination, BundleKt.bundleOf(pairs), 4);
+                  viewModel.navigate(destination, BundleKt.bundleOf(pairs));
                }
                return Unit.INSTANCE;
             }

@@ -1,7 +1,7 @@
 package com.dordarix.vpn.ui.features.settings
 
 import kotlinx.coroutines.flow.FlowCollector
-import mapping.SettingsMapper
+import util.SettingsHolder as SettingsMapper
 
 class SettingsListMapper(
     private val downstream: FlowCollector<Any?>,

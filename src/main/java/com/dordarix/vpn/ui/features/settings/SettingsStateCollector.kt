@@ -1,13 +1,13 @@
 package com.dordarix.vpn.ui.features.settings
 
-import base.Idle
-import com.dordarix.vpn.data.preferences.SubscriptionInfo
+import app.ui.map.BaseUiStateLoaded as Idle
+import com.dordarix.vpn.data.preferences.SubscriptionExpirationInfo as SubscriptionInfo
 import com.dordarix.vpn.domain.model.user.MyStateDomain
-import com.google.firebase.perf.util.k_2
+import expiration.subscriptionExpirationOf
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.withContext
-import subscription.shouldResetSkippedExpiration
+import subscription.SkippedValueRules
 
 /**
  * Collects one of the view model's flows; [kind] selects which flow this instance handles.
@@ -25,7 +25,7 @@ class SettingsStateCollector(
                 val mfaLink = value as String
                 // Leaves the loading state before opening the link, which then runs on the IO
                 // dispatcher.
-                viewModel.baseViewState.update { Idle }
+                viewModel.uiState.update { Idle }
                 withContext(viewModel.dispatcherProvider.io) {
                     viewModel.openMfaLink(mfaLink)
                 }
@@ -37,7 +37,7 @@ class SettingsStateCollector(
             2 -> {
                 @Suppress("UNCHECKED_CAST")
                 val settings = value as List<Nothing>
-                viewModel.baseViewState.update { Idle }
+                viewModel.uiState.update { Idle }
                 viewModel.mutableViewState.update { it.copy(settings = settings) }
             }
 
@@ -53,18 +53,18 @@ class SettingsStateCollector(
 
             5 -> {
                 val subscription = value as SubscriptionInfo
-                val expiration = k_2.u(subscription.expirationDate)
+                val expiration = subscriptionExpirationOf(subscription.expirationDate)
                 // Int.MIN_VALUE goes to both preferences and view state, so they agree. This
                 // happens before the subscription fields are written below.
-                if (shouldResetSkippedExpiration(expiration, subscription.purchaseChannel)) {
-                    viewModel.subscriptionPreferences.setSkippedSubscriptionExpirationValue(Int.MIN_VALUE)
+                if (SkippedValueRules.shouldResetSkippedValue(expiration, subscription.purchaseChannel)) {
+                    viewModel.connectivityObserverHolder.updateSkippedValue(Int.MIN_VALUE)
                     viewModel.mutableViewState.update {
                         it.copy(skippedSubscriptionExpirationValue = Int.MIN_VALUE)
                     }
                 }
                 viewModel.mutableViewState.update {
                     it.copy(
-                        isSubscriptionRecurring = subscription.isSubscriptionRecurring,
+                        isSubscriptionRecurring = subscription.isRecurring,
                         purchaseChannel = subscription.purchaseChannel,
                         subscriptionExpiration = expiration
                     )
@@ -79,7 +79,7 @@ class SettingsStateCollector(
                     it.copy(
                         isSubscriptionRecurring = myState.isSubscriptionRecurring,
                         purchaseChannel = myState.purchaseChannel,
-                        subscriptionExpiration = k_2.u(myState.subscriptionExpirationDate),
+                        subscriptionExpiration = subscriptionExpirationOf(myState.subscriptionExpirationDate),
                         isSubscriptionStateLoaded = true
                     )
                 }

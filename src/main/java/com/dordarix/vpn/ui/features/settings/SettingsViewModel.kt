@@ -2,28 +2,31 @@ package com.dordarix.vpn.ui.features.settings
 
 import androidx.compose.foundation.gestures.snapping.b_2
 import androidx.lifecycle.viewModelScope
-import appinfo.AppInfoProvider
-import auth.AuthRepository
+import util.SettingsHolder
+import com.dordarix.vpn.data.repository.SettingsRepository
 import app.ui.map.ConnectivityViewModel
 import com.dordarix.externalupdate.ui.update.ExternalUpdateManager
 import com.dordarix.vpn.data.preferences.UserPreferencesManager
 import com.dordarix.vpn.data.preferences.VpnPreferencesManager
 import com.dordarix.vpn.domain.model.user.PurchaseChannel
-import com.dordarix.vpn.domain.usecase.auth.LogoutUseCase
+import com.dordarix.vpn.domain.usecase.auth.AuthUseCase
+import com.dordarix.vpn.domain.model.PrivateLinkType
 import com.dordarix.vpn.domain.usecase.contactus.ContactUsUseCase
 import com.dordarix.vpn.ui.common.NetworkConnectivityObserver
-import com.google.firebase.perf.util.k_2
-import dispatcher.DispatcherProvider
-import inappupdate.InAppUpdateManager
+import expiration.NotExpiring
+import expiration.subscriptionExpirationOf
+import dispatch.DispatcherProvider
+import update.InAppUpdateManager
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.mapNotNull
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
-import repository.UserRepository
-import state.IdleUpdateState
+import snap.SnapBehavior
+import uistate.None as IdleUpdateState
 import app.ui.state.SettingsUiState
 import tracker.VpnTimeTracker
 import app.update.DownloadRequest
@@ -33,18 +36,18 @@ import app.update.DownloadRequest
  * data, then starts background observers and refreshes.
  */
 class SettingsViewModel(
-    private val authRepository: AuthRepository,
-    private val userRepository: UserRepository,
-    private val appInfoProvider: AppInfoProvider,
-    private val preferencesManager: VpnPreferencesManager,
-    private val userPreferencesManager: UserPreferencesManager,
+    internal val authRepository: SettingsRepository,
+    private val userRepository: SnapBehavior,
+    internal val appInfoProvider: SettingsHolder,
+    val preferencesManager: VpnPreferencesManager,
+    val userPreferencesManager: UserPreferencesManager,
     private val snapBehavior: b_2,
-    private val logoutUseCase: LogoutUseCase,
-    private val contactUsUseCase: ContactUsUseCase,
+    private val logoutUseCase: AuthUseCase,
+    internal val contactUsUseCase: ContactUsUseCase,
     private val contactUsLinkUseCase: ContactUsUseCase,
-    private val dispatcherProvider: DispatcherProvider,
+    internal val dispatcherProvider: DispatcherProvider,
     private val inAppUpdateManager: InAppUpdateManager,
-    private val connectivityObserverHolder: VpnTimeTracker,
+    internal val connectivityObserverHolder: VpnTimeTracker,
     connectivityObserver: NetworkConnectivityObserver
 ) : ConnectivityViewModel(connectivityObserver) {
     /**
@@ -55,17 +58,20 @@ class SettingsViewModel(
         MutableStateFlow(
             SettingsUiState(
                 isSubscriptionRecurring = true,
-                purchaseChannel = PurchaseChannel.UNKNOWN
+                purchaseChannel = PurchaseChannel.UNKNOWN,
+                // SettingsUiState declares no defaults: these are the values before any load.
+                settings = emptyList(), subscriptionExpiration = NotExpiring, isSubscriptionStateLoaded = false,
+                skippedSubscriptionExpirationValue = Int.MIN_VALUE, referralLink = ""
             )
         )
-    val state: StateFlow<SettingsUiState> = _state.asStateFlow()
+    val viewState: StateFlow<SettingsUiState> = _state.asStateFlow()
 
     /**
      * Casting throws ClassCastException if the injected InAppUpdateManager is not an
      * ExternalUpdateManager.
      */
     private val stateFlow =
-        (inAppUpdateManager as ExternalUpdateManager).updateState
+        (inAppUpdateManager as ExternalUpdateManager).state
 
     /**
      * Eagerly starts collecting at construction, so the update state is kept current even before
@@ -87,7 +93,7 @@ class SettingsViewModel(
             it.copy(
                 isSubscriptionRecurring = subscriptionExpirationInfo.isRecurring,
                 purchaseChannel = subscriptionExpirationInfo.purchaseChannel,
-                subscriptionExpiration = k_2.u(subscriptionExpirationInfo.expirationDate),
+                subscriptionExpiration = subscriptionExpirationOf(subscriptionExpirationInfo.expirationDate),
                 skippedSubscriptionExpirationValue =
                     (connectivityObserverHolder.preferences as UserPreferencesManager).getSkippedSubscriptionExpirationValue(),
             )
@@ -129,6 +135,56 @@ class SettingsViewModel(
             )
         } else {
             (inAppUpdateManager as ExternalUpdateManager).checkForUpdateFromSettings()
+        }
+    }
+    internal val mutableViewState: MutableStateFlow<SettingsUiState>
+        get() = _state
+
+    /** Whether the auto-connect item opens its screen (SettingsClickHandler); offered on every device. */
+    @JvmField
+    var isAutoConnectAvailable = true
+
+    /** Set from the subscription flow (kind 3 of SettingsStateCollector). */
+    internal var isLoggedIn = false
+
+    /** The private link of [type] (MFA set-up page), as its URL. */
+    internal fun getPrivateLinkUseCase(type: PrivateLinkType) =
+        logoutUseCase.authRepository.getPrivateLink(type).mapNotNull { it?.link }
+
+    internal suspend fun openMfaLink(url: String) = MfaNavigateHandler(this, url).invoke()
+
+    internal suspend fun getSettings() = GetSettingsCollector(this).invoke()
+
+    private suspend fun observeSubscription() = SubscriptionCollector(this).invoke()
+
+    private suspend fun observeSubscriptionExpiration() = SubscriptionExpirationInfoCollector(this).invoke()
+
+    private suspend fun observeSubscriptionExpirationValue() = SubscriptionExpirationCollector(this).invoke()
+
+    private suspend fun observeSettingChanges() = SettingsChangesCollector(this).invoke()
+
+    fun refreshUserState() = launchTask { RefreshUserStateCollector(this@SettingsViewModel).invoke() }
+
+    fun handleOnMFAClicked() = launchTask { MfaClickHandler(this@SettingsViewModel).invoke() }
+
+    /** The update row's action (UpdateActionCollector's mapping of the update state). */
+    val updateActionState: StateFlow<Any?>
+        get() = updateStateFlow
+
+    /** The update state itself and its manager, read when the update row is clicked. */
+    val updateState
+        get() = stateFlow
+    val updateFlow: ExternalUpdateManager
+        get() = inAppUpdateManager as ExternalUpdateManager
+
+    /** A click or a switch of the settings list. Storing a switch reloads the list (settings changes flow). */
+    fun setUserEvent(event: SettingsEvent) {
+        when (event) {
+            is OnSettingClicked -> SettingsClickHandler(this, 0, event.name).invoke()
+            is OnNotificationsToggleClicked ->
+                preferencesManager.preferences.edit().putBoolean("IsNotificationsEnabled", event.enabled).apply()
+            is OnContributeToImprovementsClicked ->
+                preferencesManager.preferences.edit().putBoolean("IsHelpUsImprovedEnabled", event.enabled).apply()
         }
     }
 }

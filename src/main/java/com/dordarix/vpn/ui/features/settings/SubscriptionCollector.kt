@@ -8,7 +8,7 @@ class SubscriptionCollector(
      * Has no catch, so an upstream error propagates to the caller.
      */
     suspend fun invoke() {
-        viewModel.subscriptionUseCase.subscriptionRepository.subscriptionDataSource.observeSubscription()
+        viewModel.userPreferencesManager.observeSubscription()
             // the index tells the shared collector which state update to apply
             .collect(SettingsStateCollector(viewModel, 3))
     }

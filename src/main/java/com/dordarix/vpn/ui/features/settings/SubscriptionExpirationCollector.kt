@@ -10,7 +10,7 @@ class SubscriptionExpirationCollector(
      * No catch here: an upstream error ends collection and is thrown to the calling coroutine.
      */
     suspend fun invoke() {
-        (viewModel.userRepository.preferencesManager as UserPreferencesManager).observeSkippedSubscriptionExpirationValue()
+        viewModel.userPreferencesManager.observeSkippedSubscriptionExpirationValue()
             // the index tells the shared collector which state update to apply
             .collect(SettingsStateCollector(viewModel, 4))
     }

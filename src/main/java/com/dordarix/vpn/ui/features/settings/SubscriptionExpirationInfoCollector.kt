@@ -8,7 +8,7 @@ class SubscriptionExpirationInfoCollector(
      * Suspends until the flow completes; upstream errors are not caught here.
      */
     suspend fun invoke() {
-        viewModel.subscriptionPreferences.observeSubscriptionExpirationInfo()
+        viewModel.userPreferencesManager.observeSubscriptionExpirationInfo()
             // the index tells the shared collector which state update to apply
             .collect(SettingsStateCollector(viewModel, 5))
     }

@@ -3,19 +3,19 @@ package com.dordarix.vpn.ui.features.settings
 import kotlinx.coroutines.flow.FlowCollector
 import app.ui.state.Available
 import app.ui.map.BaseUiStateLoaded
-import uistate.Dismissed
+import app.ui.state.Pending
 import uistate.ErrorAction
 import uistate.Message
 import uistate.None
-import uistate.ReadyToInstall
+import app.ui.state.InstallReady as ReadyToInstall
 import app.ui.state.SettingsAction
 import app.update.AvailableUpdate
-import update.InstallReady
-import update.UpToDate
+import app.update.InstallReady
+import app.update.NoUpdate as UpToDate
 import app.update.UpdateError
-import update.UpdateInProgress
+import app.update.DownloadProgress as UpdateInProgress
 import update.UpdateNotice
-import update.UpdateState
+import app.update.UpdateState
 
 class UpdateActionCollector(
     private val downstream: FlowCollector<Any?>
@@ -27,10 +27,10 @@ class UpdateActionCollector(
         // Up-to-date maps to the plain loaded state. Any state not listed falls back to None.
         val settings: SettingsAction =
             when (updateState) {
-                is AvailableUpdate -> Available(updateState.remoteVersion, updateState.description)
+                is AvailableUpdate -> Available(updateState.remoteVersion, updateState.versionName)
                 is UpdateNotice -> Message(updateState.message)
                 is InstallReady -> ReadyToInstall(updateState.apkPath)
-                is UpdateInProgress -> Dismissed
+                is UpdateInProgress -> Pending
                 is UpToDate -> BaseUiStateLoaded
                 is UpdateError -> ErrorAction(updateState.message)
                 else -> None

@@ -2,20 +2,24 @@ package com.dordarix.vpn.ui.features.profile.darkwebmonitor
 
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
-import functions.ComposableFunction3
+import androidx.compose.runtime.Composer
 import app.ids.StringIds2
-import layout.ButtonScope
-import app.util2.UiHelpers
+import androidx.compose.foundation.layout.RowScope as ButtonScope
+import androidx.compose.ui.res.stringResource
 
 /**
  * Variant 0 shows the cancel label. Any other value shows turn-off.
  */
-internal class DarkWebMonitorButtonLambda(private val variant: Int) : ComposableFunction3 {
-    @Composable
-    override fun invoke(scope: ButtonScope) {
+internal class DarkWebMonitorButtonLambda(private val variant: Int) : (ButtonScope, Composer, Int) -> Unit {
+    // The button content in its compiled shape (scope, composer, changed).
+    @Suppress("UNCHECKED_CAST")
+    override fun invoke(scope: ButtonScope, composer: Composer, changed: Int) =
+        (content as (ButtonScope, Composer, Int) -> Unit)(scope, composer, changed)
+
+    private val content: @Composable ButtonScope.() -> Unit = {
         when (variant) {
-            0 -> Text(UiHelpers.stringResource(StringIds2.cancel))
-            else -> Text(UiHelpers.stringResource(StringIds2.turn_off))
+            0 -> Text(stringResource(StringIds2.cancel))
+            else -> Text(stringResource(StringIds2.turn_off))
         }
     }
 
@@ -23,7 +27,7 @@ internal class DarkWebMonitorButtonLambda(private val variant: Int) : Composable
      * Shared instances, so each variant is created once and reused.
      */
     companion object {
-        val textButtonContent = DarkWebMonitorButtonLambda(variant = 0)
-        val buttonContent = DarkWebMonitorButtonLambda(variant = 1)
+        @JvmField val textButtonContent = DarkWebMonitorButtonLambda(variant = 0)
+        @JvmField val buttonContent = DarkWebMonitorButtonLambda(variant = 1)
     }
 }

@@ -3,7 +3,8 @@ package com.dordarix.vpn.ui.features.profile.darkwebmonitor;
 import functions.ComposableFunction;
 import app.ids.StringIds2;
 import kotlin.Unit;
-import app.ui.compose3.ComposeSupport;
+import androidx.compose.material.icons.Icons;
+import androidx.compose.material.icons.automirrored.filled.ArrowBackKt;
 import androidx.compose.ui.res.StringResources_androidKt;
 
 import com.dordarix.vpn.ui.util.ComposeJvm;
@@ -40,7 +41,7 @@ public final class DarkWebMonitorContent implements ComposableFunction {
                 if (($changed0 & 3) != 2 || !((Composer)$this$Surface).getSkipping()) {
                     // 0L is passed in the position where the Contact Us back arrow passes the
                     // theme's secondary text colour.
-                    ComposeJvm.Icon(ComposeSupport.getArrowBackIcon(),
+                    ComposeJvm.Icon(ArrowBackKt.getArrowBack(Icons.AutoMirrored.Filled.INSTANCE),
                             StringResources_androidKt.stringResource(StringIds2.back, $this$Surface, 0),
                             null, 0L, $this$Surface, 0, 12);
                 } else {

@@ -15,15 +15,19 @@ class DarkWebMonitorViewModel(
     private val preferencesManager: VpnPreferencesManager,
 ) : BaseViewModel() {
 
-    private val mutableState = MutableStateFlow<MonitorState>(MonitorState.Loading)
-    val state = mutableState.asStateFlow()
+    val mutableState = MutableStateFlow<MonitorState>(MonitorState.Loading)
+    val state2 = mutableState.asStateFlow()
 
-    private val mutableIsDarkWebActive = MutableStateFlow(false)
+    val mutableIsDarkWebActive = MutableStateFlow(false)
     val isDarkWebActive = mutableIsDarkWebActive.asStateFlow()
 
-    private var monitoredEmails: List<String> = emptyList()
+    var monitoredEmails: List<String> = emptyList()
 
     init {
+        loadMonitoredEmails()
+    }
+
+    fun loadMonitoredEmails() {
         launchTask {
             monitorRepository.api
                 .monitoredEmailsFlow()
@@ -34,14 +38,14 @@ class DarkWebMonitorViewModel(
                     // the toggle still works.
                     mutableState.value = MonitorState.MonitoredEmailsLoaded(
                         monitoredEmails = emptyList(),
-                        isDarkWebActive = preferencesManager.isDarkWebMonitorActive,
+                        isDarkWebActive = preferencesManager.isDarkWebMonitorActive(),
                     )
                 }
                 .collect {
                     monitoredEmails = it
                     mutableState.value = MonitorState.MonitoredEmailsLoaded(
                         monitoredEmails = it,
-                        isDarkWebActive = preferencesManager.isDarkWebMonitorActive,
+                        isDarkWebActive = preferencesManager.isDarkWebMonitorActive(),
                     )
                 }
         }
@@ -52,12 +56,12 @@ class DarkWebMonitorViewModel(
         val currentState = mutableState.value as? MonitorState.MonitoredEmailsLoaded ?: return
         val newValue = !currentState.isDarkWebActive
         // The new state reads the flag back from preferencesManager instead of using newValue.
-        preferencesManager.sharedPreferences.edit()
+        preferencesManager.preferences.edit()
             .putBoolean("IsDarkWebMonitorActive", newValue)
             .apply()
         mutableState.value = MonitorState.MonitoredEmailsLoaded(
             monitoredEmails = currentState.monitoredEmails,
-            isDarkWebActive = preferencesManager.isDarkWebMonitorActive,
+            isDarkWebActive = preferencesManager.isDarkWebMonitorActive(),
         )
     }
 }

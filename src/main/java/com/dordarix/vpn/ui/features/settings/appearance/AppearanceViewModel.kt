@@ -10,12 +10,12 @@ import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
-import repository.UserRepository
+import snap.SnapBehavior
 
 @HiltViewModel
 class AppearanceViewModel @Inject constructor(
-    private val preferencesProvider: UserRepository,
-    private val settingsProvider: UserRepository
+    private val preferencesProvider: SnapBehavior,
+    private val settingsProvider: SnapBehavior
 ) : BaseViewModel() {
 
     sealed interface UserEvent
@@ -56,7 +56,7 @@ class AppearanceViewModel @Inject constructor(
             )
 
             val editor =
-                (settingsProvider.preferences.t as VpnPreferencesManager).sharedPreferences.edit()
+                (settingsProvider.preferences.t as VpnPreferencesManager).preferences.edit()
             // Stored as the type's id under "AppearanceType". apply() writes asynchronously
             // without reporting failure.
             editor.putInt("AppearanceType", appearanceType.id)

@@ -42,8 +42,8 @@ constructor(
         when (event) {
             is AutoConnectToggleEvent -> handleOnAutoConnectClicked(event.isEnabled)
             is OnOptionSelected -> handleOnNetworkTypeClicked(event.autoConnectNetworkType)
-            is SplitTunnelingServiceConnection -> navigate(NavigationIds.action_autoConnectFragment_to_serversFragment)
-            is AddEmailState -> emitUiEvent()
+            is OnServersClicked -> navigate(NavigationIds.action_autoConnectFragment_to_serversFragment)
+            is OnBackClicked -> emitUiEvent()
         }
     }
 

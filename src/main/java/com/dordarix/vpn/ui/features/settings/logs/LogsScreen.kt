@@ -53,7 +53,7 @@ import androidx.compose.ui.unit.dp
 import common.LocalEdgeToEdge
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
-import theme.LocalCollectionTyped
+import app.theme.ThemeLocals.LocalColors as LocalCollectionTyped
 
 const val DefaultPage = 0
 
@@ -74,7 +74,7 @@ fun LogTabs(
     val tabTitles = listOf("VPN Log", "App Log")
     val baseModifier = Modifier
         .fillMaxSize()
-        .background(colors.baseA, RectangleShape)
+        .background(Color(colors.backgroundBackground.toULong()), RectangleShape)
 
     Column(
         modifier = if (!LocalEdgeToEdge.current) baseModifier.statusBarsPadding() else baseModifier
@@ -91,8 +91,8 @@ fun LogTabs(
                     selected = selectedTab == index,
                     onClick = { selectedTab = index },
                     text = { Text(title) },
-                    selectedContentColor = colors.glB,
-                    unselectedContentColor = colors.glS,
+                    selectedContentColor = Color(colors.textAndIconsPrimaryText.toULong()),
+                    unselectedContentColor = Color(colors.textAndIconsSecondaryText.toULong()),
                 )
             }
         }
@@ -189,7 +189,7 @@ private fun AnimatedLogPanel(
                 .padding(start = 6.dp)
                 .clip(RoundedCornerShape(12.dp)),
             shape = RoundedCornerShape(12.dp),
-            color = LocalCollectionTyped.current.surfaceColor,
+            color = Color(LocalCollectionTyped.current.backgroundPopupBackground.toULong()),
             tonalElevation = 6.dp,
             shadowElevation = 6.dp,
         ) {

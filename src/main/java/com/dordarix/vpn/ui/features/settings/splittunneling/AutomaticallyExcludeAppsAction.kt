@@ -6,7 +6,7 @@ package com.dordarix.vpn.ui.features.settings.splittunneling
 internal class AutomaticallyExcludeAppsAction(private val viewModel: SplitTunnelingViewModel, private val isEnabled: Boolean) {
     internal suspend operator fun invoke() {
         viewModel.savedApps.preferencesManager.preferences.edit().putBoolean("IsAutomaticallyExcludeAppsEnabled", isEnabled).apply()
-        viewModel.splitTunnelingState.value = viewModel.splitTunnelingState.value.copy(isAutomaticallyExcludeAppsEnabled = isEnabled)
+        viewModel.splitTunnelingState.value = viewModel.splitTunnelingState.value.copy(isManualOnlyEnabled = isEnabled)
         viewModel.launchTask {
             val apps = viewModel.settingsRepository.getInstalledApps()
             // With no saved selection the set is empty and every app is unselected.

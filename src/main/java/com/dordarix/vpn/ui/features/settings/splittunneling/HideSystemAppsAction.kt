@@ -7,7 +7,7 @@ package com.dordarix.vpn.ui.features.settings.splittunneling
 internal class HideSystemAppsAction(private val viewModel: SplitTunnelingViewModel, private val isEnabled: Boolean) {
     internal suspend operator fun invoke() {
         viewModel.savedApps.preferencesManager.preferences.edit().putBoolean("isHideSystemAppsEnabled", isEnabled).apply()
-        viewModel.splitTunnelingState.value = viewModel.splitTunnelingState.value.copy(isHideSystemAppsEnabled = isEnabled)
+        viewModel.splitTunnelingState.value = viewModel.splitTunnelingState.value.copy(hideSystemApps = isEnabled)
         viewModel.launchTask {
             val apps = viewModel.settingsRepository.getInstalledApps()
             // A null saved selection leaves every app unselected.

@@ -32,7 +32,7 @@ public final class SaveClickAction implements ActionFunction {
     // The selection count is checked only while CONNECTED or NOT_AVAILABLE. In any other state the
     // save is sent without the check.
     if (((VpnConnectionState) connectionState.getValue()) == VpnConnectionState.CONNECTED || ((VpnConnectionState) connectionState.getValue()) == VpnConnectionState.NOT_AVAILABLE) {
-      int selectedCount = state.selectedCount;
+      int selectedCount = state.getExcludedAppsSize();
       Iterable<AppInfo> appList = (List<AppInfo>) apps.getValue();
       int updatedSelectedCount;
       // An empty collection counts as 0 selected without iterating.

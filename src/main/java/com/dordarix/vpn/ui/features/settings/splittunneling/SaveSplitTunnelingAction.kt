@@ -9,7 +9,7 @@ internal class SaveSplitTunnelingAction(private val viewModel: SplitTunnelingVie
         viewModel.savedApps.setSelectedApps(selectedPackages.toSortedSet())
         // Counts list entries, not packages: two selected entries with one package give 2, while
         // the saved set holds 1.
-        val newState = viewModel.splitTunnelingState.value.copy(selectedAppCount = apps.count { it.isSelected })
+        val newState = viewModel.splitTunnelingState.value.copy(excludedAppsSize = apps.count { it.isSelected })
         viewModel.splitTunnelingState.value = newState
         viewModel.installedApps.tryEmit(apps)
         withContext(viewModel.dispatcherProvider.io) { viewModel.finish() }

@@ -6,6 +6,6 @@ package com.dordarix.vpn.ui.features.settings.splittunneling
 internal class SplitTunnelingEnabledAction(private val viewModel: SplitTunnelingViewModel, private val isEnabled: Boolean) {
     internal suspend operator fun invoke() {
         viewModel.savedApps.preferencesManager.preferences.edit().putBoolean("IsSplitTunnelingEnabled", isEnabled).apply()
-        viewModel.splitTunnelingState.value = viewModel.splitTunnelingState.value.copy(isSplitTunnelingEnabled = isEnabled)
+        viewModel.splitTunnelingState.value = viewModel.splitTunnelingState.value.copy(isEnabled = isEnabled)
     }
 }

@@ -4,7 +4,8 @@ import app.ui.map.BaseUiStateLoaded
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.update
-import library.registry.LibraryRegistry
+import app.ui.state.SplitTunnelingState
+import timber.log.Timber
 
 /**
  * Collects the split tunneling info; on failure logs the error and updates the UI state.
@@ -12,16 +13,20 @@ import library.registry.LibraryRegistry
 internal class SplitTunnelingInfoAction(private val viewModel: SplitTunnelingViewModel) {
     internal suspend operator fun invoke() {
         // catch ends the flow, so after the first failure no more info is mapped or collected.
-        viewModel.installedAppsUseCase.observe()
+        viewModel.installedAppsUseCase.getSplitTunnelingInfo()
             .map { viewModel.splitTunnelingInfoMapper.map(it) }
             .catch { t ->
-                LibraryRegistry.default.tag("SplitTunnelingViewModel")
-                LibraryRegistry.default.error(t.message.orEmpty())
+                Timber.tag("SplitTunnelingViewModel")
+                Timber.e(t.message.orEmpty())
                 // A failed load still sets the UI state to loaded.
                 viewModel.uiState.update {
                     BaseUiStateLoaded
                 }
             }
-            .collect(androidx.compose.foundation.text.input.internal.a_2(11, viewModel))
+            .collect {
+                // Publishes the mapped switches and leaves the loading state.
+                viewModel.splitTunnelingState.value = it as SplitTunnelingState
+                viewModel.uiState.update { BaseUiStateLoaded }
+            }
     }
 }

@@ -1,6 +1,9 @@
 package com.dordarix.vpn.ui.features.profile.darkwebmonitor.addemail
 
+import androidx.core.os.bundleOf
 import androidx.lifecycle.viewModelScope
+import app.ids.NavigationIds
+import com.dordarix.vpn.domain.model.darkweb.AddEmailResultDomain
 import app.ui.map.BaseViewModel
 import app.factory.AppEnvironment
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -17,7 +20,7 @@ class AddEmailViewModel(
     private val stringProvider: AppEnvironment
 ) : BaseViewModel() {
     private val _uiState = MutableStateFlow(UIState())
-    val uiState = _uiState.asStateFlow()
+    val uiState2 = _uiState.asStateFlow()
     private val _isLoading = MutableStateFlow(false)
     val isLoading = _isLoading.asStateFlow()
 
@@ -42,6 +45,21 @@ class AddEmailViewModel(
                     }
                 }
                 .collect { result -> onAddEmailResult(currentState, result) }
+        }
+    }
+
+    /**
+     * A 2xx answer opens the verify step for the address sent; any other answer shows the
+     * server's message, or the generic failure text, under the field.
+     */
+    private fun onAddEmailResult(currentState: UIState, result: AddEmailResultDomain) {
+        _isLoading.value = false
+        if (result.isSuccess) {
+            navigate(NavigationIds.action_addEmailFragment_to_verifyEmailFragment, bundleOf("EmailKey" to currentState.email))
+        } else {
+            _uiState.update {
+                it.withErrorMessage(result.errorMessage ?: stringProvider.getString(R.string.failed_to_add_email))
+            }
         }
     }
 }

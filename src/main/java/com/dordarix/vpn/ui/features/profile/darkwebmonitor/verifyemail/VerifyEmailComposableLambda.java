@@ -4,7 +4,8 @@ import com.dordarix.vpn.ui.util.ComposeJvm;
 import androidx.compose.runtime.Composer;
 
 import kotlin.Unit;
-import app.ui.compose3.ComposeSupport;
+import androidx.compose.material.icons.Icons;
+import androidx.compose.material.icons.automirrored.filled.ArrowBackKt;
 import app.ids.StringIds2;
 import androidx.compose.ui.res.StringResources_androidKt;
 
@@ -54,7 +55,7 @@ public final class VerifyEmailComposableLambda implements functions.ComposableFu
                     composerImpl.skipToGroupEnd();
                 } else {
                     ComposeJvm.Icon(
-                            ComposeSupport.getArrowBackIcon(),
+                            ArrowBackKt.getArrowBack(Icons.AutoMirrored.Filled.INSTANCE),
                             StringResources_androidKt.stringResource(StringIds2.back, composerScope, 0),
                             null, 0L, composerScope, 0, 12
                     );

@@ -2,7 +2,7 @@ package com.dordarix.vpn.ui.features.settings.autoconnect.servers;
 
 import androidx.compose.runtime.snapshots.SnapshotStateMap;
 
-import app.model.ServerInfo;
+import com.dordarix.vpn.ui.features.settings.autoconnect.model.ServerItem;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
@@ -13,10 +13,10 @@ public final class ServerEnabledStateUpdater implements Function1 {
     public final SnapshotStateMap serverStates;
     public final String serverId;
     public final boolean enabled;
-    public final ServerInfo server;
+    public final ServerItem server;
     public final Function1 onServerUpdated;
 
-    public ServerEnabledStateUpdater(SnapshotStateMap serverStates, String serverId, boolean enabled, ServerInfo server, Function1 onServerUpdated) {
+    public ServerEnabledStateUpdater(SnapshotStateMap serverStates, String serverId, boolean enabled, ServerItem server, Function1 onServerUpdated) {
         this.serverStates = serverStates;
         this.serverId = serverId;
         this.enabled = enabled;
@@ -32,7 +32,7 @@ public final class ServerEnabledStateUpdater implements Function1 {
             Boolean toggled = !this.enabled;
             this.serverStates.put(this.serverId, toggled);
         } else {
-            ServerInfo server = this.server;
+            ServerItem server = this.server;
             if (server != null) {
                 this.onServerUpdated.invoke(server);
             }

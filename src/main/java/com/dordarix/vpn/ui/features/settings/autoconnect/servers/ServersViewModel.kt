@@ -7,16 +7,15 @@ import app.ui.map.BaseViewModel
 import app.ui.map.LoadingState
 import com.dordarix.vpn.data.preferences.UserPreferencesManager
 import com.dordarix.vpn.data.repository.MapRepository
-import com.dordarix.vpn.data.repository.MappedFlow
-import com.dordarix.vpn.data.repository.SwitchingFlow
 import com.dordarix.vpn.ui.features.settings.autoconnect.model.ServerItem
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
-import library.registry.LibraryRegistry
+import timber.log.Timber
 
 class ServersViewModel(
     private val appContainer: b_2,
@@ -35,18 +34,17 @@ class ServersViewModel(
     init {
         viewModelScope.launch {
             // Wraps the repository's server flow before collecting it
-            MappedFlow((appContainer.t as MapRepository).getServers(), 2).onStart {
+            (appContainer.t as MapRepository).getServers().map { ServerGroups.of(it) }.onStart {
                 uiState.update { LoadingState }
             }.catch {
                 // On failure, leave the loading state and keep the last server map. A null message
                 // is logged as an empty string.
                 uiState.update { BaseUiStateLoaded }
-                val logger = LibraryRegistry.defaultEntry
-                logger.setTag("ServersViewModel")
-                logger.error(it.message ?: "")
+                Timber.tag("ServersViewModel")
+                Timber.e(it.message ?: "")
             }.collect {
                 when (it) {
-                    is SwitchingFlow -> {
+                    is ServerGroups -> {
                         _servers.update { current ->
                             val old = current.toMutableMap()
                             it.cache.forEach { key, value ->
@@ -75,7 +73,7 @@ class ServersViewModel(
 
     // Stores the chosen server as the auto-connect target, then leaves the screen
     fun onServerClicked(serverItem: ServerItem) {
-        val editor = userPreferencesManager.sharedPreferences.edit()
+        val editor = userPreferencesManager.preferences.edit()
         // Saved as JSON under "AutoConnectCityCode". apply() writes in the background, so
         // navigation does not wait for the disk write.
         editor.putString("AutoConnectCityCode", userPreferencesManager.gson.toJson(serverItem))

@@ -1,0 +1,4 @@
+package app.ui.state
+
+/** An update download is running: the update row ignores clicks meanwhile. */
+object Pending : SettingsAction()

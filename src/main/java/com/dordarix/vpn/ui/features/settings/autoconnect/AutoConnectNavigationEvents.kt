@@ -1,0 +1,7 @@
+package com.dordarix.vpn.ui.features.settings.autoconnect
+
+/** The servers row was clicked: handleUserEvent opens the servers screen. */
+object OnServersClicked : AutoConnectEvent
+
+/** The back arrow was clicked: handleUserEvent emits the navigate-back UI event. */
+object OnBackClicked : AutoConnectEvent

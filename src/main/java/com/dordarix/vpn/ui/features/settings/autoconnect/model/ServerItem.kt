@@ -1,0 +1,12 @@
+package com.dordarix.vpn.ui.features.settings.autoconnect.model
+
+/**
+ * A server city of the auto-connect server list. Stored as JSON under "AutoConnectCityCode":
+ * VpnAutoConnectManager reads [cityCode] back (city.CityResponse) to connect there, and the
+ * auto-connect screen reads [region] (model.ServerInfo) to show the choice.
+ */
+data class ServerItem(
+    val cityCode: String,
+    val region: String,
+    val countryCode: String,
+)
