@@ -2,9 +2,9 @@ package com.dordarix.vpn.ui.features.customtab
 
 import kotlinx.coroutines.withContext
 
-suspend fun BaseCustomTabViewModel.handleOnSignInClicked(exchangeToken: String) {
-    signInUseCase(exchangeToken)
-    withContext(dispatchers.default) {
-        onSignInSuccess()
+fun BaseCustomTabViewModel.handleOnSignInClicked(exchangeToken: String) = launchTask {
+    signInUseCase?.authRepository?.saveAccessAndRefreshTokens(exchangeToken)
+    withContext(dispatchers.main) {
+        navigateBack()
     }
 }

@@ -9,6 +9,6 @@ import kotlinx.coroutines.launch
  */
 fun ProfileViewModel.handleLogout() {
     viewModelScope.launch {
-        (snapper.t as AuthenticationManager).logout()
+        (helpDeskPresenter.t as AuthenticationManager).logout()
     }
 }

@@ -6,22 +6,14 @@ import kotlinx.coroutines.launch
 
 fun ProfileViewModel.observeSubscriptionExpiration() {
     viewModelScope.launch {
-        (prefsHolder.preferences as UserPreferencesManager).observeSkippedSubscriptionExpirationValue()
-            .collect { isSkipped: Boolean ->
-                _isSkippedSubscriptionExpiration.value = isSkipped
-            }
+        (timeTracker.preferences as UserPreferencesManager).observeSkippedSubscriptionExpirationValue()
+            .collect(ProfileStateCollector(this@observeSubscriptionExpiration, 3))
     }
     // This needs its own coroutine because the collect above suspends while that flow is active.
     // Each new details value replaces subscriptionCases as a whole.
     viewModelScope.launch {
-        userPreferences
+        userPreferencesManager
             .observeSubscriptionExpirationInfo()
-            .collect { details ->
-                _state.value = _state.value.copy(
-                    subscriptionCases = SubscriptionExpiredState(
-                        expirationDetails = details
-                    )
-                )
-            }
+            .collect(ProfileStateCollector(this@observeSubscriptionExpiration, 4))
     }
 }

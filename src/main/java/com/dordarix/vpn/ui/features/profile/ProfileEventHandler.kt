@@ -15,10 +15,9 @@ import app.profile.ui.OnShortcutClicked
 import mvi.PrivacyPolicy
 import mvi.ProfileUserEvent
 import mvi.ReferralClicked
-import mvi.ShortcutName
+import com.dordarix.vpn.domain.model.user.ShortcutName
 import mvi.SignIn
 import mvi.SignUp
-import subscription.toValue
 import androidx.core.os.bundleOf as args
 
 internal class ProfileEventHandler(val receiver: ProfileViewModel) {
@@ -34,23 +33,23 @@ internal class ProfileEventHandler(val receiver: ProfileViewModel) {
                 openSignIn()
             }
             is SignUp -> if (connectivityState.value.unboxOrFalse()) {
-                val signupUrl = urlProvider.getSignUpUrl()
+                val signupUrl = preferencesManager.getSignUpUrl()
                 navigate(
-                    id = NavigationIds.action_profileFragment_to_baseWebViewFragment,
+                    destinationId = NavigationIds.action_profileFragment_to_baseWebViewFragment,
                     args = args(
                         "UrlKey" to signupUrl,
                         "CustomTabTypeKey" to "SIGN_UP"
                     )
                 )
             }
-            is HelpUsImproveToggleEvent -> if (userPreferences.isRegistered()) {
+            is HelpUsImproveToggleEvent -> if (userPreferencesManager.isRegistered()) {
                 navigate(NavigationIds.action_profileFragment_to_subscriptionFragment)
             } else openSignIn()
             is OnShortcutClicked -> when (event.shortcutName) {
                 // Both branches open a web view and both require connectivity; only the URL
                 // differs by registration state.
                 ShortcutName.HELP_CENTER -> {
-                    if (userPreferences.isRegistered()) {
+                    if (userPreferencesManager.isRegistered()) {
                         if (connectivityState.value.unboxOrFalse()) {
                             navigate(
                                 NavigationIds.action_profileFragment_to_baseWebViewFragment,
@@ -71,12 +70,12 @@ internal class ProfileEventHandler(val receiver: ProfileViewModel) {
                     }
                 }
                 ShortcutName.MULTI_FACTOR_AUTHENTICATION ->
-                    if (userPreferences.isRegistered()) {
+                    if (userPreferencesManager.isRegistered()) {
                         getPrivateLinkAndNavigate(PrivateLinkType.TWO_FACTOR_AUTH)
                     } else openSignIn()
                 // Registered users get the in-app contact graph. Others get a web page, and unlike
                 // the other web links, it opens without a connectivity check.
-                ShortcutName.CONTACT_US -> if (userPreferences.isRegistered()) {
+                ShortcutName.CONTACT_US -> if (userPreferencesManager.isRegistered()) {
                     navigate(NavigationIds.action_profileFragment_to_contact_us_graph)
                 } else {
                     navigate(
@@ -87,6 +86,7 @@ internal class ProfileEventHandler(val receiver: ProfileViewModel) {
                         )
                     )
                 }
+                else -> Unit
             }
             is PrivacyPolicy -> if (connectivityState.value.unboxOrFalse()) {
                 navigate(
@@ -117,15 +117,15 @@ internal class ProfileEventHandler(val receiver: ProfileViewModel) {
                 )
             }
             is DialogDismissed -> {
-                val subscriptionExpiration = _uiState.value.subscriptionExpiration
+                val subscriptionExpiration = mutableProfileState.value.subscriptionExpiration
                 // Only a subscription that is expiring but not yet expired is recorded;
                 // NotExpiring and Expired leave preferences and state untouched.
                 if (subscriptionExpiration !is NotExpiring && subscriptionExpiration !is Expired) {
                     val value = subscriptionExpiration.toValue()
                     // The same value is saved to preferences and copied into
                     // skippedSubscriptionExpirationValue, so both stay equal.
-                    preferences.saveLastVisibleExpiringSubscriptionValue(value)
-                    _uiState.update { currentState ->
+                    timeTracker.updateSkippedValue(value)
+                    mutableProfileState.update { currentState ->
                         currentState.copy(skippedSubscriptionExpirationValue = value)
                     }
                 }

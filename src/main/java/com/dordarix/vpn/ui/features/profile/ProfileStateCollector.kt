@@ -1,12 +1,11 @@
 package com.dordarix.vpn.ui.features.profile
 
 import androidx.core.os.bundleOf
-import pridanix.tv.ui.screens.settings.SettingsTvLambda
 import app.ui.map.BaseUiStateLoaded
 import com.dordarix.vpn.data.preferences.SubscriptionExpirationInfo
 import com.dordarix.vpn.domain.model.user.MyStateDomain
-import com.dordarix.vpn.ui.util.AppUtils
-import com.google.firebase.perf.util.k_2
+import com.dordarix.vpn.ui.util.formatIsoDate
+import expiration.subscriptionExpirationOf
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.update
 import app.ids.NavigationIds
@@ -35,7 +34,7 @@ class ProfileStateCollector(
                 // preference disagrees. User info is fetched only when both are true.
                 if (isRegistered) {
                     viewModel.mutableProfileState.update { it.copy(isNotRegistered = false) }
-                    if (!viewModel.userPreferencesManager.isRegistered) {
+                    if (!viewModel.userPreferencesManager.isRegistered()) {
                         viewModel.mutableProfileState.update { it.copy(isNotRegistered = true) }
                     } else {
                         viewModel.getUserInfo()
@@ -45,7 +44,7 @@ class ProfileStateCollector(
                 }
                 // The MFA flag is re-read from preferences on every emission, whatever the
                 // registration result.
-                viewModel.mutableProfileState.update { it.copy(isMFAActive = viewModel.preferencesManager.isMFAActive) }
+                viewModel.mutableProfileState.update { it.copy(isMFAActive = viewModel.preferencesManager.isMFAActive()) }
             }
 
             1 -> {
@@ -81,7 +80,7 @@ class ProfileStateCollector(
                 // Collect expirationDate, isRecurring and purchaseChannel
                 val info = value as SubscriptionExpirationInfo
 
-                val subscriptionExpirationDate = k_2.u(info.expirationDate)
+                val subscriptionExpirationDate = subscriptionExpirationOf(info.expirationDate)
                 val isSubscriptionExpired = SubscriptionChecks.isExpired(
                     subscriptionExpirationDate,
                     info.purchaseChannel
@@ -92,7 +91,7 @@ class ProfileStateCollector(
                 // The recurring, channel and expiration fields are updated whether or not it
                 // expired.
                 if (isSubscriptionExpired) {
-                    viewModel.timeTracker.saveSkippedExpirationValue(Int.MIN_VALUE)
+                    viewModel.timeTracker.updateSkippedValue(Int.MIN_VALUE)
                     viewModel.mutableProfileState.update {
                         it.copy(skippedSubscriptionExpirationValue = Int.MIN_VALUE)
                     }
@@ -111,7 +110,17 @@ class ProfileStateCollector(
                 // Apply the received state to the profile UI state
                 val currentState = value as MyStateDomain
                 // Every variant above 4 expects a MyStateDomain.
-                AppUtils.updateState(viewModel.mutableProfileState, SettingsTvLambda(viewModel, 8, currentState))
+                viewModel.mutableProfileState.update { state ->
+                    state.copy(
+                        userInformation = state.userInformation?.copy(
+                            endSubscriptionDate = formatIsoDate(currentState.subscriptionExpirationDate, viewModel.locale)
+                        ),
+                        isSubscriptionRecurring = currentState.isSubscriptionRecurring,
+                        purchaseChannel = currentState.purchaseChannel,
+                        isTrialPeriod = currentState.isTrialPeriod,
+                        subscriptionExpiration = subscriptionExpirationOf(currentState.subscriptionExpirationDate)
+                    )
+                }
             }
         }
     }

@@ -12,8 +12,8 @@ import com.dordarix.vpn.domain.usecase.auth.AuthUseCase
 import com.dordarix.vpn.domain.usecase.contactus.ContactUsUseCase
 import com.dordarix.vpn.domain.usecase.user.GetUserInfoUseCase
 import com.dordarix.vpn.ui.common.NetworkConnectivityObserver
-import com.google.firebase.perf.util.k_2
-import defaults.ExpirationDefaults
+import expiration.subscriptionExpirationOf
+import expiration.NotExpiring
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
@@ -21,7 +21,7 @@ import kotlinx.coroutines.flow.update
 import app.ui.mapper.StatisticsMapper
 import app.ids.NavigationIds
 import app.profile.ui.ProfileUiState
-import tracking.VpnTimeTracker
+import tracker.VpnTimeTracker
 import java.util.Locale
 
 class ProfileViewModel (
@@ -49,23 +49,23 @@ class ProfileViewModel (
             isNotRegistered = false,
             isSubscriptionRecurring = true,
             purchaseChannel = PurchaseChannel.UNKNOWN,
-            subscriptionExpiration = ExpirationDefaults.NONE,
+            subscriptionExpiration = NotExpiring,
             skippedSubscriptionExpirationValue = Int.MIN_VALUE,
-            isShieldFeatureEnabled = false
+            isTrialPeriod = false
         )
     )
     val profileState: StateFlow<ProfileUiState> = mutableProfileState.asStateFlow()
-    val connectivityState = connectivityObserver.networkState
+    val connectivityState = connectivityObserver.connectedFlow
 
     init {
 
         uiState.update { BaseUiStateLoaded }
-        val subscriptionExpirationInfo = userPreferencesManager.subscriptionExpirationInfo
+        val subscriptionExpirationInfo = userPreferencesManager.getSubscriptionExpirationInfo()
 
         mutableProfileState.update {
-            val expirationDate = k_2.u(subscriptionExpirationInfo.expirationDate)
+            val expirationDate = subscriptionExpirationOf(subscriptionExpirationInfo.expirationDate)
             val skippedSubscriptionExpirationValue =
-                (timeTracker.preferences as UserPreferencesManager).skippedSubscriptionExpirationValue
+                (timeTracker.preferences as UserPreferencesManager).getSkippedSubscriptionExpirationValue()
             it.copy(
                 isSubscriptionRecurring = subscriptionExpirationInfo.isRecurring,
                 purchaseChannel = subscriptionExpirationInfo.purchaseChannel,
@@ -80,7 +80,7 @@ class ProfileViewModel (
         observeSubscriptionExpiration()
 
         // Refresh only for registered users
-        if (userPreferencesManager.isRegistered) {
+        if (userPreferencesManager.isRegistered()) {
             refreshUserState()
         }
     }
@@ -93,7 +93,7 @@ class ProfileViewModel (
         navigate(
             destinationId = NavigationIds.action_profileFragment_to_baseWebViewFragment,
             args = bundleOf(
-                "UrlKey" to preferencesManager.signInUrl,
+                "UrlKey" to preferencesManager.getSignInUrl(),
                 "CustomTabTypeKey" to "SIGN_IN",
             )
         )

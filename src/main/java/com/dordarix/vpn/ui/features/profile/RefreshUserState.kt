@@ -8,7 +8,7 @@ import timber.log.Timber as Logger
 fun ProfileViewModel.refreshUserState() {
     viewModelScope.launch {
         // Errors are only logged, so the last contact data stays in state.
-        contactUseCase.contactRepository.observe()
+        contactUsUseCase.contactRepository.getMyState()
             .catch {
                 Logger.tag("ProfileViewModel")
                 Logger.d("refreshUserState: ${it.message}")
@@ -16,9 +16,7 @@ fun ProfileViewModel.refreshUserState() {
             .collect { contactData ->
                 if (contactData != null) {
                     // A null value is skipped, so earlier data is kept.
-                    _state.value = _state.value.copy(
-                        contactData = contactData
-                    )
+                    ProfileStateCollector(this@refreshUserState, 5).emit(contactData)
                 }
             }
     }

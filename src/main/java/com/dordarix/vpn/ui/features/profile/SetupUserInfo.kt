@@ -7,30 +7,14 @@ import kotlinx.coroutines.launch
 
 fun ProfileViewModel.setupUserInfo() {
     viewModelScope.launch {
-        interactor()
+        getUserLoginInformationInteractor.execute()
             .catch {
                 // Any failure from the interactor is treated as not registered.
-                _state.update { state ->
+                mutableProfileState.update { state ->
                     state.copy(isNotRegistered = true)
                 }
             }
-            .collect { newState ->
-                if (newState.isEmpty && prefsHolder.checkAuthenticationAvailability() == false) {
-                    // This applies only when the new state is empty and the availability check
-                    // returns exactly false.
-                    _state.update { state ->
-                        state.copy(isNotRegistered = true)
-                    }
-                } else {
-                    // An empty state still lands here if the check is not false.
-                    _state.update { state ->
-                        state.copy(
-                            subscriptionInfo = newState.subscriptionInfo,
-                            yearlyFee = newState.yearlyFee,
-                            isNotRegistered = false,
-                        )
-                    }
-                }
-            }
+            // Each (registered, logged in) pair is applied by the collector's variant 0.
+            .collect(ProfileStateCollector(this@setupUserInfo, 0))
     }
 }

@@ -1,5 +1,6 @@
 package com.dordarix.vpn.ui.features.statistics
 
+import com.dordarix.vpn.data.repository.getStatistics
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onStart
@@ -9,14 +10,14 @@ import kotlinx.coroutines.flow.onStart
  * caught here.
  */
 internal suspend fun StatisticsViewModel.getStatistics() {
-    statisticsUseCase.invoke()
+    statisticsUseCase.statisticsRepository.getStatistics()
         .onStart { setLoadingOnStart() }
         .catch { e -> handleStatisticsError(e) }
-        .map { statistics -> statisticsMapper.map(statistics) }
+        .map { statistics -> statisticsMapper.mapStatistics(statistics) }
         .collect(
             StatisticsStateCollector(
                 viewModel = this,
-                collectBlockIndex = 1,
+                index = 1,
             ),
         )
 }

@@ -7,16 +7,16 @@ import kotlinx.coroutines.flow.update
  * Seeds state with the negated stored preference before the use case's first emission.
  */
 internal suspend fun StatisticsViewModel.observeIsRegistered() {
-    uiState.update { currentState ->
+    uiState11.update { currentState ->
         currentState.copy(isRegistered = userPreferences.isRegistered().not())
     }
 
-    registrationUseCase.invoke()
+    userPreferences.observeIsRegistered()
         .catch { setRegisteredOnError() }
         .collect(
             StatisticsStateCollector(
                 viewModel = this,
-                collectBlockIndex = 0,
+                index = 0,
             ),
         )
 }

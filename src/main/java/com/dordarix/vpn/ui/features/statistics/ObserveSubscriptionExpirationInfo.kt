@@ -8,7 +8,7 @@ internal suspend fun StatisticsViewModel.observeSubscriptionExpirationInfo() {
         .collect(
             StatisticsStateCollector(
                 viewModel = this,
-                collectBlockIndex = 3,
+                index = 3,
             ),
         )
 }

@@ -6,12 +6,12 @@ import kotlinx.coroutines.flow.catch
  * On error, the screen state is left as it was and collection ends.
  */
 internal suspend fun StatisticsViewModel.refreshUserState() {
-    supportUseCase.repository.refreshSubscriptionInfo()
+    supportUseCase.contactRepository.getMyState()
         .catch { e -> refreshUserStateError(e) }
         .collect(
             StatisticsStateCollector(
                 viewModel = this,
-                collectBlockIndex = 4,
+                index = 4,
             ),
         )
 }

@@ -1,7 +1,6 @@
 package com.dordarix.vpn.ui.features.statistics
 
 import androidx.lifecycle.viewModelScope
-import base.launchTask
 import kotlinx.coroutines.launch
 
 /**

@@ -24,7 +24,7 @@ public final class StatisticsChartContent implements functions.ComposableFunctio
         ((Integer)changedArg).getClass();
         // The fixed value 49 always goes through q_2.M, whatever the caller passed.
         int changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(49);
-        UsageCharts.DailyUsageChart(this.items, this.modifier, composer, changed);
+        WeeklyTimeGraphKt.DailyUsageChart(this.items, this.modifier, composer, changed, 0);
         return kotlin.Unit.INSTANCE;
     }
 }

@@ -1,6 +1,6 @@
 package com.dordarix.vpn.ui.features.statistics
 
-import statistics.StatisticsInfo
+import app.statistics.StatisticsInfo
 import app.ui.mapper.StatisticsMapper
 import com.dordarix.vpn.domain.model.statistics.StatisticsInfoDomain
 import kotlinx.coroutines.flow.FlowCollector

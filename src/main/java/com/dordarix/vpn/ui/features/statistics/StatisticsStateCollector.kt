@@ -1,11 +1,11 @@
 package com.dordarix.vpn.ui.features.statistics
 
-import statistics.StatisticsInfo
+import app.statistics.StatisticsInfo
 import com.dordarix.vpn.data.preferences.SubscriptionExpirationInfo
 import com.dordarix.vpn.domain.model.user.MyStateDomain
-import com.dordarix.vpn.ui.util.AppUtils
+import com.dordarix.vpn.data.repository.getStatistics
 import app.ui.map.BaseUiStateLoaded
-import com.google.firebase.perf.util.k_2
+import expiration.subscriptionExpirationOf
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.update
 import subscription.SkippedValueRules
@@ -48,7 +48,7 @@ internal class StatisticsStateCollector(private val index: Int, private val view
                     it.copy(
                     isRecurring = state.isSubscriptionRecurring,
                     purchaseChannel = state.purchaseChannel,
-                    subscriptionExpirationDate = k_2.u(state.subscriptionExpirationDate)
+                    subscriptionExpirationDate = subscriptionExpirationOf(state.subscriptionExpirationDate)
                 )
                 }
             }
@@ -63,8 +63,8 @@ internal class StatisticsStateCollector(private val index: Int, private val view
                 if (isRegistered) {
                     // Nothing here cancels an earlier collection, so repeated true emissions can
                     // run more than one statistics collection.
-                    AppUtils.withScope {
-                        viewModel.statisticsUseCase()
+                    viewModel.launchTask {
+                        viewModel.statisticsUseCase.statisticsRepository.getStatistics()
                             .collect(
                                 StatisticsMapCollector(
                                     StatisticsStateCollector(1, viewModel),
@@ -78,7 +78,7 @@ internal class StatisticsStateCollector(private val index: Int, private val view
             3 -> {
                 val info = value as SubscriptionExpirationInfo
 
-                val expirationDate = k_2.u(info.expirationDate)
+                val expirationDate = subscriptionExpirationOf(info.expirationDate)
                 // On reset, the skipped value returns to Int.MIN_VALUE, the view model's starting
                 // value, in both tracker and UI state before the expiration fields are written.
                 if (SkippedValueRules.shouldResetSkippedValue(expirationDate, info.purchaseChannel)) {

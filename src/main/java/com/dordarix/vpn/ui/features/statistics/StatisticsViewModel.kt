@@ -13,13 +13,14 @@ import com.dordarix.vpn.ui.common.IpAddressStateManager
 import com.dordarix.vpn.ui.common.NetworkConnectivityObserver
 import com.dordarix.vpn.ui.model.ConnectionState
 import tracker.VpnTimeTracker
-import com.google.firebase.perf.util.k_2
-import expiration.SubscriptionDates
+import expiration.NotExpiring
+import expiration.subscriptionExpirationOf
 import uistate.StatisticsUiState
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.CoroutineScope
@@ -29,10 +30,10 @@ class StatisticsViewModel(
 
     private val contactUsUseCase: ContactUsUseCase,
     internal val statisticsUseCase: NetworkStatusUseCase,
-    private val supportUseCase: ContactUsUseCase,
+    internal val supportUseCase: ContactUsUseCase,
     val statisticsMapper: StatisticsMapper,
     private val preferences: VpnPreferencesManager,
-    private val userPreferences: UserPreferencesManager,
+    internal val userPreferences: UserPreferencesManager,
     internal val vpnTimeTracker: VpnTimeTracker,
 
     connectivityObserver: NetworkConnectivityObserver,
@@ -45,7 +46,7 @@ class StatisticsViewModel(
      */
     internal val uiState11 = MutableStateFlow(
         StatisticsUiState(null, false, false, true,
-            PurchaseChannel.UNKNOWN, SubscriptionDates.EMPTY, Int.MIN_VALUE)
+            PurchaseChannel.UNKNOWN, NotExpiring, Int.MIN_VALUE)
     )
     internal val uiStateFlow: StateFlow<StatisticsUiState> = uiState11.asStateFlow()
 
@@ -68,7 +69,7 @@ class StatisticsViewModel(
      * cleared; it holds "-" until ipState emits.
      */
     val registeredFlow: StateFlow<String> =
-        ipAddressStateManager.ipState.stateIn(
+        ipAddressStateManager.ipAddress.map { it ?: "-" }.stateIn(
             scope = applicationScope,
             started = SharingStarted.Eagerly,
             initialValue = "-"
@@ -79,7 +80,7 @@ class StatisticsViewModel(
         viewModelScope.launch {
             // Index 0 handles the registration flag and starts statistics collection when the flag
             // is true.
-            contactUsUseCase.isRegisteredFlow.collect(StatisticsStateCollector(0, this@StatisticsViewModel))
+            userPreferences.observeIsRegistered().collect(StatisticsStateCollector(0, this@StatisticsViewModel))
         }
     }
 
@@ -140,8 +141,8 @@ class StatisticsViewModel(
             it.copy(
             isRecurring = info.isRecurring,
             purchaseChannel = info.purchaseChannel,
-            subscriptionExpirationDate = k_2.u(info.expirationDate),
-            skippedSubscriptionExpirationValue = vpnTimeTracker.userPreferences.skippedSubscriptionExpirationValue
+            subscriptionExpirationDate = subscriptionExpirationOf(info.expirationDate),
+            skippedSubscriptionExpirationValue = vpnTimeTracker.userPreferences.getSkippedSubscriptionExpirationValue()
         )
         }
         observeIsRegistered()

@@ -29,17 +29,18 @@ import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
 import kotlinx.coroutines.launch
 import app.statistics.DailyUsage
-import theme.LocalColorCollection
+import app.theme.ThemeLocals.LocalColors as LocalColorCollection
 import app.typography.TypographyStyles
 
 /**
  * Both values are in dp. graphHeight is the bar height for a full 24-hour day.
  */
-private val barWidth = 22f
-private val graphHeight = 112f
+@JvmField internal val barWidth = 22f
+@JvmField internal val graphHeight = 112f
 
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable
@@ -112,7 +113,7 @@ private fun TableGraph(
                     Text(
                         modifier = Modifier.padding(top = 10.dp),
                         text = dailyUsage.dateLabel,
-                        color = LocalColorCollection.current.textSecondary,
+                        color = Color(LocalColorCollection.current.textAndIconsSecondaryText.toULong()),
                         style = TypographyStyles.textStyle12Sp,
                     )
                 }
@@ -123,12 +124,12 @@ private fun TableGraph(
 
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable
-private fun TooltipScope.UsageItem(
+internal fun TooltipScope.UsageItem(
     dailyUsage: DailyUsage
 ) {
     PlainTooltip(
         shape = RoundedCornerShape(8.dp),
-        containerColor = LocalColorCollection.current.surface,
+        containerColor = Color(LocalColorCollection.current.backgroundBgForTables.toULong()),
         shadowElevation = 4.dp,
     ) {
         // Shows the raw sessionTime, so the tooltip can read above 24 even though the bar is
@@ -146,12 +147,12 @@ fun DailyUsageChart(
         modifier = modifier
             .fillMaxWidth()
             .background(
-                color = LocalColorCollection.current.surface,
+                color = Color(LocalColorCollection.current.backgroundBgForTables.toULong()),
                 shape = RoundedCornerShape(12.dp)
             )
             .border(
                 width = 0.5f.dp,
-                color = LocalColorCollection.current.outline,
+                color = Color(LocalColorCollection.current.textAndIconsSeparators.toULong()),
                 shape = RoundedCornerShape(12.dp)
             )
             .padding(12.dp)
@@ -169,12 +170,12 @@ fun DailyUsageChart(
             ) {
                 Text(
                     text = "24h",
-                    color = LocalColorCollection.current.textSecondary,
+                    color = Color(LocalColorCollection.current.textAndIconsSecondaryText.toULong()),
                     style = TypographyStyles.textStyle12Sp,
                 )
                 Text(
                     text = "0h",
-                    color = LocalColorCollection.current.textSecondary,
+                    color = Color(LocalColorCollection.current.textAndIconsSecondaryText.toULong()),
                     style = TypographyStyles.textStyle12Sp
                 )
             }

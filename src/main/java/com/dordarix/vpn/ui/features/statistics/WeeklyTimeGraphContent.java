@@ -1,17 +1,22 @@
 package com.dordarix.vpn.ui.features.statistics;
 
-import androidx.compose.material3.v1_2;
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.material3.TooltipState;
+import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.ProvidableCompositionLocal;
-import androidx.compose.runtime.n0_2;
-import androidx.compose.ui.layout.J_2;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
 
-import kotlinx.coroutines.v_2;
+import kotlinx.coroutines.CoroutineScope;
+
+import com.dordarix.vpn.ui.features.map.MapComposeJvm;
+import com.dordarix.vpn.ui.util.ComposeJvm;
 
 import app.statistics.DailyUsage;
 import app.theme.ColorCollection;
-import theme.ThemeLocals;
-
-import y.p0_2;
+import app.theme.ThemeLocals;
 
 /**
  * One clickable bar of the weekly time graph; its filled height follows maxValue,
@@ -19,12 +24,12 @@ import y.p0_2;
  */
 public final class WeeklyTimeGraphContent implements functions.ComposableFunction {
 
-    public final v_2 scope;
-    public final v1_2 scrollState;
+    public final CoroutineScope scope;
+    public final TooltipState scrollState;
     public final DailyUsage graphData;
     public final double maxValue;
 
-    public WeeklyTimeGraphContent(v_2 scope, v1_2 scrollState, DailyUsage graphData, double maxValue) {
+    public WeeklyTimeGraphContent(CoroutineScope scope, TooltipState scrollState, DailyUsage graphData, double maxValue) {
         this.scope = scope;
         this.scrollState = scrollState;
         this.graphData = graphData;
@@ -39,22 +44,22 @@ public final class WeeklyTimeGraphContent implements functions.ComposableFunctio
         if ((changed & 3) == 2 && (composerImpl = (androidx.compose.runtime.Composer)composer).getSkipping()) {
             composerImpl.skipToGroupEnd();
         } else {
-            androidx.compose.ui.l_2 base = androidx.compose.ui.Modifier.Companion;
-            float barWidth = UsageCharts.barWidth;
-            float barHeight = UsageCharts.barHeight;
-            androidx.compose.ui.Modifier sized = p0_2.l(base, barWidth, barHeight);
+            androidx.compose.ui.Modifier base = androidx.compose.ui.Modifier.Companion;
+            float barWidth = WeeklyTimeGraphKt.barWidth;
+            float barHeight = WeeklyTimeGraphKt.graphHeight;
+            androidx.compose.ui.Modifier sized = MapComposeJvm.sizeDp(base, barWidth, barHeight);
             float cornerRadius = 4;
-            androidx.compose.ui.Modifier clipped = androidx.compose.ui.draw.f_2.b(sized, B.f_2.a(cornerRadius));
+            androidx.compose.ui.Modifier clipped = androidx.compose.ui.draw.ClipKt.clip(sized, MapComposeJvm.roundedCornerShape(cornerRadius));
             ProvidableCompositionLocal localColors = ThemeLocals.LocalColors;
             composerImpl = (androidx.compose.runtime.Composer)composer;
             // The background and the 1-wide border use the same 4 radius as the clip, so the frame
             // follows the clipped corners.
-            androidx.compose.ui.Modifier framed = androidx.compose.foundation.i.i(androidx.compose.foundation.i.f(clipped,
-                    ((ColorCollection)composerImpl.consume(localColors)).graphBackground, B.f_2.a(cornerRadius)), 1, ((ColorCollection)composerImpl.consume(localColors)).blueDisabledButton, B.f_2.a(cornerRadius));
+            androidx.compose.ui.Modifier framed = MapComposeJvm.borderDp(MapComposeJvm.backgroundColor(clipped,
+                    ((ColorCollection)composerImpl.consume(localColors)).lightBackgroundForTables, MapComposeJvm.roundedCornerShape(cornerRadius)), 1, ((ColorCollection)composerImpl.consume(localColors)).blueDisabledButton, MapComposeJvm.roundedCornerShape(cornerRadius));
             composerImpl.startReplaceGroup(-1633490746);
-            v_2 scope = this.scope;
+            CoroutineScope scope = this.scope;
             boolean scopeChanged = composerImpl.changedInstance(scope);
-            v1_2 scrollState = this.scrollState;
+            TooltipState scrollState = this.scrollState;
             // | checks both inputs every time. The click action is rebuilt when the scope or the
             // scroll state changes, or when nothing is stored yet.
             boolean inputsChanged = scopeChanged | composerImpl.changedInstance(scrollState);
@@ -67,35 +72,35 @@ public final class WeeklyTimeGraphContent implements functions.ComposableFunctio
             }
             kotlin.jvm.functions.Function0 onClick = (kotlin.jvm.functions.Function0)remembered;
             composerImpl.endReplaceGroup();
-            androidx.compose.ui.Modifier clickable = androidx.compose.foundation.i.l(null, onClick, framed, false, 15);
-            J_2 measurePolicy = y.o_2.d(androidx.compose.ui.c_2.z, false);
-            int compositeKeyHash = Long.hashCode(composerImpl.T);
-            n0_2 localMap = composerImpl.l();
-            androidx.compose.ui.Modifier materialized = androidx.compose.ui.a_2.c(composerImpl, clickable);
-            androidx.compose.ui.node.g_2.j.getClass();
-            kotlin.jvm.functions.Function0 nodeFactory = androidx.compose.ui.node.f_2.b;
-            composerImpl.f0();
-            if (composerImpl.S) {
-                composerImpl.k(nodeFactory);
+            androidx.compose.ui.Modifier clickable = MapComposeJvm.clickable(framed, onClick);
+            MeasurePolicy measurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getBottomCenter(), false);
+            int compositeKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+            CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
+            androidx.compose.ui.Modifier materialized = ComposedModifierKt.materializeModifier(composerImpl, clickable);
+            ComposeUiNode.Companion.getClass();
+            kotlin.jvm.functions.Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
+            composerImpl.startReusableNode();
+            if (composerImpl.getInserting()) {
+                composerImpl.createNode(nodeFactory);
             } else {
-                composerImpl.p0();
+                composerImpl.useNode();
             }
-            q_2.I(composerImpl, measurePolicy, androidx.compose.ui.node.f_2.f);
-            q_2.I(composerImpl, localMap, androidx.compose.ui.node.f_2.e);
-            q_2.y(composerImpl, compositeKeyHash, androidx.compose.ui.node.f_2.g);
-            q_2.E(composerImpl, androidx.compose.ui.node.f_2.h);
-            q_2.I(composerImpl, materialized, androidx.compose.ui.node.f_2.d);
+            ComposeJvm.updaterSet(composerImpl, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            ComposeJvm.updaterSet(composerImpl, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            ComposeJvm.updaterInit(composerImpl, compositeKeyHash, ComposeUiNode.Companion.getSetCompositeKeyHash());
+            ComposeJvm.updaterReconcile(composerImpl, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+            ComposeJvm.updaterSet(composerImpl, materialized, ComposeUiNode.Companion.getSetModifier());
             composerImpl.startReplaceGroup(2054899426);
             // A day with zero session time shows only the frame. Any nonzero value gets a fill at
             // least 8 high.
-            if (this.graphData.sessionTime != 0.0) {
-                androidx.compose.ui.Modifier barModifier = p0_2.o(base, barWidth);
+            if (this.graphData.getSessionTime() != 0.0) {
+                androidx.compose.ui.Modifier barModifier = MapComposeJvm.widthDp(base, barWidth);
                 // maxValue scales the bar height. E.g. with barHeight 100: 0.5 gives 50, 0.05
                 // gives 5 and is raised to 8, and 1.5 gives 150 and is lowered to 100.
                 float fillHeight = (float)this.maxValue * barHeight;
-                w0.f_2 height = new w0.f_2(fillHeight);
-                w0.f_2 minHeight = new w0.f_2(8);
-                w0.f_2 maxHeight = new w0.f_2(barHeight);
+                Float height = fillHeight;
+                Float minHeight = 8f;
+                Float maxHeight = barHeight;
                 // Thrown only when barHeight is below 8, because the allowed range would then be
                 // empty.
                 if (minHeight.compareTo(maxHeight) > 0) {
@@ -109,10 +114,10 @@ public final class WeeklyTimeGraphContent implements functions.ComposableFunctio
                 }
                 // The fill uses the same corner radius as the frame and is drawn in the theme's
                 // yellow.
-                y.o_2.a(androidx.compose.foundation.i.f(p0_2.d(barModifier, height.c), ((ColorCollection)composerImpl.consume(localColors)).yellow, B.f_2.a(cornerRadius)), composerImpl, 0);
+                BoxKt.Box(MapComposeJvm.backgroundColor(MapComposeJvm.heightDp(barModifier, height), ((ColorCollection)composerImpl.consume(localColors)).yellow, MapComposeJvm.roundedCornerShape(cornerRadius)), composerImpl, 0);
             }
             composerImpl.endReplaceGroup();
-            composerImpl.p(true);
+            composerImpl.endNode();
         }
         return kotlin.Unit.INSTANCE;
     }

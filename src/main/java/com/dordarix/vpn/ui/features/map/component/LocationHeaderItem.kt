@@ -10,7 +10,8 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import com.dordarix.vpn.R
-import app.theme.LocalColorCollection
+import androidx.compose.ui.graphics.Color
+import app.theme.ThemeLocals.LocalColors as LocalColorCollection
 import app.typography.TypographyStyles
 
 /**
@@ -29,15 +30,15 @@ class LocationHeaderItem(
             Text(
                 text = "${stringResource(R.string.cities)} (${entries.size})",
                 modifier = modifier.padding(start = 16.dp, top = 16.dp, end = 16.dp),
-                color = LocalColorCollection.current.textPrimary,
-                style = TypographyStyles.sectionHeader
+                color = Color(LocalColorCollection.current.textAndIconsPrimaryText.toULong()),
+                style = TypographyStyles.textStyle16Sp
             )
         } else {
             Text(
                 text = "${stringResource(R.string.countries)} (${entries.size})",
                 modifier = modifier.padding(start = 16.dp, top = 16.dp, end = 16.dp),
-                color = LocalColorCollection.current.textPrimary,
-                style = TypographyStyles.sectionHeader
+                color = Color(LocalColorCollection.current.textAndIconsPrimaryText.toULong()),
+                style = TypographyStyles.textStyle16Sp
             )
             // Only the countries header gets this extra 4 dp gap below it.
             Spacer(modifier.height(4.dp))

@@ -5,7 +5,7 @@ import app.ids.StringIds2;
 import kotlin.Unit;
 import app.theme.ColorCollection;
 import app.theme.ThemeLocals;
-import app.ui.compose3.ComposeSupport;
+import androidx.compose.material.icons.automirrored.filled.ArrowBackKt;
 import androidx.compose.ui.res.StringResources_androidKt;
 
 import com.dordarix.vpn.ui.util.ComposeJvm;
@@ -31,7 +31,7 @@ public final class ContactUsTopBarContent implements ComposableFunction {
                 return Unit.INSTANCE;
             }
         }
-        ComposeJvm.Icon(ComposeSupport.getArrowBackIcon(), StringResources_androidKt.stringResource(StringIds2.back, currentComposer, 0), null, ((ColorCollection) ((Composer) currentComposer).consume(ThemeLocals.LocalColors)).textAndIconsSecondaryText, currentComposer, 0, 4);
+        ComposeJvm.Icon(ArrowBackKt.getArrowBack(androidx.compose.material.icons.Icons.AutoMirrored.Filled.INSTANCE), StringResources_androidKt.stringResource(StringIds2.back, currentComposer, 0), null, ((ColorCollection) ((Composer) currentComposer).consume(ThemeLocals.LocalColors)).textAndIconsSecondaryText, currentComposer, 0, 4);
         return Unit.INSTANCE;
     }
 }

@@ -5,7 +5,7 @@ import kotlin.Unit;
 import com.dordarix.vpn.ui.util.ComposeJvm;
 import androidx.compose.runtime.Composer;
 
-import app.ui.compose3.ComposeSupport;
+import androidx.compose.material.icons.automirrored.filled.ArrowBackKt;
 import app.ids.StringIds2;
 import androidx.compose.ui.res.StringResources_androidKt;
 import app.theme.ColorCollection;
@@ -31,7 +31,7 @@ public final class ReportProblemBackButtonLambda implements functions.Composable
             // Unlike the verify-email back button, this call passes an explicit tint and uses 4
             // rather than 12 as its last argument.
             ComposeJvm.Icon(
-                    ComposeSupport.getArrowBackIcon(),
+                    ArrowBackKt.getArrowBack(androidx.compose.material.icons.Icons.AutoMirrored.Filled.INSTANCE),
                     StringResources_androidKt.stringResource(StringIds2.back, composerScope, 0),
                     null,
                     ((ColorCollection) ((Composer) composerScope).consume(ThemeLocals.LocalColors)).textAndIconsSecondaryText,

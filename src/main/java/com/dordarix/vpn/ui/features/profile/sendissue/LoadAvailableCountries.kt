@@ -1,6 +1,6 @@
 package com.dordarix.vpn.ui.features.profile.sendissue
 
-import pridanix.tv.ui.screens.home.HomeTvScreenSwitchFunction
+import countries.CountryInfo
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.update
 
@@ -15,11 +15,11 @@ internal suspend fun SendIssueViewModel.loadAvailableCountries() {
     val sortedCountries =
         mapInfo?.markers.orEmpty()
             .asSequence()
-            .filter(HomeTvScreenSwitchFunction(16))
-            .map(HomeTvScreenSwitchFunction(17))
+            .mapNotNull { domain -> domain.countryName.trim().takeIf { it.isNotBlank() }?.let { name -> CountryInfo(name, domain.countryCode?.trim()?.uppercase()) } }
+            .distinctBy { it.name.lowercase() }
             .sortedWith(SendIssueIdComparator())
             .toList()
-            .map { it.country }
+            .map { it.name }
     mutableStateFlow.update { state ->
         state.copy(
             availableCountries = sortedCountries

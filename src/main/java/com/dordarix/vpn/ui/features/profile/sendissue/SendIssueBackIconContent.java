@@ -5,7 +5,7 @@ import functions.ComposableFunction;
 import app.ids.StringIds2;
 import app.theme.ColorCollection;
 import app.theme.ThemeLocals;
-import app.ui.compose3.ComposeSupport;
+import androidx.compose.material.icons.automirrored.filled.ArrowBackKt;
 import androidx.compose.ui.res.StringResources_androidKt;
 
 import com.dordarix.vpn.ui.util.ComposeJvm;
@@ -28,7 +28,7 @@ public final class SendIssueBackIconContent implements ComposableFunction {
     if ((((Number) i).intValue() & 3) == 2 && composer2.getSkipping()) {
       composer2.skipToGroupEnd();
     } else {
-      androidx.compose.ui.graphics.vector.ImageVector backIcon = ComposeSupport.getArrowBackIcon();
+      androidx.compose.ui.graphics.vector.ImageVector backIcon = ArrowBackKt.getArrowBack(androidx.compose.material.icons.Icons.AutoMirrored.Filled.INSTANCE);
       java.lang.String contentDescription =
           StringResources_androidKt.stringResource(StringIds2.back, composer2, 0);
       ComposeJvm.Icon(

@@ -32,7 +32,7 @@ internal suspend fun SendIssueViewModel.submitIssue(issueText: String, event: Se
     )
     // Loading is shown when collection starts. On failure the state returns to loaded and the
     // error is logged but not rethrown, so collect ends normally.
-    submitContactUseCase(issueRequest)
+    submitContactUseCase.repository.sendIssueReports(issueRequest)
         .onStart { uiState.update { LoadingState } }
         .catch { error ->
             uiState.update { BaseUiStateLoaded }

@@ -2,18 +2,18 @@ package com.dordarix.vpn.ui.features.profile.subscriptions;
 
 import java.util.Comparator;
 
-import app.model.ActivityLauncher;
-import app.util.CommonUtils;
+import billing.ActivityLauncher;
+import kotlin.comparisons.ComparisonsKt;
 
 /**
- * Orders ActivityLauncher values by sortKey; any argument that is not an ActivityLauncher fails
+ * Orders ActivityLauncher values by plan type (the PlanType order); any argument that is not an ActivityLauncher fails
  * the cast.
  */
 public final class SubscriptionComparator implements Comparator {
 
   @Override
   public final int compare(Object lhs, Object rhs) {
-    return CommonUtils.compareValues(((ActivityLauncher) lhs).sortKey,
-        ((ActivityLauncher) rhs).sortKey);
+    return ComparisonsKt.compareValues(((ActivityLauncher) lhs).getPlanType(),
+        ((ActivityLauncher) rhs).getPlanType());
   }
 }

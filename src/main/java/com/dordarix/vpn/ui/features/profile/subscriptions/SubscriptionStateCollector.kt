@@ -1,13 +1,13 @@
 package com.dordarix.vpn.ui.features.profile.subscriptions
 
-import N2.l_2
+import com.android.billingclient.api.ProductDetails as l_2
 import timber.log.Timber
 import com.android.billingclient.api.Purchase
 import com.dordarix.vpn.ui.features.profile.subscriptions.model.PlanType
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.MutableStateFlow
-import plans.ActivityLauncher
-import plans.SubscriptionState
+import billing.ActivityLauncher
+import billing.SubscriptionState
 import app.ids.StringIds2
 
 internal class SubscriptionStateCollector(
@@ -18,22 +18,13 @@ internal class SubscriptionStateCollector(
         when (kind) {
             0 -> {
                 val purchase = value as Purchase
-                val logger = d_2.a
-                logger.k("SubscriptionViewModel")
+                val logger = Timber
+                logger.tag("SubscriptionViewModel")
                 val builder = StringBuilder("Purchase received: ")
                 val list = ArrayList<String>()
-                val json = purchase.c
-                if (json.has("productIds")) {
-                    val array = json.optJSONArray("productIds")
-                    if (array != null) {
-                        for (i in 0 until array.length()) {
-                            list.add(array.optString(i))
-                        }
-                    }
-                } else if (json.has("productId")) {
-                    list.add(json.optString("productId"))
-                }
-                logger.f(
+                // The product ids the purchase JSON holds ("productIds", or the older "productId").
+                list.addAll(purchase.products)
+                logger.i(
                     builder.append(list.joinToString()).toString()
                 )
                 viewModel.showGooglePlayPaymentSuccess()
@@ -48,9 +39,10 @@ internal class SubscriptionStateCollector(
             2 -> {
                 val outerList = value as List<l_2>
                 viewModel.productDetailsState.value = outerList
-                val logger = d_2.a
-                logger.a(
-                    androidx.compose.ui.autofill.n_2.p(logger, "SubscriptionViewModel", "Got ").append(outerList.size)
+                val logger = Timber
+                logger.tag("SubscriptionViewModel")
+                logger.d(
+                    StringBuilder("Got ").append(outerList.size)
                         .append(" product(s)").toString()
                 )
                 val plans = ArrayList<ActivityLauncher>()
@@ -58,24 +50,24 @@ internal class SubscriptionStateCollector(
                 for (productDetails in outerList) {
                     var formattedPrice = ""
                     val nextIndex = index + 1
-                    val offers = productDetails.i
+                    val offers = productDetails.subscriptionOfferDetails
                     val offerList = offers ?: emptyList()
                     val empty = offerList.isEmpty()
-                    val name = productDetails.f
-                    val productId = productDetails.c
+                    val name = productDetails.name
+                    val productId = productDetails.productId
                     val productPlans: List<ActivityLauncher>
                     if (!empty) {
                         val offerPlans = ArrayList<ActivityLauncher>()
                         for (offer in offerList) {
-                            val phaseList = offer.c.c
+                            val phaseList = offer.pricingPhases.pricingPhaseList
                             val firstPhase = phaseList.firstOrNull()
                             val plan: ActivityLauncher? = if (firstPhase == null) {
                                 null
                             } else {
                                 // Price is given in micros
-                                val price = firstPhase.b / 1E6
-                                val currencyCode = firstPhase.c
-                                val basePlanId = offer.a
+                                val price = firstPhase.priceAmountMicros / 1E6
+                                val currencyCode = firstPhase.priceCurrencyCode
+                                val basePlanId = offer.basePlanId
                                 val planType = when (basePlanId) {
                                     "premium-monthly" -> PlanType.MONTHLY
                                     "premium-yearly" -> PlanType.ANNUALLY
@@ -95,7 +87,7 @@ internal class SubscriptionStateCollector(
                                 }
                                 ActivityLauncher(
                                     monthlyPrice, totalPrice, currencyCode, productId, name, planId, planType, index,
-                                    offer.b, offer.a
+                                    offer.offerToken, offer.basePlanId
                                 )
                             }
                             if (plan != null) {
@@ -105,15 +97,15 @@ internal class SubscriptionStateCollector(
                         productPlans = offerPlans
                     } else {
                         val firstOffer = offers?.firstOrNull()
-                        val pricingPhases = firstOffer?.c
-                        val phaseList = pricingPhases?.c
+                        val pricingPhases = firstOffer?.pricingPhases
+                        val phaseList = pricingPhases?.pricingPhaseList
                         val firstPhase = phaseList?.firstOrNull()
-                        val phasePrice = firstPhase?.a
+                        val phasePrice = firstPhase?.formattedPrice
                         if (offers != null && firstOffer != null && pricingPhases != null && phaseList != null && firstPhase != null && phasePrice != null) {
                             formattedPrice = phasePrice
                         } else {
-                            val oneTimeOffer = productDetails.a()
-                            val oneTimePrice = oneTimeOffer?.a
+                            val oneTimeOffer = productDetails.oneTimePurchaseOfferDetails
+                            val oneTimePrice = oneTimeOffer?.formattedPrice
                             if (oneTimePrice != null) {
                                 formattedPrice = oneTimePrice
                             }
@@ -138,7 +130,7 @@ internal class SubscriptionStateCollector(
                         } else {
                             null
                         }) ?: "USD"
-                        val basePlanId = offers?.firstOrNull()?.a
+                        val basePlanId = offers?.firstOrNull()?.basePlanId
                         val planType = when (basePlanId) {
                             "premium-monthly" -> PlanType.MONTHLY
                             "premium-yearly" -> PlanType.ANNUALLY

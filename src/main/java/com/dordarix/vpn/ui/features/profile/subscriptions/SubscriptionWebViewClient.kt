@@ -41,3 +41,13 @@ internal class SubscriptionWebViewClient(
         loadingState.value = true
     }
 }
+
+/**
+ * Reports a payment success once: the first visit of the success page sets the state and calls
+ * back; later visits (reloads, redirects) change nothing.
+ */
+internal suspend fun paymentSuccessCheck(paymentSuccessState: MutableState<Boolean?>, onPaymentSuccess: () -> Unit) {
+    if (paymentSuccessState.value == true) return
+    paymentSuccessState.value = true
+    onPaymentSuccess()
+}

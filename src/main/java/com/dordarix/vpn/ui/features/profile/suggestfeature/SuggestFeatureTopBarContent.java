@@ -5,7 +5,7 @@ import androidx.compose.runtime.ProvidableCompositionLocal;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.graphics.vector.ImageVector;
 
-import app.ui.compose3.ComposeSupport;
+import androidx.compose.material.icons.automirrored.filled.ArrowBackKt;
 import functions.ComposableFunction;
 import app.ids.StringIds2;
 import app.theme.ColorCollection;
@@ -29,7 +29,7 @@ public final class SuggestFeatureTopBarContent implements ComposableFunction {
       if ((((Number)changed).intValue() & 3) == 2 && (composerImpl = (Composer)composerValue).getSkipping()) {
          composerImpl.skipToGroupEnd();
       } else {
-         ImageVector icon = ComposeSupport.getArrowBackIcon();
+         ImageVector icon = ArrowBackKt.getArrowBack(androidx.compose.material.icons.Icons.AutoMirrored.Filled.INSTANCE);
          String description = StringResources_androidKt.stringResource(StringIds2.back, composerValue, 0);
          ProvidableCompositionLocal colorsLocal = ThemeLocals.LocalColors;
          Composer currentComposer = (Composer)composerValue;

@@ -31,7 +31,7 @@ class SuggestFeatureViewModel @Inject constructor(
     fun handleOnSubmitClicked(text: String, isAnonymously: Boolean) {
         viewModelScope.launch {
             // Loading is shown before the use case's flow starts.
-            useCase(text, isAnonymously).onStart {
+            useCase.repository.sendFeatureSuggestions(text, isAnonymously).onStart {
                 uiState.update { LoadingState }
             }.catch { throwable ->
                 uiState.update { BaseUiStateLoaded }
