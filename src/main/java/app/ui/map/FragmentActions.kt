@@ -16,17 +16,17 @@ class FragmentActions(
 ) : ActionFunction {
     override fun invoke() {
         when (index) {
-            0 -> fragment.getViewModel().resetState()
-            1 -> fragment.getViewModel().resetState()
+            0 -> fragment.viewModel.resetState()
+            1 -> fragment.viewModel.resetState()
             2 -> {
-                fragment.getViewModel().resetState()
-                fragment.getViewModel().navigate(NavigationIds.action_map_fragment_to_subscriptionFragment)
+                fragment.viewModel.resetState()
+                fragment.viewModel.navigate(NavigationIds.action_map_fragment_to_subscriptionFragment)
             }
 
-            3 -> fragment.getViewModel().resetState()
-            4 -> fragment.getViewModel().resetState()
+            3 -> fragment.viewModel.resetState()
+            4 -> fragment.viewModel.resetState()
             5 -> {
-                fragment.getViewModel().resetState()
+                fragment.viewModel.resetState()
                 val context = this.fragment.requireContext()
                 val intent = Intent()
                 intent.action = Settings.ACTION_APP_NOTIFICATION_SETTINGS
@@ -35,7 +35,7 @@ class FragmentActions(
                 context.startActivity(intent.putExtra(Settings.EXTRA_APP_PACKAGE, context.packageName))
             }
 
-            6 -> fragment.getViewModel().resetState()
+            6 -> fragment.viewModel.resetState()
             else -> this.fragment.requireActivity().finishAffinity()
         }
     }

@@ -17,7 +17,7 @@ import androidx.activity.result.contract.ActivityResultContracts
 import app.ui.map.BaseUiStateLoaded
 import app.ui.map.BaseViewModel
 import app.ui.map.ConnectionLimitDialog
-import app.ui.map.ContentLambda
+import app.theme.ThemedPreview
 import app.ui.map.ExitDialog
 import app.ui.map.FragmentActions
 import app.ui.map.LoadingState
@@ -26,13 +26,13 @@ import app.ui.map.OfflineDialog
 import app.ui.map.SubscriptionExpiredDialog
 import app.ui.map.TokenExpiredDialog
 import app.ui.map.TokenInvalidDialog
-import app.dispatch.ResultCallback
-import com.dordarix.vpn.ui.common.CallbackObserver
+import androidx.navigation.fragment.findNavController
+import com.dordarix.vpn.ui.common.ToDirection
+import com.dordarix.vpn.ui.common.ViewportReadyState
 import com.dordarix.vpn.ui.common.NetworkConnectivityObserver
 import com.dordarix.vpn.ui.common.VpnConnectivityObserver
 import com.dordarix.vpn.ui.common.VpnUiStateHolder
 import com.dordarix.vpn.ui.component.custom.tappableContainer
-import com.dordarix.vpn.ui.features.profile.sendissue.SendIssueDispatchFunction
 import app.util2.UiHelpers
 import app.state3.LocationState
 import functions.ActionFunction
@@ -60,7 +60,7 @@ abstract class BaseComposeFragment<VM : BaseViewModel> : H() {
     val enabled: Boolean = true
 
     @JvmField
-    val permissionLauncher: ActivityResultLauncher<String> = registerForActivityResult(ActivityResultContracts.RequestPermission(), ResultCallback(28, this))
+    val permissionLauncher: ActivityResultLauncher<String> = registerForActivityResult(ActivityResultContracts.RequestPermission()) { granted -> if (!granted) viewModel.uiState.value = NotificationPermissionDialog }
 
     @androidx.compose.runtime.Composable
     abstract fun Content()
@@ -251,7 +251,7 @@ abstract class BaseComposeFragment<VM : BaseViewModel> : H() {
         // is invalidated. The scope is null when nothing here can be invalidated.
         val scope = composerImpl.endRestartGroup()
         if (scope != null) {
-            scope.updateScope(SendIssueDispatchFunction(this, changed, 15))
+            scope.updateScope { c, _ -> observeDialogs(c, changed or 1) }
         }
     }
 
@@ -280,7 +280,8 @@ abstract class BaseComposeFragment<VM : BaseViewModel> : H() {
         // Dispose the composition together with the view lifecycle.
         val strategy = ViewCompositionStrategy.DisposeOnLifecycleDestroyed(lifecycle)
         composeView.setViewCompositionStrategy(strategy)
-        val content = ContentLambda(this, 1)
+        val screen: @androidx.compose.runtime.Composable () -> Unit = { Content(); observeDialogs(androidx.compose.runtime.currentComposer, 0) }
+        val content: @androidx.compose.runtime.Composable () -> Unit = { ThemedPreview.ThemedContent(false, androidx.compose.runtime.internal.composableLambdaInstance(805553455, true, screen), androidx.compose.runtime.currentComposer, 48) }
         val composable = androidx.compose.runtime.internal.composableLambdaInstance(250962449, true, content)
         composeView.setContent { composable.invoke(androidx.compose.runtime.currentComposer, 0) }
         return composeView
@@ -304,8 +305,11 @@ abstract class BaseComposeFragment<VM : BaseViewModel> : H() {
         // Tied to the view lifecycle owner, which is recreated with each view. Registering here
         // gives every new view its own subscription.
         val owner = viewLifecycleOwner
-        val handler = coil3.disk.b_2(12, this)
-        events.observe(owner, CallbackObserver(handler, 4))
+        events.observe(owner) { event ->
+            // ToDirection opens a destination; ViewportReadyState (BaseViewModel.navigateBack) goes back.
+            if (event is ToDirection) findNavController().navigate(event.id, event.args, event.navOptions)
+            else if (event is ViewportReadyState) findNavController().popBackStack()
+        }
     }
 
     companion object {

@@ -5,21 +5,20 @@ import androidx.lifecycle.viewModelScope
 import com.dordarix.vpn.data.preferences.ConnectionPreferencesManager
 import com.dordarix.vpn.data.preferences.UserPreferencesManager
 import com.dordarix.vpn.data.preferences.VpnPreferencesManager
-import com.dordarix.vpn.data.repository.ApiGatewayRepository
+import com.dordarix.vpn.data.websockets.ConnectionUpdateCallback
 import com.dordarix.vpn.data.repository.DynamicBaseUrlRepository
 import com.dordarix.vpn.data.vpn.VpnProfileFactory
 import com.dordarix.vpn.data.websockets.WebSocketManager
-import com.dordarix.vpn.domain.usecase.auth.AuthUseCase
+import com.dordarix.vpn.domain.usecase.auth.UpdateTokenUseCase
+import com.dordarix.vpn.domain.usecase.contactus.ContactUsUseCase
 import com.dordarix.vpn.ui.common.ConnectingState
 import com.dordarix.vpn.ui.common.DisconnectedState
 import com.dordarix.vpn.ui.common.Error
 import com.dordarix.vpn.ui.common.NetworkConnectivityObserver
 import com.dordarix.vpn.ui.common.mainViewModel
 import com.dordarix.vpn.ui.util.PauseCountdownTimer
-import com.dordarix.vpn.ui.util.executeApiCall
 import com.dordarix.vpn.ui.util.timer
 import app.ui.util2.EncryptedPreferences
-import app.ui.util2.TaggedHolder
 import app.factory.AppEnvironment
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.Flow
@@ -35,11 +34,11 @@ import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onCompletion
 import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.launch
-import logging.AppLog
-import mapper.ConnectMapper
+import timber.log.Timber as AppLog
+import app.barcode.AppAdapter
 import vpn.data.MapMarker
-import vpn.data.VpnConnect
 import server.ServerUseCase
+import vpn.data.VpnConnect
 
 /**
  * ViewModel для основного экрана приложения (MainActivity).
@@ -59,25 +58,22 @@ import server.ServerUseCase
  * @param connectMapper Маппер для преобразования результатов подключения.
  */
 class MainViewModel(
-    private val userUseCase: UserUseCase,
-    private val subscriptionUseCase: SubscriptionUseCase,
-    private val registrationUseCase: RegistrationUseCase,
-    private val userSession: UserSession,
-    private val authUseCase: AuthUseCase,
-    private val apiGatewayRepository: ApiGatewayRepository,
-    private val serverUseCase: ServerUseCase,
-    private val connectMapper: ConnectMapper,
+    private val registrationUseCase: ContactUsUseCase,
+    private val subscriptionUseCase: ContactUsUseCase,
     val webSocketManager: WebSocketManager,
+    private val userUseCase: ContactUsUseCase,
+    private val authUseCase: UpdateTokenUseCase,
     val userPreferencesManager: UserPreferencesManager,
     val sessionSettings: EncryptedPreferences,
     val connectionPreferencesManager: ConnectionPreferencesManager,
     val apiClient: AppEnvironment,
     val vpnRepository: DynamicBaseUrlRepository,
-    val appConfig: TaggedHolder,
+    private val serverUseCase: ServerUseCase,
+    private val connectMapper: AppAdapter,
     val preferencesManager: VpnPreferencesManager,
     val vpnManager: VpnProfileFactory,
     connectivityObserver: NetworkConnectivityObserver,
-) : ViewModel() {
+) : ViewModel(), ConnectionUpdateCallback {
 
     /**
      * No replay: an event emitted while nothing collects is dropped.
@@ -123,10 +119,10 @@ class MainViewModel(
         // both so neither outlives the model.
         webSocketManager.connectionCallback = this
         viewModelScope.launch {
-            registrationUseCase()
+            registrationUseCase.contactRepository.userPreferencesManager.observeIsRegistered().collect { isRegistered.value = it }
         }
         viewModelScope.launch {
-            subscriptionUseCase()
+            subscriptionUseCase.contactRepository.getMyState().catch { e -> AppLog.e(e, "subscription state") }.collect()
         }
         mainViewModel = this
     }
@@ -155,7 +151,7 @@ class MainViewModel(
         }
         connectJob =
             viewModelScope.launch {
-                connect(mode, markerObj)
+                handleOnConnectClicked(mode, markerObj)
             }
     }
 
@@ -167,10 +163,10 @@ class MainViewModel(
             // onCompletion also runs after a caught error, so subscription observation starts once
             // user state ends, whether it succeeded or failed; it never starts if this flow never
             // completes.
-            userUseCase.repository.userState()
+            userUseCase.contactRepository.getMyState()
                 .catch { e ->
                     AppLog.tag("MainViewModel")
-                    AppLog.log("checkUserState: ${e.message}")
+                    AppLog.d("checkUserState: ${e.message}")
                 }
                 .onCompletion { observeIsSubscribed() }
                 .collect()
@@ -190,19 +186,19 @@ class MainViewModel(
             // For a country, the city code is null and the country code is sent; for a city, the
             // reverse. A missing marker becomes empty strings and an empty server list.
             serverUseCase.connect(
-                if (isCountry) null else mapMarker?.cityCode ?: "",
+                if (isCountry) null else mapMarker?.id ?: "",
                 if (isCountry) mapMarker?.countryCode ?: "" else null,
-                mapMarker?.name ?: "",
-                mapMarker?.servers ?: emptyList()
+                mapMarker?.city ?: "",
+                mapMarker?.apiGateways ?: emptyList()
             )
-                .onStart { uiEvents.emit(ConnectingState.INSTANCE) }
+                .onStart { mutableVpnUiState.emit(ConnectingState.INSTANCE) }
                 .catch { e ->
-                    uiEvents.emit(Error(e))
+                    mutableVpnUiState.emit(Error(e))
                     AppLog.tag("MainViewModel")
-                    AppLog.error(e, "Error in handleOnConnectClicked")
+                    AppLog.e(e, "Error in handleOnConnectClicked")
                 }
                 .map { connectMapper.map(it) }
-                .collect { uiEvents.emit(it) }
+                .collect(CountrySelectionCollector(this@MainViewModel))
         }
     }
 
@@ -212,8 +208,8 @@ class MainViewModel(
     fun observeIsRegistered() {
         viewModelScope.launch {
             // On any error the session is cleared and isRegistered keeps its last value.
-            registrationUseCase.isRegistered()
-                .catch { userSession.clear() }
+            registrationUseCase.contactRepository.userPreferencesManager.observeIsRegistered()
+                .catch { sessionSettings.sharedPreferences.edit().clear().apply() }
                 .collect { isRegistered.value = it }
         }
     }
@@ -224,11 +220,11 @@ class MainViewModel(
     private fun observeIsSubscribed() {
         // Each call launches another collector, and checkUserState and updateToken both call it.
         viewModelScope.launch {
-            subscriptionUseCase.repository.preferences.isSubscribed()
+            subscriptionUseCase.contactRepository.userPreferencesManager.observeSubscription()
                 .catch { e ->
                     AppLog.tag("MainViewModel")
                     // Errors are only reported; isSubscribed keeps its last value.
-                    AppLog.report(e)
+                    AppLog.e(e)
                 }
                 .collect { isSubscribed.value = it }
         }
@@ -237,7 +233,7 @@ class MainViewModel(
     /**
      * Обработка запроса на обновление подключения.
      */
-    fun requireConnectionUpdate() {
+    override fun requireConnectionUpdate() {
         viewModelScope.launch {
             // With no replay or buffer, emit waits until current subscribers take the value, so
             // the gateway update starts after that.
@@ -266,10 +262,10 @@ class MainViewModel(
         viewModelScope.launch {
             try {
                 // Failures are logged here and not rethrown.
-                executeApiCall { apiGatewayRepository.updateGateways(false) }
+                vpnRepository.getAndSaveDynamicBaseUrl(false)
             } catch (e: Exception) {
                 AppLog.tag("MainViewModel")
-                AppLog.error(e, "Exception in updateApiGateways")
+                AppLog.e(e, "Exception in updateApiGateways")
             }
         }
     }
@@ -280,7 +276,7 @@ class MainViewModel(
     fun updateToken() {
         viewModelScope.launch {
             try {
-                authUseCase.refreshToken()
+                authUseCase()
             } finally {
                 // Runs even if the token refresh throws; that exception is not caught here.
                 observeIsSubscribed()
@@ -290,10 +286,9 @@ class MainViewModel(
 
     companion object {
         fun scheduleTokenUpdate(viewModel: MainViewModel) {
-            val tokenInfo = viewModel.sessionSettings.getTokenInfo()
-            // expiresAt is in seconds, so it is scaled to match currentTimeMillis. For example,
-            // 1,700,000,000 becomes 1,700,000,000,000 ms.
-            val token = tokenInfo.expiresAt * 1000L
+            val tokenInfo = viewModel.sessionSettings.accessTokenData()
+            // The expiry is already in milliseconds, the unit of currentTimeMillis.
+            val token = tokenInfo.accessTokenExpiresAtMills
             val onTick: (Long) -> Unit = {}
             val finishListener: () -> Unit = { viewModel.updateToken() }
             // The previous timer is cancelled first so only one countdown can fire updateToken.

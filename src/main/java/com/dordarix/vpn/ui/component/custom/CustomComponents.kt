@@ -1,0 +1,48 @@
+package com.dordarix.vpn.ui.component.custom
+
+import androidx.compose.foundation.background
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.material3.CircularProgressIndicator
+import androidx.compose.material3.ProgressIndicatorDefaults
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.internal.composableLambdaInstance
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.takeOrElse
+
+/**
+ * Full-size overlay in [color] that takes every tap, so nothing under it reacts while it shows,
+ * with a progress indicator in the middle (the base fragment's LoadingState).
+ */
+@Composable
+fun TappableContainer(modifier: Modifier = Modifier, color: Color = Color.Transparent) {
+    Box(
+        modifier.fillMaxSize().background(color).clickable(interactionSource = null, indication = null) {},
+        contentAlignment = Alignment.Center,
+    ) {
+        CircularProgressIndicator()
+    }
+}
+
+/**
+ * The compiled form the decompiled callers use (composer, changed bits, default mask): bit 1 of
+ * [default] means "no modifier given".
+ */
+fun tappableContainer(modifier: Modifier?, color: Color, composer: Composer, changed: Int, default: Int) {
+    val used = if (default and 1 != 0 || modifier == null) Modifier else modifier
+    val body: @Composable () -> Unit = { TappableContainer(used, color) }
+    composableLambdaInstance(-1094712045, true, body).invoke(composer, 0)
+}
+
+/**
+ * The app's spinner; the callers place it (centred in a Box). An unspecified [color] takes the
+ * material default.
+ */
+@Composable
+fun LoadingIndicator(modifier: Modifier = Modifier, color: Color = Color.Unspecified) {
+    CircularProgressIndicator(modifier, color = color.takeOrElse { ProgressIndicatorDefaults.circularColor })
+}
