@@ -425,7 +425,10 @@ public final class BackendServer implements Closeable {
         Account a = authenticate(r);
         JsonObject b = body(r);
         if (!a.isSubscribed(now())) throw new Reply(403, "no_subscription", "the account has no active subscription");
-        String cityCode = str(b, "city_code"), countryCode = str(b, "country_code");
+        String named = str(b, "city_code"), countryCode = str(b, "country_code");
+        // "is_fastest", or no city named, leaves the choice of server to the backend
+        boolean fastest = b.has("is_fastest") && !b.get("is_fastest").isJsonNull() && b.get("is_fastest").getAsBoolean();
+        String cityCode = named == null || named.isBlank() || fastest ? null : named;
         City city;
         synchronized (cities) {
             if (cityCode != null && !cities.containsKey(cityCode)) throw new Reply(404, "city_not_found", "unknown city " + cityCode);

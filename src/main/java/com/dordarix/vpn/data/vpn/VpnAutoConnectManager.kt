@@ -52,7 +52,8 @@ class VpnAutoConnectManager @Inject constructor(
      * SupervisorJob keeps one failed launch from cancelling the scope, so later monitoring and
      * connection attempts still run.
      */
-    private val coroutineScope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
+    internal val monitoringJob = SupervisorJob()
+    private val coroutineScope = CoroutineScope(monitoringJob + Dispatchers.IO)
 
     internal val connectivityManager by lazy {
         context.getSystemService(
@@ -64,8 +65,8 @@ class VpnAutoConnectManager @Inject constructor(
      * One callback instance is kept so the same object can be unregistered before it is registered
      * again.
      */
-    private val networkCallback = NetworkAvailabilityCallback(this)
-    private val serviceConnection = VpnServiceConnection(this)
+    internal val networkCallback = NetworkAvailabilityCallback(this)
+    internal val serviceConnection = VpnServiceConnection(this)
 
     // Service binding
     internal var vpnStateService: VpnStateService? = null

@@ -32,9 +32,10 @@ class VpnProfileFactory(private val context: Context) {
             this.certificateAlias = null
             // Selected-apps handling is disabled, so no apps are included or excluded per app.
             this.selectedAppsHandling = VpnProfile.SelectedAppsHandling.SELECTED_APPS_DISABLE
-            dataSource.insertProfile(this)
-            dataSource.close()
-            dataSource.close()
+            // The factory's data source: inside apply a bare dataSource is the new profile's own (null).
+            this@VpnProfileFactory.dataSource.insertProfile(this)
+            this@VpnProfileFactory.dataSource.close()
+            this@VpnProfileFactory.dataSource.close()
         }
     }
 }

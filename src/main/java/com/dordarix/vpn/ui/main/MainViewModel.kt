@@ -114,6 +114,25 @@ class MainViewModel(
 
     var connectJob: Job? = null
 
+    /** Navigation requests for MainActivity. Nothing emits them yet: their source is unknown. */
+    val navigationEvents = MutableSharedFlow<NavigationEvent>()
+
+    /** A navigation request kept until MainActivity handles it (null: none). Nothing sets it yet. */
+    val pendingNavigationEvent = MutableStateFlow<NavigationEvent?>(null)
+
+    /** The VPN settings, re-emitted on every change of the settings preferences. */
+    val settings = preferencesManager.observeSettingsChanges()
+
+    /** The remote app configuration (update / message). Its source is unknown: nothing emits yet. */
+    val appConfig = MutableSharedFlow<AppConfig>()
+
+    /** Sections for MainActivity. Their source is unknown: nothing emits yet. */
+    val sections = MutableSharedFlow<List<Any>>()
+
+    /** The account web socket, stopped while MainActivity is not visible. */
+    val monitor: WebSocketManager
+        get() = webSocketManager
+
     init {
         // Registers this model as the socket callback and as the shared instance. onCleared undoes
         // both so neither outlives the model.
@@ -309,3 +328,6 @@ class MainViewModel(
         }
     }
 }
+
+/** Closes the account web socket (MainActivity.onStop). */
+fun WebSocketManager.stop() = disconnect()

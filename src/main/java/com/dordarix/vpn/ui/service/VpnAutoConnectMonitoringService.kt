@@ -108,7 +108,7 @@ class VpnAutoConnectMonitoringService : Service(), GeneratedComponentManager<Any
         if (manager.isServiceBound) {
             manager.context.unbindService(manager.serviceConnection)
             manager.isServiceBound = false
-            manager.boundService = null
+            manager.vpnStateService = null
         }
         manager.monitoringJob.cancel(null)
         manager.connectivityManager.unregisterNetworkCallback(manager.networkCallback)
