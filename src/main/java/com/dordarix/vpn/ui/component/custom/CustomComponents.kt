@@ -4,6 +4,10 @@ import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.layout.width
 import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.material3.ProgressIndicatorDefaults
 import androidx.compose.runtime.Composable
@@ -45,4 +49,34 @@ fun tappableContainer(modifier: Modifier?, color: Color, composer: Composer, cha
 @Composable
 fun LoadingIndicator(modifier: Modifier = Modifier, color: Color = Color.Unspecified) {
     CircularProgressIndicator(modifier, color = color.takeOrElse { ProgressIndicatorDefaults.circularColor })
+}
+
+/**
+ * A full-width row: [icon] (when given, [iconSize] dp), then [title] with [subtitle] under it
+ * (when given), then [trailing] at the end. Java callers pass the defaults mask.
+ */
+@Composable
+fun titledRow(
+    title: String,
+    modifier: Modifier = Modifier,
+    subtitle: String? = null,
+    icon: androidx.compose.ui.graphics.vector.ImageVector? = null,
+    trailing: (@Composable () -> Unit)? = null,
+    iconSize: Float = 24f,
+    titleStyle: androidx.compose.ui.text.TextStyle? = null,
+) {
+    androidx.compose.foundation.layout.Row(
+        modifier.fillMaxWidth().padding(androidx.compose.ui.unit.Dp(16f), androidx.compose.ui.unit.Dp(16f)),
+        verticalAlignment = Alignment.CenterVertically,
+    ) {
+        if (icon != null) {
+            androidx.compose.material3.Icon(icon, null, Modifier.size(androidx.compose.ui.unit.Dp(iconSize)), tint = Color.Unspecified)
+            androidx.compose.foundation.layout.Spacer(Modifier.width(androidx.compose.ui.unit.Dp(16f)))
+        }
+        androidx.compose.foundation.layout.Column(Modifier.weight(1f)) {
+            androidx.compose.material3.Text(title, style = titleStyle ?: androidx.compose.material3.LocalTextStyle.current)
+            if (subtitle != null) androidx.compose.material3.Text(subtitle)
+        }
+        trailing?.invoke()
+    }
 }

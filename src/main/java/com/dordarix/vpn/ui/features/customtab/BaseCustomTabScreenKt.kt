@@ -17,19 +17,19 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.compose.LocalLifecycleOwner
 import com.dordarix.vpn.ui.component.custom.LoadingIndicator
-import kotlinx.coroutines.launch
 
 /**
- * The sign-in callback, when it runs, clears the opening flag and calls onComplete on this
+ * The redirect handler, registered while this screen is composed, clears the opening flag and
+ * passes the exchange token to onSignInAction; a payment-success redirect calls onReady on this
  * composition's scope, so it is dropped once the screen leaves composition.
  */
 @Composable
 fun BaseCustomTabScreen(
   url: String,
   isLoading: Boolean,
-  onSignInClicked: (() -> Unit) -> Unit,
-  onComplete: (() -> Unit)?,
-  onBackPress: () -> Unit,
+  onSignInAction: (String) -> Unit,
+  closeAction: () -> Any?,
+  onReady: () -> Any?,
   modifier: Modifier = Modifier
 ) {
   // Survives recreation so that returning from the custom tab is still recognised
@@ -42,7 +42,7 @@ fun BaseCustomTabScreen(
   DisposableEffect(lifecycleOwner) {
     val observer = LifecycleEventObserver { _, event ->
       if (event == Lifecycle.Event.ON_RESUME && isOpening.value && !isLoading) {
-        onBackPress()
+        closeAction()
       }
     }
     lifecycleOwner.lifecycle.addObserver(observer)
@@ -50,13 +50,7 @@ fun BaseCustomTabScreen(
   }
 
   DisposableEffect(Unit) {
-    onSignInClicked {
-      coroutineScope.launch {
-        isOpening.value = false
-        onComplete?.invoke()
-      }
-    }
-    onDispose { }
+    registerRedirectHandler(onSignInAction, coroutineScope, isOpening) { onReady() }
   }
 
   // Runs again only when url changes; an empty url, while links are still being fetched, opens

@@ -117,8 +117,8 @@ public abstract class HiltCustomTabFragment<VM extends BaseViewModel> extends Ba
             // Each field takes a value from a different container provider, and each value is cast
             // to that field's type. A provider returning another type throws ClassCastException
             // here.
-            fragment.errorHandler = (NetworkConnectivityObserver) container.uiSettingsProvider.get();
-            fragment.navigator = (VpnConnectivityObserver) container.logProvider.get();
+            fragment.networkConnectivityObserver = (NetworkConnectivityObserver) container.uiSettingsProvider.get();
+            fragment.vpnConnectivityObserver = (VpnConnectivityObserver) container.logProvider.get();
             fragment.connectionStateManager = (LocationState) container.dnsProvider.get();
             fragment.vpnUiStateHolder = (VpnUiStateHolder) container.serverListProvider.get();
         }

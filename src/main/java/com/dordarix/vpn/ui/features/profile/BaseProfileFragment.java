@@ -110,9 +110,9 @@ public abstract class BaseProfileFragment<VM extends BaseViewModel> extends Base
         this.injected = true;
         // The cast throws ClassCastException for any subclass other than ProfileFragment.
         ProfileFragment profileFragment = (ProfileFragment) this;
-        AppContainer appContainer = ((ScreenComponent) ((ProfileInjectable) a())).component;
-        ((BaseComposeFragment) profileFragment).errorHandler = (NetworkConnectivityObserver) appContainer.uiSettingsProvider.get();
-        ((BaseComposeFragment) profileFragment).navigator = (VpnConnectivityObserver) appContainer.logProvider.get();
+        AppContainer appContainer = ((ScreenComponent) ((ProfileInjectable) generatedComponent())).component;
+        ((BaseComposeFragment) profileFragment).networkConnectivityObserver = (NetworkConnectivityObserver) appContainer.uiSettingsProvider.get();
+        ((BaseComposeFragment) profileFragment).vpnConnectivityObserver = (VpnConnectivityObserver) appContainer.logProvider.get();
         ((BaseComposeFragment) profileFragment).connectionStateManager = (LocationState) appContainer.dnsProvider.get();
         ((BaseComposeFragment) profileFragment).vpnUiStateHolder = (VpnUiStateHolder) appContainer.serverListProvider.get();
     }

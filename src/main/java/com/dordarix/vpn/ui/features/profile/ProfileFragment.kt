@@ -2,10 +2,9 @@ package com.dordarix.vpn.ui.features.profile
 
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.getValue
-import androidx.hilt.navigation.fragment.hiltNavGraphViewModels
+import androidx.navigation.navGraphViewModels
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import app.ids.NavigationIds
-import screens.ProfileContent
 
 class ProfileFragment : BaseProfileFragment<ProfileViewModel>() {
 
@@ -13,7 +12,7 @@ class ProfileFragment : BaseProfileFragment<ProfileViewModel>() {
      * Scoped to profile_graph, so every destination in that graph shares one ProfileViewModel
      * instance.
      */
-    private val profileViewModel: ProfileViewModel by hiltNavGraphViewModels(NavigationIds.profile_graph)
+    private val profileViewModel: ProfileViewModel by navGraphViewModels(NavigationIds.profile_graph) { defaultViewModelProviderFactory }
 
     override val viewModel: ProfileViewModel
         get() = profileViewModel
@@ -24,14 +23,14 @@ class ProfileFragment : BaseProfileFragment<ProfileViewModel>() {
         super.onResume()
         // Only registered users get a refresh, and it runs on every resume, including returns from
         // screens inside the graph.
-        if (!profileViewModel.userPreferences.isRegistered()) return
+        if (!profileViewModel.userPreferencesManager.isRegistered()) return
 
         profileViewModel.refreshUserState()
     }
 
     @Composable
     override fun Content() {
-        val uiState by profileViewModel.uiState.collectAsStateWithLifecycle()
+        val uiState by profileViewModel.profileState.collectAsStateWithLifecycle()
 
         ProfileContent(
             uiState,

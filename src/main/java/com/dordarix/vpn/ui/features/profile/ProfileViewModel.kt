@@ -85,6 +85,9 @@ class ProfileViewModel (
         }
     }
 
+    /** The screen's events, handled by ProfileEventHandler with this view model as receiver. */
+    fun handleUserEvent(event: mvi.ProfileUserEvent) = ProfileEventHandler(this).handleUserEvent(event)
+
     /**
      * Uses the same web view destination as the URL flow. It adds "CustomTabTypeKey" = "SIGN_IN"
      * next to the sign-in URL.

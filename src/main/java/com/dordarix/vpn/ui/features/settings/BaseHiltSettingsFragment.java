@@ -112,10 +112,10 @@ public abstract class BaseHiltSettingsFragment<VM extends BaseViewModel> extends
          this.injected = true;
          SettingsComponent component = (SettingsComponent)this.generatedComponent();
          BaseComposeFragment fragment = (SettingsFragment)this;
-         AppContainer appContainer = ((ScreenComponent)component).appContainer;
+         AppContainer appContainer = ((ScreenComponent)component).component;
          fragment.networkConnectivityObserver = (NetworkConnectivityObserver)appContainer.networkConnectivityObserverProvider.get();
          fragment.vpnConnectivityObserver = (VpnConnectivityObserver)appContainer.vpnConnectivityObserverProvider.get();
-         fragment.locationState = (LocationState)appContainer.locationStateProvider.get();
+         fragment.connectionStateManager = (LocationState)appContainer.locationStateProvider.get();
          fragment.vpnUiStateHolder = (VpnUiStateHolder)appContainer.vpnUiStateHolderProvider.get();
       }
    }

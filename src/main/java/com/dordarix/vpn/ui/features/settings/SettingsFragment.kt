@@ -2,18 +2,20 @@ package com.dordarix.vpn.ui.features.settings
 
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
-import androidx.hilt.navigation.fragment.hiltNavGraphViewModels
+import androidx.hilt.navigation.HiltViewModelFactory
+import androidx.navigation.fragment.findNavController
+import androidx.navigation.navGraphViewModels
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import com.dordarix.vpn.R
 import settingsui.SettingsScreen
 import app.update.AvailableUpdate
 import app.update.DownloadRequest
 import app.update.InstallApk
-import update.InstallReady
-import update.UpToDate
+import app.update.InstallReady
+import app.update.NoUpdate as UpToDate
 import app.update.UpdateDismissed
 import app.update.UpdateError
-import update.UpdateInProgress
+import app.update.DownloadProgress as UpdateInProgress
 
 class SettingsFragment : BaseHiltSettingsFragment<SettingsViewModel>() {
 
@@ -21,9 +23,9 @@ class SettingsFragment : BaseHiltSettingsFragment<SettingsViewModel>() {
      * Scoped to the settings navigation graph, so every destination in that graph shares one view
      * model instance.
      */
-    override val viewModel: SettingsViewModel by hiltNavGraphViewModels(R.id.settings_graph)
+    override val viewModel: SettingsViewModel by navGraphViewModels(R.id.settings_graph) { HiltViewModelFactory(requireActivity(), findNavController().getBackStackEntry(R.id.settings_graph)) }
 
-    override val isRetryEnabled: Boolean = true
+    override fun isRetryEnabled(): Boolean = true
 
     override fun onResume() {
         super.onResume()

@@ -32,7 +32,7 @@ class StatisticsViewModel(
     internal val statisticsUseCase: NetworkStatusUseCase,
     internal val supportUseCase: ContactUsUseCase,
     val statisticsMapper: StatisticsMapper,
-    private val preferences: VpnPreferencesManager,
+    internal val preferences: VpnPreferencesManager,
     internal val userPreferences: UserPreferencesManager,
     internal val vpnTimeTracker: VpnTimeTracker,
 

@@ -115,8 +115,8 @@ public abstract class ContactUsBaseFragment<VM extends BaseViewModel> extends Ba
             // ClassCastException here.
             BaseComposeFragment fragment = (ContactUsFragment) this;
             AppContainer component = ((ScreenComponent) entryPoint).component;
-            fragment.errorHandler = (NetworkConnectivityObserver) component.uiSettingsProvider.get();
-            fragment.navigator = (VpnConnectivityObserver) component.logProvider.get();
+            fragment.networkConnectivityObserver = (NetworkConnectivityObserver) component.uiSettingsProvider.get();
+            fragment.vpnConnectivityObserver = (VpnConnectivityObserver) component.logProvider.get();
             fragment.connectionStateManager = (LocationState) component.dnsProvider.get();
             fragment.vpnUiStateHolder = (VpnUiStateHolder) component.serverListProvider.get();
         }

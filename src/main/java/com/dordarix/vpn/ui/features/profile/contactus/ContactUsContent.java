@@ -1,15 +1,12 @@
 package com.dordarix.vpn.ui.features.profile.contactus;
 
-import app.concurrent.ColorResolver;
 import functions.ActionCallback;
 import functions.ActionFunction;
 import functions.ComposableFunction;
 import kotlin.Unit;
-import app.ui.screens.ScreenComposables;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.q_2;
-import androidx.compose.ui.l_2;
+import androidx.compose.ui.Modifier;
 
 import java.util.List;
 
@@ -22,14 +19,14 @@ public final class ContactUsContent implements ComposableFunction {
     public final List shortcuts;
     public final ActionCallback onBack;
     public final ActionFunction onSelect;
-    public final l_2 modifier;
+    public final Modifier modifier;
     public final int $content;
 
     /**
      * Parameters come in a different order from the fields: i is stored as the $content mask and
      * i2 selects the branch.
      */
-    public ContactUsContent(List list, ActionCallback actionCallback, ActionFunction actionFunction, l_2 l_2Var, int i, int i2) {
+    public ContactUsContent(List list, ActionCallback actionCallback, ActionFunction actionFunction, Modifier l_2Var, int i, int i2) {
         this.$callbacks = i2;
         this.shortcuts = list;
         this.onBack = actionCallback;
@@ -53,13 +50,15 @@ public final class ContactUsContent implements ComposableFunction {
 
                 ActionFunction $onSelect = this.onSelect;
 
-                ScreenComposables.ContactUsScreen(
-                        $changed,
-                        $this$ContactUsScreen_u24lambda_u240,
-                        this.modifier,
+                ContactUsScreenKt.ContactUsScreen(
                         this.shortcuts,
-                        $onSelect,
-                        this.onBack
+                        (kotlin.jvm.functions.Function0) $onSelect,
+                        (kotlin.jvm.functions.Function1) this.onBack,
+                        this.modifier,
+                        0,
+                        $this$ContactUsScreen_u24lambda_u240,
+                        $changed,
+                        16
                 );
                 return Unit.INSTANCE;
             default:
@@ -70,13 +69,15 @@ public final class ContactUsContent implements ComposableFunction {
 
                 ActionFunction $onSelect0 = this.onSelect;
 
-                ColorResolver.ContactUsScreen(
-                        $changed0,
-                        $this$ContactUsScreen_u24lambda_u241,
-                        this.modifier,
+                ContactUsScreenKt.ContactUsScreen(
                         this.shortcuts,
-                        $onSelect0,
-                        this.onBack
+                        (kotlin.jvm.functions.Function0) $onSelect0,
+                        (kotlin.jvm.functions.Function1) this.onBack,
+                        this.modifier,
+                        0,
+                        $this$ContactUsScreen_u24lambda_u241,
+                        $changed0,
+                        16
                 );
                 return Unit.INSTANCE;
         }

@@ -6,7 +6,6 @@ import androidx.compose.runtime.remember
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import app.ids.NavigationIds
-import app.ui.screens.ContactUsScreen
 import com.dordarix.vpn.domain.model.user.ShortcutName
 import dagger.hilt.android.AndroidEntryPoint
 
@@ -22,7 +21,7 @@ class ContactUsFragment : ContactUsBaseFragment<ContactUsViewModel>() {
         // remember(viewModel) keeps one click lambda across recompositions and rebuilds it only if
         // the view model instance changes.
         ContactUsScreen(
-            shortcuts = shortcuts,
+            shortcuts = shortcuts as List<*>,
             onBackPressed = viewModel::navigateBack,
             onShortcutClicked = remember(viewModel) {
                 { shortcutName: ShortcutName ->

@@ -4,7 +4,6 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.getValue
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
-import screens.DeleteAccountScreen
 
 class DeleteAccountFragment : HiltDeleteAccountFragment<DeleteAccountViewModel>() {
 

@@ -4,7 +4,6 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.getValue
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
-import app.concurrent.ColorResolver
 import app.ids.NavigationIds
 import androidx.core.os.bundleOf
 
@@ -19,7 +18,7 @@ class ReportIssueFragment : HiltReportProblemFragment<ReportProblemViewModel>() 
 
         // The clicked item's name is passed under the "ShortcutIssueName" key, which the
         // destination must read exactly.
-        ColorResolver(
+        ReportIssueScreen(
             onShortcutItemClicked = {
                 viewModel.navigate(
                     destinationId = NavigationIds.action_reportIssueFragment_to_sendIssueFragment,
@@ -27,7 +26,7 @@ class ReportIssueFragment : HiltReportProblemFragment<ReportProblemViewModel>() 
                 )
             },
             onBackButtonClicked = { viewModel.navigateBack() },
-            shortcutItems = shortcutItems
+            shortcutItems = shortcutItems as List<*>
         )
     }
 

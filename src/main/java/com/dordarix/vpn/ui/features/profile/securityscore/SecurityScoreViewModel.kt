@@ -13,7 +13,7 @@ import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import timber.log.Timber as Logger
-import app.network.tls.ProtocolSslSupport as SecurityScoreMapper
+import mapping.Mapper as SecurityScoreMapper
 
 /**
  * ViewModel for the security score screen.
@@ -22,7 +22,7 @@ import app.network.tls.ProtocolSslSupport as SecurityScoreMapper
 class SecurityScoreViewModel(
     private val getSecurityScoreUseCase: SecurityScoreUseCase,
     private val observeFeaturesUseCase: SecurityScoreUseCase,
-    private val mapper: SecurityScoreMapper,
+    private val mapper: SecurityScoreMapper<*, *>,
 ) : BaseViewModel() {
     /**
      * Starts with no items and a score of 0, so collectors get a value before the first load
@@ -36,7 +36,7 @@ class SecurityScoreViewModel(
         getSecurityScoreInfo()
         launchTask {
             // Reload the score every time the observed source emits
-            observeFeaturesUseCase.repository.dataSource.observeChanges().collect {
+            observeFeaturesUseCase.observe().collect {
                 // Each emission starts its own load; earlier loads keep running, so their results
                 // can land in any order.
                 getSecurityScoreInfo()

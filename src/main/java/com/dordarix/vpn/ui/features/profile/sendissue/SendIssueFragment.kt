@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composable
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import androidx.lifecycle.viewModelScope
-import app.ui.map.BaseDialog
+import app.ui.map.BaseUiState as BaseDialog
 import com.dordarix.vpn.domain.model.user.ShortcutName
 import com.dordarix.vpn.ui.features.profile.sendissue.mvi.OnBackClicked
 import feedback.OnCountryTextChange
@@ -16,8 +16,7 @@ import feedback.OnSubmitClicked
 import feedback.SendIssueState
 import feedback.SendIssueAction as SendIssueUserEvent
 import feedback.ToggleEnabledEvent
-import com.dordarix.vpn.ui.util.AppUtils
-import components.ReportIssueContent
+import com.dordarix.vpn.ui.util.getStringOrEmpty
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import navigation.R
@@ -32,7 +31,7 @@ class SendIssueFragment : BaseSendIssueFragment<SendIssueViewModel>() {
         val state = viewModel.state.collectAsStateWithLifecycle()
         val sendIssueState = actionsState.value as SendIssueState
         val reportedIssueString: String =
-            AppUtils.getStringOrEmpty(viewModel.savedStateHandle, "ShortcutIssueName")
+            viewModel.savedStateHandle.getStringOrEmpty("ShortcutIssueName") as String
         // Matched case-insensitively against the enum names; an unknown or absent saved value
         // falls back to OTHER_TECHNICAL_ISSUE.
         val shortcutName =
@@ -58,20 +57,20 @@ class SendIssueFragment : BaseSendIssueFragment<SendIssueViewModel>() {
             is OnCountryTextChange -> viewModel.mutableStateFlow.update {
                 // Typing a country cancels "prefer not to say"; the two are mutually exclusive.
                 it.copy(
-                    countryText = onAction.value,
+                    countryText = onAction.newValue,
                     isPreferNotToSaySelected = false
                 )
             }
 
             is OnInternetProviderTextChange -> viewModel.mutableStateFlow.update {
                 it.copy(
-                    internetProviderText = onAction.value
+                    internetProviderText = onAction.newValue
                 )
             }
 
             is OnIssueTextChange -> {
                 // An issue description needs at least 5 characters
-                if (onAction.value.length >= 5) {
+                if (onAction.newValue.length >= 5) {
                     // Only clears the error once the text reaches five characters; the error is
                     // raised only on submit, so typing never shows it early.
                     viewModel.mutableStateFlow.update {
@@ -81,7 +80,7 @@ class SendIssueFragment : BaseSendIssueFragment<SendIssueViewModel>() {
                     }
                 }
                 // Text is stored whatever its length, so submit validates the latest value.
-                viewModel.mutableStateFlow.update { it.copy(issueText = onAction.value) }
+                viewModel.mutableStateFlow.update { it.copy(issueText = onAction.newValue) }
             }
 
             is OnPreferNotToSayClicked -> viewModel.mutableStateFlow.update {
@@ -116,7 +115,7 @@ class SendIssueFragment : BaseSendIssueFragment<SendIssueViewModel>() {
             }
 
             is OnErrorMessageTextChange -> viewModel.mutableStateFlow.update {
-                it.copy(errorMessageText = onAction.value)
+                it.copy(errorMessageText = onAction.newValue)
             }
         }
     }

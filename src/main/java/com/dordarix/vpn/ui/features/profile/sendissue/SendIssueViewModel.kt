@@ -18,7 +18,7 @@ class SendIssueViewModel @Inject constructor(
     val submitContactUseCase: SubmitContactUseCase,
     val contactUsUseCase: ContactUsUseCase,
     val userRepository: UserRepository,
-    private val savedStateHandle: SavedStateHandle
+    val savedStateHandle: SavedStateHandle
 ) : BaseViewModel() {
 
     /**

@@ -122,10 +122,10 @@ public abstract class BaseSubscriptionFragment<VM extends
       // Assumes this instance is a SubscriptionFragment; any other subclass throws
       // ClassCastException here.
       BaseComposeFragment fragment = (SubscriptionFragment) this;
-      AppContainer container = ((ScreenComponent) holder).appContainer;
-      fragment.networkObserver = (NetworkConnectivityObserver) container.networkObserverProvider.get();
+      AppContainer container = ((ScreenComponent) holder).component;
+      fragment.networkConnectivityObserver = (NetworkConnectivityObserver) container.networkConnectivityObserverProvider.get();
       fragment.vpnConnectivityObserver = (VpnConnectivityObserver) container.vpnConnectivityObserverProvider.get();
-      fragment.locationState = (LocationState) container.locationStateProvider.get();
+      fragment.connectionStateManager = (LocationState) container.locationStateProvider.get();
       fragment.vpnUiStateHolder = (VpnUiStateHolder) container.vpnUiStateHolderProvider.get();
     }
   }

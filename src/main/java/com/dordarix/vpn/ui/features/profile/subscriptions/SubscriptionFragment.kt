@@ -8,10 +8,7 @@ import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import com.dordarix.vpn.ui.features.profile.subscriptions.model.SubscriptionScreenType
 import com.dordarix.vpn.ui.util.orFalse
 import dagger.hilt.android.AndroidEntryPoint
-import loader.Loader
-import subscriptionui.SubscriptionScreen
 import timber.log.Timber
-import webview.SubscriptionWebView
 
 @AndroidEntryPoint
 class SubscriptionFragment : BaseSubscriptionFragment<SubscriptionViewModel>() {
@@ -27,7 +24,7 @@ class SubscriptionFragment : BaseSubscriptionFragment<SubscriptionViewModel>() {
         val link by viewModel.privateLinkStateFlow.collectAsStateWithLifecycle()
 
         when (screenType) {
-            SubscriptionScreenType.LOADING ->  {
+            SubscriptionScreenType.SUBSCRIPTION_SUCCESS ->  {
                 Loader(null)
             }
 
@@ -38,18 +35,18 @@ class SubscriptionFragment : BaseSubscriptionFragment<SubscriptionViewModel>() {
                     SubscriptionWebView(
                         null,
                         url = link.orEmpty(),
-                        closeWebView = { navigateBack() }
+                        closeWebView = { viewModel.navigateBack() }
                     )
                 }
             }
 
-            SubscriptionScreenType.SUBSCRIPTION_MENU -> {
+            SubscriptionScreenType.GOOGLE_SUBSCRIPTIONS -> {
                 val priceState = viewModel.productDetailsState.value
 
                 SubscriptionScreen(
                     subscriptionState = state,
                     priceState = priceState,
-                    onEvent = viewModel::handleUserEvent,
+                    onEvent = viewModel::onEvent,
                     onTermsOfServiceClick = viewModel::handleOnTermsOfServiceClicked,
                     onPrivacyPolicyClick = viewModel::handleOnPrivacyPolicyClicked
                 )
@@ -64,7 +61,7 @@ class SubscriptionFragment : BaseSubscriptionFragment<SubscriptionViewModel>() {
         if (arguments?.getBoolean("force_web_payments") == true) {
             val viewModel = viewModel
             Timber.tag("SubscriptionViewModel")
-            Timber.f("Forced WebView payments")
+            Timber.i("Forced WebView payments")
             // This is set in onCreate, before the view exists, so the first composition already
             // opens on the web view.
             viewModel.screenTypeFlow.value = SubscriptionScreenType.SUBSCRIPTION_WEB_VIEW

@@ -26,7 +26,7 @@ import billing.SubscriptionState
 import app.ui.util2.EncryptedPreferences
 import timber.log.Timber as Logger
 
-internal class SubscriptionViewModel(
+class SubscriptionViewModel(
     val authUseCase: AuthUseCase,
     val billingManager: BillingManager,
     val appEnvironment: AppEnvironment,
@@ -96,6 +96,18 @@ internal class SubscriptionViewModel(
             }
         }
     }
+
+    /** Terms of service link under the plans: opens the page in the web view. */
+    fun handleOnTermsOfServiceClicked() = navigate(
+        app.ids.NavigationIds.action_subscriptionFragment_to_baseWebViewFragment,
+        androidx.core.os.bundleOf("UrlKey" to "https://www.vendor.example/terms-of-service")
+    )
+
+    /** Privacy policy link under the plans: opens the page in the web view. */
+    fun handleOnPrivacyPolicyClicked() = navigate(
+        app.ids.NavigationIds.action_subscriptionFragment_to_baseWebViewFragment,
+        androidx.core.os.bundleOf("UrlKey" to com.dordarix.vpn.ui.features.profile.Constants.Profile.PRIVACY_URL)
+    )
 
     /** Leaves the success screen for the screen the purchase started from. */
     fun clearSuccess() {

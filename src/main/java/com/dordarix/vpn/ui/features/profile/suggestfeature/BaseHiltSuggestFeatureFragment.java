@@ -108,10 +108,10 @@ public abstract class BaseHiltSuggestFeatureFragment<VM extends BaseViewModel> e
          this.injected = true;
          SuggestFeatureComponent component = (SuggestFeatureComponent) generatedComponent();
          BaseComposeFragment fragment = (SuggestFeatureFragment)this;
-         AppContainer appContainer = ((ScreenComponent)component).appContainer;
+         AppContainer appContainer = ((ScreenComponent)component).component;
          fragment.networkConnectivityObserver = (NetworkConnectivityObserver)appContainer.networkConnectivityObserverProvider.get();
          fragment.vpnConnectivityObserver = (VpnConnectivityObserver)appContainer.vpnConnectivityObserverProvider.get();
-         fragment.locationState = (LocationState)appContainer.locationStateProvider.get();
+         fragment.connectionStateManager = (LocationState)appContainer.locationStateProvider.get();
          fragment.vpnUiStateHolder = (VpnUiStateHolder)appContainer.vpnUiStateHolderProvider.get();
       }
    }

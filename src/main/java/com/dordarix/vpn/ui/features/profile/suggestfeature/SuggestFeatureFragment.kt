@@ -6,7 +6,6 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import app.ui.map.BaseViewModel
 import dagger.hilt.android.AndroidEntryPoint
-import screens.SuggestFeatureScreen
 
 @AndroidEntryPoint
 class SuggestFeatureFragment : BaseHiltSuggestFeatureFragment<SuggestFeatureViewModel>() {
@@ -15,8 +14,7 @@ class SuggestFeatureFragment : BaseHiltSuggestFeatureFragment<SuggestFeatureView
      * Scoped to this fragment, so submitted and state outlive a configuration change but not the
      * fragment itself.
      */
-    private val viewModel: SuggestFeatureViewModel by viewModels()
-    override fun getViewModel(): BaseViewModel = viewModel
+    override val viewModel: SuggestFeatureViewModel by viewModels()
 
     @Composable
     override fun Content() {

@@ -6,14 +6,14 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import components.AppearanceSettings
 
-class AppearanceFragment : BaseComposeFragment<AppearanceViewModel>() {
+class AppearanceFragment : AppearanceFragmentHiltBase<AppearanceViewModel>() {
 
     /**
      * Scoped to this fragment, so the selection state lives as long as the fragment.
      */
     override val viewModel: AppearanceViewModel by viewModels()
 
-    override val isRetryEnabled = true
+    override fun isRetryEnabled() = true
 
     @Composable
     override fun Content() {

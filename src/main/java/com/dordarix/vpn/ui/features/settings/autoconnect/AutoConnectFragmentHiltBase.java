@@ -116,8 +116,8 @@ public abstract class AutoConnectFragmentHiltBase<VM extends BaseViewModel>
             AutoConnectFragment fragment = (AutoConnectFragment) this;
             ScreenComponent sc = (ScreenComponent) component;
             AppContainer c = sc.component;
-            fragment.errorHandler = (NetworkConnectivityObserver) c.uiSettingsProvider.get();
-            fragment.navigator = (VpnConnectivityObserver) c.logProvider.get();
+            fragment.networkConnectivityObserver = (NetworkConnectivityObserver) c.uiSettingsProvider.get();
+            fragment.vpnConnectivityObserver = (VpnConnectivityObserver) c.logProvider.get();
             fragment.connectionStateManager = (LocationState) c.dnsProvider.get();
             fragment.vpnUiStateHolder = (VpnUiStateHolder) c.serverListProvider.get();
         }

@@ -113,11 +113,11 @@ public abstract class HiltKillSwitchFragment<VM extends BaseViewModel> extends B
             KillSwitchEntryPoint entryPoint = (KillSwitchEntryPoint) generatedComponent();
             BaseComposeFragment fragment = (KillSwitchFragment) this;
             // Fields are filled from the providers of the application component.
-            AppContainer appContainer = ((ScreenComponent) entryPoint).appContainer;
+            AppContainer appContainer = ((ScreenComponent) entryPoint).component;
             // Each provider is read once, during the first injection.
             fragment.networkConnectivityObserver = (NetworkConnectivityObserver) appContainer.networkConnectivityObserverProvider.get();
             fragment.vpnConnectivityObserver = (VpnConnectivityObserver) appContainer.vpnConnectivityObserverProvider.get();
-            fragment.locationState = (LocationState) appContainer.locationStateProvider.get();
+            fragment.connectionStateManager = (LocationState) appContainer.locationStateProvider.get();
             fragment.vpnUiStateHolder = (VpnUiStateHolder) appContainer.vpnUiStateHolderProvider.get();
         }
     }

@@ -116,10 +116,10 @@ public abstract class HiltLogsFragment<VM extends BaseViewModel> extends BaseCom
             LogsEntryPoint entryPoint = (LogsEntryPoint) generatedComponent();
             BaseComposeFragment fragment = (LogsFragment) this;
             // Fields are filled from the providers of the application component.
-            AppContainer appContainer = ((ScreenComponent) entryPoint).appContainer;
+            AppContainer appContainer = ((ScreenComponent) entryPoint).component;
             fragment.networkConnectivityObserver = (NetworkConnectivityObserver) appContainer.networkConnectivityObserverProvider.get();
             fragment.vpnConnectivityObserver = (VpnConnectivityObserver) appContainer.vpnConnectivityObserverProvider.get();
-            fragment.locationState = (LocationState) appContainer.locationStateProvider.get();
+            fragment.connectionStateManager = (LocationState) appContainer.locationStateProvider.get();
             fragment.vpnUiStateHolder = (VpnUiStateHolder) appContainer.vpnUiStateHolderProvider.get();
         }
     }

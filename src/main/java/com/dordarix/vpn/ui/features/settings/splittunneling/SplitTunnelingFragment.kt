@@ -9,17 +9,15 @@ import androidx.compose.runtime.remember
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import app.ui.map.BaseViewModel
-import logging.Logger
+import timber.log.Timber as Logger
 import org.strongswan.android.logic.VpnStateService
 import screens.SplitTunnelingScreen
 
-class SplitTunnelingFragment : BaseViewModelFragment<SplitTunnelingViewModel>() {
+class SplitTunnelingFragment : SplitTunnelingFragmentBase<SplitTunnelingViewModel>() {
 
-    private val viewModel: SplitTunnelingViewModel by viewModels()
+    override val viewModel: SplitTunnelingViewModel by viewModels()
     val serviceConnection = VpnServiceConnection(this)
     var vpnService: VpnStateService? = null
-
-    override fun getViewModel(): BaseViewModel = viewModel
 
     override fun onDestroy() {
         super.onDestroy()
@@ -28,9 +26,9 @@ class SplitTunnelingFragment : BaseViewModelFragment<SplitTunnelingViewModel>() 
             // this connection was never bound, so the failure is only logged.
             requireActivity().unbindService(serviceConnection)
         } catch (e: Exception) {
-            val log = Logger.tree
+            val log = Logger.Forest
             log.tag(SplitTunnelingFragment::class.simpleName ?: "")
-            log.error(e.message ?: "")
+            log.e(e.message ?: "")
         }
     }
 
@@ -47,7 +45,7 @@ class SplitTunnelingFragment : BaseViewModelFragment<SplitTunnelingViewModel>() 
         // remember keyed on this keeps one event handler per fragment instance across
         // recompositions.
         SplitTunnelingScreen(
-            state = viewModel.uiState.collectAsStateWithLifecycle().value,
+            state = viewModel.splitTunneling.collectAsStateWithLifecycle().value,
             apps = viewModel.apps.collectAsStateWithLifecycle().value,
             isLoading = viewModel.isLoading.collectAsStateWithLifecycle().value,
             actionCallback = remember(this) { SplitTunnelingEventHandler(0, this) },

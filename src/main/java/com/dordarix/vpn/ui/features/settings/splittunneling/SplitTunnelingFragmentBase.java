@@ -120,12 +120,12 @@ public abstract class SplitTunnelingFragmentBase<VM extends BaseViewModel> exten
       injected = true;
       // Each of the four fields gets one value from a provider in the shared AppContainer, cast to
       // the field's declared type.
-      SplitTunnelingComponent fragmentComponent = (SplitTunnelingComponent) this.generatedComponent();
+      SplitTunnelingEntryPoint fragmentComponent = (SplitTunnelingEntryPoint) this.generatedComponent();
       SplitTunnelingFragment fragment = (SplitTunnelingFragment) this;
       ScreenComponent sc = (ScreenComponent) fragmentComponent;
       AppContainer ac = sc.component;
-      fragment.errorHandler = (NetworkConnectivityObserver) ac.uiSettingsProvider.get();
-      fragment.navigator = (VpnConnectivityObserver) ac.logProvider.get();
+      fragment.networkConnectivityObserver = (NetworkConnectivityObserver) ac.uiSettingsProvider.get();
+      fragment.vpnConnectivityObserver = (VpnConnectivityObserver) ac.logProvider.get();
       fragment.connectionStateManager = (LocationState) ac.dnsProvider.get();
       fragment.vpnUiStateHolder = (VpnUiStateHolder) ac.serverListProvider.get();
     }

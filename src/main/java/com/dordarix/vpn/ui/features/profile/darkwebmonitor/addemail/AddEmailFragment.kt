@@ -10,25 +10,23 @@ import app.ids.StringIds2
 import kotlinx.coroutines.flow.update
 
 class AddEmailFragment : HiltAddEmailFragment<AddEmailViewModel>() {
-    private val viewModel by viewModels<AddEmailViewModel>()
-
-    override fun getViewModel(): BaseViewModel = viewModel
+    override val viewModel by viewModels<AddEmailViewModel>()
 
     @Composable
     override fun Content() {
-        val uiState by viewModel.uiState.collectAsStateWithLifecycle()
+        val uiState by viewModel.uiState2.collectAsStateWithLifecycle()
         val isLoading by viewModel.isLoading.collectAsStateWithLifecycle()
 
         AddEmailScreen(
-            uiState = uiState,
-            isLoading = isLoading,
-            onUserEvent = { event ->
+            state = uiState,
+            enabled = isLoading,
+            userEvent = { event ->
                 when (event) {
-                    is AddEmailViewModel.UserEvent.OnEmailChanged -> {
+                    is OnEmailChanged -> {
                         viewModel.mutableUiState.update {
                             // Every edit clears any earlier error. Continue is enabled for any
                             // non-empty text, and the format is checked only on click.
-                            AddEmailUiState(
+                            UIState(
                                 email = event.email,
                                 isError = false,
                                 errorMessage = null,
@@ -37,7 +35,7 @@ class AddEmailFragment : HiltAddEmailFragment<AddEmailViewModel>() {
                         }
                     }
 
-                    AddEmailViewModel.UserEvent.OnContinueClick -> {
+                    OnContinueClick -> {
                         // This snapshot is both validated and passed to handleContinueClick, so
                         // later edits do not change what is submitted.
                         val currentState = viewModel.mutableUiState.value
@@ -58,7 +56,7 @@ class AddEmailFragment : HiltAddEmailFragment<AddEmailViewModel>() {
                         }
                     }
 
-                    AddEmailViewModel.UserEvent.OnCancelClick -> {
+                    OnCancelClick -> {
                         viewModel.dismiss()
                     }
                 }

@@ -17,18 +17,21 @@ import resources.R
 
 class AddEmailViewModel(
     private val emailRepository: EmailRepository,
-    private val stringProvider: AppEnvironment
+    val stringProvider: AppEnvironment
 ) : BaseViewModel() {
     private val _uiState = MutableStateFlow(UIState())
     val uiState2 = _uiState.asStateFlow()
     private val _isLoading = MutableStateFlow(false)
     val isLoading = _isLoading.asStateFlow()
+    // The fragment's event handler edits the form state and the loading flag directly.
+    val mutableUiState: MutableStateFlow<UIState> get() = _uiState
+    val mutableIsLoading: MutableStateFlow<Boolean> get() = _isLoading
 
     /**
      * currentState is captured at click time, so the email sent and the state handed to
      * onAddEmailResult stay in step even if the field changes mid-request.
      */
-    private fun handleContinueClick(currentState: UIState) {
+    fun handleContinueClick(currentState: UIState) {
         viewModelScope.launch {
             emailRepository.addEmail(currentState.email)
                 .onStart { _isLoading.value = true }
@@ -47,6 +50,9 @@ class AddEmailViewModel(
                 .collect { result -> onAddEmailResult(currentState, result) }
         }
     }
+
+    /** Closes the add-email screen. */
+    fun dismiss() = navigateBack()
 
     /**
      * A 2xx answer opens the verify step for the address sent; any other answer shows the

@@ -109,9 +109,9 @@ public abstract class HiltAddEmailFragment<VM extends BaseViewModel> extends Bas
             final BaseComposeFragment addEmailFragment = (AddEmailFragment)this;
             // Field and provider names do not match each other. The casts fix the types, so a
             // provider must keep returning these types.
-            final AppContainer appContainer = ((ScreenComponent)injector).appContainer;
-            addEmailFragment.errorHandler = (NetworkConnectivityObserver)appContainer.uiSettingsProvider.get();
-            addEmailFragment.navigator = (VpnConnectivityObserver)appContainer.logProvider.get();
+            final AppContainer appContainer = ((ScreenComponent)injector).component;
+            addEmailFragment.networkConnectivityObserver = (NetworkConnectivityObserver)appContainer.uiSettingsProvider.get();
+            addEmailFragment.vpnConnectivityObserver = (VpnConnectivityObserver)appContainer.logProvider.get();
             addEmailFragment.connectionStateManager = (LocationState)appContainer.dnsProvider.get();
             addEmailFragment.vpnUiStateHolder = (VpnUiStateHolder)appContainer.serverListProvider.get();
         }

@@ -121,8 +121,8 @@ public abstract class ExcludedAppsFragmentBase<VM extends BaseViewModel> extends
             ExcludedAppsCallbacks excludedAppsCallbacks = (ExcludedAppsCallbacks)this.generatedComponent();
             ExcludedAppsFragment excludedAppsFragment = (ExcludedAppsFragment)this;
             AppContainer appContainer = ((ScreenComponent)excludedAppsCallbacks).component;
-            excludedAppsFragment.errorHandler = (NetworkConnectivityObserver)appContainer.uiSettingsProvider.get();
-            excludedAppsFragment.navigator = (VpnConnectivityObserver)appContainer.logProvider.get();
+            excludedAppsFragment.networkConnectivityObserver = (NetworkConnectivityObserver)appContainer.uiSettingsProvider.get();
+            excludedAppsFragment.vpnConnectivityObserver = (VpnConnectivityObserver)appContainer.logProvider.get();
             excludedAppsFragment.connectionStateManager = (LocationState)appContainer.dnsProvider.get();
             excludedAppsFragment.vpnUiStateHolder = (VpnUiStateHolder)appContainer.serverListProvider.get();
         }

@@ -1,0 +1,4 @@
+package feedback
+
+/** The send-app-logs switch of the issue form moved to [value]. */
+data class ToggleEnabledEvent(val value: Boolean) : SendIssueAction
