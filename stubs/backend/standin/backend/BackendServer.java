@@ -377,7 +377,7 @@ public final class BackendServer implements Closeable {
         DeviceCode dc = new DeviceCode(userCode, r.getHeader("Device-ID"), now().plus(Duration.ofMinutes(10)),
                 new CountDownLatch(1), new String[1]);
         deviceCodes.put(userCode, dc);
-        return ok(obj("user_code", userCode, "expires_at", date(dc.expiresAt()), "activation_uri", baseUrl() + "activate",
+        return ok(obj("user_code", userCode, "expires_at", String.valueOf(dc.expiresAt().getEpochSecond()), "activation_uri", baseUrl() + "activate",
                 "activation_uri_complete", baseUrl() + "activate?user_code=" + userCode));
     }
 

@@ -1,6 +1,6 @@
 package pridanix.tv.ui.screens.auth
 
-import com.dordarix.vpn.ui.util.AppUtils
+import com.dordarix.vpn.ui.util.updateState
 import kotlinx.coroutines.delay
 
 /**
@@ -13,8 +13,8 @@ internal class AuthCountdown(
     suspend operator fun invoke() {
         var remainingTime = startFrom
         while (remainingTime > 0) {
-            AppUtils.updateState(viewModel.uiStateFlow) {
-                it.copy(remainingTime = remainingTime)
+            viewModel.uiStateFlow.updateState {
+                copy(remainingTimeSeconds = remainingTime)
             }
             // Example: startFrom 3 shows 3, 2, 1, a second each, then refreshes; zero or less
             // refreshes immediately.

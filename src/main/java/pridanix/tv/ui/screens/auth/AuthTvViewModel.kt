@@ -2,7 +2,7 @@ package pridanix.tv.ui.screens.auth
 
 import androidx.lifecycle.viewModelScope
 import app.ui.map.BaseViewModel
-import com.dordarix.vpn.domain.model.AuthTypeDomain
+import com.dordarix.vpn.data.repository.getAuthLink
 import com.dordarix.vpn.domain.usecase.auth.AuthUseCase
 import com.dordarix.vpn.ui.common.NetworkConnectivityObserver
 import dagger.hilt.android.lifecycle.HiltViewModel
@@ -13,6 +13,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import repositories.RepositoryHolder
@@ -20,10 +21,10 @@ import repositories.RepositoryHolder
 @HiltViewModel
 class AuthTvViewModel @Inject constructor(
     private val authRepository: RepositoryHolder,
-    private val userRepository: RepositoryHolder,
+    internal val userRepository: RepositoryHolder,
     private val sessionRepository: RepositoryHolder,
-    private val authUseCase: AuthUseCase,
-    private val connectivityObserver: NetworkConnectivityObserver,
+    internal val authUseCase: AuthUseCase,
+    internal val connectivityObserver: NetworkConnectivityObserver,
 ) : BaseViewModel() {
 
     private var countdownJob: Job? = null
@@ -43,7 +44,7 @@ class AuthTvViewModel @Inject constructor(
             isInternetNotAvailable = false,
         ),
     )
-    val uiState: StateFlow<AuthTvScreenState> = _uiState.asStateFlow()
+    internal val uiStateFlow: MutableStateFlow<AuthTvScreenState> get() = _uiState
 
     init {
         // The first user code is requested as soon as the view model is created, with no user
@@ -65,7 +66,7 @@ class AuthTvViewModel @Inject constructor(
     /**
      * Any earlier countdown is cancelled first, so only one loop ever writes remainingTimeSeconds.
      */
-    private fun startCountdown(seconds: Long) {
+    internal fun startCountdown(seconds: Long) {
         countdownJob?.cancel()
         countdownJob = viewModelScope.launch {
             // The deadline is fixed once, so a late delay cannot stretch it. Example: seconds =
@@ -106,7 +107,7 @@ class AuthTvViewModel @Inject constructor(
             }
 
             // With no network, neither the countdown nor the event stream is started.
-            if (connectivityObserver.isNetworkAvailable().not()) {
+            if (connectivityObserver.hasInternetCapability().not()) {
                 _uiState.update {
                     it.copy(
                         isInternetNotAvailable = true,
@@ -116,8 +117,8 @@ class AuthTvViewModel @Inject constructor(
                 return@launch
             }
 
-            userRepository
-                .requestAuthLink(deviceId = authUseCase.obtainDeviceId())
+            userRepository.repository
+                .getAuthLink()
                 .catch {
                     _uiState.update {
                         it.copy(
@@ -145,11 +146,14 @@ class AuthTvViewModel @Inject constructor(
         }
     }
 
-    private fun observeAuthEvent() {
+    /** The steps' name for requesting a fresh code (same as [onTryAgain]). */
+    fun getAuthLink() = onTryAgain()
+
+    internal fun observeAuthEvent() {
         // Cancelling first keeps a single live subscription, so one event cannot be handled twice.
         authEventJob?.cancel()
         authEventJob = viewModelScope.launch {
-            userRepository.observeAuthSseEvent(deviceId = authUseCase.obtainDeviceId())
+            userRepository.repository.observeAuthSseEvent(userCode = _uiState.value.userCode)
                 .collect { event ->
                     handleAuthToken(event.authToken)
                 }
@@ -158,17 +162,13 @@ class AuthTvViewModel @Inject constructor(
 
     private fun handleAuthToken(authToken: String) {
         launchTask {
-            userRepository
-                .getTvAuthToken(authToken)
+            flow { emit(authUseCase.authRepository.saveAccessAndRefreshTokens(authToken)) }
                 .catch {
                     _uiState.update { it.copy(isLoading = false, isAuthorized = false) }
                 }
-                .collect { domain ->
-                    sessionRepository.setNewToken(domain.refreshToken)
+                .collect {
                     // The session is stored before isAuthorized becomes true. The screen therefore
-                    // navigates back only after the token, flag and auth type are saved.
-                    sessionRepository.setAuthorized(true)
-                    sessionRepository.setAuthType(AuthTypeDomain.TV)
+                    // navigates back only after the tokens are saved.
                     _uiState.update {
                         it.copy(isLoading = false, isAuthorized = true)
                     }

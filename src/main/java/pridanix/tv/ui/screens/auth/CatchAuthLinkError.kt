@@ -12,12 +12,12 @@ internal class CatchAuthLinkError(private val viewModel: AuthTvViewModel) {
 
         // Offline wins: sets the no-internet flag and clears isError so both error flags are never
         // set together.
-        if (viewModel.connectivityObserver.isOffline()) {
+        if (!viewModel.connectivityObserver.hasInternetCapability()) {
             // No internet connection
-            viewModel.uiStateFlow.update { it.copy(isInternetNotAvailable = true, isError = false) }
+            viewModel.uiStateFlow.update { it.copy(isInternetNotAvailable = true, isCodeGenerationError = false) }
         } else {
             // isInternetNotAvailable is left as it was here.
-            viewModel.uiStateFlow.update { it.copy(isError = true) }
+            viewModel.uiStateFlow.update { it.copy(isCodeGenerationError = true) }
         }
     }
 }

@@ -11,7 +11,7 @@ internal class HandleAuthToken(private val viewModel: AuthTvViewModel, private v
      */
     internal suspend operator fun invoke() {
         // 1. Save locally
-        viewModel.authUseCase.authRepository.saveAuthToken(token)
+        viewModel.authUseCase.authRepository.saveAccessAndRefreshTokens(token)
 
         // 2. Notify TV UI
         viewModel.uiStateFlow.update { it.copy(isAuthorized = true) }

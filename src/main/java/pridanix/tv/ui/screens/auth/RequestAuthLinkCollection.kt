@@ -1,5 +1,6 @@
 package pridanix.tv.ui.screens.auth
 
+import com.dordarix.vpn.data.repository.getAuthLink
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.onCompletion
 import kotlinx.coroutines.flow.onStart
@@ -9,7 +10,7 @@ internal class RequestAuthLinkCollection(private val viewModel: AuthTvViewModel)
     suspend operator fun invoke() {
         // catch sits before onCompletion, so a handled error reaches onCompletion as a null cause;
         // loading still clears.
-        viewModel.getAuthLinkUseCase.authRepository.getAuthLink()
+        viewModel.userRepository.repository.getAuthLink()
             .onStart { SetLoadingOnStart(viewModel)(this) }
             .catch { cause -> CatchAuthLinkError(viewModel)(this, cause) }
             .onCompletion { cause -> ClearLoadingOnCompletion(viewModel)(this, cause) }
