@@ -1,11 +1,9 @@
 package app.ui.compose2
 
-import androidx.compose.foundation.lazy.i
+import androidx.compose.foundation.lazy.LazyListIntervalContent as i
 import androidx.compose.runtime.MutableState
-import androidx.compose.ui.layout.q_2
-import pridanix.tv.ui.screens.home.setBooleanState
-import pridanix.tv.ui.screens.search.setStateValue
-import app.errors.Errors
+import androidx.compose.ui.layout.LayoutCoordinates as q_2
+import androidx.navigation.NavBackStackEntry
 
 /**
  * kind picks the action. Setter kinds return Unit and reader kinds return the state value. Kinds 4
@@ -17,22 +15,22 @@ class StateAction(private val state: MutableState<Any?>, private val kind: Int) 
     override fun invoke(): Any? {
         when (kind) {
             0 -> state.value = false
-            1 -> return i(state.value as (Any?) -> Unit)
-            2 -> return androidx.compose.foundation.lazy.grid.h_2(state.value as (Any?) -> Unit)
+            1 -> return i(state.value as (androidx.compose.foundation.lazy.LazyListScope) -> Unit)
+            2 -> return androidx.compose.foundation.lazy.grid.LazyGridIntervalContent(state.value as (androidx.compose.foundation.lazy.grid.LazyGridScope) -> Unit)
             3 -> return state.value as List<*>?
-            4 -> return (state.value as q_2?) ?: Errors.fail("Required value was null.")
-            5 -> return (state.value as q_2?) ?: Errors.fail("Required value was null.")
+            4 -> return (state.value as q_2?) ?: error("Required value was null.")
+            5 -> return (state.value as q_2?) ?: error("Required value was null.")
             // Keeps only the entries whose navigator is "composable".
             7 -> return (state.value as List<*>).filter {
-                (it as w1.h_2).t.c == "composable"
+                (it as NavBackStackEntry).destination.navigatorName == "composable"
             }
             // The value must already be a non-null Boolean, or the cast throws.
             10 -> state.value = !(state.value as Boolean)
-            11 -> state.setBooleanState(false)
+            11 -> state.value = false
             13 -> state.value = ""
-            16 -> state.setStateValue(false)
+            16 -> state.value = false
             18, 19, 24, 26, 28 -> state.value = true
-            6 -> return (state.value as q_2?) ?: Errors.fail("Required value was null.")
+            6 -> return (state.value as q_2?) ?: error("Required value was null.")
             else -> state.value = false
         }
 

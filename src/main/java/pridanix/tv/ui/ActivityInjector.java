@@ -1,15 +1,18 @@
 package pridanix.tv.ui;
 
-import app.activity.k_2;
+import android.content.Context;
+
+import androidx.activity.ComponentActivity;
+import androidx.activity.contextaware.OnContextAvailableListener;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.app.AppCompatDelegate;
 
 import com.dordarix.vpn.data.preferences.ConnectionPreferencesManager;
 import com.dordarix.vpn.ui.AppContainer;
-import com.dordarix.vpn.ui.ViewModelBindings;
 import com.dordarix.vpn.ui.common.VpnUiStateHolder;
 import com.dordarix.vpn.ui.main.MainActivity;
-import com.dordarix.vpn.ui.main.MainActivity_GeneratedInjector;
 
-import h.j;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import update.InAppUpdateManager;
 
@@ -17,18 +20,18 @@ import update.InAppUpdateManager;
  * Kind 0 injects a TvActivity and kind 1 a MainActivity. Any other kind treats host as j and sets
  * up its delegate.
  */
-public final class ActivityInjector implements d.b_2 {
+public final class ActivityInjector implements OnContextAvailableListener {
 
     public final int kind;
-    public final k_2 host;
+    public final ComponentActivity host;
 
-    public ActivityInjector(k_2 host, int kind) {
+    public ActivityInjector(ComponentActivity host, int kind) {
         this.kind = kind;
         this.host = host;
     }
 
     @Override
-    public final void a(k_2 source) {
+    public final void onContextAvailable(Context source) {
         switch (kind) {
             case 0: {
                 TvActivity activity = (TvActivity) host;
@@ -36,7 +39,7 @@ public final class ActivityInjector implements d.b_2 {
                 // callback fires again.
                 if (!activity.injected) {
                     activity.injected = true;
-                    ((ActivityComponent) activity.generatedComponent()).getClass();
+                    ((ActivityComponent) activity.getComponent()).getClass();
                 }
                 break;
             }
@@ -44,24 +47,23 @@ public final class ActivityInjector implements d.b_2 {
                 MainActivity activity = (MainActivity) host;
                 if (!activity.injected) {
                     activity.injected = true;
-                    // The host must be a MainActivity whose generated component is an
+                    // The host must be a MainActivity whose application's component is the
                     // AppContainer, or the casts throw ClassCastException.
-                    ViewModelBindings appContainer = ((AppContainer) (MainActivity_GeneratedInjector) activity.generatedComponent()).bindings;
+                    AppContainer appContainer = (AppContainer) ((GeneratedComponentManager<?>) activity.getApplication()).generatedComponent();
 
                     // Each get() result is cast to the type of the field it fills.
                     activity.vpnUiStateHolder = (VpnUiStateHolder) appContainer.serverListProvider.get();
-                    activity.connectionPreferences = (ConnectionPreferencesManager) appContainer.vpnPreferences.get();
+                    activity.connectionPreferencesManager = (ConnectionPreferencesManager) appContainer.vpnPreferences.get();
                     activity.inAppUpdateManager = (InAppUpdateManager) appContainer.settingsProvider.get();
                 }
                 break;
             }
             default: {
-                // The delegate's a() runs first, then the "androidx:appcompat" saved-state entry
-                // is read, then d().
-                h.n_2 delegate = ((j) host).getDelegate();
-                delegate.a();
-                ((j) host).getSavedStateRegistry().a("androidx:appcompat");
-                delegate.d();
+                // The delegate's view factory is installed first, then the "androidx:appcompat"
+                // saved-state entry is read and handed to the delegate's onCreate.
+                AppCompatDelegate delegate = ((AppCompatActivity) host).getDelegate();
+                delegate.installViewFactory();
+                delegate.onCreate(((AppCompatActivity) host).getSavedStateRegistry().consumeRestoredStateForKey("androidx:appcompat"));
                 break;
             }
         }

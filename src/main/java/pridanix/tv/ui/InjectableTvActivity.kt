@@ -29,7 +29,7 @@ abstract class InjectableTvActivity : ComponentActivity(), ComponentOwner {
     @Volatile
     private var componentProvider: LazyComponentProvider? = null
     private val componentLock = Any()
-    var injected = false
+    @JvmField var injected = false
 
     /**
      * Registered in init so it runs before onCreate. The cast fails for any subclass other than

@@ -21,6 +21,7 @@ import app.network.tls.ProtocolSslSupport;
 import update.InAppUpdateManager;
 import util.SettingsHolder;
 import app.ui.util2.TaggedHolder;
+import server.ServerUseCase;
 
 import pridanix.tv.ui.base.BaseTvViewModel;
 import pridanix.tv.ui.screens.auth.AuthTvViewModel;
@@ -163,7 +164,7 @@ public final class FeatureProvider implements Provider {
                 // AppEnvironment is built with the two-argument constructor here, while other
                 // cases pass false as a third argument. Keep the argument order aligned with
                 // MainViewModel's parameter list, because several parameters share a type.
-                return new MainViewModel(scope.createContactUsUseCase(), new ContactUsUseCase(scope.container.provideConnectionRepository()), (WebSocketManager) appComponent.profileProvider.get(), appComponent.provideContactUsUseCase(), new UpdateTokenUseCase(scope.container.provideWebService(), scope.container.provideCryptoStore()), (UserPreferencesManager) appComponent.tokenPreferences.get(), appComponent.provideCryptoStore(), (ConnectionPreferencesManager) appComponent.vpnPreferences.get(), new AppEnvironment(context, 6), appComponent.provideSessionRepository(), new TaggedHolder(scope.container.provideServerRepository(), (VpnPreferencesManager) scope.container.preferenceStore.get()), new AppAdapter(20), (VpnPreferencesManager) appComponent.preferenceStore.get(), new VpnProfileFactory(appComponent.getContext()), (NetworkConnectivityObserver) appComponent.uiSettingsProvider.get());
+                return new MainViewModel(scope.createContactUsUseCase(), new ContactUsUseCase(scope.container.provideConnectionRepository()), (WebSocketManager) appComponent.profileProvider.get(), appComponent.provideContactUsUseCase(), new UpdateTokenUseCase(scope.container.provideWebService(), scope.container.provideCryptoStore()), (UserPreferencesManager) appComponent.tokenPreferences.get(), appComponent.provideCryptoStore(), (ConnectionPreferencesManager) appComponent.vpnPreferences.get(), new AppEnvironment(context, 6), appComponent.provideSessionRepository(), new ServerUseCase(scope.container.provideServerRepository(), (VpnPreferencesManager) scope.container.preferenceStore.get()), new AppAdapter(20), (VpnPreferencesManager) appComponent.preferenceStore.get(), new VpnProfileFactory(appComponent.getContext()), (NetworkConnectivityObserver) appComponent.uiSettingsProvider.get());
             }
             case 12:
                 // IpAddressStateManager receives contactProvider's value, and the view model

@@ -105,7 +105,8 @@ public final class SettingsComponent implements ViewModelEntryPoint, ViewModelCo
       AppContainer container = this.appContainer;
       return new GetUserInfoUseCase(container.provideConnectionRepository(),
             new ReferralRepository((HttpClientFactory) container.httpClientFactoryProvider.get(),
-            (UserPreferencesManager) container.userPreferencesProvider.get(), (DispatcherProvider) container.dispatchersProvider.get()), container.provideAppSettingsRepository(),
+            (UserPreferencesManager) container.userPreferencesProvider.get(), (DispatcherProvider) container.dispatchersProvider.get(),
+            kotlin.LazyKt.lazy(() -> ((HttpClientFactory) container.httpClientFactoryProvider.get()).createClient(VpnWebServiceFactory.DEFAULT_BASE_URL).create(com.dordarix.vpn.data.webservice.VpnWebService.class))), container.provideAppSettingsRepository(),
             (UserPreferencesManager) container.userPreferencesProvider.get(), new StatisticsMapper((Locale) container.localeProvider.get()), container.provideLocaleRepository());
    }
 

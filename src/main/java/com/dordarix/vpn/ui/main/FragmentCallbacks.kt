@@ -18,8 +18,8 @@ class FragmentCallbacks(
     ) {
         // Other fragments leave the flag as it was. Each compose fragment overwrites it with its
         // own value.
-        if (fragment is BaseComposeFragment) {
-            activity.viewModel.mutableLoading.value = fragment.showRetryOnFreeze()
+        if (fragment is BaseComposeFragment<*>) {
+            activity.viewModel.mutableLoading.value = fragment.isRetryEnabled()
         }
     }
 }

@@ -43,7 +43,8 @@ import dagger.hilt.android.AndroidEntryPoint
 import device.LeanbackDevice
 import javax.inject.Inject
 import kotlinx.coroutines.launch
-import com.dordarix.vpn.ui.main.MainActivityProvider
+import androidx.activity.addCallback
+import androidx.navigation.navOptions
 import org.strongswan.android.logic.CharonVpnService
 import org.strongswan.android.logic.VpnStateService
 import com.dordarix.vpn.databinding.ActivityMainBinding
@@ -220,7 +221,7 @@ class MainActivity : Hilt_MainActivity(), VpnStateService.VpnStateListener {
 
         // Tied to this activity's lifecycle, the callback only handles back while the activity is
         // at least started.
-        onBackPressedDispatcher.addCallback(this, app.activity.A_2(this))
+        onBackPressedDispatcher.addCallback(this) { if (navController.previousBackStackEntry != null) navController.popBackStack() else finish() }
 
         // Each nested graph is paired with its start fragment. Both the item listener and the
         // destination listener get this same map, so a new tab needs an entry here.
@@ -233,7 +234,10 @@ class MainActivity : Hilt_MainActivity(), VpnStateService.VpnStateListener {
 
         // Setup bottom navigation
 
-        binding.bottomNavigationView.setOnItemSelectedListener(MainActivityProvider(navTabMap, 10, this))
+        binding.bottomNavigationView.setOnItemSelectedListener { item ->
+            // A tab opens its graph over the root start, keeping one copy and each tab's saved state.
+            navTabMap.containsKey(item.itemId).also { if (it) navController.navigate(item.itemId, null, navOptions { popUpTo(navController.graph.startDestinationId) { saveState = true }; launchSingleTop = true; restoreState = true }) }
+        }
 
         navController.addOnDestinationChangedListener(
             BottomNavListener(
@@ -400,7 +404,7 @@ class MainActivity : Hilt_MainActivity(), VpnStateService.VpnStateListener {
 
         // Handle any deep link that started the activity directly
         intent?.dataString?.let { data ->
-            com.dordarix.vpn.ui.common.ObserverRegistry.observers.forEach { it.invoke(data) }
+            com.dordarix.vpn.ui.common.ObserverRegistry.observers.toList().forEach { @Suppress("UNCHECKED_CAST") (it as (String) -> Unit).invoke(data) }
         }
     }
 
@@ -460,7 +464,7 @@ class MainActivity : Hilt_MainActivity(), VpnStateService.VpnStateListener {
     override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent)
         intent.dataString?.let { data ->
-            com.dordarix.vpn.ui.common.ObserverRegistry.observers.forEach { it.invoke(data) }
+            com.dordarix.vpn.ui.common.ObserverRegistry.observers.toList().forEach { @Suppress("UNCHECKED_CAST") (it as (String) -> Unit).invoke(data) }
         }
     }
 

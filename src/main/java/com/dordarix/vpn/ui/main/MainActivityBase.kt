@@ -17,7 +17,7 @@ abstract class Hilt_MainActivity : AppCompatActivity(), GeneratedComponentManage
     private var componentManager: ActivityComponentManager? = null
 
     private val componentLock = Any()
-    private var injected = false
+    @JvmField var injected = false
 
     init {
         addOnContextAvailableListener(ActivityInjector(this as MainActivity, 1))

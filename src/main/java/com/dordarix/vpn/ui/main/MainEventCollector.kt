@@ -67,7 +67,7 @@ class MainEventCollector(
                     val ss = mainViewModel.sessionSettings
                     // A missing password or UUID becomes an empty string, never null, in what
                     // reaches the profile and the intent.
-                    val password = ss.getPassword() ?: ""
+                    val password = ss.getUserEmail() ?: ""
 
                     val vpnProfileFactory = mainViewModel.vpnManager
                     val generatedUUID = vpnProfileFactory.createProfile(connectArgs, password).getUUID()

@@ -3,7 +3,7 @@ package com.dordarix.vpn.ui.main;
 import androidx.compose.material3.SnackbarHostState;
 import androidx.compose.runtime.Composer;
 
-import com.dordarix.vpn.ui.component.snackbar.UpdateSnackbarComposables;
+import com.dordarix.vpn.ui.component.snackbar.UpdateSnackbarComposablesKt;
 
 import app.theme.ThemedPreview;
 
@@ -48,8 +48,8 @@ public final class MainScreenLambda implements functions.ComposableFunction {
          SnackbarHostState snackbarHostState = (SnackbarHostState)remembered;
          composerImpl.endReplaceGroup();
          // The effect and the host must receive the same snackbarHostState instance.
-         UpdateSnackbarComposables.UpdateSnackbarEffect(this.activity.getInAppUpdateManager(), snackbarHostState, composerImpl, 48);
-         UpdateSnackbarComposables.UpdateSnackbarHost(snackbarHostState, composerImpl, 6);
+         UpdateSnackbarComposablesKt.UpdateSnackbarController(this.activity.getInAppUpdateManager(), snackbarHostState, composerImpl, 48);
+         UpdateSnackbarComposablesKt.UpdateSnackbarHost(snackbarHostState, composerImpl, 6);
       }
       return kotlin.Unit.INSTANCE;
    }

@@ -16,7 +16,7 @@ class AppUpdateFragment : HiltInjectedFragment<AppUpdateViewModel>() {
 
     override val viewModel: AppUpdateViewModel by viewModels()
 
-    override val isRetryEnabled: Boolean = false
+    override fun isRetryEnabled(): Boolean = false
 
     /**
      * Always fades in on enter and fades out on exit, ignoring transit and nextAnim, so any

@@ -114,10 +114,10 @@ public abstract class HiltInjectedFragment<VM extends BaseViewModel> extends Bas
             AppUpdateListener injector = (AppUpdateListener) generatedComponent();
             AppUpdateFragment appUpdateFragment = (AppUpdateFragment) this;
             AppContainer container = ((ScreenComponent) injector).component;
-            appUpdateFragment.networkConnectivityObserver = (NetworkConnectivityObserver) container.networkConnectivityObserverProvider.get();
-            appUpdateFragment.vpnConnectivityObserver = (VpnConnectivityObserver) container.vpnConnectivityObserverProvider.get();
-            appUpdateFragment.connectionStateManager = (connection.ConnectionStateManager) container.connectionStateManagerProvider.get();
-            appUpdateFragment.vpnUiStateHolder = (VpnUiStateHolder) container.vpnUiStateHolderProvider.get();
+            appUpdateFragment.networkConnectivityObserver = (NetworkConnectivityObserver) container.uiSettingsProvider.get();
+            appUpdateFragment.vpnConnectivityObserver = (VpnConnectivityObserver) container.logProvider.get();
+            appUpdateFragment.connectionStateManager = (app.state3.LocationState) container.dnsProvider.get();
+            appUpdateFragment.vpnUiStateHolder = (VpnUiStateHolder) container.serverListProvider.get();
         }
     }
 }

@@ -113,8 +113,8 @@ public abstract class HiltMapFragment<VM extends BaseViewModel> extends BaseComp
             AppContainer container = ((ScreenComponent) component).component;
             // Values are cast to the field types. A provider returning another type throws
             // ClassCastException.
-            fragment.errorHandler = (NetworkConnectivityObserver) container.uiSettingsProvider.get();
-            fragment.navigator = (VpnConnectivityObserver) container.logProvider.get();
+            fragment.networkConnectivityObserver = (NetworkConnectivityObserver) container.uiSettingsProvider.get();
+            fragment.vpnConnectivityObserver = (VpnConnectivityObserver) container.logProvider.get();
             fragment.connectionStateManager = (LocationState) container.dnsProvider.get();
             fragment.vpnUiStateHolder = (VpnUiStateHolder) container.serverListProvider.get();
         }

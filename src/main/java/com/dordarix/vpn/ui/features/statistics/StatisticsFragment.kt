@@ -10,23 +10,25 @@ import android.os.IBinder
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.getValue
 import androidx.core.content.ContextCompat
-import androidx.hilt.navigation.fragment.hiltNavGraphViewModels
+import androidx.hilt.navigation.HiltViewModelFactory
+import androidx.navigation.fragment.findNavController
+import androidx.navigation.navGraphViewModels
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import com.dordarix.vpn.R
 import com.dordarix.vpn.ui.model.ConnectionState
-import com.dordarix.vpn.ui.util.CityLabelHelper
+import com.dordarix.vpn.ui.util.resolveCityLabel
+import app.ui.compose3.ComposeSupport
 import kotlinx.coroutines.flow.update
-import logging.Logger
+import timber.log.Timber as Logger
 import org.strongswan.android.logic.VpnStateService
-import panel.VpnStatusPanel
 
 internal class StatisticsFragment : StatisticsFragmentBase<StatisticsViewModel>(), VpnStateService.VpnStateListener {
 
-    private lateinit var vpnService: VpnStateService
-    private var isStarted = false
+    internal lateinit var vpnService: VpnStateService
+    internal var isStarted = false
 
     // View model shared across the statistics navigation graph
-    override val viewModel: StatisticsViewModel by hiltNavGraphViewModels(R.id.statistics_graph)
+    override val viewModel: StatisticsViewModel by navGraphViewModels(R.id.statistics_graph) { HiltViewModelFactory(requireContext(), findNavController().getBackStackEntry(R.id.statistics_graph)) }
 
     private val connection = StatisticsServiceConnection(this)
 
@@ -38,28 +40,30 @@ internal class StatisticsFragment : StatisticsFragmentBase<StatisticsViewModel>(
             Context.BIND_AUTO_CREATE
         )
 
-        val uiState by viewModel.uiState.collectAsStateWithLifecycle()
-        val agentCode by viewModel.agentCode.collectAsStateWithLifecycle()
-        val connStatus by infoFlows().connStatus.collectAsStateWithLifecycle()
-        val vpnIpValue by infoFlows().vpnIpValue.collectAsStateWithLifecycle()
-        val curServer by infoFlows().curServer.collectAsStateWithLifecycle()
-        val vpnState by vpnStateFlows().serverSelection.collectAsStateWithLifecycle()
-        val serverList by infoFlows().serverList.collectAsStateWithLifecycle()
+        val uiState by viewModel.uiStateFlow.collectAsStateWithLifecycle()
+        val agentCode by viewModel.registeredFlow.collectAsStateWithLifecycle()
+        val connStatus by connectionStateManager.serverFlow.collectAsStateWithLifecycle()
+        val vpnIpValue by connectionStateManager.cityFlow.collectAsStateWithLifecycle()
+        val curServer by connectionStateManager.countryFlow.collectAsStateWithLifecycle()
+        val vpnState by vpnUiStateHolder.state.collectAsStateWithLifecycle()
+        val serverList by connectionStateManager.appListFlow.collectAsStateWithLifecycle()
 
-        VpnStatusPanel(
-            uiState = uiState,
-            agentCode = agentCode ?: "",
-            connStatus = connStatus,
-            vpnIpValue = vpnIpValue,
-            curServer = curServer,
-            serverSelection = vpnState,
-            serverList = serverList,
-            onUserEvent = viewModel::handleUserEvent,
-            null
+        ComposeSupport.VpnStatusPanel(
+            uiState,
+            agentCode,
+            connStatus ?: "",
+            vpnIpValue ?: "",
+            curServer ?: "",
+            vpnState,
+            serverList,
+            viewModel::handleUserEvent,
+            null,
+            androidx.compose.runtime.currentComposer,
+            0
         )
     }
 
-    override fun isTopLevelScreen(): Boolean {
+    override fun isRetryEnabled(): Boolean {
         return true
     }
 
@@ -123,7 +127,7 @@ internal class StatisticsFragment : StatisticsFragmentBase<StatisticsViewModel>(
         updateFromService()
     }
 
-    private fun updateFromService() {
+    internal fun updateFromService() {
         val profile = vpnService.state
         // "00:00:-1" is the service's placeholder for an unset timer
         if (vpnService.elapsedTime != "00:00:-1") {
@@ -131,13 +135,13 @@ internal class StatisticsFragment : StatisticsFragmentBase<StatisticsViewModel>(
             viewModel.elapsedTime = elapsedTime
             // When connectionInfo is null it stays null, so the elapsed time is kept only in
             // viewModel.elapsedTime.
-            viewModel.mutableUiState.update {
-                it.copy(connectionInfo = it.connectionInfo?.copy(connectionTime = elapsedTime))
+            viewModel.uiState11.update {
+                it.copy(statisticsInfo = it.statisticsInfo?.copy(currentSessionConnectionTime = elapsedTime))
             }
         }
         var vpnProfile = vpnService.profile
         if (vpnProfile != null) {
-            val dropInfo = CityLabelHelper.resolveCityLabel(vpnProfile, profile, viewModel.serverCityLabel)
+            val dropInfo = resolveCityLabel(vpnProfile, profile, viewModel.lastServerCity)
             when (profile) {
                 // While disabled, "-" replaces the gateway address.
                 VpnStateService.State.DISABLED -> viewModel.updateConnection(

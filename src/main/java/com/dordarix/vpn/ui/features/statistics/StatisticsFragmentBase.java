@@ -113,8 +113,8 @@ public abstract class StatisticsFragmentBase<VM extends BaseViewModel> extends B
             StatisticsListener statisticsListener = (StatisticsListener)this.generatedComponent();
             StatisticsFragment statisticsFragment = (StatisticsFragment)this;
             AppContainer appContainer = ((ScreenComponent)statisticsListener).component;
-            statisticsFragment.errorHandler = (NetworkConnectivityObserver)appContainer.uiSettingsProvider.get();
-            statisticsFragment.navigator = (VpnConnectivityObserver)appContainer.logProvider.get();
+            statisticsFragment.networkConnectivityObserver = (NetworkConnectivityObserver)appContainer.uiSettingsProvider.get();
+            statisticsFragment.vpnConnectivityObserver = (VpnConnectivityObserver)appContainer.logProvider.get();
             statisticsFragment.connectionStateManager = (LocationState)appContainer.dnsProvider.get();
             statisticsFragment.vpnUiStateHolder = (VpnUiStateHolder)appContainer.serverListProvider.get();
         }

@@ -21,7 +21,7 @@ public final class StatisticsScreenContent implements functions.ComposableFuncti
     public final String periodText;
     public final boolean isLoading;
     public final PurchaseChannel purchaseChannel;
-    public final d8.b_2 action;
+    public final expiration.SubscriptionExpiration action;
     public final int flags;
     public final List items;
     public final kotlin.jvm.functions.Function0 onClick;
@@ -43,7 +43,7 @@ public final class StatisticsScreenContent implements functions.ComposableFuncti
             String periodText,
             boolean isLoading,
             PurchaseChannel purchaseChannel,
-            d8.b_2 action,
+            expiration.SubscriptionExpiration action,
             int flags,
             List items,
             kotlin.jvm.functions.Function0 onClick,

@@ -16,11 +16,11 @@ internal class StatisticsServiceConnection(
 
         // vpnService is set even when unbound; the listener, refresh and elapsed update run only
         // while isServiceBound is true.
-        if (statisticsFragment.isServiceBound) {
+        if (statisticsFragment.isStarted) {
             statisticsFragment.vpnService
                 .registerListener(statisticsFragment)
 
-            statisticsFragment.refreshUi()
+            statisticsFragment.updateFromService()
 
             statisticsFragment.vpnService.updateElapsedSeconds()
         }
@@ -28,6 +28,6 @@ internal class StatisticsServiceConnection(
 
     override fun onServiceDisconnected(name: ComponentName) {
         // Only clears the flag; vpnService keeps its last reference.
-        statisticsFragment.isServiceBound = false
+        statisticsFragment.isStarted = false
     }
 }

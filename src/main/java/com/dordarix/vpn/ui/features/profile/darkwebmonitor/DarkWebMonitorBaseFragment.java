@@ -114,8 +114,8 @@ public abstract class DarkWebMonitorBaseFragment<VM extends BaseViewModel> exten
             DarkWebMonitorEntryPoint entryPoint = (DarkWebMonitorEntryPoint)generatedComponent();
 
             AppContainer appContainer = ((ScreenComponent)entryPoint).component;
-            darkWebMonitorFragment.errorHandler = (NetworkConnectivityObserver) appContainer.uiSettingsProvider.get();
-            darkWebMonitorFragment.navigator = (VpnConnectivityObserver) appContainer.logProvider.get();
+            darkWebMonitorFragment.networkConnectivityObserver = (NetworkConnectivityObserver) appContainer.uiSettingsProvider.get();
+            darkWebMonitorFragment.vpnConnectivityObserver = (VpnConnectivityObserver) appContainer.logProvider.get();
             darkWebMonitorFragment.connectionStateManager = (LocationState) appContainer.dnsProvider.get();
             darkWebMonitorFragment.vpnUiStateHolder = (VpnUiStateHolder) appContainer.serverListProvider.get();
         }

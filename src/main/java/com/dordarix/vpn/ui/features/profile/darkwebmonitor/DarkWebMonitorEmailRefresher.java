@@ -2,13 +2,19 @@ package com.dordarix.vpn.ui.features.profile.darkwebmonitor;
 
 import android.os.Bundle;
 
-import app.ui.map.BaseViewModel;
+import androidx.fragment.app.FragmentResultListener;
 
-public final class DarkWebMonitorEmailRefresher {
+
+public final class DarkWebMonitorEmailRefresher implements FragmentResultListener {
     public final DarkWebMonitorFragment fragment;
 
     public DarkWebMonitorEmailRefresher(DarkWebMonitorFragment fragment) {
         this.fragment = fragment;
+    }
+
+    @Override
+    public final void onFragmentResult(String requestKey, Bundle result) {
+        refreshEmailsIfRequested(result);
     }
 
     /**
@@ -18,11 +24,8 @@ public final class DarkWebMonitorEmailRefresher {
     public final void refreshEmailsIfRequested(Bundle $this$getBooleanCompat$iv) {
         boolean shouldRefresh = $this$getBooleanCompat$iv.getBoolean("should_refresh_emails", false);
         if (shouldRefresh) {
-            DarkWebMonitorViewModel viewModel = (DarkWebMonitorViewModel)((Object)this.fragment.viewModel.getValue());
-            BaseViewModel.launchTask(
-                    (BaseViewModel)viewModel,
-                    new DarkWebMonitorViewModel$loadMonitoredEmails$1(viewModel, null)
-            );
+            DarkWebMonitorViewModel viewModel = this.fragment.getViewModel();
+            viewModel.loadMonitoredEmails();
         }
 
     }

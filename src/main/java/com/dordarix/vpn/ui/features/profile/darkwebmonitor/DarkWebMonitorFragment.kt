@@ -9,9 +9,15 @@ import androidx.core.os.bundleOf
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import app.ids.NavigationIds
-import app.ui.components.DarkWebMonitorScreen
-import com.dordarix.vpn.ui.features.profile.darkwebmonitor.mvi.DarkWebMonitorUserEvent
-import com.dordarix.vpn.ui.features.profile.darkwebmonitor.mvi.MonitoredEmailsLoaded
+import androidx.compose.runtime.currentComposer
+import app.events.BackClicked
+import app.events.ConfirmClicked
+import app.events.DismissClicked
+import app.events.EmailClicked
+import app.events.ScanClicked
+import app.events.ToggleClicked
+import app.support.AppHelpers
+import monitorstate.MonitorState.MonitoredEmailsLoaded
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
@@ -23,54 +29,57 @@ class DarkWebMonitorFragment : DarkWebMonitorBaseFragment<DarkWebMonitorViewMode
         val state by viewModel.state2.collectAsStateWithLifecycle()
         val isDarkWebActive by viewModel.isDarkWebActive.collectAsStateWithLifecycle()
 
-        DarkWebMonitorScreen(
-            state = state,
-            isDarkWebActive = isDarkWebActive,
-            onEvent = remember(viewModel) {
-                { event: DarkWebMonitorUserEvent ->
+        AppHelpers.DarkWebMonitorScreen(
+            state,
+            isDarkWebActive,
+            remember(viewModel) {
+                { event: Any? ->
                     when (event) {
-                        is DarkWebMonitorUserEvent.EmailSelected -> {
+                        is EmailClicked -> {
                             // Navigation happens only when the selected id matches a monitored
                             // email, and unknown ids are ignored. The id is passed under the
                             // "EmailKey" bundle key.
                             viewModel.monitoredEmails
-                                .firstOrNull { it.email == event.emailId }
+                                .firstOrNull { it == event.email }
                                 ?.let {
                                     viewModel.navigate(
                                         NavigationIds.action_profileFragment_to_alertsAndHistoryFragment,
-                                        bundleOf("EmailKey" to event.emailId),
+                                        bundleOf("EmailKey" to event.email),
                                     )
                                 }
                         }
 
-                        DarkWebMonitorUserEvent.AddEmailRequested -> viewModel.navigate(NavigationIds.action_profileFragment_to_addEmailFragment)
+                        ScanClicked -> viewModel.navigate(NavigationIds.action_profileFragment_to_addEmailFragment)
 
-                        DarkWebMonitorUserEvent.RefreshRequested -> viewModel.navigateBack()
+                        BackClicked -> viewModel.navigateBack()
 
-                        DarkWebMonitorUserEvent.ToggleRequested -> {
+                        ToggleClicked -> {
                             val currentState = viewModel.mutableState.value
                             // When the loaded state's emails flag is set, only the local active
                             // flag is raised and toggleDarkWebMonitor is not called.
-                            if (currentState is MonitoredEmailsLoaded && currentState.emails) {
+                            if (currentState is MonitoredEmailsLoaded && currentState.isDarkWebActive) {
                                 viewModel.mutableIsDarkWebActive.value = true
                             } else {
                                 viewModel.toggleDarkWebMonitor()
                             }
                         }
 
-                        // DisableRequested only clears the local flag. This event clears it and
+                        // DismissClicked only clears the local flag. This event clears it and
                         // then also runs toggleDarkWebMonitor.
-                        DarkWebMonitorUserEvent.ToggleOffRequested -> {
+                        ConfirmClicked -> {
                             viewModel.mutableIsDarkWebActive.value = false
                             viewModel.toggleDarkWebMonitor()
                         }
 
-                        DarkWebMonitorUserEvent.DisableRequested -> {
+                        DismissClicked -> {
                             viewModel.mutableIsDarkWebActive.value = false
                         }
                     }
                 }
             },
+            null,
+            currentComposer,
+            0,
         )
     }
 

@@ -36,7 +36,7 @@ class SecurityScoreFragment : SecurityScoreFragmentBase<SecurityScoreViewModel>(
         super.onResume()
         // Runs on every resume, including returning from the description screen, so the score is
         // refreshed each time rather than kept from the first load.
-        viewModel.refreshSecurityScore()
+        viewModel.getSecurityScoreInfo()
     }
 
 }

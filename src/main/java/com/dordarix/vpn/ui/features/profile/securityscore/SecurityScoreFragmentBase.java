@@ -111,8 +111,8 @@ public abstract class SecurityScoreFragmentBase<VM extends BaseViewModel> extend
             // The field names and provider names do not match. Each provider must yield the type
             // it is cast to, or a ClassCastException follows.
             AppContainer appContainer = ((ScreenComponent) securityScoreComponent).component;
-            securityScoreFragment.errorHandler = (NetworkConnectivityObserver) appContainer.uiSettingsProvider.get();
-            securityScoreFragment.navigator = (VpnConnectivityObserver) appContainer.logProvider.get();
+            securityScoreFragment.networkConnectivityObserver = (NetworkConnectivityObserver) appContainer.uiSettingsProvider.get();
+            securityScoreFragment.vpnConnectivityObserver = (VpnConnectivityObserver) appContainer.logProvider.get();
             securityScoreFragment.connectionStateManager = (LocationState) appContainer.dnsProvider.get();
             securityScoreFragment.vpnUiStateHolder = (VpnUiStateHolder) appContainer.serverListProvider.get();
         }

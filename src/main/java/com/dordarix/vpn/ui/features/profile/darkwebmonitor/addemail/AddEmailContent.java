@@ -1,26 +1,33 @@
 package com.dordarix.vpn.ui.features.profile.darkwebmonitor.addemail;
 
 import com.dordarix.vpn.ui.util.ComposeJvm;
-import androidx.compose.material3.N_2;
-import androidx.compose.material3.x_2;
-import androidx.compose.material3.z_2;
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.foundation.shape.RoundedCornerShapeKt;
+import androidx.compose.material3.ExposedDropdownMenuDefaults;
+import androidx.compose.material3.ColorScheme;
+import androidx.compose.material3.ColorSchemeKt;
 import androidx.compose.runtime.ProvidableCompositionLocal;
-import androidx.compose.runtime.Z_2;
-import androidx.compose.runtime.n0_2;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.q_2;
-import androidx.compose.ui.layout.J_2;
-import androidx.compose.ui.o_2;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.draw.ClipKt;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.res.StringResources_androidKt;
+import androidx.compose.ui.text.font.FontWeight;
 
 import com.dordarix.vpn.domain.model.SecurityScoreName;
 import com.dordarix.vpn.domain.model.settings.AutoConnectNetworkType;
-import com.dordarix.vpn.ui.features.map.component.ServerIcons;
+import com.dordarix.vpn.ui.features.map.component.MapComponentsKt;
 
 import app.ids.StringIds2;
 
-import servers.ServerInfo;
+import com.dordarix.vpn.ui.features.map.MapComposeJvm;
 
-import y.p0_2;
+import servers.ServerInfo;
 
 /**
  * One class serves several composable bodies. The index picks the body, and capture holds the
@@ -50,18 +57,18 @@ public final class AddEmailContent implements kotlin.jvm.functions.Function2 {
                     final ServerInfo serverInfo = (ServerInfo)this.capture;
                     // A null server emits no node at all, but the skip check above has still run.
                     if (serverInfo != null) {
-                        final o_2 modifier = androidx.compose.ui.draw.f_2.b(p0_2.k(androidx.compose.ui.l_2.b, 44), B.f_2.a);
-                        final J_2 measurePolicy = y.o_2.d(androidx.compose.ui.c_2.w, false);
+                        final Modifier modifier = ClipKt.clip(MapComposeJvm.sizeDp(Modifier.Companion, 44), RoundedCornerShapeKt.getCircleShape());
+                        final MeasurePolicy measurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getCenter(), false);
                         final Composer composerImpl = (Composer)composer;
                         // The key hash, local map and materialized modifier are read before the
                         // node is started, so they can be written into it below.
-                        final int keyHash = Long.hashCode(composerImpl.T);
-                        final n0_2 localMap = composerImpl.getCurrentCompositionLocalMap();
-                        final o_2 materialized = androidx.compose.ui.a_2.c(composer, modifier);
-                        final kotlin.jvm.functions.Function0 factory = androidx.compose.ui.node.f_2.b;
+                        final int keyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+                        final CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
+                        final Modifier materialized = ComposedModifierKt.materializeModifier(composer, modifier);
+                        final kotlin.jvm.functions.Function0 factory = ComposeUiNode.Companion.getConstructor();
                         composerImpl.startReusableNode();
                         // Create a new layout node while inserting, otherwise reuse the existing one
-                        if (composerImpl.S) {
+                        if (composerImpl.getInserting()) {
                             composerImpl.createNode(factory);
                         }
                         else {
@@ -70,12 +77,12 @@ public final class AddEmailContent implements kotlin.jvm.functions.Function2 {
                         // These setters run on every pass, whether the node was just created or
                         // reused. A reused node therefore always gets the current policy, locals,
                         // key hash and modifier.
-                        q_2.I(composer, measurePolicy, androidx.compose.ui.node.f_2.f);
-                        q_2.I(composer, localMap, androidx.compose.ui.node.f_2.e);
-                        q_2.y(composer, keyHash, androidx.compose.ui.node.f_2.g);
-                        q_2.E(composer, androidx.compose.ui.node.f_2.h);
-                        q_2.I(composer, materialized, androidx.compose.ui.node.f_2.d);
-                        ServerIcons.ServerIcon(null, serverInfo.icon, null, null, null, 36, false, 0L, 0L, 0.0f, composer, 199680, 981);
+                        ComposeJvm.updaterSet(composer, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+                        ComposeJvm.updaterSet(composer, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                        ComposeJvm.updaterInit(composer, Integer.valueOf(keyHash), ComposeUiNode.Companion.getSetCompositeKeyHash());
+                        ComposeJvm.updaterReconcile(composer, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+                        ComposeJvm.updaterSet(composer, materialized, ComposeUiNode.Companion.getSetModifier());
+                        MapComponentsKt.ServerIcon(null, serverInfo.getFlagResId(), null, null, null, 36, false, 0L, 0L, 0.0f, composer, 199680, 981);
                         ((Composer)composer).endNode();
                     }
                 }
@@ -89,12 +96,12 @@ public final class AddEmailContent implements kotlin.jvm.functions.Function2 {
                 else {
                     // capture must be a SecurityScoreName. Its value goes through the same string
                     // lookup as the StringIds2 ids elsewhere.
-                    final String stringCompose = e1.f_2.x(composer, ((SecurityScoreName)this.capture).getValue());
-                    final p0.k_2 weight = androidx.compose.ui.text.font.FontWeight.Companion.getSemiBold();
-                    final ProvidableCompositionLocal colorsLocal = z_2.a;
+                    final String stringCompose = StringResources_androidKt.stringResource(((SecurityScoreName)this.capture).getValue(), composer, 0);
+                    final FontWeight weight = androidx.compose.ui.text.font.FontWeight.Companion.getSemiBold();
+                    final ProvidableCompositionLocal colorsLocal = ColorSchemeKt.getLocalColorScheme();
                     // The text colour is read from the colours held in z_2.a, so the title follows
                     // the current theme.
-                    ComposeJvm.Text(stringCompose, null, ((x_2)((Composer)composer).consume(colorsLocal)).o, weight, null, composer, 0);
+                    ComposeJvm.Text(stringCompose, null, ComposeJvm.onBackground((ColorScheme)((Composer)composer).consume(colorsLocal)), weight, null, composer, 0);
                 }
                 return kotlin.Unit.INSTANCE;
             }
@@ -106,7 +113,7 @@ public final class AddEmailContent implements kotlin.jvm.functions.Function2 {
                 else {
                     // capture must be an AutoConnectNetworkType. A different type fails the cast
                     // at composition time.
-                    ComposeJvm.Text(e1.f_2.x(composer, ((AutoConnectNetworkType)this.capture).getTitle()), null, null, null, null, composer, 0);
+                    ComposeJvm.Text(StringResources_androidKt.stringResource(((AutoConnectNetworkType)this.capture).getTitle(), composer, 0), null, null, null, null, composer, 0);
                 }
                 return kotlin.Unit.INSTANCE;
             }
@@ -116,8 +123,8 @@ public final class AddEmailContent implements kotlin.jvm.functions.Function2 {
                     ((Composer)composer).skipToGroupEnd();
                 }
                 else {
-                    // capture must be a Z_2 whose value is a Boolean, otherwise the cast throws.
-                    N_2.a.a((Boolean)((Z_2)this.capture).getValue(), null, composer, 0, 2);
+                    // capture must be a MutableState whose value is a Boolean, otherwise the cast throws.
+                    ExposedDropdownMenuDefaults.INSTANCE.TrailingIcon((Boolean)((MutableState)this.capture).getValue(), null, composer, 0, 2);
                 }
                 return kotlin.Unit.INSTANCE;
             }
@@ -126,7 +133,7 @@ public final class AddEmailContent implements kotlin.jvm.functions.Function2 {
                 if ((((Number)changed).intValue() & 0x3) == 0x2 && ((Composer)composer).getSkipping()) {
                     ((Composer)composer).skipToGroupEnd();
                 }
-                else if (((UiState)this.capture).isError) {
+                else if (((UIState)this.capture).isError()) {
                     ComposeJvm.Text(androidx.compose.ui.res.StringResources_androidKt.stringResource(StringIds2.invalid_email_address, composer, 0), null, null, null, null, composer, 0);
                 }
                 return kotlin.Unit.INSTANCE;

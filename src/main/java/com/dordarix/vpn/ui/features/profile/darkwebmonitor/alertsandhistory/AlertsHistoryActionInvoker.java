@@ -5,7 +5,7 @@ import android.text.SpannableStringBuilder;
 import com.dordarix.vpn.domain.model.settings.AppearanceType;
 import com.dordarix.vpn.domain.model.settings.AutoConnectNetworkType;
 import com.dordarix.vpn.ui.features.profile.darkwebmonitor.verifyemail.OnVerifyEmailClicked;
-import com.dordarix.vpn.ui.features.profile.darkwebmonitor.verifyemail.VerifyEmailUiState;
+import com.dordarix.vpn.ui.features.profile.darkwebmonitor.verifyemail.UIState;
 
 import feedback.SendIssueState;
 import feedback.ToggleEnabledEvent;
@@ -30,7 +30,7 @@ public final class AlertsHistoryActionInvoker implements kotlin.jvm.functions.Fu
     /**
      * Fixes kind 1. The state is read when the click happens, not when the action is built.
      */
-    public AlertsHistoryActionInvoker(VerifyEmailUiState state, kotlin.jvm.functions.Function1 handler) {
+    public AlertsHistoryActionInvoker(UIState state, kotlin.jvm.functions.Function1 handler) {
         this.actionKind = 1;
         this.source = state;
         this.callback = handler;
@@ -48,12 +48,12 @@ public final class AlertsHistoryActionInvoker implements kotlin.jvm.functions.Fu
                 return kotlin.Unit.INSTANCE;
             case 1:
                 // An empty verification code sends nothing.
-                if (((VerifyEmailUiState) source).verificationCode.length() > 0) {
+                if (((UIState) source).getVerificationCode().length() > 0) {
                     ((kotlin.jvm.functions.Function1) callback).invoke(OnVerifyEmailClicked.INSTANCE);
                 }
                 return kotlin.Unit.INSTANCE;
             case 2:
-                ((kotlin.jvm.functions.Function1) callback).invoke(new ToggleEnabledEvent(!((SendIssueState) source).isSendLogs));
+                ((kotlin.jvm.functions.Function1) callback).invoke(new ToggleEnabledEvent(!((SendIssueState) source).isSendLogs()));
                 return kotlin.Unit.INSTANCE;
             case 3:
                 ((kotlin.jvm.functions.Function1) callback).invoke((AppearanceType) source);
@@ -65,7 +65,7 @@ public final class AlertsHistoryActionInvoker implements kotlin.jvm.functions.Fu
                 ((kotlin.jvm.functions.Function1) callback).invoke((Integer) source);
                 return kotlin.Unit.INSTANCE;
             case 6:
-                ((kotlin.jvm.functions.Function1) callback).invoke((androidx.compose.runtime.snapshots.p_2) source);
+                ((kotlin.jvm.functions.Function1) callback).invoke((androidx.compose.runtime.snapshots.SnapshotStateList) source);
                 return kotlin.Unit.INSTANCE;
             default:
                 // Any kind above 6 treats callback as a Regex and source as text. It returns that

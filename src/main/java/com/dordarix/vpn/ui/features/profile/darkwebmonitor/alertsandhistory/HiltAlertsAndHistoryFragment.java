@@ -109,9 +109,9 @@ public abstract class HiltAlertsAndHistoryFragment<VM extends BaseViewModel> ext
             final BaseComposeFragment alertsAndHistoryFragment = (AlertsAndHistoryFragment)this;
             // Field and provider names do not match each other. The casts fix the types, so a
             // provider must keep returning these types.
-            final AppContainer appContainer = ((ScreenComponent)injector).appContainer;
-            alertsAndHistoryFragment.errorHandler = (NetworkConnectivityObserver)appContainer.uiSettingsProvider.get();
-            alertsAndHistoryFragment.navigator = (VpnConnectivityObserver)appContainer.logProvider.get();
+            final AppContainer appContainer = ((ScreenComponent)injector).component;
+            alertsAndHistoryFragment.networkConnectivityObserver = (NetworkConnectivityObserver)appContainer.uiSettingsProvider.get();
+            alertsAndHistoryFragment.vpnConnectivityObserver = (VpnConnectivityObserver)appContainer.logProvider.get();
             alertsAndHistoryFragment.connectionStateManager = (LocationState)appContainer.dnsProvider.get();
             alertsAndHistoryFragment.vpnUiStateHolder = (VpnUiStateHolder)appContainer.serverListProvider.get();
         }

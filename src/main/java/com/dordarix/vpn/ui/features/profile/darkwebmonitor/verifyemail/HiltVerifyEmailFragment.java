@@ -133,7 +133,7 @@ public abstract class HiltVerifyEmailFragment<VM extends BaseViewModel>
             AppContainer container = ((ScreenComponent) component).component;
             fragment.networkConnectivityObserver = (NetworkConnectivityObserver) container.uiSettingsProvider.get();
             fragment.vpnConnectivityObserver = (VpnConnectivityObserver) container.logProvider.get();
-            fragment.locationState = (LocationState) container.dnsProvider.get();
+            fragment.connectionStateManager = (LocationState) container.dnsProvider.get();
             fragment.vpnUiStateHolder = (VpnUiStateHolder) container.serverListProvider.get();
         }
     }

@@ -5,7 +5,8 @@ import androidx.compose.runtime.getValue
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 
-import composables.VerifyEmail
+import androidx.compose.runtime.currentComposer
+import app.util4.AppUtils
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
@@ -20,6 +21,6 @@ class VerifyEmailFragment :
         // screen.
         val uiState by viewModel.uiStateFlow.collectAsStateWithLifecycle()
         // Every user action goes back to the view model through one handler.
-        VerifyEmail(uiState, viewModel::handleUserEvent, null)
+        AppUtils.VerifyEmailScreen(uiState, viewModel::handleUserEvent, null, currentComposer, 0)
     }
 }

@@ -23,7 +23,7 @@ class FeatureActionCollector(
                     val intent = Intent(fragment.requireContext(), VpnProfileControlActivity::class.java)
                     intent.action = "org.strongswan.android.action.START_PROFILE"
                     val viewModel = fragment.viewModel
-                    val selectedProfileId = viewModel.profileStore.getSelectedProfileId() ?: ""
+                    val selectedProfileId = viewModel.profileStore.getUserEmail() ?: ""
                     intent.putExtra(
                         "org.strongswan.android.VPN_PROFILE_ID",
                         viewModel.vpnManager.createProfile(connect, selectedProfileId).uuid.toString()

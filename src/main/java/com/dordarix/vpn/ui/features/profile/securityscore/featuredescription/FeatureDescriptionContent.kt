@@ -78,11 +78,11 @@ fun featureDescriptionContent(
             val titleId = when (securityScoreName) {
                 SecurityScoreName.CONNECT_TO_VPN -> R.string.security_feature_connect_title
                 SecurityScoreName.TURN_ON_AUTO_CONNECT -> R.string.turn_on_auto_connect
-                SecurityScoreName.DARK_WEB_MONITOR -> R.string.security_feature_dark_web_monitor_title
-                SecurityScoreName.MFA -> R.string.security_feature_mfa_title
+                SecurityScoreName.TURN_ON_DARK_WEB_MONITOR -> R.string.security_feature_dark_web_monitor_title
+                SecurityScoreName.SET_UP_MULTI_FACTOR_AUTH -> R.string.security_feature_mfa_title
                 SecurityScoreName.UPDATE_THE_APP -> R.string.update_the_app
-                SecurityScoreName.PUSH_NOTIFICATIONS -> R.string.security_feature_push_notifications_title
-                SecurityScoreName.SECURE_DEVICES -> R.string.security_feature_secure_devices_title
+                SecurityScoreName.TURN_ON_PUSH_NOTIFICATIONS -> R.string.security_feature_push_notifications_title
+                SecurityScoreName.SECURE_MORE_DEVICES -> R.string.security_feature_secure_devices_title
             }
             Text(
                 text = stringResource(titleId),
@@ -96,11 +96,11 @@ fun featureDescriptionContent(
             val bodyId = when (securityScoreName) {
                 SecurityScoreName.CONNECT_TO_VPN -> R.string.security_feature_connect_body
                 SecurityScoreName.TURN_ON_AUTO_CONNECT -> R.string.security_feature_auto_connect_body
-                SecurityScoreName.DARK_WEB_MONITOR -> R.string.security_feature_threat_protection_body
-                SecurityScoreName.MFA -> R.string.security_feature_mfa_body
+                SecurityScoreName.TURN_ON_DARK_WEB_MONITOR -> R.string.security_feature_threat_protection_body
+                SecurityScoreName.SET_UP_MULTI_FACTOR_AUTH -> R.string.security_feature_mfa_body
                 SecurityScoreName.UPDATE_THE_APP -> R.string.security_feature_update_the_app_body
-                SecurityScoreName.PUSH_NOTIFICATIONS -> R.string.security_feature_push_notifications_body
-                SecurityScoreName.SECURE_DEVICES -> R.string.security_feature_secure_devices_body
+                SecurityScoreName.TURN_ON_PUSH_NOTIFICATIONS -> R.string.security_feature_push_notifications_body
+                SecurityScoreName.SECURE_MORE_DEVICES -> R.string.security_feature_secure_devices_body
             }
             Text(
                 text = buildString {

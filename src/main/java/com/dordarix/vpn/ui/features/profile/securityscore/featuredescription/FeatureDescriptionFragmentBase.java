@@ -111,8 +111,8 @@ public abstract class FeatureDescriptionFragmentBase<VM extends BaseViewModel> e
             // The assignments go by cast type, not by name. Each provider must return the cast
             // type, or injection throws ClassCastException.
             AppContainer appContainer = ((ScreenComponent) featureDescriptionComponent).component;
-            securityFeatureDescriptionFragment.errorHandler = (NetworkConnectivityObserver) appContainer.uiSettingsProvider.get();
-            securityFeatureDescriptionFragment.navigator = (VpnConnectivityObserver) appContainer.logProvider.get();
+            securityFeatureDescriptionFragment.networkConnectivityObserver = (NetworkConnectivityObserver) appContainer.uiSettingsProvider.get();
+            securityFeatureDescriptionFragment.vpnConnectivityObserver = (VpnConnectivityObserver) appContainer.logProvider.get();
             securityFeatureDescriptionFragment.connectionStateManager = (LocationState) appContainer.dnsProvider.get();
             securityFeatureDescriptionFragment.vpnUiStateHolder = (VpnUiStateHolder) appContainer.serverListProvider.get();
         }

@@ -17,7 +17,7 @@ internal class NetworkTypeSelectionHandler(
     private val autoConnectNetworkType: AutoConnectNetworkType,
 ) {
     suspend operator fun invoke() {
-        viewModel.preferencesManager.setAutoConnectNetworkType(autoConnectNetworkType)
+        viewModel.scrollSnapper.p(autoConnectNetworkType)
         // The UI state takes the argument directly, and only after the save call returns, so a
         // throwing save leaves it unchanged.
         viewModel.uiStateFlow.update { current ->

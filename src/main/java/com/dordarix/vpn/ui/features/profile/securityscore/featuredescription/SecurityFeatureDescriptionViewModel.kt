@@ -8,6 +8,7 @@ import com.dordarix.vpn.data.preferences.VpnPreferencesManager
 import com.dordarix.vpn.data.vpn.VpnProfileFactory
 import com.dordarix.vpn.domain.model.SecurityScoreName
 import com.dordarix.vpn.domain.usecase.security_score.SecurityScoreUseCase
+import com.dordarix.vpn.ui.features.profile.securityscore.observe
 import com.dordarix.vpn.ui.model.ConnectionState
 import vpn.data.VpnConnect
 import dispatch.DispatcherProvider
@@ -25,7 +26,7 @@ import app.ui.util2.TaggedHolder
 
 class SecurityFeatureDescriptionViewModel(
     val preferencesManager: VpnPreferencesManager,
-    private val scrollSnapper: androidx.compose.foundation.gestures.snapping.b_2,
+    val scrollSnapper: androidx.compose.foundation.gestures.snapping.b_2,
     val repository: TaggedHolder,
     val domainMapper: AppAdapter,
     val vpnManager: VpnProfileFactory,
@@ -117,7 +118,7 @@ class SecurityFeatureDescriptionViewModel(
                 // A missing key reads as false. extraText may become null here, which the content
                 // shows as an empty string.
                 val isActive = preferencesManager.preferences.getBoolean("IsSecureMoreDevicesActive", false)
-                val profileId = profileStore.getSelectedProfileId()
+                val profileId = profileStore.getUserEmail()
                 uiStateFlow.update {
                     it.copy(featureEnabled = isActive, extraText = profileId)
                 }

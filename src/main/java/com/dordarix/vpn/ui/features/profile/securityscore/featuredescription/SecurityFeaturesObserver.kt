@@ -14,7 +14,7 @@ internal class SecurityFeaturesObserver(
 ) {
     suspend operator fun invoke() {
         // collect suspends until the change flow ends or the calling coroutine is cancelled.
-        viewModel.securityScoreUseCase.repository.dataSource.observeSecurityFeaturesChanges().collect(
+        viewModel.securityScoreUseCase.repository.preferencesManager.observeSecurityFeaturesChanges().collect(
             FeatureDescriptionEventCollector(viewModel, 1),
         )
     }
