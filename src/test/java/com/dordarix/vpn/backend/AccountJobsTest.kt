@@ -7,7 +7,6 @@ import com.dordarix.vpn.data.webservice.model.BaseApiException
 import com.dordarix.vpn.data.websockets.WebSocketManager
 import com.dordarix.vpn.domain.model.PrivateLinkType
 import com.dordarix.vpn.domain.model.contactus.IssueReportsRequestDomain
-import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.toList
@@ -19,21 +18,10 @@ import org.junit.Assert.fail
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowNetworkCapabilities
 
 /** Job 5 and the account jobs: WebSocket events, state, connect refusal, statistics, dark web, reports, links. */
 @RunWith(RobolectricTestRunner::class)
 class AccountJobsTest {
-
-    private fun waitFor(what: String, check: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (!check()) {
-            if (System.currentTimeMillis() > end) fail("timed out waiting for $what")
-            Thread.sleep(50)
-        }
-    }
 
     @Test
     fun webSocketEventsExpireTheSubscriptionAndSwitchTwoFactor() = runBlocking {
@@ -45,12 +33,12 @@ class AccountJobsTest {
 
             val socket = app.container.bindingProvider33.get() as WebSocketManager
             socket.connect()
-            waitFor("the socket to sign in") { app.server.openSockets("user@test.example") == 1 }
+            waitFor("the socket to sign in", 10_000) { app.server.openSockets("user@test.example") == 1 }
             app.server.setMfaEnabled("user@test.example", true)
-            waitFor("two-factor on") { app.preferences.preferences.getBoolean("IsMFAActive", false) }
+            waitFor("two-factor on", 10_000) { app.preferences.preferences.getBoolean("IsMFAActive", false) }
             app.server.expireSubscription("user@test.example")
-            waitFor("the state refresh") { app.server.requestCount("/v1/state") == 2 }
-            waitFor("the expiry stored") { !user.preferences.getBoolean("IsUserSubscribed", true) }
+            waitFor("the state refresh", 10_000) { app.server.requestCount("/v1/state") == 2 }
+            waitFor("the expiry stored", 10_000) { !user.preferences.getBoolean("IsUserSubscribed", true) }
             assertTrue((app.container.analyticsProvider.get() as AccessTokenManager).tokenStore.sharedPreferences.getBoolean("IS_APP_SUBS_EXPIRED", false))
             socket.disconnect()
         }
@@ -75,10 +63,7 @@ class AccountJobsTest {
         AppBackend().use { app ->
             app.signIn()
             app.server.recordSession("user@test.example", java.time.LocalDate.now(), 3600, 10, 20)
-            val connectivity = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager::class.java)!!
-            val online = ShadowNetworkCapabilities.newInstance()
-            shadowOf(online).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
-            shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, online)
+            reportActiveNetwork(NetworkCapabilities.NET_CAPABILITY_INTERNET)
             val fresh = app.container.provideLocaleRepository().getStatistics().toList().last()
             assertEquals(3600L, fresh.longestSessionTime.toLong())
             val again = app.container.provideLocaleRepository().getStatistics().toList()

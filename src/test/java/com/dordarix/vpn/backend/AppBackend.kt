@@ -1,12 +1,18 @@
 package com.dordarix.vpn.backend
 
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
+import android.os.Looper
 import com.dordarix.vpn.data.preferences.VpnPreferencesManager
 import com.dordarix.vpn.ui.AppContainer
 import com.dordarix.vpn.ui.VPNApp
 import java.io.File
 import java.time.Instant
 import java.time.temporal.ChronoUnit
+import org.junit.Assert.fail
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowNetworkCapabilities
 import standin.backend.BackendServer
 import standin.keystore.AndroidKeyStoreProvider
 
@@ -34,4 +40,23 @@ class AppBackend : AutoCloseable {
     }
 
     override fun close() = server.close()
+}
+
+/** Runs the main looper until [check] holds; fails after [timeoutMs], naming [what] and [detail]. */
+fun waitFor(what: String, timeoutMs: Long = 15_000, detail: () -> String = { "" }, check: () -> Boolean) {
+    val end = System.currentTimeMillis() + timeoutMs
+    while (!check()) {
+        if (System.currentTimeMillis() > end) fail("timed out waiting for $what ${detail()}")
+        shadowOf(Looper.getMainLooper()).idle()
+        Thread.sleep(50)
+    }
+}
+
+/** The device reports these capabilities for its active network. */
+fun reportActiveNetwork(vararg capabilities: Int): NetworkCapabilities {
+    val connectivity = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager::class.java)!!
+    val reported = ShadowNetworkCapabilities.newInstance()
+    capabilities.forEach { shadowOf(reported).addCapability(it) }
+    shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, reported)
+    return reported
 }

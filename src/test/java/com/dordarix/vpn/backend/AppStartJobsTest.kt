@@ -16,7 +16,6 @@ import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
-import org.junit.Assert.fail
 import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -24,7 +23,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowApplication
-import org.robolectric.shadows.ShadowNetworkCapabilities
 import org.strongswan.android.logic.CharonVpnService
 import workfactory.DelegatingWorkerFactory
 
@@ -37,15 +35,6 @@ class AppStartJobsTest {
         // WorkManager runs work in the app's own process only: name it as Android does, after the package.
         app.applicationInfo.processName = app.packageName
         ShadowApplication.setProcessName(app.packageName)
-    }
-
-    private fun waitFor(what: String, check: () -> Boolean) {
-        val end = System.currentTimeMillis() + 15_000
-        while (!check()) {
-            if (System.currentTimeMillis() > end) fail("timed out waiting for $what")
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(50)
-        }
     }
 
     @After
@@ -69,11 +58,9 @@ class AppStartJobsTest {
         AppBackend().use { backend ->
             backend.signIn()
             val connectivity = app.getSystemService(ConnectivityManager::class.java)!!
-            val online = ShadowNetworkCapabilities.newInstance()
-            listOf(NetworkCapabilities.NET_CAPABILITY_INTERNET, NetworkCapabilities.NET_CAPABILITY_NOT_RESTRICTED,
+            val online = reportActiveNetwork(NetworkCapabilities.NET_CAPABILITY_INTERNET, NetworkCapabilities.NET_CAPABILITY_NOT_RESTRICTED,
                 NetworkCapabilities.NET_CAPABILITY_TRUSTED, NetworkCapabilities.NET_CAPABILITY_NOT_VPN,
-                NetworkCapabilities.NET_CAPABILITY_VALIDATED).forEach { shadowOf(online).addCapability(it) }
-            shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, online)
+                NetworkCapabilities.NET_CAPABILITY_VALIDATED)
             backend.container.appEnvironment.enqueueTokenWorker("fcm-token-1")
             waitFor("WorkManager to watch the network") { shadowOf(connectivity).networkCallbacks.isNotEmpty() }
             // the device reports its network to whoever watches it

@@ -9,7 +9,6 @@ import com.dordarix.vpn.domain.model.settings.AutoConnectNetworkType
 import com.dordarix.vpn.ui.service.VpnAutoConnectMonitoringService
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
-import org.junit.Assert.fail
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -53,13 +52,10 @@ class AutoConnectJobTest {
             shadowOf(connectivity).networkCallbacks.forEach { it.onAvailable(network) }
 
             var started: Intent? = null
-            val end = System.currentTimeMillis() + 15_000
-            while (started == null) {
-                if (System.currentTimeMillis() > end) fail("the tunnel was not started; backend saw ${app.server.requestLog()}")
-                shadowOf(Looper.getMainLooper()).idle()
+            waitFor("the tunnel to be started", detail = { "; backend saw ${app.server.requestLog()}" }) {
                 started = generateSequence { shadowOf(context).nextStartedService }
                     .firstOrNull { it.component?.className == CharonVpnService::class.java.name }
-                Thread.sleep(50)
+                started != null
             }
             val credentials = app.server.issuedCredentials().last()
             assertEquals(credentials.password(), started!!.getStringExtra("password"))
