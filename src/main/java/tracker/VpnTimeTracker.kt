@@ -15,4 +15,9 @@ class VpnTimeTracker(@JvmField val userPreferences: UserPreferencesManager) {
     fun updateSkippedValue(value: Int) {
         userPreferences.preferences.edit().putInt("SkippedSubscriptionExpirationValue", value).apply()
     }
+
+    /** Stores the session time limit the user confirmed on the map, in minutes (0: none). */
+    fun setLimit(minutes: Int) {
+        userPreferences.preferences.edit().putInt("TimeLimitMinutes", minutes).apply()
+    }
 }

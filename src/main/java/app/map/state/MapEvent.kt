@@ -1,6 +1,22 @@
 package app.map.state
 
+import vpn.data.DataCenter
+
 /**
  * A user action on the map screen (connect, favourite, pause, search, server and tab selection).
  */
-interface MapEvent
+interface MapEvent {
+    // The map view model's other actions (no first-commit class of their own).
+    object OnSignInClick : MapEvent
+    object OnSignUpClick : MapEvent
+    data class OnDataCenterSelected(val dataCenter: DataCenter) : MapEvent
+    object OnMapClick : MapEvent
+    object OnDisconnectClick : MapEvent
+    object OnMapLoaded : MapEvent
+    object OnLoadAvailableServers : MapEvent
+    object OnSubscribeClick : MapEvent
+    object OnCameraMoved : MapEvent
+    object OnRefreshUserState : MapEvent
+    object OnWebPaymentClick : MapEvent
+    object OnTimeLimitConfirmed : MapEvent
+}

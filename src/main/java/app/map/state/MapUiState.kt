@@ -2,6 +2,9 @@ package app.map.state
 
 import com.dordarix.vpn.domain.model.user.PurchaseChannel
 import com.dordarix.vpn.ui.features.map.model.MapTab
+import mapsupport.MinutesLimit
+import mapsupport.TimeLimit
+import vpn.data.DataCenter
 import vpn.data.MapInformation
 import vpn.data.MapMarker
 import expiration.SubscriptionExpiration as AppDialog
@@ -33,5 +36,9 @@ data class MapUiState(
     val isSubscriptionRecurring: Boolean,
     val purchaseChannel: PurchaseChannel,
     val subscriptionExpiration: AppDialog,
-    val skippedSubscriptionExpirationValue: Int
+    val skippedSubscriptionExpirationValue: Int,
+    // The map view model's data-center choice and time limit
+    val selectedDataCenter: DataCenter? = null,
+    val selectedLimit: TimeLimit = MinutesLimit(30),
+    val timeLimitMinutes: Int = 0
 )

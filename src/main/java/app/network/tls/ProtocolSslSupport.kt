@@ -1,18 +1,21 @@
 package app.network.tls
 
-import okio.j
+import okio.Buffer as j
 import android.graphics.Path
-import app.barcode.ConnectionCallback
+import com.google.firebase.installations.time.Clock as ConnectionCallback
 import app.barcode.ConnectionEventListener
 import app.connection.ConnectionListener
-import app.encoding.BarcodeEncoder
-import app.protocol.ProtocolSelector
-import app.provider.SecurityProvider
-import app.securityscore.SecurityScoreInfo
-import app.ui.components.OpenSslSocketAdapter
-import app.ui.components.ProtocolInterface
-import app.ui.components.SocketAdapterInterface
+import mapping.Mapper as BarcodeEncoder
+import com.google.crypto.tink.subtle.EngineWrapper as ProtocolSelector
+import app.supplier.ValueSupplier as SecurityProvider
+import com.dordarix.vpn.ui.features.profile.securityscore.SecurityScoreState as SecurityScoreInfo
+import okhttp3.internal.platform.android.AndroidSocketAdapter as OpenSslSocketAdapter
+import okhttp3.internal.platform.android.DeferredSocketAdapter.Factory as ProtocolInterface
+import okhttp3.internal.platform.android.SocketAdapter as SocketAdapterInterface
 import com.dordarix.vpn.domain.model.SecurityScoreInfoDomain
+// Google measurement (play-services-measurement) is not in this build: its flag classes, read
+// only by getFlag below, stay here as written.
+/*
 import com.google.android.gms.internal.measurement.I2_2
 import com.google.android.gms.internal.measurement.I3_2
 import com.google.android.gms.internal.measurement.J3_2
@@ -34,6 +37,7 @@ import com.google.android.gms.internal.measurement.X3_2
 import com.google.android.gms.internal.measurement.e3_2
 import com.google.android.gms.internal.measurement.f3_2
 import com.google.android.gms.internal.measurement.h3_2
+*/
 import java.io.EOFException
 import java.security.NoSuchAlgorithmException
 import java.security.Provider
@@ -41,10 +45,14 @@ import javax.crypto.Mac
 import javax.net.ssl.SSLSocket
 import okhttp3.Protocol
 
-internal class ProtocolSslSupport(val variant: Int) : SecurityProvider, BarcodeEncoder, ProtocolInterface, ProtocolSelector, ConnectionListener, ConnectionEventListener, ConnectionCallback {
+internal class ProtocolSslSupport(val variant: Int) : SecurityProvider, BarcodeEncoder<Any?, Any>, ProtocolInterface, ProtocolSelector<Mac>, ConnectionListener, ConnectionEventListener, ConnectionCallback {
 
     // Reads the measurement flag selected by [variant].
-    override fun get(): Any? {
+    override fun getFlag(): Any? {
+        // The app never reads these flags and measurement is not in this build, so every variant
+        // throws; the flag reads stay below as written.
+        throw UnsupportedOperationException("Google measurement flag (not in this build)")
+        /*
         // Variants 12–28 each pick a specific flag; every other value, including negatives, falls
         // to the final branch.
         return when (variant) {
@@ -125,13 +133,14 @@ internal class ProtocolSslSupport(val variant: Int) : SecurityProvider, BarcodeE
                 K2.f.a() as String?
             }
         }
+        */
     }
 
     /**
      * Matches only the com.google.android.gms Conscrypt prefix; a socket from plain org.conscrypt
      * returns false.
      */
-    override fun isConscryptSocket(sslSocket: SSLSocket): Boolean =
+    override fun matchesSocket(sslSocket: SSLSocket): Boolean =
         sslSocket.javaClass.name.startsWith("com.google.android.gms.org.conscrypt.")
 
     /**
@@ -140,7 +149,7 @@ internal class ProtocolSslSupport(val variant: Int) : SecurityProvider, BarcodeE
     override fun onValuesChanged(first: Int, second: Int, third: Int, flag: Boolean) {}
 
     @Throws(NoSuchAlgorithmException::class)
-    override fun getInstance(algorithm: String?, provider: Provider?): Any {
+    override fun getInstance(algorithm: String?, provider: Provider?): Mac {
         // Null selects the first provider that supports the algorithm; the two-argument overload
         // rejects a null provider.
         if (provider == null) {
@@ -165,7 +174,7 @@ internal class ProtocolSslSupport(val variant: Int) : SecurityProvider, BarcodeE
             possibleClass = possibleClass.superclass
                 ?: throw AssertionError("No OpenSSLSocketImpl superclass of socket of type $socketClass")
         }
-        return OpenSslSocketAdapter(possibleClass)
+        return OpenSslSocketAdapter(possibleClass as Class<in SSLSocket>)
     }
 
     /**
@@ -197,12 +206,12 @@ internal class ProtocolSslSupport(val variant: Int) : SecurityProvider, BarcodeE
                 // Names keep input order, each written after its length; HTTP_1_0 entries never
                 // appear.
                 for (protocol in alpnProtocolNames(protocols)) {
-                    C0(protocol.length)
-                    H0(protocol)
+                    writeByte(protocol.length)
+                    writeUtf8(protocol)
                 }
             }
 
-            return concatBuffer.V(concatBuffer.t)
+            return concatBuffer.readByteArray(concatBuffer.size)
         }
 
         @JvmStatic

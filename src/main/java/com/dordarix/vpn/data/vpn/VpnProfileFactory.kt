@@ -10,7 +10,7 @@ import vpn.data.VpnConnect
  * Builds an IKEv2 EAP profile from connect credentials and saves it to the strongSwan profile
  * database.
  */
-class VpnProfileFactory(private val context: Context) {
+class VpnProfileFactory(internal val context: Context) {
     private val dataSource by lazy { VpnProfileDataSource(context) }
 
     /**

@@ -15,10 +15,10 @@ import com.dordarix.vpn.data.vpn.VpnProfileFactory
 import com.dordarix.vpn.data.webservice.AuthenticationManager
 import com.dordarix.vpn.domain.model.MapMarkerStatus
 import com.dordarix.vpn.domain.model.user.PurchaseChannel
-import com.dordarix.vpn.domain.usecase.GetAuthLinksUseCase
-import com.dordarix.vpn.domain.usecase.MapMarkersUseCase
-import com.dordarix.vpn.domain.usecase.ObserveSubscriptionExpirationUseCase
-import com.dordarix.vpn.domain.usecase.UpdateApiGatewaysUseCase
+import com.dordarix.vpn.domain.usecase.AccountRepositories as MapMarkersUseCase
+import com.dordarix.vpn.domain.usecase.invoke
+import com.dordarix.vpn.domain.usecase.saveMapInformation
+import com.dordarix.vpn.domain.model.MapInformationDomain
 import com.dordarix.vpn.domain.usecase.auth.AuthUseCase
 import com.dordarix.vpn.domain.usecase.contactus.ContactUsUseCase
 import com.dordarix.vpn.ui.common.IpAddressStateManager
@@ -52,12 +52,29 @@ import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import limitutil.toMinutes
 import vpn.data.DataCenter
-import mapmodel.MapEffect
+import vpn.data.VpnConnect as MapEffect
 import vpn.data.MapInformation
 import vpn.data.MapMarker
 import app.barcode.MappingHelper
 import app.map.state.MapEvent
 import app.map.state.MapUiState
+import app.map.state.OnConnectClicked
+import app.map.state.OnFavouriteClicked
+import app.map.state.OnPauseClicked
+import android.content.Intent
+import androidx.work.ExistingWorkPolicy
+import androidx.work.OneTimeWorkRequestBuilder
+import androidx.work.WorkManager
+import androidx.work.workDataOf
+import com.dordarix.vpn.ui.model.PauseInterval
+import com.dordarix.vpn.workers.base.DelegatingWorker
+import com.dordarix.vpn.workers.worker.VpnReconnectWorker
+import java.util.concurrent.TimeUnit
+import org.strongswan.android.data.VpnProfileDataSource
+import app.map.state.OnServerSelected
+import app.map.state.OnTabSelected
+import expiration.NotExpiring
+import mapevent.SelectCity
 import mapsupport.CustomLimit
 import mapsupport.MinutesLimit
 import mapsupport.NoLimit
@@ -66,7 +83,7 @@ import org.strongswan.android.logic.CharonVpnService
 import org.strongswan.android.logic.VpnStateService
 import app.ui.util2.EncryptedPreferences
 import timber.log.Timber
-import tracking.VpnTimeTracker
+import tracker.VpnTimeTracker
 
 class MapViewModel(
     private val mapMarkersUseCase: MapMarkersUseCase,
@@ -74,10 +91,10 @@ class MapViewModel(
     val scrollSnapper: b_2,
     private val serverRepository: MappingHelper,
     private val contactUsUseCase: ContactUsUseCase,
-    private val vpnManager: VpnProfileFactory,
+    val vpnManager: VpnProfileFactory,
     private val preferencesManager: VpnPreferencesManager,
     private val userPreferencesManager: UserPreferencesManager,
-    private val networkMonitor: EncryptedPreferences,
+    val networkMonitor: EncryptedPreferences,
     private val connectionPreferencesManager: ConnectionPreferencesManager,
     connectivityObserver: NetworkConnectivityObserver,
     private val vpnConnectivityObserver: VpnConnectivityObserver,
@@ -90,10 +107,7 @@ class MapViewModel(
     val vpnUiStateHolder: VpnUiStateHolder,
     private val themeManager: VpnTimeTracker,
     ipAddressStateManager: IpAddressStateManager,
-    applicationScope: CoroutineScope,
-    private val getAuthLinksUseCase: GetAuthLinksUseCase,
-    private val updateApiGatewaysUseCase: UpdateApiGatewaysUseCase,
-    private val observeSubscriptionExpirationUseCase: ObserveSubscriptionExpirationUseCase,
+    applicationScope: CoroutineScope
 ) : ConnectivityViewModel(connectivityObserver) {
     var isConnecting: Boolean = false
     var isInitialized: Boolean = false
@@ -110,6 +124,7 @@ class MapViewModel(
             false,
             false,
             emptyMap(),
+            null, 0,
             emptyList(),
             "",
             emptyList(),
@@ -123,8 +138,9 @@ class MapViewModel(
             -1,
             true,
             PurchaseChannel.UNKNOWN,
-            MinutesLimit(30),
-            Int.MIN_VALUE
+            NotExpiring,
+            Int.MIN_VALUE,
+            selectedLimit = MinutesLimit(30)
         )
     )
     val uiStateFlow: StateFlow<MapUiState> = _uiState.asStateFlow()
@@ -140,11 +156,10 @@ class MapViewModel(
     val eventFlow: SharedFlow<MapEffect> = _uiEvent.asSharedFlow()
     private val _signInClicked = MutableStateFlow(false)
     val signInPromptFlow: StateFlow<Boolean> = _signInClicked.asStateFlow()
-    val vpnConnectionFlow = vpnConnectivityObserver.vpnStatus
+    val vpnConnectionFlow = vpnConnectivityObserver.state
 
     var selectedCity: String = preferencesManager.preferences.getString("SelectedCity", "") ?: ""
     var currentCity: String = preferencesManager.getConnectedCity()
-        private set
     val lastConnectedServerCity: String =
         preferencesManager.preferences.getString("LastConnectedServerCity", "") ?: ""
     var vpnState: VpnStateService.State = VpnStateService.State.DISABLED
@@ -157,7 +172,7 @@ class MapViewModel(
     )
 
     init {
-        launchSafely { getInitialIpAddress() }
+        launchTask { getInitialIpAddress() }
         // Restore the tab that was selected the last time the map was shown
         MapScreenState.selectedTab?.let { tab -> _uiState.updateState { copy(selectedTab = tab) } }
 
@@ -169,7 +184,7 @@ class MapViewModel(
         if (MapScreenState.sheetVisible) {
             viewModelScope.launch {
                 // The gateway update finishes before getAuthLinks is called and the flag is cleared.
-                updateApiGatewaysUseCase.serverRepository.updateApiGateways(true)
+                serverRepositoryCache.getAndSaveDynamicBaseUrl(true)
                 getAuthLinks()
                 // Clearing the shared flag keeps later MapViewModel instances from repeating these
                 // requests.
@@ -180,7 +195,7 @@ class MapViewModel(
 
     private fun getAuthLinks() {
         viewModelScope.launch {
-            getAuthLinksUseCase.repository.getAuthLinks()
+            authUseCase.authRepository.getAuthLinks()
                 .onStart {
                     // Loading is raised at the start of each collection and lowered only when the
                     // flow fails.
@@ -197,7 +212,7 @@ class MapViewModel(
     }
 
     fun resetMapState() {
-        resetState()
+        resetUiState()
     }
 
     fun logoutUser() {
@@ -210,14 +225,14 @@ class MapViewModel(
         viewModelScope.launch {
             // Collected only to keep these flows active for the ViewModel's lifetime; emitted
             // values are discarded here.
-            observeSubscriptionExpirationUseCase.userPreferencesManager.observeSubscriptionExpirationInfo().collect { }
+            userPreferencesManager.observeSubscriptionExpirationInfo().collect { }
         }
         viewModelScope.launch {
-            userPreferencesManager.observeSubscriptionState().collect { }
+            userPreferencesManager.observeSubscription().collect { }
         }
     }
 
-    private fun resetState() {
+    private fun resetUiState() {
         // Replaces the entire state, discarding the address, server list and every loading flag.
         _uiState.value = defaultUiState
     }
@@ -227,14 +242,14 @@ class MapViewModel(
             val information = mapInformationMapper.map(mapMarkersUseCase())
             setMapInformation(information)
             _uiState.updateState {
-                copy(mapInformation = information, groupedMarkers = groupMarkers(information.markers))
+                copy(mapInformation = information, countriesMap = groupMarkers(information.markers))
             }
         }
     }
 
     private fun observeIsRegistered() {
         viewModelScope.launch {
-            authUseCase.isRegistered().collect { registered ->
+            userPreferencesManager.observeIsRegistered().collect { registered ->
                 _uiState.updateState { copy(isRegistered = registered) }
             }
         }
@@ -250,7 +265,7 @@ class MapViewModel(
 
     private suspend fun getInitialIpAddress() {
         val currentIp = getCurrentIpAddress().first()
-        _uiState.updateState { copy(currentIp = currentIp) }
+        _uiState.updateState { copy(ipAddress = currentIp) }
         // Refreshing is cleared only after an address, or the empty fallback, has been stored;
         // refreshIpAddress sets it before this runs.
         setRefreshing(false)
@@ -272,7 +287,7 @@ class MapViewModel(
         // Builds a new list from copied markers; sourceMarkers itself is left as it was.
         return sourceMarkers.mapTo(ArrayList()) { marker ->
             marker.copy(
-                markerType = when {
+                status = when {
                     isConnected && connectedCity == marker.city -> MapMarkerStatus.CONNECTED
                     isPaused && pausedCity == marker.city -> MapMarkerStatus.PAUSED
                     selectedCity == marker.city -> MapMarkerStatus.FOCUSED
@@ -314,7 +329,7 @@ class MapViewModel(
         }
         // An empty list means map information has not been loaded yet, and there is nothing to
         // update.
-        if (currentState.markers.isNotEmpty()) {
+        if (currentState.allMarkers.isNotEmpty()) {
             val sourceMarkers = information.markers
             val connectedMarker = sourceMarkers.firstOrNull { it.city == selectedCity }
             val updatedMarkers = buildMarkers(
@@ -335,7 +350,7 @@ class MapViewModel(
                     recent.take(5)
                 }
                 ?: information.recentConnections
-            val newInformation = MapInformation.create(
+            val newInformation = MapInformation(
                 selectedCity,
                 currentCity,
                 "",
@@ -348,13 +363,13 @@ class MapViewModel(
             // Goes through setMapInformation so the cached copy, the persisted copy and the flat
             // marker list all match the new information.
             setMapInformation(newInformation)
-            _uiState.updateState { copy(mapInformation = newInformation, groupedMarkers = groupedMarkers) }
+            _uiState.updateState { copy(mapInformation = newInformation, countriesMap = groupedMarkers) }
         }
     }
 
     fun updateConnectionState(connectionState: ConnectionState) {
         val currentState = _uiState.value
-        if (currentState.markers.isNotEmpty()) {
+        if (currentState.allMarkers.isNotEmpty()) {
             // Only a marker that is both selected and current takes the new state; any other
             // marker still marked CONNECTED drops to DISCONNECTED.
             val updatedMarkers = currentState.mapInformation.markers.map { marker ->
@@ -375,7 +390,7 @@ class MapViewModel(
                 // Unlike the other update paths, this one sets only the cached field and the UI
                 // state; it does not persist the information or replace the flat marker list.
                 this@MapViewModel.mapInformation = information
-                copy(mapInformation = information, groupedMarkers = groupedMarkers)
+                copy(mapInformation = information, countriesMap = groupedMarkers)
             }
         }
     }
@@ -388,7 +403,7 @@ class MapViewModel(
         preferencesManager.setLastConnectedServerCity("")
         if (vpnState != VpnStateService.State.CONNECTED) {
             val currentState = _uiState.value
-            if (currentState.markers.isNotEmpty()) {
+            if (currentState.allMarkers.isNotEmpty()) {
                 val information = currentState.mapInformation
                 // A paused disconnect keeps the paused city so its marker stays PAUSED; otherwise
                 // the paused city is cleared as well.
@@ -402,13 +417,13 @@ class MapViewModel(
                 val groupedMarkers = groupMarkers(updatedMarkers)
                 val newState = currentState.copy(
                     mapInformation = information.copy(
-                        connectedCity = selectedCity,
-                        myCity = "",
+                        selectedCity = selectedCity,
+                        connectedCity = "",
                         pausedCity = pausedCity,
                         markers = updatedMarkers,
                         connectionState = connectionState
                     ),
-                    groupedMarkers = groupedMarkers
+                    countriesMap = groupedMarkers
                 )
                 setMapInformation(newState.mapInformation)
                 _uiState.updateState { newState }
@@ -418,19 +433,19 @@ class MapViewModel(
 
     fun getUserState() {
         viewModelScope.launch {
-            val userState = userRepository.getUserState()
+            val userState = userPreferencesManager.getSubscriptionExpirationInfo()
             _uiState.updateState { copy(purchaseChannel = userState.purchaseChannel) }
         }
     }
 
     fun onEvent(event: MapEvent) {
         when (event) {
-            is MapEvent.OnMarkerClick -> selectCity(event.marker?.city ?: "")
-            is MapEvent.OnConnect -> {
+            is SelectCity -> selectCity(event.marker?.city ?: "")
+            is OnConnectClicked -> {
                 // The choice is saved only when the network is up and the VPN is available;
                 // otherwise the offline dialog is shown and nothing is written.
-                if (isNetworkAvailable.value.isTrue() &&
-                    vpnConnectivityObserver.vpnConnectionState.value != VpnConnectionState.NOT_AVAILABLE
+                if (connectivityFlow.value.isTrue() &&
+                    vpnConnectivityObserver.state.value != VpnConnectionState.NOT_AVAILABLE
                 ) {
                     val editor = preferencesManager.preferences.edit()
                     editor.putBoolean("IsCountry", event.isCountry)
@@ -438,14 +453,14 @@ class MapViewModel(
                     val markerEditor = userPreferencesManager.preferences.edit()
                     // The marker is stored as JSON under "MapMarker" so it can be read back from
                     // preferences.
-                    markerEditor.putString("MapMarker", userPreferencesManager.gson.toJson(event.marker))
+                    markerEditor.putString("MapMarker", userPreferencesManager.gson.toJson(event.mapMarker))
                     markerEditor.apply()
                 } else {
-                    dialogState.updateState { OfflineDialog }
+                    uiState.updateState { OfflineDialog }
                 }
             }
             is MapEvent.OnSignInClick -> {
-                if (isNetworkAvailable.value.isTrue()) {
+                if (connectivityFlow.value.isTrue()) {
                     // Without a sign-in URL the flag is raised so the UI can prompt instead; the
                     // flag is lowered again before any navigation.
                     if (preferencesManager.getSignInUrl().isNotEmpty()) {
@@ -463,7 +478,7 @@ class MapViewModel(
                 }
             }
             is MapEvent.OnSignUpClick -> {
-                if (isNetworkAvailable.value.isTrue()) {
+                if (connectivityFlow.value.isTrue()) {
                     if (preferencesManager.getSignUpUrl().isNotEmpty()) {
                         _signInClicked.value = false
                         navigate(
@@ -503,18 +518,14 @@ class MapViewModel(
                 setRefreshing(false)
             }
             is MapEvent.OnMapLoaded -> Unit
-            is MapEvent.OnServerSelected -> {
+            is OnServerSelected -> {
                 val server = event.server
                 try {
-                    // An empty server leaves the stored base URL unchanged, but the data center
-                    // flags are still recomputed.
+                    // An empty server leaves the stored base URL unchanged. availableServers holds
+                    // plain names; the current one is the stored base URL.
                     if (server.isNotEmpty()) {
-                        serverRepositoryCache.baseUrlStore.saveBaseUrl("https://" + server)
+                        preferencesManager.setDynamicBaseUrl("https://" + server)
                     }
-                    val dataCenters = _uiState.value.dataCenters.map { dataCenter ->
-                        DataCenter(dataCenter.server, dataCenter.server == server)
-                    }
-                    _uiState.updateState { copy(dataCenters = dataCenters) }
                 } catch (e: Exception) {
                     Timber.tag("MapViewModel").e(e, "Exception in selectServer")
                     onConnectionError()
@@ -522,25 +533,25 @@ class MapViewModel(
             }
             is MapEvent.OnLoadAvailableServers -> loadAvailableServers()
             is MapEvent.OnSubscribeClick -> {
-                if (isNetworkAvailable.value.isTrue()) {
+                if (connectivityFlow.value.isTrue()) {
                     navigate(R.id.action_map_fragment_to_subscriptionFragment)
                 }
             }
-            is MapEvent.OnFavoriteClick -> {
+            is OnFavouriteClicked -> {
                 val currentState = _uiState.value
-                if (currentState.markers.isNotEmpty()) {
+                if (currentState.allMarkers.isNotEmpty()) {
                     val clickedMarker = event.marker
                     // The favorite flag is toggled by id in all three lists so the flat list, the
                     // map markers and the recent connections agree.
-                    val markers = currentState.markers.map {
-                        if (it.id == clickedMarker.id) it.copy(isFavorite = !it.isFavorite) else it
+                    val markers = currentState.allMarkers.map {
+                        if (it.id == clickedMarker.id) it.copy(isFavourite = !it.isFavourite) else it
                     }
                     val information = currentState.mapInformation
                     val mapMarkers = information.markers.map {
-                        if (it.id == clickedMarker.id) it.copy(isFavorite = !it.isFavorite) else it
+                        if (it.id == clickedMarker.id) it.copy(isFavourite = !it.isFavourite) else it
                     }
                     val recentConnections = information.recentConnections.map {
-                        if (it.id == clickedMarker.id) it.copy(isFavorite = !it.isFavorite) else it
+                        if (it.id == clickedMarker.id) it.copy(isFavourite = !it.isFavourite) else it
                     }
                     val newInformation = information.copy(
                         markers = mapMarkers,
@@ -551,15 +562,15 @@ class MapViewModel(
                     _uiState.updateState {
                         copy(
                             mapInformation = newInformation,
-                            groupedMarkers = groupedMarkers,
-                            markers = markers
+                            countriesMap = groupedMarkers,
+                            allMarkers = markers
                         )
                     }
                 }
             }
             is MapEvent.OnCameraMoved -> Unit
-            is MapEvent.OnTabSelected -> {
-                val tab = event.tab
+            is OnTabSelected -> {
+                val tab = event.mapTab
                 _uiState.updateState { copy(selectedTab = tab) }
                 // Kept outside the view model so init can restore the tab the next time the map is
                 // shown.
@@ -567,13 +578,14 @@ class MapViewModel(
             }
             is MapEvent.OnRefreshUserState -> getUserState()
             is MapEvent.OnWebPaymentClick -> {
-                if (isNetworkAvailable.value.isTrue()) {
+                if (connectivityFlow.value.isTrue()) {
                     navigate(
                         R.id.action_map_fragment_to_subscriptionFragment,
                         bundleOf("force_web_payments" to true)
                     )
                 }
             }
+            is OnPauseClicked -> pause(event.interval)
             is MapEvent.OnTimeLimitConfirmed -> {
                 val selectedLimit = _uiState.value.selectedLimit
                 // Custom and unlimited options are not applied from here
@@ -588,10 +600,46 @@ class MapViewModel(
         }
     }
 
+    /**
+     * Pauses the tunnel for [interval]: the engine stops, the connected city shows as paused, and
+     * VpnReconnectWorker (through DelegatingWorker) starts the same profile again once the
+     * interval is over. Without a stored profile of the connected city there is nothing to resume.
+     */
+    private fun pause(interval: PauseInterval) {
+        val city = currentCity.ifEmpty { preferencesManager.getConnectedCity() }
+        val context = vpnManager.context
+        val profiles = VpnProfileDataSource(context).open()
+        // Each connect stores a new profile, so the newest one of the city is the running one.
+        val profile = profiles.allVpnProfiles.lastOrNull { it.city == city }
+        profiles.close()
+        if (profile == null) return
+        val minutes = when (interval) {
+            PauseInterval.FIVE_MINUTES -> 5L
+            PauseInterval.THIRTY_MINUTES -> 30L
+            PauseInterval.ONE_HOUR -> 60L
+        }
+        val input = workDataOf(
+            "DelegatedWorkerClassName" to VpnReconnectWorker::class.qualifiedName,
+            "UUD_KEY" to profile.uuid.toString(),
+            "PASSWORD_KEY" to profile.password
+        )
+        WorkManager.getInstance(context).enqueueUniqueWork(
+            "VpnReconnectWorker",
+            ExistingWorkPolicy.REPLACE,
+            OneTimeWorkRequestBuilder<DelegatingWorker>().setInitialDelay(minutes, TimeUnit.MINUTES).setInputData(input).build()
+        )
+        connectionPreferencesManager.setPausedCity(city)
+        context.startService(Intent(context, CharonVpnService::class.java).setAction("org.strongswan.android.CharonVpnService.DISCONNECT"))
+        val information = _uiState.value.mapInformation.copy(pausedCity = city, connectionState = ConnectionState.PAUSED)
+        setMapInformation(information)
+        _uiState.updateState { copy(mapInformation = information) }
+        vpnUiStateHolder.setState(VpnUiState.PAUSED)
+    }
+
     private fun loadAvailableServers() {
         viewModelScope.launch {
-            val dataCenters = serverRepository.getAvailableServers()
-            _uiState.updateState { copy(dataCenters = dataCenters) }
+            val dataCenters = preferencesManager.getApiGateways()
+            _uiState.updateState { copy(availableServers = dataCenters) }
         }
     }
 
@@ -603,7 +651,7 @@ class MapViewModel(
     }
 
     private fun setRefreshing(refreshing: Boolean) {
-        _uiState.updateState { copy(isRefreshing = refreshing) }
+        _uiState.updateState { copy(isLoadingIpAddress = refreshing) }
     }
 
     /**
@@ -612,12 +660,12 @@ class MapViewModel(
      */
     private fun setMapInformation(information: MapInformation) {
         mapInformation = information
-        launchSafely { connectionPreferencesManager.saveMapInformation(information) }
-        _uiState.updateState { copy(markers = information.markers) }
+        launchTask { userPreferencesManager.saveMapInformation(serverRepository.map(information) as MapInformationDomain) }
+        _uiState.updateState { copy(allMarkers = information.markers) }
     }
 
     fun updateApiGateways() {
-        viewModelScope.launch { apiService.updateApiGateways() }
+        viewModelScope.launch { serverRepositoryCache.getAndSaveDynamicBaseUrl(false) }
     }
 
     fun saveSelectedCity(city: String) {
@@ -636,7 +684,7 @@ class MapViewModel(
         // The city shown as connected is chosen by fallback: the current city, then the map's
         // myCity, then the stored connected city, and finally an empty string.
         val myCity = currentCity.takeIf { it.isNotEmpty() }
-            ?: currentState.mapInformation.myCity.takeIf { it.isNotEmpty() }
+            ?: currentState.mapInformation.connectedCity.takeIf { it.isNotEmpty() }
             ?: preferencesManager.getConnectedCity().takeIf { it.isNotEmpty() } ?: ""
         // While paused, no marker is shown as connected, and the paused city keeps its PAUSED
         // marker.
@@ -650,7 +698,7 @@ class MapViewModel(
             )
             copy(
                 mapInformation = currentState.mapInformation.copy(markers = updatedMarkers),
-                groupedMarkers = groupMarkers(updatedMarkers)
+                countriesMap = groupMarkers(updatedMarkers)
             )
         }
     }

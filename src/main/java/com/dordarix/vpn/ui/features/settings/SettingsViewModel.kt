@@ -3,7 +3,7 @@ package com.dordarix.vpn.ui.features.settings
 import androidx.compose.foundation.gestures.snapping.b_2
 import androidx.lifecycle.viewModelScope
 import util.SettingsHolder
-import com.dordarix.vpn.data.repository.SettingsRepository
+import app.dispatch2.DispatchHandler
 import app.ui.map.ConnectivityViewModel
 import com.dordarix.externalupdate.ui.update.ExternalUpdateManager
 import com.dordarix.vpn.data.preferences.UserPreferencesManager
@@ -36,7 +36,7 @@ import app.update.DownloadRequest
  * data, then starts background observers and refreshes.
  */
 class SettingsViewModel(
-    internal val authRepository: SettingsRepository,
+    internal val authRepository: DispatchHandler,
     private val userRepository: SnapBehavior,
     internal val appInfoProvider: SettingsHolder,
     val preferencesManager: VpnPreferencesManager,
