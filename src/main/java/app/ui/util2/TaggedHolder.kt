@@ -1,12 +1,15 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_INTERFACE", "EXPOSED_PARAMETER_TYPE", "EXPOSED_FUNCTION_RETURN_TYPE")
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
+
 package app.ui.util2
 
-import analytics.AnalyticsLogger
-import analytics.LogArgument
-import analytics.MeasurementService
-import analytics.ParagraphStyleCopier
-import analytics.RetryTask
-import analytics.TriggerRegistrar
-import analytics.TriggerUri
+// import analytics.AnalyticsLogger (Google measurement, not in this build)
+// import analytics.LogArgument (Google measurement, not in this build)
+// import analytics.MeasurementService (Google measurement, not in this build)
+// import analytics.ParagraphStyleCopier (Google measurement, not in this build)
+// import analytics.RetryTask (Google measurement, not in this build)
+// import analytics.TriggerRegistrar (Google measurement, not in this build)
+// import analytics.TriggerUri (Google measurement, not in this build)
 import android.content.SharedPreferences
 import android.database.Cursor
 import android.os.IBinder
@@ -15,42 +18,42 @@ import android.os.RemoteException
 import android.util.Log
 import android.view.View
 import android.widget.EditText
-import androidx.collection.J_2
-import androidx.collection.N_2
-import androidx.collection.U_2
-import androidx.compose.runtime.K0_2
-import androidx.compose.runtime.W_2
-import androidx.compose.ui.node.D_2
-import androidx.compose.ui.node.`LayoutNode$LayoutState`
-import androidx.compose.ui.node.p_2
+import androidx.collection.MutableObjectList as J_2
+import androidx.collection.MutableScatterMap as N_2
+import androidx.collection.ObjectList as U_2
+import androidx.compose.runtime.SlotWriter as K0_2
+import androidx.compose.runtime.MovableContentStateReference as W_2
+import androidx.compose.ui.node.LayoutNode as D_2
+import androidx.compose.ui.node.requireCoordinator
+import androidx.compose.ui.node.GlobalPositionAwareModifierNode as p_2
 import androidx.compose.ui.platform.ComposeView
 import androidx.constraintlayout.widget.ConstraintLayout
-import androidx.room.G
-import androidx.room.I
+import androidx.room.RoomDatabase as G
+import androidx.room.RoomSQLiteQuery as I
 import androidx.work.impl.WorkDatabase_Impl
 import app.codec.galois.GaloisField
 import app.codec.galois.GaloisPoly
 import bounds.BoundsCheckState
-import callbacks.ResultCallback
-import channel.MessageChannel
+import androidx.core.provider.FontsContractCompat.FontRequestCallback as ResultCallback
+// import channel.MessageChannel (Google measurement, not in this build)
 import com.dordarix.vpn.data.preferences.MapMarkerListTypeToken
 import com.dordarix.vpn.data.preferences.VpnPreferencesManager
 import com.dordarix.vpn.data.repository.MapRepository
 import com.dordarix.vpn.domain.model.MapMarkerDomain
 import com.dordarix.vpn.ui.features.bottomnav.CustomBottomNavigationView
-import com.google.android.gms.internal.measurement.A_2
-import dispatch.CallbackRunnable
+// import com.google.android.gms.internal.measurement.A_2 (Google measurement, not in this build)
+import android.graphics.Typeface
 import ipc.MessengerCompat
 import java.lang.reflect.Type
 import java.util.Locale
 import results.FetchResult
-import solver.GoalRow
+import androidx.constraintlayout.core.PriorityGoalRow as GoalRow
 import solver.SolverVariable
-import source.TaskSource
-import support.ResultExecutor
+import androidx.compose.runtime.changelist.OperationErrorContext as TaskSource
+import java.util.concurrent.Executor as ResultExecutor
 import support.ViewBoundsHelper
-import taskexecutor.WorkTaskExecutor
-import tasks.StatusRunnable
+import androidx.work.impl.utils.taskexecutor.TaskExecutor as WorkTaskExecutor
+import androidx.compose.runtime.tooling.buildTrace
 import textinput.InputEditableFactory
 import textinput.InputTextWatcher
 
@@ -62,54 +65,54 @@ class TaggedHolder private constructor(
     val kind: Int,
     var first: Any?,
     var second: Any?,
-) : TaskSource,
-    A_2 {
+) : TaskSource
+    /* , A_2: Google measurement's internal interface (play-services-measurement is not in this build) */ {
 
     companion object {
         @JvmStatic
         fun invalidateSubtree(node: D_2) {
             // When j0 is zero or less, the node and all its descendants are skipped, including the
             // clearing of i0 below.
-            if (node.j0 <= 0) return
-            if (node.a0.d == `LayoutNode$LayoutState`.Idle && !node.p() && !node.q() && !node.k0 && node.I()) {
-                val root = node.Z.g as androidx.compose.ui.n_2
+            if (node.globallyPositionedObservers <= 0) return
+            if (node.layoutState == D_2.LayoutState.Idle && !node.layoutPending && !node.measurePending && !node.isDeactivated && node.isPlaced) {
+                val root = node.nodes.head as androidx.compose.ui.Modifier.Node
                 // The chain is walked only when the 256 bit is set in root's v, and the walk stops
                 // at the first node whose v lacks it.
-                if ((root.v and 256) != 0) {
-                    var guide: androidx.compose.ui.n_2? = root
+                if ((root.aggregateChildKindSet and 256) != 0) {
+                    var guide: androidx.compose.ui.Modifier.Node? = root
                     while (guide != null) {
-                        if ((guide.u and 256) != 0) {
-                            var m: androidx.compose.ui.n_2? = guide
+                        if ((guide.kindSet and 256) != 0) {
+                            var m: androidx.compose.ui.Modifier.Node? = guide
                             // The vector is created only when a node has two or more children with
                             // the bit set. With exactly one, m moves straight to that child.
-                            var mutableVector: androidx.compose.runtime.collection.b_2<androidx.compose.ui.n_2>? = null
+                            var mutableVector: androidx.compose.runtime.collection.MutableVector<androidx.compose.ui.Modifier.Node>? = null
                             while (m != null) {
                                 if (m is p_2) {
-                                    m.v0(androidx.compose.ui.node.k_2.s(m, 256))
-                                } else if ((m.u and 256) != 0 && m is androidx.compose.ui.node.j) {
-                                    var child = m.H
+                                    m.onGloballyPositioned(m.requireCoordinator(androidx.compose.ui.node.NodeKind<Any>(256)))
+                                } else if ((m.kindSet and 256) != 0 && m is androidx.compose.ui.node.DelegatingNode) {
+                                    var child = m.delegate
                                     var mask = 0
                                     while (child != null) {
-                                        if ((child.u and 256) != 0) {
+                                        if ((child.kindSet and 256) != 0) {
                                             mask += 1
                                             if (mask == 1) {
                                                 m = child
                                             } else {
                                                 if (mutableVector == null) {
-                                                    mutableVector = androidx.compose.runtime.collection.b_2(
-                                                        arrayOfNulls<androidx.compose.ui.n_2>(16),
+                                                    mutableVector = androidx.compose.runtime.collection.MutableVector(
+                                                        arrayOfNulls<androidx.compose.ui.Modifier.Node>(16), 0,
                                                     )
                                                 }
                                                 // On the second match, the child held in m is pushed
                                                 // first so that neither candidate is lost.
                                                 if (m != null) {
-                                                    mutableVector.c(m)
+                                                    mutableVector.add(m)
                                                     m = null
                                                 }
-                                                mutableVector.c(child)
+                                                mutableVector.add(child)
                                             }
                                         }
-                                        child = child.x_3
+                                        child = child.child
                                     }
                                     if (mask == 1) {
                                         continue
@@ -117,22 +120,22 @@ class TaggedHolder private constructor(
                                 }
                                 // Otherwise the next candidate is taken from mutableVector, which
                                 // is still null if nothing was ever pushed.
-                                m = androidx.compose.ui.node.k_2.e(mutableVector)
+                                m = if (mutableVector == null || mutableVector.isEmpty()) null else mutableVector.removeAt(mutableVector.size - 1)
                             }
                         }
-                        if ((guide.v and 256) == 0) break
-                        guide = guide.x_3
+                        if ((guide.aggregateChildKindSet and 256) == 0) break
+                        guide = guide.child
                     }
                 }
             }
             // i0 is cleared before the children are visited.
-            node.i0 = false
-            val mutableVector = node.y()
-            val content = mutableVector.c
+            node.needsOnGloballyPositionedDispatch = false
+            val mutableVector = node._children
+            val content = mutableVector.content
             var i = 0
             // u bounds the loop rather than content.size, because the backing array can have
             // unused trailing slots.
-            val size = mutableVector.u
+            val size = mutableVector.size
             while (i < size) {
                 invalidateSubtree(content[i] as D_2)
                 i++
@@ -162,10 +165,10 @@ class TaggedHolder private constructor(
         // Kind 8 gets a 16-slot vector in first and leaves second null. Every other kind gets two
         // N_2 maps, which validateCollectionEntry relies on.
         when (kind) {
-            8 -> first = androidx.compose.runtime.collection.b_2(arrayOfNulls<D_2>(16))
+            8 -> first = androidx.compose.runtime.collection.MutableVector(arrayOfNulls<D_2>(16), 0)
             else -> {
-                first = N_2()
-                second = N_2()
+                first = N_2<Any, Any>()
+                second = N_2<Any, Any>()
             }
         }
     }
@@ -179,8 +182,14 @@ class TaggedHolder private constructor(
     constructor(
         workDatabase: WorkDatabase_Impl,
     ) : this(0, workDatabase, null) {
-        second = WorkDatabaseHelper(workDatabase, 6)
-        AddEmailState(workDatabase, 19)
+        second = object : androidx.room.EntityInsertionAdapter<androidx.work.impl.model.WorkTag>(workDatabase) {
+            override fun createQuery() = "INSERT OR IGNORE INTO `WorkTag` (`tag`,`work_spec_id`) VALUES (?,?)"
+            override fun bind(statement: androidx.sqlite.db.SupportSQLiteStatement, entity: androidx.work.impl.model.WorkTag) {
+                statement.bindString(1, entity.tag)
+                statement.bindString(2, entity.workSpecId)
+            }
+        }
+        object : androidx.room.SharedSQLiteStatement(workDatabase) { override fun createQuery() = "DELETE FROM worktag WHERE work_spec_id=?" }
     }
 
     constructor(
@@ -280,26 +289,28 @@ class TaggedHolder private constructor(
     }
 
     constructor(
-        processor: androidx.work.impl.d_2,
+        processor: androidx.work.impl.Processor,
         workTaskExecutor: WorkTaskExecutor,
     ) : this(9, processor, workTaskExecutor) {
     }
 
+    /* Google measurement (play-services-measurement is not in this build; A_2, n_2 and MessageChannel are its classes):
     override fun b(n: com.google.android.gms.internal.measurement.n_2): MessageChannel {
         val name = second as String
         val builder = first as MessageChannel
         builder.put(name, n)
         return builder
     }
+    */
 
     fun validateCollectionEntry(w: W_2) {
         // An absent entry returns quietly. A removed value that is not a J_2, or a non-empty list,
         // always throws; only an empty list returns normally.
-        val removed = (second as N_2).g(w) ?: return
-        if (removed !is J_2) throw ClassCastException()
-        val list = removed as U_2
-        val a1 = list.a
-        if (list.b > 0) {
+        val removed = (second as N_2<Any, Any>).remove(w) ?: return
+        if (removed !is J_2<*>) throw ClassCastException()
+        val list = removed as U_2<Any?>
+        val a1 = list.content
+        if (list._size > 0) {
             if (a1[0] == null) {
                 throw NullPointerException(
                     "null cannot be cast to non-null type V of androidx.compose.runtime.collection.MultiValueMap",
@@ -310,6 +321,8 @@ class TaggedHolder private constructor(
     }
 
     fun onTriggerRegistrationFailed(th: Throwable) {
+        throw UnsupportedOperationException("Google measurement trigger registration (not in this build)", th)
+        /* The measurement service's own code (play-services-measurement is not in this build):
         val registrar = second as TriggerRegistrar
         registrar.checkOnWorkerThread()
         registrar.registrationInProgress = false
@@ -411,15 +424,16 @@ class TaggedHolder private constructor(
         )
         registrar.retryDelaySeconds = 1
         registrar.pendingTriggers().add(triggerUri)
+        */
     }
 
     fun getTagsForWorkSpec(str: String): ArrayList<String> {
         // Room binding indexes start at 1.
-        val query = I.f(1, "SELECT DISTINCT tag FROM worktag WHERE work_spec_id=?")
-        query.p(1, str)
+        val query = I.acquire("SELECT DISTINCT tag FROM worktag WHERE work_spec_id=?", 1)
+        query.bindString(1, str)
         val database: G = first as WorkDatabase_Impl
-        database.b()
-        val cursor: Cursor = androidx.room.util.a_2.m(database, query)
+        database.assertNotSuspendingTransaction()
+        val cursor: Cursor = androidx.room.util.query(database, query, false, null)
         val arrayList: ArrayList<String>
         try {
             arrayList = ArrayList(cursor.count)
@@ -429,7 +443,7 @@ class TaggedHolder private constructor(
         } finally {
             // The cursor is closed and the query released even when reading fails.
             cursor.close()
-            query.k()
+            query.release()
         }
         return arrayList
     }
@@ -437,9 +451,9 @@ class TaggedHolder private constructor(
     /**
      * The work is handed to the WorkTaskExecutor in second rather than run on the calling thread.
      */
-    fun enqueueWorkSpec(workSpecId: androidx.work.impl.j, reason: Int) {
-        val stopRunnable = androidx.work.impl.utils.j(first as androidx.work.impl.d_2, workSpecId, false, reason)
-        (second as WorkTaskExecutor).execute(stopRunnable)
+    fun enqueueWorkSpec(workSpecId: androidx.work.impl.StartStopToken, reason: Int) {
+        val stopRunnable = androidx.work.impl.utils.StopWorkRunnable(first as androidx.work.impl.Processor, workSpecId, false, reason)
+        (second as WorkTaskExecutor).executeOnTaskThread(stopRunnable)
     }
 
     fun checkViewAlignment(view: View): Boolean {
@@ -498,16 +512,16 @@ class TaggedHolder private constructor(
         return view
     }
 
-    override fun filterByIndex(integer: Int?): List<Any?> {
+    override fun buildStackTrace(integer: Int?): List<androidx.compose.runtime.tooling.ComposeStackTraceFrame> {
         // The wrapped source is always queried with null rather than integer. A negative v returns
         // only its entries; otherwise the collected traces come before them.
-        val list = (first as TaskSource).filterByIndex(null)
+        val list = (first as TaskSource).buildStackTrace(null)
         val reader = second as K0_2
-        val v = reader.v
+        val v = reader.parent
         if (v < 0) {
             return list
         }
-        return (SourceTraces.collect(reader, integer, v, reader.E(reader.b, v)) as Collection<Any?>) + list
+        return (reader.buildTrace(integer, v, reader.parent(v)) as Collection<androidx.compose.runtime.tooling.ComposeStackTraceFrame>) + list
     }
 
     /**
@@ -531,7 +545,7 @@ class TaggedHolder private constructor(
         // extended up to and including numEcBytesInBlock, so with only the seed present and 10
         // check bytes, degrees 1 to 10 are added.
         if (numEcBytesInBlock >= size) {
-            var lastGenerator = androidx.compose.ui.autofill.n_2.h(1, cachedGenerators) as GaloisPoly
+            var lastGenerator = cachedGenerators[cachedGenerators.size - 1] as GaloisPoly
             for (degree in cachedGenerators.size..numEcBytesInBlock) {
                 val arr = IntArray(2)
                 arr[0] = 1
@@ -583,14 +597,14 @@ class TaggedHolder private constructor(
             throw IllegalArgumentException("Divide by 0")
         }
         val inverseLeading = field.inverse(generator.getCoefficient(generator.degree()))
-        var quotient = field.zero
+        var quotient = field.zeroPoly
         // Polynomial long division by the generator. Only the remainder, of degree below the
         // generator's, becomes the check bytes.
         while (remainder.degree() >= generator.degree() && !remainder.isZero()) {
             val degreeDifference = remainder.degree() - generator.degree()
             val scale = field.multiply(remainder.getCoefficient(remainder.degree()), inverseLeading)
             val term = generator.multiplyByMonomial(degreeDifference, scale)
-            quotient = quotient.addOrSubtract(field.buildMonomial(degreeDifference, scale))
+            quotient = quotient.addOrSubtract(field.monomial(degreeDifference, scale))
             remainder = remainder.addOrSubtract(term)
         }
         val coefficients = arrayOf(quotient, remainder)[1].coefficients
@@ -612,7 +626,7 @@ class TaggedHolder private constructor(
                 if (variable != null) {
                     // Only the first 9 strengths are printed.
                     for (i in 0 until 9) {
-                        str = androidx.compose.ui.autofill.n_2.q(str)
+                        str = StringBuilder(str)
                             .append((first as SolverVariable).strengths[i])
                             .append(" ")
                             .toString()
@@ -631,18 +645,18 @@ class TaggedHolder private constructor(
         // Status 0 delivers the value. Any other status is passed on, and both results go through
         // the executor.
         if (status == 0) {
-            executor.execute(CallbackRunnable(callback, 11, f.value))
+            executor.execute { callback.onTypefaceRetrieved(f.value as Typeface) }
             return
         }
-        executor.execute(StatusRunnable(callback, status, 1))
+        executor.execute { callback.onTypefaceRequestFailed(status) }
     }
 
     fun observeCityServers(
         cityId: String?,
         cityName: String?,
         city: String?,
-        fallbackRegionIds: List<String?>
-    ): kotlinx.coroutines.flow.f_2 {
+        fallbackRegionIds: List<String>
+    ): kotlinx.coroutines.flow.Flow<com.dordarix.vpn.domain.model.VpnConnectDomain> {
         val preferencesManager = second as VpnPreferencesManager
         val preferences: SharedPreferences = preferencesManager.preferences
         val privateCitiesJson = preferences.getString("PrivateCities", null)
@@ -665,7 +679,7 @@ class TaggedHolder private constructor(
             // Locale.ROOT keeps the uppercasing independent of the device locale. The third
             // argument is true only for an empty cityId, not a null one. Gateways are passed only
             // when cityId is non-null, and a null flow falls through to fallbackRegionIds.
-            val flow = repository.observeServers(
+            val flow = repository.getConnectCredentials(
                 cityId?.uppercase(Locale.ROOT),
                 cityName?.uppercase(Locale.ROOT),
                 cityId?.isEmpty() == true,
@@ -675,7 +689,7 @@ class TaggedHolder private constructor(
                 return flow
             }
         }
-        return repository.observeServers(
+        return repository.getConnectCredentials(
             cityId?.uppercase(Locale.ROOT),
             cityName?.uppercase(Locale.ROOT),
             cityId?.isEmpty() == true,

@@ -3,6 +3,7 @@ package com.dordarix.vpn.backend
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.os.Looper
+import androidx.work.impl.WorkManagerImpl
 import com.dordarix.vpn.data.preferences.VpnPreferencesManager
 import com.dordarix.vpn.ui.AppContainer
 import com.dordarix.vpn.ui.VPNApp
@@ -59,4 +60,10 @@ fun reportActiveNetwork(vararg capabilities: Int): NetworkCapabilities {
     capabilities.forEach { shadowOf(reported).addCapability(it) }
     shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, reported)
     return reported
+}
+
+/** Drops the WorkManager of the last test's app (a JVM-wide static), so the next app builds its own from its configuration. */
+fun forgetWorkManager() {
+    WorkManagerImpl.setDelegate(null)
+    WorkManagerImpl::class.java.getDeclaredField("sDefaultInstance").apply { isAccessible = true }.set(null, null)
 }

@@ -8,7 +8,6 @@ import androidx.appcompat.app.AppCompatDelegate
 import androidx.work.Data
 import androidx.work.OneTimeWorkRequest
 import androidx.work.WorkManager
-import androidx.work.impl.WorkManagerImpl
 import com.dordarix.vpn.data.preferences.VpnPreferencesManager
 import com.dordarix.vpn.ui.VPNApp
 import com.dordarix.vpn.workers.worker.VpnReconnectWorker
@@ -38,7 +37,7 @@ class AppStartJobsTest {
     }
 
     @After
-    fun forgetWorkManager() = WorkManagerImpl.setDelegate(null) // each test's app gets its own
+    fun dropWorkManager() = forgetWorkManager() // each test's app gets its own
 
     @Test
     fun startSetsUpChannelAppearanceSettingsObserverAndWorkers() {
