@@ -27,9 +27,13 @@ import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
 import androidx.compose.material3.Text
 import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.res.vectorResource
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.imePadding
+import androidx.compose.foundation.layout.navigationBarsPadding
+import androidx.compose.foundation.layout.statusBarsPadding
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.draw.clip
@@ -52,7 +56,7 @@ import com.google.android.material.shape.MaterialShapeDrawable
 import com.google.android.material.shape.RoundedCornerTreatment
 import androidx.core.graphics.PathParser
 import android.window.BackEvent
-import androidx.activity.compose.m_2
+import androidx.activity.compose.LocalOnBackPressedDispatcherOwner
 import androidx.compose.foundation.text.KeyboardOptions
 import androidx.compose.ui.text.AnnotatedString
 import androidx.compose.ui.text.input.ImeAction
@@ -77,33 +81,34 @@ import app.ids.StringIds2
 import app.theme.ColorCollection
 import app.theme.ThemeLocals.LocalColors as LocalColorCollection
 import app.typography.TypographyStyles
-import pridanix.tv.ui.screens.auth.AuthScreenLambda
+import androidx.compose.foundation.layout.Box
 import androidx.activity.OnBackPressedDispatcher
 import androidx.activity.addCallback
 import androidx.lifecycle.LifecycleOwner
 import com.dordarix.vpn.domain.model.user.ShortcutName
-import com.dordarix.vpn.ui.common.ScreenContentLambda
-import com.dordarix.vpn.ui.component.ConnectionComponentsKt
-import com.dordarix.vpn.ui.component.SectionHeader
+import androidx.compose.foundation.layout.Column
+import androidx.compose.material3.Button
+import androidx.compose.material3.Switch
 import com.dordarix.vpn.ui.component.IconType
-import com.dordarix.vpn.ui.component.copy.CopyButtonContent
+import androidx.compose.material3.TextButton
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.internal.composableLambda
 import androidx.compose.runtime.updateChangedFlags
-import com.dordarix.vpn.ui.component.custom.CustomComponentsKt
-import com.dordarix.vpn.ui.features.map.MapSheetContent
+import com.dordarix.vpn.ui.component.custom.LoadingIndicator
+import com.dordarix.vpn.ui.component.custom.titledRow
 import com.dordarix.vpn.ui.features.profile.darkwebmonitor.DarkWebMonitorActions
 import com.dordarix.vpn.ui.features.profile.darkwebmonitor.DarkWebMonitorCallback
 import com.dordarix.vpn.ui.features.profile.darkwebmonitor.DarkWebMonitorComposables
 import com.dordarix.vpn.ui.features.profile.darkwebmonitor.DarkWebMonitorTopBar
-import com.dordarix.vpn.ui.features.profile.darkwebmonitor.alertsandhistory.AlertsHistoryActionInvoker
-import com.dordarix.vpn.ui.features.profile.darkwebmonitor.alertsandhistory.AlertsHistoryEventDispatcher
+import com.dordarix.vpn.ui.features.profile.sendissue.mvi.OnBackClicked
+import com.dordarix.vpn.ui.features.profile.sendissue.mvi.OnPreferNotToSayClicked
 import com.dordarix.vpn.ui.features.profile.sendissue.SendIssueComposables
 import monitorstate.MonitorState.MonitoredEmailsLoaded as DarkWebContent
 import monitorstate.MonitorState.Loading as DarkWebLoading
 import monitorstate.MonitorState as DarkWebState
-import app.ui.map.BaseDialog
-import dialog.LocalInsetsConsumed
-import dialog.ProgressDialog
+import app.ui.map.BaseUiState as BaseDialog
+import common.LocalEdgeToEdge as LocalInsetsConsumed
+import app.ui.map.LoadingState as ProgressDialog
 import feedback.OnCountryTextChange
 import feedback.OnErrorMessageTextChange
 import feedback.OnInternetProviderTextChange
@@ -117,8 +122,8 @@ import androidx.compose.ui.node.ComposeUiNode
 import okhttp3.TlsVersion
 import androidx.compose.foundation.layout.LayoutWeightElement
 import androidx.compose.foundation.layout.internal.throwIllegalArgumentException
-import K.L_2
-import T0.Y_2
+import feedback.OnSubmitClicked
+import androidx.compose.material3.OutlinedTextField
 import java.io.ByteArrayOutputStream
 import java.io.DataInputStream
 import java.io.DataOutputStream
@@ -132,13 +137,17 @@ import javax.net.ssl.SSLPeerUnverifiedException
 import javax.net.ssl.SSLSession
 import kotlin.coroutines.EmptyCoroutineContext
 
-abstract class AppHelpers : Y_2 {
+abstract class AppHelpers {
     companion object {
         const val noFlagsPrimary: Int = 0
         const val noFlagsSecondary: Int = 0
         const val noFlagsTertiary: Int = 0
         const val noFlagsQuaternary: Int = 0
         const val noFlagsQuinary: Int = 0
+
+        /** For library members the served libraries lack or keep non-public: the app never reaches them. */
+        private fun <T> unreachable(member: String): T =
+            throw UnsupportedOperationException("$member is not available from the served libraries")
 
         /**
          * Written only by getDynamiteClassLoader under the class lock; null means no loader has
@@ -515,15 +524,15 @@ abstract class AppHelpers : Y_2 {
                     flags = dirty and 0x1f80.inv()
                 } else {
                     // Default colors come from the app theme.
-                    iconColor = (composerImpl.consume(LocalColorCollection) as ColorCollection).accent
-                    copiedIconColor = (composerImpl.consume(LocalColorCollection) as ColorCollection).textPrimary
+                    iconColor = (composerImpl.consume(LocalColorCollection) as ColorCollection).blueApexBlueMain
+                    copiedIconColor = (composerImpl.consume(LocalColorCollection) as ColorCollection).textAndIconsPrimaryText
                     flags = dirty and 0x1f80.inv()
                 }
                 composerImpl.endDefaults()
                 callComposable(composerImpl) {
                     IconButton(
                         onCopyClicked, modifier,
-                        content = composableLambda(composerImpl, 2027948046, true, CopyButtonContent(iconColor, copiedIconColor, copied)) as @Composable () -> Unit
+                        content = { Icon(painterResource(if (copied) DrawableResources.ic_check else DrawableResources.ic_copy), null, tint = Color((if (copied) copiedIconColor else iconColor).toULong())) }
                     )
                 }
             }
@@ -564,7 +573,7 @@ abstract class AppHelpers : Y_2 {
                 // NoWhenBranchMatchedException.
                 if (state is DarkWebLoading) {
                     composerImpl.startReplaceGroup(-666446122)
-                    CustomComponentsKt.LoadingContent(null, null, composerImpl, 0, 3)
+                    callComposable(composerImpl) { Box(Modifier.fillMaxSize(), Alignment.Center) { LoadingIndicator() } }
                     composerImpl.endReplaceGroup()
                 } else {
                     if (state !is DarkWebContent) {
@@ -576,7 +585,7 @@ abstract class AppHelpers : Y_2 {
                     callComposable(composerImpl) {
                         Scaffold(
                             topBar = composableLambda(composerImpl, -1241336656, true, DarkWebMonitorTopBar(userEvent, 1)) as @Composable () -> Unit,
-                            content = composableLambda(composerImpl, 2119061829, true, MapSheetContent(darkTheme, state, userEvent)) as @Composable (PaddingValues) -> Unit
+                            content = { padding: PaddingValues -> DarkWebMonitorSheet(darkTheme, state, userEvent, padding) }
                         )
                     }
                     if (showConfirmDialog) {
@@ -590,7 +599,7 @@ abstract class AppHelpers : Y_2 {
                         if (eventChanged || confirmAction === empty) {
                             // Tag 0 builds the action passed as onConfirm and tag 1 the one passed
                             // as onDismiss; swapping the tags swaps their roles.
-                            confirmAction = DarkWebMonitorActions(userEvent, 0)
+                            confirmAction = DarkWebMonitorActions(userEvent.asActionCallback(), 2)
                             composerImpl.updateRememberedValue(confirmAction)
                         }
                         val onConfirm = confirmAction as () -> Unit
@@ -598,7 +607,7 @@ abstract class AppHelpers : Y_2 {
                         composerImpl.startReplaceGroup(5004770)
                         var dismissAction = composerImpl.rememberedValue()
                         if (eventChanged || dismissAction === empty) {
-                            dismissAction = DarkWebMonitorActions(userEvent, 1)
+                            dismissAction = DarkWebMonitorActions(userEvent.asActionCallback(), 4)
                             composerImpl.updateRememberedValue(dismissAction)
                         }
                         val onDismiss = dismissAction as () -> Unit
@@ -610,7 +619,7 @@ abstract class AppHelpers : Y_2 {
             }
             val scope = composerImpl.endRestartGroup()
             if (scope != null) {
-                scope.updateScope(ScreenContentLambda(state, showConfirmDialog, userEvent, resolvedModifier, changed, 1))
+                scope.updateScope { c, _ -> DarkWebMonitorScreen(state, showConfirmDialog, userEvent, resolvedModifier, c, updateChangedFlags(changed or 1)) }
             }
         }
 
@@ -663,7 +672,7 @@ abstract class AppHelpers : Y_2 {
                 var expandAction = composerImpl.rememberedValue()
                 val empty = Composer.Empty
                 if (callbackChanged || expandAction === empty) {
-                    expandAction = DarkWebMonitorCallback(3, onHeaderClick)
+                    expandAction = DarkWebMonitorCallback(3, onHeaderClick.asActionFunction())
                     composerImpl.updateRememberedValue(expandAction)
                 }
                 val onExpandedChange = expandAction as (Any?) -> Unit
@@ -671,12 +680,12 @@ abstract class AppHelpers : Y_2 {
                 composerImpl.startReplaceGroup(5004770)
                 var clickAction = composerImpl.rememberedValue()
                 if (callbackChanged || clickAction === empty) {
-                    clickAction = DarkWebMonitorCallback(0, onHeaderClick)
+                    clickAction = DarkWebMonitorCallback(0, onHeaderClick.asActionFunction())
                     composerImpl.updateRememberedValue(clickAction)
                 }
                 val onClick = clickAction as (Any?) -> Unit
                 composerImpl.endReplaceGroup()
-                a.a_2.g(title, false, onExpandedChange, headerModifier, false, onClick, 0, 0f, null, composerImpl, 27696)
+                callComposable(composerImpl) { titledRow(title, headerModifier.clickable { onClick(true) }, trailing = { Switch(false, { onExpandedChange(it) }) }) }
                 // The first two rules use the warning icon and the third the shield.
                 val rules = listOf(
                     Triple(
@@ -761,7 +770,7 @@ abstract class AppHelpers : Y_2 {
             }
             val scope = composerImpl.endRestartGroup()
             if (scope != null) {
-                scope.updateScope(AuthScreenLambda(onHeaderClick, resolvedModifier, changed, 5))
+                scope.updateScope { c, _ -> DarkWebMonitorRules(updateChangedFlags(changed or 1), c, resolvedModifier, onHeaderClick) }
             }
         }
 
@@ -826,7 +835,7 @@ abstract class AppHelpers : Y_2 {
                 var expandAction = composerImpl.rememberedValue()
                 val empty = Composer.Empty
                 if (headerCallbackChanged || expandAction === empty) {
-                    expandAction = DarkWebMonitorCallback(1, onHeaderClick)
+                    expandAction = DarkWebMonitorCallback(1, onHeaderClick.asActionFunction())
                     composerImpl.updateRememberedValue(expandAction)
                 }
                 val onExpandedChange = expandAction as (Any?) -> Unit
@@ -834,12 +843,12 @@ abstract class AppHelpers : Y_2 {
                 composerImpl.startReplaceGroup(5004770)
                 var clickAction = composerImpl.rememberedValue()
                 if (headerCallbackChanged || clickAction === empty) {
-                    clickAction = DarkWebMonitorCallback(2, onHeaderClick)
+                    clickAction = DarkWebMonitorCallback(2, onHeaderClick.asActionFunction())
                     composerImpl.updateRememberedValue(clickAction)
                 }
                 val onClick = clickAction as (Any?) -> Unit
                 composerImpl.endReplaceGroup()
-                a.a_2.g(title, true, onExpandedChange, headerModifier, false, onClick, 0, 0f, null, composerImpl, 27696)
+                callComposable(composerImpl) { titledRow(title, headerModifier.clickable { onClick(false) }, trailing = { Switch(true, { onExpandedChange(it) }) }) }
                 val statusModifier = padding(
                     backgroundColor(
                         padding(baseModifier, 0f, padding, 0f, 0f, 13).then(Modifier.fillMaxWidth()).clip(
@@ -918,7 +927,7 @@ abstract class AppHelpers : Y_2 {
                     Updater<ComposeUiNode>(composerImpl).init(itemKey, ComposeUiNode.SetCompositeKeyHash)
                     Updater<ComposeUiNode>(composerImpl).reconcile(ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
                     Updater<ComposeUiNode>(composerImpl).set(itemMaterialized, ComposeUiNode.SetModifier)
-                    val letterIcon = callComposable(composerImpl) { painterResource(DrawableResources.ic_letter) }
+                    val letterIcon = callComposable(composerImpl) { androidx.compose.ui.graphics.vector.ImageVector.vectorResource(DrawableResources.ic_letter) }
                     composerImpl.startReplaceGroup(-1633490746)
                     val eventChanged = (dirty and 0x380) == 256
                     // The click action is rebuilt when this email or userEvent changes, so each
@@ -926,15 +935,14 @@ abstract class AppHelpers : Y_2 {
                     val itemChanged = composerImpl.changed(email) or eventChanged
                     var emailAction = composerImpl.rememberedValue()
                     if (itemChanged || emailAction === empty) {
-                        emailAction = E8.e_2(userEvent, 28, email)
+                        emailAction = { userEvent(app.events.EmailClicked(email)) }
                         composerImpl.updateRememberedValue(emailAction)
                     }
                     val onEmailClick = emailAction as () -> Unit
                     composerImpl.endReplaceGroup()
-                    CustomComponentsKt.IconLabelRow(
-                        email, baseModifier.clickable(onClick = onEmailClick), letterIcon,
-                        null, null, 0f, null, composerImpl, 24576, 104
-                    )
+                    callComposable(composerImpl) { titledRow(
+                        email, baseModifier.clickable(onClick = onEmailClick), icon = letterIcon
+                    ) }
                     val statusStyle = (composerImpl.consume(LocalTypography) as Typography).bodyMedium
                     val colorSchemeLocal = LocalColorScheme
                     val statusColor = (composerImpl.consume(colorSchemeLocal) as ColorScheme).onSurfaceVariant.value.toLong()
@@ -970,7 +978,7 @@ abstract class AppHelpers : Y_2 {
                 Updater<ComposeUiNode>(composerImpl).init(addEmailKey, ComposeUiNode.SetCompositeKeyHash)
                 Updater<ComposeUiNode>(composerImpl).reconcile(ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
                 Updater<ComposeUiNode>(composerImpl).set(addEmailMaterialized, ComposeUiNode.SetModifier)
-                val lightningIcon = callComposable(composerImpl) { painterResource(DrawableResources.ic_lightning) }
+                val lightningIcon = callComposable(composerImpl) { androidx.compose.ui.graphics.vector.ImageVector.vectorResource(DrawableResources.ic_lightning) }
                 val addEmailLabel = (composerImpl.consume(LocalContext) as Context).getString(StringIds2.add_email)
                 composerImpl.startReplaceGroup(5004770)
                 // The add action is rebuilt only when userEvent's bits, selected by 0x380, equal
@@ -978,15 +986,15 @@ abstract class AppHelpers : Y_2 {
                 val addEventChanged = (dirty and 0x380) == 256
                 var addEmailAction = composerImpl.rememberedValue()
                 if (addEventChanged || addEmailAction === empty) {
-                    addEmailAction = DarkWebMonitorActions(userEvent, 2)
+                    addEmailAction = DarkWebMonitorActions(userEvent.asActionCallback(), 3)
                     composerImpl.updateRememberedValue(addEmailAction)
                 }
                 val onAddEmail = addEmailAction as () -> Unit
                 composerImpl.endReplaceGroup()
-                CustomComponentsKt.IconLabelRow(
+                callComposable(composerImpl) { titledRow(
                     addEmailLabel, baseModifier.clickable(onClick = onAddEmail),
-                    lightningIcon, null, null, 0f, null, composerImpl, 24576, 104
-                )
+                    icon = lightningIcon
+                ) }
                 composerImpl.endNode()
                 composerImpl.endNode()
             }
@@ -997,16 +1005,16 @@ abstract class AppHelpers : Y_2 {
         }
 
         @JvmStatic
-        fun createBackEvent(event: BackEvent): B1.b_2 {
+        fun createBackEvent(event: BackEvent): Any {
             val touchX = event.touchX
             val touchY = event.touchY
             val progress = event.progress
             val swipeEdge = event.swipeEdge
             // BackEvent.frameTimeMillis exists only from API 36; earlier releases get 0.
-            val frameTimeMillis = if (Build.VERSION.SDK_INT >= 36) event.frameTimeMillis else 0L
+            val frameTimeMillis = if (Build.VERSION.SDK_INT >= 36) unreachable<Long>("BackEvent.frameTimeMillis (API 36, newer than the served android-all) of $event") else 0L
             // B1.b_2 takes the swipe edge and progress before the touch coordinates, an order
             // different from the reads above.
-            return B1.b_2(swipeEdge, progress, touchX, touchY, frameTimeMillis)
+            return unreachable("NavigationEvent($swipeEdge, $progress, $touchX, $touchY, $frameTimeMillis) of androidx.navigationevent (not served)")
         }
 
         @JvmStatic
@@ -1036,10 +1044,10 @@ abstract class AppHelpers : Y_2 {
             if (composerImpl.shouldExecute((dirty and 0x13) != 18, dirty and 1)) {
                 // C1.a_2.a is tried first and m_2.a only when it returns null. If both are null,
                 // IllegalStateException is thrown.
-                var owner: Any? = C1.a_2.a(composerImpl)
+                var owner: Any? = unreachable<Any?>("LocalNavigationEventDispatcherOwner.current of androidx.navigationevent (not served)")
                 if (owner == null) {
                     composerImpl.startReplaceGroup(1512740606)
-                    owner = m_2.a(composerImpl)
+                    owner = callComposable(composerImpl) { LocalOnBackPressedDispatcherOwner.current }
                     composerImpl.endReplaceGroup()
                 } else {
                     composerImpl.startReplaceGroup(1512737723)
@@ -1054,40 +1062,40 @@ abstract class AppHelpers : Y_2 {
                 if (ownerChanged || dispatchersHolder === empty) {
                     // The owner may provide either dispatcher or both, and a missing one is passed
                     // on as null. The pair is rebuilt only when the owner changes.
-                    val navigationOwner = owner as? B1.d_2
-                    val navigationDispatcher = navigationOwner?.navigationEventDispatcher
-                    val backPressedOwner = owner as? b.B_2
+                    val navigationOwner: Any? = unreachable("$owner as? NavigationEventDispatcherOwner of androidx.navigationevent (not served)")
+                    val navigationDispatcher: Any? = unreachable("NavigationEventDispatcherOwner.navigationEventDispatcher of $navigationOwner")
+                    val backPressedOwner = owner as? androidx.activity.OnBackPressedDispatcherOwner
                     val backPressedDispatcher = backPressedOwner?.onBackPressedDispatcher
-                    dispatchersHolder = c.b_2(navigationDispatcher, backPressedDispatcher)
+                    dispatchersHolder = unreachable<Any>("the dispatcher pair ($navigationDispatcher, $backPressedDispatcher) of activity-compose 1.12 (the served 1.10.1 lacks it)")
                     composerImpl.updateRememberedValue(dispatchersHolder)
                 }
-                val dispatchers = dispatchersHolder as c.b_2
+                val dispatchers = dispatchersHolder as Any
                 var scopeHolder = composerImpl.rememberedValue()
                 // The coroutine scope is created once and then reused whatever the arguments.
                 if (scopeHolder === empty) {
-                    scopeHolder = androidx.compose.runtime.q_2.q(EmptyCoroutineContext, composerImpl)
+                    scopeHolder = androidx.compose.runtime.createCompositionCoroutineScope(EmptyCoroutineContext, composerImpl)
                     composerImpl.updateRememberedValue(scopeHolder)
                 }
-                val coroutineScope = scopeHolder as kotlinx.coroutines.v_2
+                val coroutineScope = scopeHolder as kotlinx.coroutines.CoroutineScope
                 val compositeKey = composerImpl.compositeKeyHashCode
                 // The handler is rebuilt when the dispatchers or composerImpl.compositeKeyHashCode change, and a new
                 // handler also rebuilds the callback, enabled effect and registration below.
                 val keyChanged = composerImpl.changed(dispatchers) or composerImpl.changed(compositeKey)
                 var handlerHolder = composerImpl.rememberedValue()
                 if (keyChanged || handlerHolder === empty) {
-                    val handlerInfo = androidx.activity.compose.o_2(compositeKey, owner)
-                    handlerHolder = androidx.activity.compose.j(coroutineScope, handlerInfo)
+                    val handlerInfo: Any = unreachable("the back handler info ($compositeKey, $owner) of activity-compose 1.12 (the served 1.10.1 lacks it)")
+                    handlerHolder = unreachable<Any>("the back handler ($coroutineScope, $handlerInfo) of activity-compose 1.12 (the served 1.10.1 lacks it)")
                     composerImpl.updateRememberedValue(handlerHolder)
                 }
-                val handler = handlerHolder as androidx.activity.compose.j
+                val handler = handlerHolder as Any
                 composerImpl.startReplaceGroup(-348514256)
                 val callbackChanged = composerImpl.changedInstance(handler) or composerImpl.changedInstance(onBack)
                 var callbackUpdate = composerImpl.rememberedValue()
                 if (callbackChanged || callbackUpdate === empty) {
-                    callbackUpdate = E8.e_2(handler, 9, onBack)
+                    callbackUpdate = { unreachable<Unit>("setting onBack $onBack on the back handler $handler of activity-compose 1.12 (the served 1.10.1 lacks it)") }
                     composerImpl.updateRememberedValue(callbackUpdate)
                 }
-                androidx.compose.runtime.q_2.j(callbackUpdate as () -> Unit, composerImpl)
+                callComposable(composerImpl) { androidx.compose.runtime.SideEffect(callbackUpdate as () -> Unit) }
                 val handlerChanged = composerImpl.changedInstance(handler)
                 val enabledFlags = dirty and 0xe
                 // The enabled effect is rebuilt when enabled's bits equal 4 or the handler
@@ -1095,17 +1103,17 @@ abstract class AppHelpers : Y_2 {
                 val enabledChanged = (enabledFlags == 4) or handlerChanged
                 var enabledEffect = composerImpl.rememberedValue()
                 if (enabledChanged || enabledEffect === empty) {
-                    enabledEffect = androidx.activity.compose.d_2(1, handler, enabled)
+                    enabledEffect = unreachable<Any>("the enabled effect ($handler, $enabled) of activity-compose 1.12 (the served 1.10.1 lacks it)")
                     composerImpl.updateRememberedValue(enabledEffect)
                 }
-                androidx.lifecycle.compose.a_2.a(enabled, handler, null, enabledEffect as (Any?) -> Any?, composerImpl, enabledFlags)
+                unreachable<Unit>("the lifecycle effect ($enabled, $handler, $enabledEffect, $enabledFlags) of activity-compose 1.12 (the served 1.10.1 lacks it)")
                 val registrationChanged = composerImpl.changedInstance(dispatchers) or composerImpl.changedInstance(handler)
                 var registration = composerImpl.rememberedValue()
                 if (registrationChanged || registration === empty) {
-                    registration = C8.c_2(dispatchers, 4, handler)
+                    registration = unreachable<Any>("the registration of $handler with $dispatchers of activity-compose 1.12 (the served 1.10.1 lacks it)")
                     composerImpl.updateRememberedValue(registration)
                 }
-                androidx.compose.runtime.q_2.c(dispatchers, handler, registration as (Any?) -> Any?, composerImpl)
+                callComposable(composerImpl) { androidx.compose.runtime.DisposableEffect(dispatchers, handler, registration as androidx.compose.runtime.DisposableEffectScope.() -> androidx.compose.runtime.DisposableEffectResult) }
                 composerImpl.endReplaceGroup()
             } else {
                 composerImpl.skipToGroupEnd()
@@ -1141,13 +1149,13 @@ abstract class AppHelpers : Y_2 {
                 val baseModifier = Modifier
                 resolvedModifier = baseModifier
                 val colorsLocal = LocalColorCollection
-                val background = (composerImpl.consume(colorsLocal) as ColorCollection).background
+                val background = (composerImpl.consume(colorsLocal) as ColorCollection).backgroundBackground
                 val shape = RectangleShape
                 val filled = backgroundColor(baseModifier, background, shape).then(Modifier.fillMaxSize())
                 val padding = 16f
                 val padded = padding(filled, padding, 0f, 2)
                 val insetsConsumed = composerImpl.consume(LocalInsetsConsumed) as Boolean
-                val scrollable = y.b_2.m(if (!insetsConsumed) y.b_2.z(padded) else padded).verticalScroll(
+                val scrollable = (if (!insetsConsumed) padded.statusBarsPadding() else padded).navigationBarsPadding().verticalScroll(
                     callComposable(composerImpl) { rememberScrollState() }
                 )
                 val verticalArrangement = Arrangement.Center
@@ -1224,24 +1232,24 @@ abstract class AppHelpers : Y_2 {
                     val eventChanged = eventFlags == 256
                     var backAction = composerImpl.rememberedValue()
                     if (eventChanged || backAction === empty) {
-                        backAction = AlertsHistoryEventDispatcher(userEvent, 4)
+                        backAction = { userEvent(OnBackClicked) }
                         composerImpl.updateRememberedValue(backAction)
                     }
                     val onBack = backAction as () -> Unit
                     composerImpl.endReplaceGroup()
-                    callComposable(composerImpl) { IconButton(onBack, iconModifier, content = SendIssueComposables.backIcon as @Composable () -> Unit) }
+                    callComposable(composerImpl) { IconButton(onBack, iconModifier, content = SendIssueComposables.backIconLambda as @Composable () -> Unit) }
                     val title = (composerImpl.consume(LocalContext) as Context).getString(StringIds2.report_an_issue)
-                    val titleColor = (composerImpl.consume(colorsLocal) as ColorCollection).textPrimary
-                    val titleStyle = TypographyStyles.titleStyle
+                    val titleColor = (composerImpl.consume(colorsLocal) as ColorCollection).textAndIconsPrimaryText
+                    val titleStyle = TypographyStyles.medium18x22
                     callComposable(composerImpl) { Text(title, padding(baseModifier, padding, 0f, 0f, 0f, 14), color = Color(titleColor.toULong()), style = titleStyle) }
                     composerImpl.endNode()
                     val spacing = 12f
                     callComposable(composerImpl) { Spacer(heightDp(baseModifier, spacing)) }
                     callComposable(composerImpl) {
-                        SectionHeader(
-                            title = (composerImpl.consume(LocalContext) as Context).getString(StringIds2.help_us_fix_issues_in_dordarix),
-                            description = (composerImpl.consume(LocalContext) as Context).getString(StringIds2.tell_us_what_went_wrong)
-                        )
+                        Column {
+                            Text((composerImpl.consume(LocalContext) as Context).getString(StringIds2.help_us_fix_issues_in_dordarix), color = Color(titleColor.toULong()), style = TypographyStyles.medium16x22)
+                            Text((composerImpl.consume(LocalContext) as Context).getString(StringIds2.tell_us_what_went_wrong), color = Color((composerImpl.consume(colorsLocal) as ColorCollection).textAndIconsSecondaryText.toULong()), style = TypographyStyles.book14x20)
+                        }
                     }
                     callComposable(composerImpl) { Spacer(heightDp(baseModifier, spacing)) }
                     val descriptionLabel = (composerImpl.consume(LocalContext) as Context).getString(StringIds2.describe_your_issue)
@@ -1254,16 +1262,15 @@ abstract class AppHelpers : Y_2 {
                     }
                     val onDescriptionChange = descriptionAction as (Any?) -> Unit
                     composerImpl.endReplaceGroup()
-                    g1.f_2.a(
-                        state.issueText, onDescriptionChange, fillWidth, false, false, null, descriptionLabel, null,
-                        state.isDescribeIssueError, null, null, null, false, 10, 5, null, null, false, composerImpl,
-                        384, 807075840, 424888
-                    )
+                    callComposable(composerImpl) { OutlinedTextField(
+                        state.issueText, onDescriptionChange, fillWidth, label = { Text(descriptionLabel) },
+                        isError = state.isDescribeIssueError, maxLines = 10, minLines = 5
+                    ) }
                     composerImpl.startReplaceGroup(-346169230)
                     if (state.isDescribeIssueError) {
                         val errorText = (composerImpl.consume(LocalContext) as Context).getString(StringIds2.please_enter_at_least_5_words_to_proceed)
-                        val errorStyle = TypographyStyles.errorStyle
-                        val errorColor = (composerImpl.consume(colorsLocal) as ColorCollection).error
+                        val errorStyle = TypographyStyles.book12x16
+                        val errorColor = (composerImpl.consume(colorsLocal) as ColorCollection).textAndIconsTextRed
                         callComposable(composerImpl) { Text(errorText, padding(baseModifier, padding, 4f, 0f, 4f, 4), color = Color(errorColor.toULong()), style = errorStyle) }
                     }
                     composerImpl.endReplaceGroup()
@@ -1288,12 +1295,12 @@ abstract class AppHelpers : Y_2 {
                     composerImpl.startReplaceGroup(5004770)
                     var toggleAction = composerImpl.rememberedValue()
                     if (eventChanged || toggleAction === empty) {
-                        toggleAction = AlertsHistoryEventDispatcher(userEvent, 5)
+                        toggleAction = { userEvent(OnPreferNotToSayClicked) }
                         composerImpl.updateRememberedValue(toggleAction)
                     }
                     val onToggle = toggleAction as () -> Unit
                     composerImpl.endReplaceGroup()
-                    m8.a_2.b(selection, state.availableCountries, onSelect, onToggle, fillWidth, composerImpl, 24576)
+                    callComposable(composerImpl) { CountrySelector(selection, state.availableCountries, onSelect, onToggle, fillWidth) }
                     callComposable(composerImpl) { Spacer(heightDp(baseModifier, spacing)) }
                     val errorLabel = (composerImpl.consume(LocalContext) as Context).getString(StringIds2.what_was_the_error_you_received)
                     val errorKeyboard = KeyboardOptions(imeAction = ImeAction.Next)
@@ -1305,10 +1312,10 @@ abstract class AppHelpers : Y_2 {
                     }
                     val onErrorChange = errorAction as (Any?) -> Unit
                     composerImpl.endReplaceGroup()
-                    g1.f_2.a(
-                        state.errorMessageText, onErrorChange, fillWidth, false, false, null, errorLabel, null, false, null,
-                        errorKeyboard, null, true, 0, 0, null, null, false, composerImpl, 384, 805330950, 502712
-                    )
+                    callComposable(composerImpl) { OutlinedTextField(
+                        state.errorMessageText, onErrorChange, fillWidth, label = { Text(errorLabel) },
+                        keyboardOptions = errorKeyboard, singleLine = true
+                    ) }
                     callComposable(composerImpl) { Spacer(heightDp(baseModifier, spacing)) }
                     val providerLabel = (composerImpl.consume(LocalContext) as Context).getString(StringIds2.your_internet_service_provider)
                     val providerKeyboard = KeyboardOptions(imeAction = ImeAction.Done)
@@ -1320,21 +1327,20 @@ abstract class AppHelpers : Y_2 {
                     }
                     val onProviderChange = providerAction as (Any?) -> Unit
                     composerImpl.endReplaceGroup()
-                    g1.f_2.a(
-                        state.internetProviderText, onProviderChange, fillWidth, false, false, null, providerLabel, null,
-                        false, null, providerKeyboard, null, true, 0, 0, null, null, false, composerImpl, 384,
-                        805330950, 502712
-                    )
+                    callComposable(composerImpl) { OutlinedTextField(
+                        state.internetProviderText, onProviderChange, fillWidth, label = { Text(providerLabel) },
+                        keyboardOptions = providerKeyboard, singleLine = true
+                    ) }
                     callComposable(composerImpl) { Spacer(heightDp(baseModifier, largeSpacing)) }
                     val centerHorizontally = Alignment.CenterHorizontally
                     val logsModifier = backgroundColor(
                         borderDp(
                             fillWidth.clip(RoundedCornerShape(spacing.dp)),
                             1f,
-                            Color((composerImpl.consume(colorsLocal) as ColorCollection).outline.toULong()).copy(alpha = 0.12f).value.toLong(),
+                            Color((composerImpl.consume(colorsLocal) as ColorCollection).textAndIconsSeparators.toULong()).copy(alpha = 0.12f).value.toLong(),
                             RoundedCornerShape(spacing.dp)
                         ),
-                        (composerImpl.consume(colorsLocal) as ColorCollection).cardBackground,
+                        (composerImpl.consume(colorsLocal) as ColorCollection).backgroundBgForTables,
                         shape
                     )
                     val logsPolicy = callComposable(composerImpl) { columnMeasurePolicy(verticalArrangement, centerHorizontally) }
@@ -1354,8 +1360,8 @@ abstract class AppHelpers : Y_2 {
                     Updater<ComposeUiNode>(composerImpl).set(logsMaterialized, setModifier)
                     val logsLabel = (composerImpl.consume(LocalContext) as Context).getString(StringIds2.send_app_logs)
                     val logsIcon: Int? = DrawableResources.ic_send_anonymously
-                    val toggleActive = (composerImpl.consume(colorsLocal) as ColorCollection).toggleActive
-                    val toggleInactive = (composerImpl.consume(colorsLocal) as ColorCollection).toggleInactive
+                    val toggleActive = (composerImpl.consume(colorsLocal) as ColorCollection).blueApexBlueMain
+                    val toggleInactive = (composerImpl.consume(colorsLocal) as ColorCollection).disabledButton
                     val type = IconType.TOGGLE
                     composerImpl.startReplaceGroup(-1633490746)
                     // This action also captures state, so it is rebuilt when state's bits equal 4
@@ -1363,7 +1369,7 @@ abstract class AppHelpers : Y_2 {
                     val logsChanged = ((dirty and 0xe) == 4) or eventChanged
                     var logsClickAction = composerImpl.rememberedValue()
                     if (logsChanged || logsClickAction === empty) {
-                        logsClickAction = AlertsHistoryActionInvoker(userEvent, 2, state)
+                        logsClickAction = { userEvent(ToggleEnabledEvent(!state.isSendLogs)) }
                         composerImpl.updateRememberedValue(logsClickAction)
                     }
                     val onLogsClick = logsClickAction as () -> Unit
@@ -1376,10 +1382,10 @@ abstract class AppHelpers : Y_2 {
                     }
                     val onLogsToggle = logsToggleAction as (Any?) -> Unit
                     composerImpl.endReplaceGroup()
-                    ConnectionComponentsKt.SettingsRow(
-                        null, logsIcon, toggleActive, toggleInactive, state.isSendLogs, false, false, logsLabel, null,
-                        null, type, onLogsClick, onLogsToggle, composerImpl, 0, 6, 865
-                    )
+                    callComposable(composerImpl) { titledRow(
+                        logsLabel, Modifier.clickable(onClick = onLogsClick), icon = logsIcon?.let { androidx.compose.ui.graphics.vector.ImageVector.vectorResource(it) },
+                        trailing = if (type == IconType.TOGGLE) { { Switch(state.isSendLogs, { onLogsToggle(it) }, colors = androidx.compose.material3.SwitchDefaults.colors(checkedTrackColor = Color(toggleActive.toULong()), uncheckedTrackColor = Color(toggleInactive.toULong()))) } } else null
+                    ) }
                     composerImpl.endNode()
                     composerImpl.endReplaceGroup()
                 }
@@ -1392,22 +1398,21 @@ abstract class AppHelpers : Y_2 {
                 )
                 // The button is disabled while dialogState is a ProgressDialog.
                 val buttonEnabled = dialogState !is ProgressDialog
-                val buttonModifier = y.b_2.o(padding(Modifier.fillMaxWidth(), 0f, 20f, 1))
+                val buttonModifier = padding(Modifier.fillMaxWidth(), 0f, 20f, 1).imePadding()
                 composerImpl.startReplaceGroup(-1746271574)
                 // The button action captures state, userEvent and shortcutName, so a change in any
                 // of them rebuilds it.
                 val buttonChanged = ((dirty and 0x380) == 256) or ((dirty and 0xe) == 4) or ((dirty and 0x70) == 32)
                 var buttonAction = composerImpl.rememberedValue()
                 if (buttonChanged || buttonAction === empty) {
-                    buttonAction = L_2(state, userEvent, shortcutName, 13)
+                    buttonAction = { userEvent(if (state.isFeedbackSentSuccessfully) OnBackClicked else OnSubmitClicked(shortcutName)) }
                     composerImpl.updateRememberedValue(buttonAction)
                 }
                 val onButtonClick = buttonAction as () -> Unit
                 composerImpl.endReplaceGroup()
-                ConnectionComponentsKt.PrimaryButton(
-                    buttonLabel, onButtonClick, buttonModifier, buttonEnabled, false, false, false, 0L, 0L, 0L, 0L, 0L,
-                    null, 0f, composerImpl, 0, 0, 16368
-                )
+                callComposable(composerImpl) { Button(
+                    onButtonClick, buttonModifier, buttonEnabled
+                ) { Text(buttonLabel) } }
                 composerImpl.endNode()
             }
             val scope = composerImpl.endRestartGroup()
@@ -1446,12 +1451,12 @@ abstract class AppHelpers : Y_2 {
                 val baseModifier = Modifier
                 callComposable(composerImpl) { Image(image, null, padding(baseModifier, 0f, 80f, 0f, 0f, 13)) }
                 val title = (composerImpl.consume(LocalContext) as Context).getString(StringIds2.thank_you_for_your_feedback)
-                val headlineStyle = TypographyStyles.headlineStyle
+                val headlineStyle = TypographyStyles.medium24x32
                 val colorsLocal = LocalColorCollection
-                val titleColor = (composerImpl.consume(colorsLocal) as ColorCollection).textPrimary
+                val titleColor = (composerImpl.consume(colorsLocal) as ColorCollection).textAndIconsPrimaryText
                 callComposable(composerImpl) { Text(title, padding(padding(baseModifier, 0f, 30f, 0f, 0f, 13), 36f, 0f, 2), color = Color(titleColor.toULong()), textAlign = TextAlign.Center, style = headlineStyle) }
-                val bodyStyle = TypographyStyles.bodyStyle
-                val bodyColor = (composerImpl.consume(colorsLocal) as ColorCollection).textPrimary
+                val bodyStyle = TypographyStyles.book16x22
+                val bodyColor = (composerImpl.consume(colorsLocal) as ColorCollection).textAndIconsPrimaryText
                 callComposable(composerImpl) { Text(text, padding(padding(baseModifier, 0f, 20f, 0f, 0f, 13), 52f, 0f, 2), color = Color(bodyColor.toULong()), textAlign = TextAlign.Center, style = bodyStyle) }
                 composerImpl.endNode()
             }
@@ -1472,10 +1477,10 @@ abstract class AppHelpers : Y_2 {
                 callComposable(composerImpl) {
                     AlertDialog(
                         onDismiss,
-                        composableLambda(composerImpl, -1480928, true, C3.e_2(2, onConfirm)) as @Composable () -> Unit,
-                        dismissButton = composableLambda(composerImpl, 1929644706, true, C3.e_2(3, onDismiss)) as @Composable () -> Unit,
-                        title = DarkWebMonitorComposables.dialogTitle as @Composable () -> Unit,
-                        text = DarkWebMonitorComposables.dialogText as @Composable () -> Unit
+                        { TextButton(onConfirm) { DarkWebMonitorComposables.darkWebTitleLambda.invoke(this, currentComposer, 0) } },
+                        dismissButton = { TextButton(onDismiss) { DarkWebMonitorComposables.turnOffDescriptionLambda.invoke(this, currentComposer, 0) } },
+                        title = DarkWebMonitorComposables.contentLambda as @Composable () -> Unit,
+                        text = DarkWebMonitorComposables.previewLambda as @Composable () -> Unit
                     )
                 }
             }
@@ -2016,10 +2021,10 @@ abstract class AppHelpers : Y_2 {
         }
     }
 
-    override fun b() {
+    open fun b() {
     }
 
-    override fun c() {
+    open fun c() {
     }
 
     open fun getSuperTypeArgument(): Type {

@@ -11,3 +11,15 @@ import androidx.compose.runtime.Composer
 @Suppress("UNCHECKED_CAST")
 internal fun <T> callComposable(composer: Composer, block: @Composable () -> T): T =
     (block as (Composer, Int) -> T)(composer, 0)
+
+/** The callback as the project's ActionCallback (the merged action classes take that type). */
+internal fun ((Any?) -> Unit).asActionCallback(): functions.ActionCallback =
+    this as? functions.ActionCallback ?: object : functions.ActionCallback {
+        override fun invoke(p1: Any?): Any? = this@asActionCallback(p1)
+    }
+
+/** The action as the project's ActionFunction (the merged callback classes take that type). */
+internal fun (() -> Unit).asActionFunction(): functions.ActionFunction =
+    this as? functions.ActionFunction ?: object : functions.ActionFunction {
+        override fun invoke(): Any? = this@asActionFunction()
+    }

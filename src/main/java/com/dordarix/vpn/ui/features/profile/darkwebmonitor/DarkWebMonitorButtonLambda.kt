@@ -14,7 +14,8 @@ internal class DarkWebMonitorButtonLambda(private val variant: Int) : (ButtonSco
     // The button content in its compiled shape (scope, composer, changed).
     @Suppress("UNCHECKED_CAST")
     override fun invoke(scope: ButtonScope, composer: Composer, changed: Int) =
-        (content as (ButtonScope, Composer, Int) -> Unit)(scope, composer, changed)
+        // Through ComposableLambda: a cast to a 3-argument function type fails its arity check.
+        (content as Any as androidx.compose.runtime.internal.ComposableLambda).invoke(scope, composer, changed).let { }
 
     private val content: @Composable ButtonScope.() -> Unit = {
         when (variant) {
