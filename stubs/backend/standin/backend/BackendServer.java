@@ -128,6 +128,13 @@ public final class BackendServer implements Closeable {
     public static final List<String> APP_HOSTS = List.of("api-gateway.example", "api-gateway.service.example",
             "api-gateway.vpn-vendor.example", "user-socket.example", "downloads.vpn-vendor.example", "downloads.vendor.example");
     private volatile boolean routing;
+    private static okhttp3.tls.HeldCertificate root;
+
+    /** One root for every server in this JVM: the TLS stack may keep the trust store it read first. */
+    private static synchronized okhttp3.tls.HeldCertificate sharedRoot() {
+        if (root == null) root = new okhttp3.tls.HeldCertificate.Builder().certificateAuthority(0).build();
+        return root;
+    }
 
     /**
      * Routing mode, for the hosts the app's code names: the server speaks TLS with a certificate for
@@ -136,7 +143,7 @@ public final class BackendServer implements Closeable {
      * HttpsURLConnection take the JVM's proxy) and javax.net.ssl.trustStore. Call before start().
      */
     public void routeAppHostsHere(File trustStore) throws Exception {
-        okhttp3.tls.HeldCertificate root = new okhttp3.tls.HeldCertificate.Builder().certificateAuthority(0).build();
+        okhttp3.tls.HeldCertificate root = sharedRoot();
         okhttp3.tls.HeldCertificate.Builder leaf = new okhttp3.tls.HeldCertificate.Builder().signedBy(root);
         for (String host : APP_HOSTS) leaf.addSubjectAlternativeName(host);
         server.useHttps(new okhttp3.tls.HandshakeCertificates.Builder()

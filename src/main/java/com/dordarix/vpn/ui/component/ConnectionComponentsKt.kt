@@ -51,25 +51,25 @@ import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.TextUnit
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import pridanix.tv.ui.util.conditional
-import pridanix.tv.ui.util.highlightBackground
-import pridanix.tv.ui.util.thenIf
+import com.dordarix.vpn.ui.component.conditional
+import com.dordarix.vpn.ui.component.highlightBackground
+import com.dordarix.vpn.ui.component.thenIf
 import app.R
 import com.dordarix.vpn.ui.model.ConnectionState
 import controls.CopyButton
 import indicators.ProgressRing
-import theme.LocalAppColors
-import typography.BadgeStyle
-import typography.BodyStyle
-import typography.ButtonTextStyle
-import typography.CardTitleStyle
-import typography.LinkStyle
-import typography.ListItemSubtitleStyle
-import typography.ListItemTitleStyle
-import typography.SectionDescriptionStyle
-import typography.SectionTitleStyle
-import typography.ValueStyle
-import widgets.RadioIndicator
+import app.theme.ThemeLocals.LocalColors as LocalAppColors
+import app.typography.TypographyStyles.book12x16 as BadgeStyle
+import app.typography.TypographyStyles.book14x20 as BodyStyle
+import app.typography.TypographyStyles.medium16x22 as ButtonTextStyle
+import app.typography.TypographyStyles.medium18x22 as CardTitleStyle
+import app.typography.TypographyStyles.book12x18 as LinkStyle
+import app.typography.TypographyStyles.book14x18 as ListItemSubtitleStyle
+import app.typography.TypographyStyles.book16x22 as ListItemTitleStyle
+import app.typography.TypographyStyles.book14x20 as SectionDescriptionStyle
+import app.typography.TypographyStyles.regular20x24 as SectionTitleStyle
+import app.typography.TypographyStyles.regular16x22 as ValueStyle
+import androidx.compose.material3.RadioButton as RadioIndicator
 import widgets.rememberCopyState
 
 /**

@@ -1,3 +1,5 @@
+@file:JvmName("MapComponentsKt")
+
 package com.dordarix.vpn.ui.features.map.component
 
 import androidx.compose.animation.AnimatedVisibility
@@ -82,26 +84,26 @@ import coil3.request.crossfade
 import com.dordarix.vpn.domain.model.MapMarkerStatus
 import com.dordarix.vpn.ui.common.VpnConnectionState
 import com.dordarix.vpn.ui.common.VpnUiState
-import com.dordarix.vpn.ui.component.AppButton
-import com.dordarix.vpn.ui.component.ConnectionStateIndicator
+import com.dordarix.vpn.ui.component.ActionButton as AppButton
+import com.dordarix.vpn.ui.component.AnimatedBorderContainer as ConnectionStateIndicator
 import com.dordarix.vpn.ui.features.map.model.MapTab
 import com.dordarix.vpn.ui.model.ConnectionState
-import com.dordarix.vpn.ui.util.markerContainerSize
-import com.dordarix.vpn.ui.util.markerDotSize
-import com.dordarix.vpn.ui.util.markerRingSize
+import com.dordarix.vpn.ui.util.getMarkerLargeSize
+import com.dordarix.vpn.ui.util.getMarkerOffset
+import com.dordarix.vpn.ui.util.getMarkerSmallSize
 import expiration.Expired
 import expiration.ExpiresInDays
 import expiration.ExpiresToday
 import header.ConnectionHeader
 import kotlinx.coroutines.launch
 import vpn.data.MapMarker
-import map.MapState
+import vpn.data.MapInformation as MapState
 import resources.R
 import screen.LocalIsLargeScreen
 import screen.LocalSheetMaxWidth
-import subscription.SubscriptionExpiration
-import theme.LocalAppColors
-import typography.AppTypography
+import expiration.SubscriptionExpiration
+import app.theme.ThemeLocals.LocalColors as LocalAppColors
+import com.dordarix.vpn.ui.features.map.component.AppTypography
 import kotlin.math.roundToInt
 
 // ---------------------------------------------------------------------------
@@ -313,6 +315,7 @@ fun ConnectionStatusBanner(
 // ---------------------------------------------------------------------------
 
 @Composable
+@JvmName("ServerListItem")
 fun ServerItem(
     country: String,
     city: String,
@@ -381,6 +384,7 @@ fun ServerItem(
 // ---------------------------------------------------------------------------
 
 @Composable
+@JvmName("LocationLabel")
 fun SectionHeader(
     headerText: String,
     description: String,
@@ -420,6 +424,7 @@ fun SectionHeader(
 // ---------------------------------------------------------------------------
 
 @Composable
+@JvmName("ServerIcon")
 fun FlagIcon(
     fastestIcon: Int? = null,
     flagRes: Int? = null,
@@ -488,6 +493,7 @@ fun FlagIcon(
 // ---------------------------------------------------------------------------
 
 @Composable
+@JvmName("ClickableIcon")
 fun MapIconButton(
     iconRes: Int,
     contentDescription: String?,
@@ -582,13 +588,13 @@ fun MapMarkerPin(
     // the colour takes 200ms, so the parts settle at different moments.
     val containerSize by transition.animateDp(
         transitionSpec = { spring(stiffness = 200f) }
-    ) { it.markerContainerSize() }
+    ) { it.getMarkerLargeSize().dp }
     val ringSize by transition.animateDp(
         transitionSpec = { tween(durationMillis = 220, easing = FastOutSlowInEasing) }
-    ) { it.markerRingSize() }
+    ) { it.getMarkerOffset().dp }
     val dotSize by transition.animateDp(
         transitionSpec = { tween(durationMillis = 220, easing = FastOutSlowInEasing) }
-    ) { it.markerDotSize() }
+    ) { it.getMarkerSmallSize().dp }
     // Every status other than FOCUSED, CONNECTED and PAUSED falls back to defaultColor.
     val color by transition.animateColor(
         transitionSpec = { tween(durationMillis = 200) }
@@ -699,6 +705,7 @@ fun MarkerPulse(
 // ---------------------------------------------------------------------------
 
 @Composable
+@JvmName("ConnectionBar")
 fun MapConnectionHeader(
     modifier: Modifier,
     mapState: MapState,
@@ -883,6 +890,7 @@ fun MapConnectionHeader(
 // ---------------------------------------------------------------------------
 
 @Composable
+@JvmName("ConnectionCard")
 fun CountryItem(
     connectionState: ConnectionState,
     onClick: () -> Unit,
@@ -1000,6 +1008,7 @@ fun CountryItem(
 // ---------------------------------------------------------------------------
 
 @Composable
+@JvmName("ServerList")
 fun DataCentersList(
     servers: List<MapMarker>,
     isLoading: Boolean,
@@ -1149,7 +1158,7 @@ fun SubscriptionExpirationCard(
             // and spans the row.
             if (!isExpired) {
                 AppButton(
-                    text = stringResource(R.string.skip),
+                    buttonText = stringResource(R.string.skip),
                     onClick = onSkip,
                     modifier = Modifier.weight(1f),
                     containerColor = LocalAppColors.current.secondaryButton,
@@ -1159,7 +1168,7 @@ fun SubscriptionExpirationCard(
                 Spacer(modifier = Modifier.width(16.dp))
             }
             AppButton(
-                text = stringResource(R.string.renew_now_button_text),
+                buttonText = stringResource(R.string.renew_now_button_text),
                 onClick = onRenew,
                 modifier = Modifier.weight(1f),
                 textStyle = AppTypography.button
@@ -1245,6 +1254,7 @@ fun LazyListScope.countryItems(
 }
 
 /** Connection state shown for [marker], taking the global connection and paused city into account. */
+@JvmName("resolveConnectionState")
 fun resolveMarkerConnectionState(
     allMapMarkers: List<MapMarker>,
     globalConnectionState: ConnectionState,

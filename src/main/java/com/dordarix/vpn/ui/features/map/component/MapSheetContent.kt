@@ -26,7 +26,7 @@ import androidx.compose.ui.layout.onGloballyPositioned
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.IntOffset
 import androidx.compose.ui.unit.dp
-import app.theme.LocalColorCollection
+import app.theme.ThemeLocals.LocalColors as LocalColorCollection
 import kotlinx.coroutines.CoroutineScope
 import kotlin.math.pow
 import kotlin.math.roundToInt
@@ -65,7 +65,7 @@ class MapSheetContent(
             val sheetState = scaffoldState.bottomSheetState
 
             // Expansion progress of the sheet between its collapsed and expanded offsets
-            val rawCurrent = getCurrentOffsetOrNull(sheetState)
+            val rawCurrent = sheetState.currentOffsetOrNull()
             val computedProgress = if (rawCurrent != null) {
                 // Example: container 2000, sheet 1200, peek 300 gives expanded 800 and collapsed
                 // 1700. A current offset of 1250 then gives progress 0.5.
@@ -80,7 +80,7 @@ class MapSheetContent(
             scrimContent(this, computedProgress)
 
             // Overlay sits above the sheet and fades out while it slides up with the sheet
-            val sheetOffset = getCurrentOffsetOrNull(sheetState)
+            val sheetOffset = sheetState.currentOffsetOrNull()
             val placement = if (sheetOffset != null) {
                 val sheetValue = sheetState.currentValue
                 val height = containerHeight.floatValue

@@ -6,5 +6,5 @@ import androidx.compose.material3.ExperimentalMaterial3Api
 @OptIn(ExperimentalMaterial3Api::class)
 internal suspend fun stepDownAnchoredSheet(scaffoldState: BottomSheetScaffoldState) {
     // Delegates to stepDown using the scaffold's bottom sheet state.
-    stepDown(scaffoldState.bottomSheetState)
+    scaffoldState.bottomSheetState.stepDown()
 }
