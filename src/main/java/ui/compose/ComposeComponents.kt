@@ -1,74 +1,58 @@
+@file:OptIn(InternalComposeApi::class)
+
 package ui.compose
 
 import android.os.Trace
 import android.text.InputFilter
 import android.text.method.TransformationMethod
 import android.view.View
-import actions.CallbackWithFlag
-import androidx.compose.foundation.interaction.l_2
-import androidx.compose.foundation.text.Y_2
-import androidx.compose.foundation.text.Z_2
-import androidx.compose.runtime.U0_2
-import androidx.compose.runtime.V0_2
-import androidx.compose.runtime.j
-import androidx.compose.runtime.k_2
-import androidx.compose.runtime.n0_2
-import androidx.compose.runtime.p_2
-import androidx.compose.runtime.q_2
-import androidx.compose.runtime.t0
-import androidx.compose.ui.focus.w_2
-import androidx.compose.ui.graphics.B_2
-import androidx.compose.ui.graphics.U_2
-import androidx.compose.ui.graphics.t_2
-import androidx.compose.ui.o_2
-import androidx.compose.ui.text.input.F_2
-import androidx.tv.material3.A_2
-import androidx.tv.material3.d0_2
-import androidx.tv.material3.e0_2
-import androidx.tv.material3.v_2
-import androidx.tv.material3.x_2
-import pridanix.tv.ui.ThemeContent
-import pridanix.tv.ui.screens.home.compose.SearchDecoration
-import pridanix.tv.ui.screens.settings.components.FocusChangeCallback
-import app.ui.pause.SettingsComposablesKt
-import com.dordarix.vpn.ui.component.snackbar.FocusedLabel
-import com.dordarix.vpn.ui.features.profile.darkwebmonitor.ClearValueIcon
-import com.dordarix.vpn.ui.features.settings.SearchTextFieldRestart
-import com.dordarix.vpn.ui.features.settings.autoconnect.FocusForwarder
-import connection.ConnectionButtonClick
-import connection.ConnectionButtonContent
-import connection.ConnectionButtonRestart
+import androidx.compose.foundation.interaction.MutableInteractionSource as l_2
+import androidx.compose.foundation.text.KeyboardActions as Y_2
+import androidx.compose.foundation.text.KeyboardOptions as Z_2
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.InternalComposeApi
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.Composer as k_2
+import androidx.compose.runtime.Composer as p_2
+import androidx.compose.runtime.CompositionLocalMap as n0_2
+import androidx.compose.runtime.ScopeUpdateScope as t0
+import androidx.compose.runtime.State
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.foundation.combinedClickable
+import androidx.compose.foundation.isSystemInDarkTheme
+import androidx.compose.foundation.interaction.collectIsFocusedAsState
+import androidx.compose.ui.draw.clip
+import androidx.compose.ui.focus.focusRequester
+import androidx.compose.ui.focus.onFocusChanged
+import androidx.compose.ui.materialize
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.unit.dp
+import com.dordarix.vpn.ui.util.updaterInit
+import com.dordarix.vpn.ui.util.updaterReconcile
+import com.dordarix.vpn.ui.util.updaterSet
+import androidx.compose.ui.focus.FocusRequester as w_2
+import androidx.compose.ui.graphics.SolidColor as U_2
+import androidx.compose.ui.graphics.Color as t_2
+import androidx.compose.ui.Modifier as o_2
+import androidx.compose.ui.text.input.VisualTransformation as F_2
+import androidx.tv.material3.ColorScheme as v_2
 import app.dispatch2.DispatchHandler
 import functions.ActionCallback
 import functions.ActionFunction
-import geometry.Bounds
-import input.TextTransformation
-import interaction.InteractionSources
-import lambdas.ComposableLambdas
-import layout.ArrangementKt
-import layout.ColumnPolicies
-import layout.ColumnPolicy
-import layout.Sizes
-import navigation.NavigationController
-import outlined.OutlinedFields
-import palette.DarkPalette
+import androidx.compose.ui.geometry.Rect as Bounds
+import androidx.compose.ui.text.input.VisualTransformation as TextTransformation
+import androidx.compose.ui.layout.MeasurePolicy as ColumnPolicy
+import androidx.navigation.NavController as NavigationController
 import app.util2.UiHelpers
+import app.ui.util2.UiHelpersNodes
 import resources.R
-import sequences.FilteredIterator
-import sequences.FilteredSequence
-import sequences.SequenceUtilsKt
-import shape.RoundedShape
-import shape.RoundedShapes
-import splittunnel.SplitTunnelingSectionRestart
-import text.IndexedLambda
-import text.TextAppearance
-import textfield.LabeledTextFieldRestart
+import androidx.compose.ui.graphics.Shape as RoundedShape
+import androidx.compose.ui.text.TextStyle as TextAppearance
 import app.theme.ColorCollection
-import theme.ThemeLocals
-import tvtheme.ConnectColors
-import tvtheme.TvThemeRestart
+import app.theme.ThemeLocals
 import app.typography.TypographyStyles
-import unit.IntBounds
+import androidx.compose.ui.unit.IntRect as IntBounds
 
 abstract class ComposeComponents {
 
@@ -85,7 +69,7 @@ abstract class ComposeComponents {
             readOnly: Boolean,
             textStyle: TextAppearance?,
             label: String,
-            trailingIcon: androidx.compose.runtime.internal.a_2?,
+            trailingIcon: androidx.compose.runtime.internal.ComposableLambda?,
             isError: Boolean,
             visualTransformation: TextTransformation?,
             keyboardOptions: Z_2?,
@@ -115,33 +99,33 @@ abstract class ComposeComponents {
             var interactionSource = interactionSource
             var shape = shape
             val composer = composer as p_2
-            composer.d0(596966158)
+            composer.startRestartGroup(596966158)
 
             // Change flags of the first argument group
-            var dirty = if ((changed and 6) == 0) (if (composer.f(value)) 4 else 2) or changed else changed
+            var dirty = if ((changed and 6) == 0) (if (composer.changed(value)) 4 else 2) or changed else changed
             if ((changed and 0x30) == 0) {
-                dirty = dirty or (if (composer.h(onValueChange)) 32 else 16)
+                dirty = dirty or (if (composer.changedInstance(onValueChange)) 32 else 16)
             }
             if ((changed and 0x180) == 0) {
-                dirty = dirty or (if (composer.f(modifier)) 256 else 128)
+                dirty = dirty or (if (composer.changed(modifier)) 256 else 128)
             }
             var dirtyReadOnly = dirty or 0xc00
             val readOnlyDefaulted = default and 0x10
             if (readOnlyDefaulted != 0) {
                 dirtyReadOnly = dirty or 0x6c00
             } else if ((changed and 0x6000) == 0) {
-                dirtyReadOnly = dirtyReadOnly or (if (composer.g(readOnly)) 16384 else 8192)
+                dirtyReadOnly = dirtyReadOnly or (if (composer.changed(readOnly)) 16384 else 8192)
             }
             var dirtyLabel = dirtyReadOnly or 0x30000
             if ((changed and 0x180000) == 0) {
-                dirtyLabel = dirtyLabel or (if (composer.f(label)) 1048576 else 524288)
+                dirtyLabel = dirtyLabel or (if (composer.changed(label)) 1048576 else 524288)
             }
             var dirtyFirst = dirtyLabel or 0x6c00000
             val trailingIconDefaulted = default and 0x200
             if (trailingIconDefaulted != 0) {
                 dirtyFirst = dirtyLabel or 0x36c00000
             } else if ((0x30000000 and changed) == 0) {
-                dirtyFirst = dirtyFirst or (if (composer.h(trailingIcon)) 536870912 else 268435456)
+                dirtyFirst = dirtyFirst or (if (composer.changedInstance(trailingIcon)) 536870912 else 268435456)
             }
 
             // Change flags of the second argument group
@@ -149,7 +133,7 @@ abstract class ComposeComponents {
             val dirtySecond = if (isErrorDefaulted != 0) {
                 changed1 or 6
             } else if ((changed1 and 6) == 0) {
-                changed1 or (if (composer.g(isError)) 4 else 2)
+                changed1 or (if (composer.changed(isError)) 4 else 2)
             } else {
                 changed1
             }
@@ -158,55 +142,55 @@ abstract class ComposeComponents {
             val dirtyKeyboardOptions = if (keyboardOptionsDefaulted != 0) {
                 dirtySecond or 0x1b0
             } else {
-                dirtyVisual or (if (composer.f(keyboardOptions)) 256 else 128)
+                dirtyVisual or (if (composer.changed(keyboardOptions)) 256 else 128)
             }
             var dirtyLines = dirtyKeyboardOptions or 0x400
             val singleLineDefaulted = default and 0x4000
             if (singleLineDefaulted != 0) {
                 dirtyLines = dirtyKeyboardOptions or 0x6400
             } else if ((changed1 and 0x6000) == 0) {
-                dirtyLines = dirtyLines or (if (composer.g(singleLine)) 16384 else 8192)
+                dirtyLines = dirtyLines or (if (composer.changed(singleLine)) 16384 else 8192)
             }
             if ((changed1 and 0x30000) == 0) {
-                dirtyLines = dirtyLines or (if ((default and 0x8000) == 0 && composer.d(maxLines)) 131072 else 65536)
+                dirtyLines = dirtyLines or (if ((default and 0x8000) == 0 && composer.changed(maxLines)) 131072 else 65536)
             }
             val minLinesDefaulted = default and 0x10000
             if (minLinesDefaulted != 0) {
                 dirtyLines = dirtyLines or 0x180000
             } else if ((changed1 and 0x180000) == 0) {
-                dirtyLines = dirtyLines or (if (composer.d(minLines)) 1048576 else 524288)
+                dirtyLines = dirtyLines or (if (composer.changed(minLines)) 1048576 else 524288)
             }
             val dirtyLast = dirtyLines or 0x2c00000
 
-            // The body is skipped only when composer.E() is true and both masks pass. Each mask
+            // The body is skipped only when composer.skipping is true and both masks pass. Each mask
             // tests bit 0 and the low bit of every 3-bit argument slot. A slot passes when it
             // holds the lower weight (2, 16, 128, …) or both bits (6), and fails when it holds
             // only the higher weight (4, 32, 256, …). If bit 0 is set, the body always runs.
-            if ((dirtyFirst and 0x12492493) == 306783378 && (dirtyLast and 0x12492493) == 306783378 && composer.E()) {
-                composer.V()
+            if ((dirtyFirst and 0x12492493) == 306783378 && (dirtyLast and 0x12492493) == 306783378 && composer.skipping) {
+                composer.skipToGroupEnd()
             } else {
-                composer.X()
-                var resolvedTrailingIcon: androidx.compose.runtime.internal.a_2? = null
+                composer.startDefaults()
+                var resolvedTrailingIcon: androidx.compose.runtime.internal.ComposableLambda? = null
                 val dirtyResolved: Int
-                // With bit 0 of changed set and composer.B() false, defaults are not re-applied.
+                // With bit 0 of changed set and composer.defaultsInvalid false, defaults are not re-applied.
                 // Instead, the slots of values that the else branch recomputes are zeroed:
                 // keyboardActions, shape, and maxLines when it is defaulted. A zeroed slot is
                 // never passed on to OutlinedFields as a definite "same".
-                if ((changed and 1) != 0 && !composer.B()) {
-                    composer.V()
+                if ((changed and 1) != 0 && !composer.defaultsInvalid) {
+                    composer.skipToGroupEnd()
                     dirtyResolved = (if ((default and 0x8000) != 0) dirtyLast and 0x71c00.inv() else dirtyLast and 0x1c00.inv()) and
                         0xf1ffffff.toInt()
                 } else {
                     readOnly = if (readOnlyDefaulted != 0) false else readOnly
-                    textStyle = TypographyStyles.textFieldStyle
+                    textStyle = TypographyStyles.book16x22
                     if (trailingIconDefaulted != 0) {
                         trailingIcon = null
                     }
                     if (isErrorDefaulted != 0) {
                         isError = false
                     }
-                    visualTransformation = F_2.a
-                    keyboardOptions = if (keyboardOptionsDefaulted != 0) Z_2.d else keyboardOptions
+                    visualTransformation = F_2.None
+                    keyboardOptions = if (keyboardOptionsDefaulted != 0) Z_2.Default else keyboardOptions
                     keyboardActions = Y_2()
                     var dirtyDefaults = dirtyLast and 0x1c00.inv()
                     if (singleLineDefaulted != 0) {
@@ -220,19 +204,19 @@ abstract class ComposeComponents {
                         dirtyDefaults = dirtyLast and 0x71c00.inv()
                     }
                     minLines = if (minLinesDefaulted != 0) 1 else minLines
-                    composer.b0(1849434622)
-                    val remembered = composer.P()
-                    interactionSource = (if (remembered === j.a) InteractionSources.rememberNew(composer) else remembered) as l_2
-                    composer.p(false)
+                    composer.startReplaceGroup(1849434622)
+                    val remembered = composer.rememberedValue()
+                    interactionSource = (if (remembered === Composer.Empty) InteractionSources.rememberNew(composer) else remembered) as l_2
+                    composer.endReplaceGroup()
                     shape = RoundedShapes.rounded(12)
                     dirtyResolved = dirtyDefaults and 0xf1ffffff.toInt()
                     enabled = true
                 }
-                composer.q()
-                val isFocused = androidx.compose.foundation.interaction.g_2.a(interactionSource, composer, 6)
+                composer.endDefaults()
+                val isFocused = composable(composer) { interactionSource!!.collectIsFocusedAsState() }
 
                 // Without an explicit trailing icon, one is built from onValueChange while the field has text
-                composer.b0(-1841104755)
+                composer.startReplaceGroup(-1841104755)
                 if (trailingIcon == null) {
                     if (value.length > 0 && showClearButton) {
                         resolvedTrailingIcon = ComposableLambdas.rememberLambda(
@@ -244,7 +228,7 @@ abstract class ComposeComponents {
                 } else {
                     resolvedTrailingIcon = trailingIcon
                 }
-                composer.p(false)
+                composer.endReplaceGroup()
 
                 OutlinedFields.textField(
                     value,
@@ -273,12 +257,12 @@ abstract class ComposeComponents {
                 )
             }
 
-            val scope: t0? = composer.t()
+            val scope: t0? = composer.endRestartGroup()
             if (scope != null) {
                 // The restart gets the resolved values together with the original changed,
                 // changed1 and default. A restart therefore repeats the same default handling
                 // instead of treating resolved values as caller input.
-                scope.d = LabeledTextFieldRestart(
+                scope.updateScope { c, _ -> LabeledTextField(
                     value,
                     onValueChange,
                     modifier,
@@ -297,10 +281,11 @@ abstract class ComposeComponents {
                     interactionSource,
                     shape,
                     showClearButton,
-                    changed,
-                    changed1,
+                    c,
+                    UiHelpersNodes.updateChangedFlags(changed or 1),
+                    UiHelpersNodes.updateChangedFlags(changed1),
                     default
-                )
+                ) }
             }
         }
 
@@ -388,76 +373,76 @@ abstract class ComposeComponents {
         ) {
             var transparency = transparency
             val composer = composer as p_2
-            composer.d0(838489208)
+            composer.startRestartGroup(838489208)
 
-            val dirtyTexts = changed or (if (composer.d(isVisible)) 4 else 2) or (if (composer.f(title)) 32 else 16) or
-                (if (composer.f(subtitle)) 256 else 128)
-            val dirty = dirtyTexts or (if (composer.h(onConnectClicked)) 2048 else 1024) or
-                (if (composer.h(onCancelClicked)) 16384 else 8192) or
-                (if (composer.h(onDisconnectClicked)) 131072 else 65536) or
-                (if (composer.h(onCitySelected)) 1048576 else 524288) or
-                (if (composer.h(onLongClick)) 8388608 else 4194304) or
-                (if (composer.f(modifier)) 67108864 else 33554432) or
-                (if (composer.g(isEnabled)) 536870912 else 268435456)
-            val dirty1 = (if (composer.g(showBorder)) 4 else 2) or 0x30 or (if (composer.g(animate)) 256 else 128) or
-                (if (composer.g(isAnimating)) 2048 else 1024)
+            val dirtyTexts = changed or (if (composer.changed(isVisible)) 4 else 2) or (if (composer.changed(title)) 32 else 16) or
+                (if (composer.changed(subtitle)) 256 else 128)
+            val dirty = dirtyTexts or (if (composer.changedInstance(onConnectClicked)) 2048 else 1024) or
+                (if (composer.changedInstance(onCancelClicked)) 16384 else 8192) or
+                (if (composer.changedInstance(onDisconnectClicked)) 131072 else 65536) or
+                (if (composer.changedInstance(onCitySelected)) 1048576 else 524288) or
+                (if (composer.changedInstance(onLongClick)) 8388608 else 4194304) or
+                (if (composer.changed(modifier)) 67108864 else 33554432) or
+                (if (composer.changed(isEnabled)) 536870912 else 268435456)
+            val dirty1 = (if (composer.changed(showBorder)) 4 else 2) or 0x30 or (if (composer.changed(animate)) 256 else 128) or
+                (if (composer.changed(isAnimating)) 2048 else 1024)
             // dirty1 only gets flags for showBorder, transparency (always both bits via 0x30),
             // animate and isAnimating. The caller's changed is merged into dirty alone, so any
             // bits it has for the second group are ignored.
-            if ((dirty and 0x12492493) == 306783378 && (dirty1 and 0x493) == 1170 && composer.E()) {
-                composer.V()
+            if ((dirty and 0x12492493) == 306783378 && (dirty1 and 0x493) == 1170 && composer.skipping) {
+                composer.skipToGroupEnd()
             } else {
                 // Any transparency passed in is overwritten here whenever the body runs. The
                 // restart below receives 46f.
                 transparency = 46f
-                composer.b0(1849434622)
-                val remembered = composer.P()
-                val empty = j.a
+                composer.startReplaceGroup(1849434622)
+                val remembered = composer.rememberedValue()
+                val empty = Composer.Empty
                 val interactionSource = (if (remembered === empty) InteractionSources.rememberNew(composer) else remembered) as l_2
-                composer.p(false)
-                val isFocused = androidx.compose.foundation.interaction.g_2.a(interactionSource, composer, 6)
+                composer.endReplaceGroup()
+                val isFocused = composable(composer) { interactionSource.collectIsFocusedAsState() }
                 val focused = isFocused.value as Boolean
 
                 // Border color
-                composer.b0(-1633490746)
+                composer.startReplaceGroup(-1633490746)
                 // enabledChanged is true only when the isEnabled slot holds exactly the higher
                 // weight (536870912). A slot with both bits set (6) counts as unchanged. Every
                 // remembered value below that reads isEnabled is keyed on this.
                 val enabledBits = dirty and 0x70000000
                 val enabledChanged = enabledBits == 536870912
-                // The border depends on focus as well as isEnabled. composer.g(focused) is part of
+                // The border depends on focus as well as isEnabled. composer.changed(focused) is part of
                 // the key, so a focus change rebuilds the color even when no argument changed.
-                val borderInvalid = composer.g(focused) or enabledChanged
-                var borderValue = composer.P()
+                val borderInvalid = composer.changed(focused) or enabledChanged
+                var borderValue = composer.rememberedValue()
                 if (borderInvalid || borderValue === empty) {
                     // isEnabled wins over focus. An enabled button always uses the accent color.
                     // Only a disabled one switches between t_2.e when focused and t_2.k otherwise.
                     val color = if (isEnabled) {
                         ConnectColors.current().accent
                     } else if (isFocused.value as Boolean) {
-                        t_2.e
+                        t_2.White
                     } else {
-                        t_2.k
+                        t_2.Unspecified
                     }
-                    borderValue = q_2.A(t_2(color))
-                    composer.m0(borderValue)
+                    borderValue = mutableStateOf(color)
+                    composer.updateRememberedValue(borderValue)
                 }
-                val borderColor: U0_2 = borderValue as androidx.compose.runtime.Z_2
-                composer.p(false)
+                val borderColor: State<*> = borderValue as State<*>
+                composer.endReplaceGroup()
 
-                composer.b0(-1633490746)
+                composer.startReplaceGroup(-1633490746)
                 val animateBits = dirty1 and 0x380
                 val animateChanged = animateBits == 256
-                var secondaryValue = composer.P()
+                var secondaryValue = composer.rememberedValue()
                 // The key covers exactly the inputs the color reads: isEnabled and animate.
                 // Dropping either one would keep a stale color after that flag flips.
                 if (enabledChanged or animateChanged || secondaryValue === empty) {
-                    val color = if (!isEnabled && !animate) ConnectColors.current().mutedText else t_2.e
-                    secondaryValue = q_2.A(t_2(color))
-                    composer.m0(secondaryValue)
+                    val color = if (!isEnabled && !animate) ConnectColors.current().mutedText else t_2.White
+                    secondaryValue = mutableStateOf(color)
+                    composer.updateRememberedValue(secondaryValue)
                 }
-                val secondaryColor = secondaryValue as androidx.compose.runtime.Z_2
-                composer.p(false)
+                val secondaryColor = secondaryValue as State<*>
+                composer.endReplaceGroup()
 
                 // Precedence of the label. Without showBorder it is always "connect", whatever the
                 // other flags say. Then, if isAnimating is false, it is "subscribe". Then
@@ -465,90 +450,81 @@ abstract class ComposeComponents {
                 // case falls back to "connect".
                 val buttonText: String
                 if (!showBorder) {
-                    composer.b0(-96664398)
+                    composer.startReplaceGroup(-96664398)
                     buttonText = UiHelpers.string(composer, R.string.connect)
-                    composer.p(false)
+                    composer.endReplaceGroup()
                 } else if (!isAnimating) {
-                    composer.b0(-96573847)
+                    composer.startReplaceGroup(-96573847)
                     buttonText = UiHelpers.string(composer, R.string.subscribe_button)
-                    composer.p(false)
+                    composer.endReplaceGroup()
                 } else if (isEnabled) {
-                    composer.b0(-96485373)
+                    composer.startReplaceGroup(-96485373)
                     buttonText = UiHelpers.string(composer, R.string.disconnect_button_text)
-                    composer.p(false)
+                    composer.endReplaceGroup()
                 } else if (animate) {
-                    composer.b0(-96393613)
+                    composer.startReplaceGroup(-96393613)
                     buttonText = UiHelpers.string(composer, R.string.cancel)
-                    composer.p(false)
+                    composer.endReplaceGroup()
                 } else {
-                    composer.b0(-96322158)
+                    composer.startReplaceGroup(-96322158)
                     buttonText = UiHelpers.string(composer, R.string.connect)
-                    composer.p(false)
+                    composer.endReplaceGroup()
                 }
 
-                composer.b0(-1746271574)
+                composer.startReplaceGroup(-1746271574)
                 // The key also covers isAnimating, although the color below reads only isEnabled
                 // and animate.
                 val labelInvalid = ((dirty1 and 0x1c00) == 2048) or (enabledChanged or animateChanged)
-                var labelValue = composer.P()
+                var labelValue = composer.rememberedValue()
                 if (labelInvalid || labelValue === empty) {
-                    val color = if (!isEnabled && !animate) t_2.b(0.8f, t_2.e) else ConnectColors.current().highlightText
-                    labelValue = q_2.A(t_2(color))
-                    composer.m0(labelValue)
+                    val color = if (!isEnabled && !animate) t_2.White.copy(alpha = 0.8f) else ConnectColors.current().highlightText
+                    labelValue = mutableStateOf(color)
+                    composer.updateRememberedValue(labelValue)
                 }
-                val labelColor = labelValue as androidx.compose.runtime.Z_2
-                composer.p(false)
+                val labelColor = labelValue as State<*>
+                composer.endReplaceGroup()
 
-                val buttonDefaults: A_2 = e0_2.a
-                val colors: d0_2 = e0_2.a(0, 2, ConnectColors.current().buttonBackground, composer)
+                val buttonDefaults = androidx.tv.material3.SurfaceDefaults
+                val colors = composable(composer) { buttonDefaults.colors(containerColor = ConnectColors.current().buttonBackground) }
                 val cornerRadius = 12f
                 val shape: RoundedShape = RoundedShapes.rounded(cornerRadius)
-                val border = androidx.tv.material3.b_2(
-                    androidx.compose.foundation.i.a(2.2f, (borderColor.value as t_2).a),
-                    0.0f,
-                    null,
-                    6
+                val border = androidx.tv.material3.Border(
+                    androidx.compose.foundation.BorderStroke(2.2f.dp, borderColor.value as t_2)
                 )
                 // The width is fixed at 216 and clipped to the same 12-radius rounding as the
                 // button shape, so the focus area matches the visible button.
-                val clippedModifier = androidx.compose.ui.draw.f_2.b(
-                    Sizes.width(modifier, 216f),
+                val clippedModifier = Sizes.width(modifier, 216f).clip(
                     RoundedShapes.rounded(cornerRadius)
                 )
 
-                composer.b0(5004770)
+                composer.startReplaceGroup(5004770)
                 // Only onCitySelected is captured, so only its slot decides whether the focus
                 // callback is rebuilt.
                 val citySelectedChanged = (0x380000 and dirty) == 1048576
-                var focusCallback = composer.P()
+                var focusCallback = composer.rememberedValue()
                 if (citySelectedChanged || focusCallback === empty) {
                     focusCallback = FocusChangeCallback(2, onCitySelected)
-                    composer.m0(focusCallback)
+                    composer.updateRememberedValue(focusCallback)
                 }
                 val onFocusChanged = focusCallback as ActionCallback
-                composer.p(false)
-                val focusModifier = androidx.compose.ui.focus.c_2.u(clippedModifier, onFocusChanged)
+                composer.endReplaceGroup()
+                val focusModifier = clippedModifier.onFocusChanged { onFocusChanged(it) }
 
-                composer.b0(-1224400529)
+                composer.startReplaceGroup(-1224400529)
                 // ConnectionButtonClick captures isEnabled, animate and three callbacks. The key
                 // lists all five slots, so the remembered click handler never holds an outdated
                 // callback or flag.
                 val clickInvalid = enabledChanged or ((0x70000 and dirty) == 131072) or animateChanged or
                     ((0xe000 and dirty) == 16384) or ((dirty and 0x1c00) == 2048)
-                var click = composer.P()
+                var click = composer.rememberedValue()
                 if (clickInvalid || click === empty) {
                     click = ConnectionButtonClick(isEnabled, onDisconnectClicked, animate, onCancelClicked, onConnectClicked)
-                    composer.m0(click)
+                    composer.updateRememberedValue(click)
                 }
                 val onClick = click as ActionFunction
-                composer.p(false)
+                composer.endReplaceGroup()
 
-                androidx.tv.material3.g_2.j(
-                    androidx.compose.foundation.i.m(focusModifier, interactionSource, onLongClick, onClick, 444),
-                    shape,
-                    colors,
-                    border,
-                    ComposableLambdas.rememberLambda(
+                val content = ComposableLambdas.rememberLambda(
                         -1709198467,
                         ConnectionButtonContent(
                             isFocused,
@@ -561,14 +537,19 @@ abstract class ComposeComponents {
                             labelColor
                         ),
                         composer
-                    ),
-                    composer
-                )
+                    )
+                composable(composer) { androidx.tv.material3.Surface(
+                    focusModifier.combinedClickable(interactionSource, null, onLongClick = { onLongClick() }, onClick = { onClick() }),
+                    shape,
+                    colors,
+                    border,
+                    { content.invoke(this, currentComposer, 0) }
+                ) }
             }
 
-            val endRestartGroup: t0? = composer.t()
+            val endRestartGroup: t0? = composer.endRestartGroup()
             if (endRestartGroup != null) {
-                endRestartGroup.d = ConnectionButtonRestart(
+                endRestartGroup.updateScope { c, _ -> ConnectionButton(
                     isVisible,
                     title,
                     subtitle,
@@ -583,33 +564,34 @@ abstract class ComposeComponents {
                     transparency,
                     animate,
                     isAnimating,
-                    changed
-                )
+                    c,
+                    UiHelpersNodes.updateChangedFlags(changed or 1)
+                ) }
             }
         }
 
         @JvmStatic
         fun SearchTextField(
             textValue: String,
-            onValueChanged: ActionCallback,
-            onClearValue: ActionFunction,
-            onLeadingClick: ActionCallback?,
+            onValueChanged: Function1<Any?, Any?>,
+            onClearValue: Function0<Any?>,
+            onLeadingClick: Function1<Any?, Any?>?,
             modifier: o_2?,
             composer: k_2?,
             changed: Int,
             default: Int
         ) {
             val composer = composer as p_2
-            composer.d0(860061325)
+            composer.startRestartGroup(860061325)
 
-            var dirty = if ((changed and 6) == 0) (if (composer.f(textValue)) 4 else 2) or changed else changed
+            var dirty = if ((changed and 6) == 0) (if (composer.changed(textValue)) 4 else 2) or changed else changed
 
             if ((changed and 0x30) == 0) {
-                dirty = dirty or (if (composer.h(onValueChanged)) 32 else 16)
+                dirty = dirty or (if (composer.changedInstance(onValueChanged)) 32 else 16)
             }
 
             if ((changed and 0x180) == 0) {
-                dirty = dirty or (if (composer.h(onClearValue)) 256 else 128)
+                dirty = dirty or (if (composer.changedInstance(onClearValue)) 256 else 128)
             }
 
             var onLeadingClick = onLeadingClick
@@ -619,7 +601,7 @@ abstract class ComposeComponents {
                 // reads as changed, so the FocusForwarder remembered for the default is kept.
                 dirty = dirty or 0xc00
             } else if ((changed and 0xc00) == 0) {
-                dirty = dirty or (if (composer.h(onLeadingClick)) 2048 else 1024)
+                dirty = dirty or (if (composer.changedInstance(onLeadingClick)) 2048 else 1024)
             }
 
             var modifier = modifier
@@ -627,38 +609,38 @@ abstract class ComposeComponents {
             if (modifierDefaulted != 0) {
                 dirty = dirty or 0x6000
             } else if ((changed and 0x6000) == 0) {
-                dirty = dirty or (if (composer.f(modifier)) 16384 else 8192)
+                dirty = dirty or (if (composer.changed(modifier)) 16384 else 8192)
             }
 
-            if ((dirty and 0x2493) == 9362 && composer.E()) {
-                composer.V()
+            if ((dirty and 0x2493) == 9362 && composer.skipping) {
+                composer.skipToGroupEnd()
             } else {
-                val empty = j.a
+                val empty = Composer.Empty
 
                 // Handle default onLeadingClick
                 if (leadingClickDefaulted != 0) {
-                    composer.b0(1849434622)
-                    var key4 = composer.P()
+                    composer.startReplaceGroup(1849434622)
+                    var key4 = composer.rememberedValue()
 
                     if (key4 === empty) {
                         key4 = IndexedLambda(4)
-                        composer.m0(key4)
+                        composer.updateRememberedValue(key4)
                     }
 
                     onLeadingClick = key4 as ActionCallback
-                    composer.p(false)
+                    composer.endReplaceGroup()
                 }
 
                 // Handle default modifier
                 if (modifierDefaulted != 0) {
-                    modifier = androidx.compose.ui.l_2.b
+                    modifier = o_2
                 }
 
-                val baseStyle: TextAppearance = TypographyStyles.searchFieldStyle
-                val localColors: V0_2 = ThemeLocals.localColorCollection
+                val baseStyle: TextAppearance = TypographyStyles.book14x20
+                val localColors = ThemeLocals.LocalColors
                 val textStyle = TextAppearance.copyWith(
                     baseStyle,
-                    (composer.j(localColors) as ColorCollection).searchText,
+                    (composer.consume(localColors) as ColorCollection).textAndIconsPrimaryText,
                     0L,
                     null,
                     null,
@@ -669,29 +651,29 @@ abstract class ComposeComponents {
                     16777214
                 )
 
-                val cursorBrush = U_2((composer.j(localColors) as ColorCollection).otherOrange)
+                val cursorBrush = U_2(t_2((composer.consume(localColors) as ColorCollection).blueApexBlueMain.toULong()))
 
                 // Create paddedModifier
                 val paddedModifier = Sizes.height(modifier, 40f)
 
-                composer.b0(5004770)
+                composer.startReplaceGroup(5004770)
                 val leadingClickChanged = (dirty and 0x1c00) == 2048
-                var action = composer.P()
+                var action = composer.rememberedValue()
 
                 // FocusForwarder captures onLeadingClick and is rebuilt only when that slot holds
                 // the higher weight (2048).
                 if (leadingClickChanged || action === empty) {
                     action = FocusForwarder(onLeadingClick, 3)
-                    composer.m0(action)
+                    composer.updateRememberedValue(action)
                 }
 
                 val action2 = action as ActionCallback
-                composer.p(false)
+                composer.endReplaceGroup()
 
-                androidx.compose.foundation.text.j.a(
+                basicTextField(
                     textValue,
                     onValueChanged,
-                    androidx.compose.ui.focus.c_2.u(paddedModifier, action2),
+                    paddedModifier.onFocusChanged { action2(it) },
                     false,
                     false,
                     textStyle,
@@ -712,14 +694,14 @@ abstract class ComposeComponents {
                 )
             }
 
-            val scopeUpdate: t0? = composer.t()
+            val scopeUpdate: t0? = composer.endRestartGroup()
             if (scopeUpdate != null) {
                 // onLeadingClick and modifier may already hold resolved defaults. default still
                 // carries the original bits, though, so the restart resolves them again the same
                 // way.
-                scopeUpdate.d = SearchTextFieldRestart(
-                    textValue, onValueChanged, onClearValue, onLeadingClick, modifier, changed, default
-                )
+                scopeUpdate.updateScope { c, _ -> SearchTextField(
+                    textValue, onValueChanged, onClearValue, onLeadingClick, modifier, c, UiHelpersNodes.updateChangedFlags(changed or 1), default
+                ) }
             }
         }
 
@@ -735,84 +717,85 @@ abstract class ComposeComponents {
             changed: Int
         ) {
             val composer = composer as p_2
-            composer.d0(1431859754)
+            composer.startRestartGroup(1431859754)
 
-            val dirty = changed or (if (composer.g(splitTunnelingAvailable)) 4 else 2) or
-                (if (composer.d(excludedApps)) 32 else 16) or
-                (if (composer.h(onToggleSplitTunneling)) 256 else 128)
+            val dirty = changed or (if (composer.changed(splitTunnelingAvailable)) 4 else 2) or
+                (if (composer.changed(excludedApps)) 32 else 16) or
+                (if (composer.changedInstance(onToggleSplitTunneling)) 256 else 128)
 
             // The mask covers six slots, but only the first three are computed here. The slots for
             // onExcludeFromVpnClicked, focusRequester and modifier come only from changed. If the
             // caller leaves them at 0, the check fails and the body always runs.
-            if ((0x12493 and dirty) == 74898 && composer.E()) {
-                composer.V()
+            if ((0x12493 and dirty) == 74898 && composer.skipping) {
+                composer.skipToGroupEnd()
             } else {
                 // Column layout node with 16 spacing
-                val fillModifier = modifier.j(Sizes.fillMaxWidth)
+                val fillModifier = modifier.then(Sizes.fillMaxWidth)
                 val measurePolicy: ColumnPolicy = ColumnPolicies.column(
                     ArrangementKt.spacedBy(16f),
-                    androidx.compose.ui.c_2.E,
+                    androidx.compose.ui.Alignment.Start,
                     composer,
                     6
                 )
-                val compositeKeyHash = java.lang.Long.hashCode(composer.T)
-                val localMap: n0_2 = composer.l()
-                val materialized = androidx.compose.ui.a_2.c(composer, fillModifier)
-                val constructor: ActionFunction = androidx.compose.ui.node.f_2.b
-                composer.f0()
-                if (composer.S) {
-                    composer.k(constructor)
+                val compositeKeyHash = java.lang.Long.hashCode(composer.compositeKeyHashCode)
+                val localMap: n0_2 = composer.currentCompositionLocalMap
+                val materialized = composer.materialize(fillModifier)
+                val constructor = UiHelpersNodes.constructor()
+                composer.startReusableNode()
+                if (composer.inserting) {
+                    composer.createNode(constructor)
                 } else {
-                    composer.p0()
+                    composer.useNode()
                 }
-                q_2.I(composer, measurePolicy, androidx.compose.ui.node.f_2.f)
-                q_2.I(composer, localMap, androidx.compose.ui.node.f_2.e)
-                q_2.y(composer, compositeKeyHash, androidx.compose.ui.node.f_2.g)
-                q_2.E(composer, androidx.compose.ui.node.f_2.h)
-                q_2.I(composer, materialized, androidx.compose.ui.node.f_2.d)
+                updaterSet(composer, measurePolicy, UiHelpersNodes.setMeasurePolicy())
+                updaterSet(composer, localMap, UiHelpersNodes.setResolvedCompositionLocals())
+                updaterInit(composer, compositeKeyHash, UiHelpersNodes.setCompositeKeyHash())
+                updaterReconcile(composer, UiHelpersNodes.applyOnDeactivatedNodeAssertion())
+                updaterSet(composer, materialized, UiHelpersNodes.setModifier())
 
                 val title = UiHelpers.string(composer, R.string.split_tunneling)
                 val subtitle = UiHelpers.string(composer, R.string.exclude_apps_from_vpn_uppercase)
                 val checked: Boolean? = splitTunnelingAvailable
-                composer.b0(-1633490746)
+                composer.startReplaceGroup(-1633490746)
                 // CallbackWithFlag captures splitTunnelingAvailable by value. Keying on that slot
                 // as well as the callback slot keeps the toggle from reporting an old state.
                 val toggleChanged = ((dirty and 0xe) == 4) or ((dirty and 0x380) == 256)
-                var toggle = composer.P()
-                if (toggleChanged || toggle === j.a) {
+                var toggle = composer.rememberedValue()
+                if (toggleChanged || toggle === Composer.Empty) {
                     toggle = CallbackWithFlag(onToggleSplitTunneling, splitTunnelingAvailable, 7)
-                    composer.m0(toggle)
+                    composer.updateRememberedValue(toggle)
                 }
                 val onToggle = toggle as ActionFunction
-                composer.p(false)
-                SettingsComposablesKt.SettingsItem(title, subtitle, checked, false, onToggle, null, composer, (dirty shl 6) and 0x380, 40)
+                composer.endReplaceGroup()
+                settingsItem(title, subtitle, checked, false, onToggle, null, composer, (dirty shl 6) and 0x380, 40)
                 // Only this second item receives focusRequester, so requesting focus lands on the
                 // exclude entry, not on the toggle.
-                SettingsComposablesKt.SettingsItem(
+                settingsItem(
                     UiHelpers.string(composer, R.string.split_tunelling_title),
-                    UiHelpers.formattedString(R.string.split_tunelling_subtitle, arrayOf<Any>(excludedApps), composer),
+                    composable(composer) { stringResource(R.string.split_tunelling_subtitle, excludedApps) },
                     null,
                     false,
                     onExcludeFromVpnClicked,
-                    androidx.compose.ui.focus.c_2.k(modifier, focusRequester),
+                    modifier.focusRequester(focusRequester),
                     composer,
                     24576,
                     12
                 )
-                composer.p(true)
+                composer.endNode()
             }
 
-            val scopeUpdate: t0? = composer.t()
+            val scopeUpdate: t0? = composer.endRestartGroup()
             if (scopeUpdate != null) {
-                scopeUpdate.d = SplitTunnelingSectionRestart(
+                scopeUpdate.updateScope { c, _ -> SplitTunnelingSection(
                     splitTunnelingAvailable,
                     excludedApps,
                     onToggleSplitTunneling,
                     onExcludeFromVpnClicked,
                     focusRequester,
                     modifier,
-                    changed
-                )
+                    c,
+                    UiHelpersNodes.updateChangedFlags(changed or 1)
+                ) }
             }
         }
 
@@ -823,35 +806,35 @@ abstract class ComposeComponents {
             changed: Int
         ) {
             var isTablet = isTablet
-            val content: androidx.compose.runtime.internal.a_2 = ThemeContent.content
+            val content = ThemeContent.content
             val composer = composer as p_2
-            composer.d0(1750716474)
+            composer.startRestartGroup(1750716474)
 
             // isTablet's slot is forced to 2 before the check, so the caller's flag for it never
             // blocks skipping. Only bit 0 and bit 4 of changed matter.
-            if (((changed or 2) and 0x13) == 18 && composer.E()) {
-                composer.V()
+            if (((changed or 2) and 0x13) == 18 && composer.skipping) {
+                composer.skipToGroupEnd()
             } else {
-                composer.X()
+                composer.startDefaults()
 
                 // When the defaults branch runs, isTablet is always replaced by i.s(composer), and
                 // the passed value is discarded. It is kept only when bit 0 is set and
-                // composer.B() is false.
-                if ((changed and 1) != 0 && !composer.B()) {
-                    composer.V()
+                // composer.defaultsInvalid is false.
+                if ((changed and 1) != 0 && !composer.defaultsInvalid) {
+                    composer.skipToGroupEnd()
                 } else {
-                    isTablet = androidx.compose.foundation.i.s(composer)
+                    isTablet = composable(composer) { isSystemInDarkTheme() }
                 }
 
-                composer.q()
+                composer.endDefaults()
 
                 // The tablet scheme takes DarkPalette for every role except four. Those four come
                 // from three packed literals, and the first literal fills two roles.
                 val extColorCollection: v_2 = if (isTablet) {
-                    val pink: Long = B_2.d(4282477025L)
-                    val blue: Long = B_2.d(4279374354L)
-                    val background: Long = B_2.d(4281152834L)
-                    val localColors: V0_2 = x_2.a
+                    val pink = androidx.compose.ui.graphics.Color(4282477025L)
+                    val blue = androidx.compose.ui.graphics.Color(4279374354L)
+                    val background = androidx.compose.ui.graphics.Color(4281152834L)
+                    val localColors = androidx.tv.material3.LocalColorScheme
 
                     v_2(
                         pink,
@@ -885,15 +868,15 @@ abstract class ComposeComponents {
                         DarkPalette.scrim
                     )
                 } else {
-                    x_2.c()
+                    androidx.tv.material3.darkColorScheme()
                 }
 
-                androidx.tv.material3.g_2.f(extColorCollection, null, null, content, composer, 3072, 6)
+                composable(composer) { androidx.tv.material3.MaterialTheme(extColorCollection, content as @Composable () -> Unit) }
             }
 
-            val scopeUpdate: t0? = composer.t()
+            val scopeUpdate: t0? = composer.endRestartGroup()
             if (scopeUpdate != null) {
-                scopeUpdate.d = TvThemeRestart(isTablet, changed)
+                scopeUpdate.updateScope { c, _ -> TvTheme(isTablet, c, UiHelpersNodes.updateChangedFlags(changed or 1)) }
             }
         }
     }

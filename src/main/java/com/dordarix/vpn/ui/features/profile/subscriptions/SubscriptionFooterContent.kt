@@ -8,6 +8,7 @@ import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
@@ -23,20 +24,27 @@ import billing.SubscriptionState
 import com.android.billingclient.api.ProductDetails
 import com.dordarix.vpn.ui.component.ActionButton
 import resources.R
-import theme.LocalColorCollection
+import app.theme.ThemeLocals.LocalColors as LocalColorCollection
 import app.typography.TypographyStyles
 import java.util.Locale
 
+/** The subscriptions screen's bottom bar: SubscriptionsScreen hands it to the scaffold as its (Composer, Int) lambda. */
+internal class SubscriptionFooterContent(
+    val billingState: SubscriptionState,
+    val plans: List<*>,
+    val activity: Activity,
+    val onPurchase: Function1<Any?, Any?>,
+    val onTermsClick: Function0<Any?>,
+    val onPrivacyClick: Function0<Any?>,
+    val priceState: MutableState<*>
+) : Function2<Composer, Int, Unit> {
+    private val content: @Composable () -> Unit = { Content() }
+
+    @Suppress("UNCHECKED_CAST")
+    override fun invoke(composer: Composer, changed: Int) = (content as (Composer, Int) -> Unit)(composer, changed)
+
 @Composable
-internal fun SubscriptionFooterContent(
-    billingState: SubscriptionState,
-    plans: List<ProductDetails>,
-    activity: Activity,
-    onPurchase: (ProductDetails) -> Unit,
-    onTermsClick: () -> Unit,
-    onPrivacyClick: () -> Unit,
-    priceState: MutableState<ActivityLauncher?>
-) {
+private fun Content() {
     Column(
         horizontalAlignment = Alignment.CenterHorizontally,
         modifier = Modifier.padding(bottom = 16.dp).fillMaxWidth()
@@ -55,7 +63,7 @@ internal fun SubscriptionFooterContent(
         ) {
             Text(
                 text = "${stringResource(R.string.dordarix)}${stringResource(R.string.terms_of_service_uppercase)}",
-                color = LocalColorCollection.current.backgroundPopupBackground,
+                color = Color(LocalColorCollection.current.backgroundPopupBackground.toULong()),
                 textDecoration = TextDecoration.Underline,
                 style = TypographyStyles.textStyle12Sp,
                 modifier = Modifier.clickable { onTermsClick() }
@@ -69,7 +77,7 @@ internal fun SubscriptionFooterContent(
 
             Text(
                 text = stringResource(R.string.privacy_policy),
-                color = LocalColorCollection.current.backgroundPopupBackground,
+                color = Color(LocalColorCollection.current.backgroundPopupBackground.toULong()),
                 textDecoration = TextDecoration.Underline,
                 style = TypographyStyles.textStyle12Sp,
                 modifier = Modifier.clickable { onPrivacyClick() }
@@ -78,7 +86,7 @@ internal fun SubscriptionFooterContent(
 
         // USD maps to "$", other codes show as they are, and a missing code adds no prefix.
         // Without price info the plain subscribe label is used.
-        val priceTextString = priceState.value?.let { info ->
+        val priceTextString = (priceState.value as ActivityLauncher? ?: billingState.current)?.let { info ->
             val currencySign = when (info.currency) {
                 "USD" -> "$"
                 else -> info.currency ?: ""
@@ -101,16 +109,16 @@ internal fun SubscriptionFooterContent(
 
         // Stays disabled while billing loads or before price info exists, so the button never
         // starts a purchase while it shows the generic label.
-        val subscribeEnabled = !billingState.isLoading && priceState.value != null
-        // Always buys the first plan. `plans` must be non-empty by the time of a click, since
-        // `first()` throws on an empty list.
+        val subscribeEnabled = !billingState.isLoading && (priceState.value ?: billingState.current) != null
+        // Buys the selected plan (the state's default plan until a plan is tapped) through the
+        // screen's event receiver.
         ActionButton(
-            text = priceTextString,
+            buttonText = priceTextString,
             onClick = remember(plans, activity, onPurchase) {
-                { onPurchase(plans.first()) }
+                { (priceState.value as ActivityLauncher? ?: billingState.current)?.let { onPurchase(OnPurchasePlanClicked(activity, it)) } }
             },
             modifier = Modifier.fillMaxWidth().padding(horizontal = 16.dp),
-            isEnabled = subscribeEnabled
+            enabled = subscribeEnabled
         )
 
         Text(
@@ -121,4 +129,5 @@ internal fun SubscriptionFooterContent(
             modifier = Modifier.fillMaxWidth().padding(4.dp)
         )
     }
+}
 }

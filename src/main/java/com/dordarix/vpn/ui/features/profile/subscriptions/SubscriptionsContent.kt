@@ -21,8 +21,9 @@ import androidx.compose.material.icons.filled.Clear
 import androidx.compose.material3.Button
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.Y_2
-import androidx.compose.runtime.Z_2
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.MutableIntState
+import androidx.compose.runtime.MutableState
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
@@ -33,29 +34,34 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.tv.material3.Text
-import billing.SubscriptionPlan
-import billing.SubscriptionsState
+import billing.SubscriptionState
 import com.dordarix.vpn.R
 import com.dordarix.vpn.ui.component.custom.LoadingIndicator
-import theme.LocalAppColors
-import typography.AppTextStyles
+import app.theme.ThemeLocals.LocalColors as LocalAppColors
+import app.typography.TypographyStyles
 
 /** Scaffold content of the subscriptions screen. */
 class SubscriptionsContent(
     val isPremium: Boolean,
-    val onAction: (SubscriptionMarker) -> Unit,
-    val subscriptions: List<SubscriptionPlan>,
-    val emptyState: SubscriptionsState,
+    val onAction: (SubscriptionMarker) -> Any?,
+    val subscriptions: List<*>,
+    val emptyState: SubscriptionState,
     val features: List<String>,
-    val scope: Z_2,
-    val handler: Y_2,
-) {
+    val scope: MutableState<*>,
+    val handler: MutableIntState,
+) : Function3<PaddingValues, Composer, Int, Unit> {
+    @Suppress("UNCHECKED_CAST")
+    override fun invoke(padding: PaddingValues, composer: Composer, changed: Int) {
+        val content: @Composable () -> Unit = { Content(padding) }
+        (content as (Composer, Int) -> Unit)(composer, 0)
+    }
+
     /**
-     * Being an operator, an instance can be called directly with the scaffold padding as its
-     * content.
+     * The scaffold body, with the scaffold padding; invoke runs it with the scaffold's composer
+     * (SubscriptionsScreen hands an instance to the scaffold as its content lambda).
      */
     @Composable
-    operator fun invoke(padding: PaddingValues) {
+    fun Content(padding: PaddingValues) {
         Column(modifier = Modifier) {
             Column(
                 modifier = Modifier
@@ -73,7 +79,7 @@ class SubscriptionsContent(
                         contentDescription = null,
                         modifier = Modifier
                             .padding(16.dp)
-                            .clickable { onAction(OnCloseClicked) },
+                            .clickable { onAction(ReloadEvent) },
                         colorFilter = ColorFilter.tint(if (isPremium) Color.Gray else Color.Black),
                     )
                     Row(modifier = Modifier) {
@@ -92,7 +98,7 @@ class SubscriptionsContent(
                     modifier = Modifier.padding(horizontal = 32.dp, vertical = 4.dp),
                     color = LocalAppColors.current.textPrimary,
                     textAlign = TextAlign.Center,
-                    style = AppTextStyles.subtitle,
+                    style = TypographyStyles.book16x22,
                 )
             }
             // Scaffold padding is applied only to this lower part; the header handles the top
@@ -129,7 +135,7 @@ class SubscriptionsContent(
                     ) {
                         Column(horizontalAlignment = Alignment.CenterHorizontally) {
                             // Retry only reports the action; reloading is left to the receiver.
-                            Button(onClick = { onAction(OnRetryClicked) }) {
+                            Button(onClick = { onAction(SplitTunnelingEnabledClickedEvent) }) {
                                 Text(text = stringResource(R.string.retry))
                             }
                         }
