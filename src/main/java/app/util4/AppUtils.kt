@@ -1,3 +1,5 @@
+@file:OptIn(InternalComposeApi::class)
+
 package app.util4
 
 import android.app.Application
@@ -9,63 +11,35 @@ import android.os.Parcel
 import android.os.Parcelable
 import android.os.Trace
 import android.util.Log
-import androidx.compose.material3.l1
+import androidx.compose.runtime.Composer
 import androidx.work.ExistingWorkPolicy
-import pridanix.tv.ui.screens.home.compose.ScreenBody
-import app.actions.ToggleClick
-import app.anim.AnimationComposition
-import app.appitem.AppSwitchItemRestarter
-import app.checks.Preconditions
-import app.components.ViewModelComponentBuilder
-import app.composition.ComposableLambdaCache
-import app.di.ComponentAccess
-import app.http.HeadersBuilder
-import app.httputil.HeaderRules
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.Alignment
+import com.airbnb.lottie.LottieComposition as AnimationComposition
+import com.dordarix.vpn.ui.util.updaterSet
+import com.dordarix.vpn.ui.util.updaterInit
+import com.dordarix.vpn.ui.util.updaterReconcile
+import androidx.compose.ui.materialize
+import androidx.compose.runtime.InternalComposeApi
+import okhttp3.Headers.Builder as HeadersBuilder
 import app.ids.AnimIds
 import app.ids.DrawableResources
 import app.ids.StringIds2
-import app.imaging.PixelDimension
-import app.imaging.SizeDimension
-import app.imaging.TargetSize
-import app.insets.InsetLocals
-import app.layout.Arrangements
-import app.layout.BoxLayout
-import app.layout.ColumnLayout
-import app.layout.LayoutHelpers
-import app.layout.RowLayout
-import app.layout.Sizes
-import app.layout.WeightModifier
-import app.nodes.NodeUpdates
-import app.painting.IconPainters
-import app.preview.PreviewData
-import app.resources.StringResources
-import app.screens.EventAction
-import app.screens.ProfileContentRestarter
-import app.screens.StateScreenRestarter
-import app.shapes.Shapes
-import app.success.AnimationProgress
-import app.success.SuccessContentRestarter
-import app.success.SuccessScreenRestarter
+import coil3.size.Dimension.Pixels as PixelDimension
+import coil3.size.Dimension as SizeDimension
+import coil3.size.Size as TargetSize
 import app.theme.ColorCollection
 import app.theme.ThemeLocals
-import app.tracing.TraceApi29
 import app.typography.TypographyStyles
-import app.ui.compose.ComposableLambdas
-import app.ui.compose.ConfirmDialogRestarter
-import app.ui.compose.DialogButton
 import app.ui.state.AppInfo
-import app.ui.zoom.PackedOffset
-import app.viewmodel.FactoryEntryPoint
-import app.viewmodel.ViewModelFactory
+import androidx.compose.ui.geometry.Offset as PackedOffset
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.FragmentEntryPoint as FactoryEntryPoint
+import dagger.hilt.android.internal.lifecycle.HiltViewModelFactory as ViewModelFactory
 import coil3.size.Scale
 import com.airbnb.lottie.AsyncUpdates
-import com.dordarix.vpn.ui.FragmentComponent
-import com.dordarix.vpn.ui.component.Components
 import com.dordarix.vpn.ui.component.IconType
-import com.dordarix.vpn.ui.features.profile.darkwebmonitor.DarkWebTopBar
-import com.dordarix.vpn.ui.features.profile.darkwebmonitor.alertsandhistory.UserEventAction
-import com.dordarix.vpn.ui.features.profile.darkwebmonitor.verifyemail.VerifyEmailState
-import com.dordarix.vpn.ui.features.statistics.StatisticsCharts
+import com.dordarix.vpn.ui.features.profile.darkwebmonitor.DarkWebMonitorTopBar as DarkWebTopBar
+import com.dordarix.vpn.ui.features.profile.darkwebmonitor.verifyemail.UIState as VerifyEmailState
 import com.google.android.gms.common.internal.safeparcel.SafeParcelReader.ParseException
 import java.lang.reflect.InvocationTargetException
 import java.lang.reflect.Method
@@ -107,8 +81,8 @@ abstract class AppUtils {
     }
 
     companion object {
-        var primaryVector: androidx.compose.ui.graphics.vector.f_2? = null
-        var secondaryVector: androidx.compose.ui.graphics.vector.f_2? = null
+        var primaryVector: androidx.compose.ui.graphics.vector.ImageVector? = null
+        var secondaryVector: androidx.compose.ui.graphics.vector.ImageVector? = null
         /**
          * Filled on the first successful reflective lookup below API 29 and reused afterwards.
          */
@@ -148,19 +122,19 @@ abstract class AppUtils {
          * Keeps one value per key until a second, different instance arrives. That instance and
          * the first then move into an O_2, and later values are added to that O_2.
          */
-        fun addToScatterMultiMap(map: androidx.collection.N_2<Any?, Any?>, k: Any?, v: Any?) {
-            val index = map.f(k)
+        fun addToScatterMultiMap(map: androidx.collection.MutableScatterMap<Any?, Any?>, k: Any?, v: Any?) {
+            val index = AppUtilsNodes.findInsertIndex(map, k)
             // A negative index marks a free slot for a key that is not in the map yet
             val isNewKey = index < 0
-            val existing: Any? = if (isNewKey) null else map.c[index]
+            val existing: Any? = if (isNewKey) null else AppUtilsNodes.values(map)[index]
             val resolved = if (existing != null) {
-                if (existing is androidx.collection.O_2<*>) {
-                    (existing as androidx.collection.O_2<Any?>).d(v)
+                if (existing is androidx.collection.MutableScatterSet<*>) {
+                    (existing as androidx.collection.MutableScatterSet<Any?>).add(v)
                     existing
                 } else if (existing !== v) {
-                    val arraySet = androidx.collection.O_2<Any?>()
-                    arraySet.d(existing)
-                    arraySet.d(v)
+                    val arraySet = androidx.collection.MutableScatterSet<Any?>()
+                    arraySet.add(existing)
+                    arraySet.add(v)
                     arraySet
                 } else {
                     existing
@@ -170,11 +144,11 @@ abstract class AppUtils {
                 v
             }
             if (!isNewKey) {
-                map.c[index] = resolved
+                AppUtilsNodes.values(map)[index] = resolved
             } else {
                 // For a new key the free slot is index.inv(), so an index of -4 writes slot 3.
-                map.b[index.inv()] = k
-                map.c[index.inv()] = resolved
+                AppUtilsNodes.keys(map)[index.inv()] = k
+                AppUtilsNodes.values(map)[index.inv()] = resolved
             }
 
         }
@@ -210,32 +184,32 @@ abstract class AppUtils {
             }
         }
 
-        fun removeFromScatterMap(map: androidx.collection.N_2<Any?, Any?>, k: Any?, v: Any?): Boolean {
+        fun removeFromScatterMap(map: androidx.collection.MutableScatterMap<Any?, Any?>, k: Any?, v: Any?): Boolean {
             // A key that is absent or maps to null yields false and leaves the map untouched.
-            val m: Any? = map.g(k) ?: return false
+            val m: Any? = map.get(k) ?: return false
 
-            if (m !is androidx.collection.O_2<*>) {
+            if (m !is androidx.collection.MutableScatterSet<*>) {
                 // A single value is matched with == here, whereas addToScatterMultiMap compares by
                 // reference.
                 if (m == v) {
-                    map.k(k)
+                    map.remove(k)
                     return true
                 } else {
                     return false
                 }
             }
 
-            val set = m as androidx.collection.O_2<Any?>
-            val removed = set.l(v)
-            if (removed && set.b()) {
-                map.k(k)
+            val set = m as androidx.collection.MutableScatterSet<Any?>
+            val removed = set.remove(v)
+            if (removed && set.isEmpty()) {
+                map.remove(k)
             }
             return removed
 
         }
 
-        fun removeFromAllSets(map: androidx.collection.N_2<Any?, Any?>, v: Any?) {
-            val metadata = map.a
+        fun removeFromAllSets(map: androidx.collection.MutableScatterMap<Any?, Any?>, v: Any?) {
+            val metadata = AppUtilsNodes.metadata(map)
             // Groups 0 through metadata.size - 2 are scanned, one Long per group of eight slots,
             // so the final Long in metadata is never visited. With fewer than two Longs nothing is
             // scanned.
@@ -257,21 +231,21 @@ abstract class AppUtils {
                             // index i * 8 + j in map.c.
                             if ((slot and 255L) < 128L) {
                                 val entry = (i shl 3) + j
-                                val entryValue = map.c[entry]
+                                val entryValue = AppUtilsNodes.values(map)[entry]
                                 val act: Boolean
                                 // A set entry loses v, and the whole entry is dropped only when
                                 // the set's b() then holds. A single value is dropped only when it
                                 // is the very instance v.
-                                if (entryValue is androidx.collection.O_2<*>) {
-                                    val set = entryValue as androidx.collection.O_2<Any?>
-                                    set.l(v)
-                                    act = set.b()
+                                if (entryValue is androidx.collection.MutableScatterSet<*>) {
+                                    val set = entryValue as androidx.collection.MutableScatterSet<Any?>
+                                    set.remove(v)
+                                    act = set.isEmpty()
                                 } else {
                                     act = entryValue === v
                                 }
 
                                 if (act) {
-                                    map.l(entry)
+                                    AppUtilsNodes.removeValueAt(map, entry)
                                 }
                             }
 
@@ -295,8 +269,8 @@ abstract class AppUtils {
             }
         }
 
-        fun newScatterMap(): androidx.collection.N_2<Any?, Any?> {
-            return androidx.collection.N_2()
+        fun newScatterMap(): androidx.collection.MutableScatterMap<Any?, Any?> {
+            return androidx.collection.MutableScatterMap()
         }
 
         /**
@@ -412,7 +386,7 @@ abstract class AppUtils {
          * which packSize then leaves untouched.
          */
         fun toDimension(c: SizeDimension, scale: Scale): Int {
-            return if (c is PixelDimension) (c as PixelDimension).pixels else when (scale) {
+            return if (c is PixelDimension) (c as PixelDimension).px else when (scale) {
                 Scale.FILL -> Int.MIN_VALUE
                 Scale.FIT -> Int.MAX_VALUE
             }
@@ -437,7 +411,7 @@ abstract class AppUtils {
          * owner must be non-null and parent's component must be a FragmentComponent, or this
          * throws.
          */
-        fun createViewModel(parent: androidx.fragment.app.H, owner: androidx.lifecycle.a0_2?): ViewModelFactory {
+        fun createViewModel(parent: androidx.fragment.app.Fragment, owner: androidx.lifecycle.ViewModelProvider.Factory?): ViewModelFactory {
             val dependencies = (ComponentAccess.unwrapComponent(FactoryEntryPoint::class.java, parent) as FragmentComponent).activityComponent
             val scoped = dependencies.viewModelKeys()
             val retained = dependencies.retainedComponent
@@ -460,14 +434,14 @@ abstract class AppUtils {
             val widthResolved = if (maxWidth !is PixelDimension || widthRaw == Int.MIN_VALUE || widthRaw == Int.MAX_VALUE) {
                 widthRaw
             } else {
-                widthRaw.coerceAtMost((maxWidth as PixelDimension).pixels)
+                widthRaw.coerceAtMost((maxWidth as PixelDimension).px)
             }
 
             val maxHeight = maxSize.height
             val heightResolved = if (maxHeight !is PixelDimension || heightRaw == Int.MIN_VALUE || heightRaw == Int.MAX_VALUE) {
                 heightRaw
             } else {
-                heightRaw.coerceAtMost((maxHeight as PixelDimension).pixels)
+                heightRaw.coerceAtMost((maxHeight as PixelDimension).px)
             }
 
             // Width in the high 32 bits, height in the low 32 bits
@@ -679,24 +653,25 @@ abstract class AppUtils {
          * is trimmed, but the name is taken as given.
          */
         fun addHeader(builder: HeadersBuilder, name: String, value: String) {
-            val headers = builder.namesAndValues
+            val headers = AppUtilsNodes.namesAndValues(builder)
             headers.add(name)
             headers.add(value.trim())
         }
 
-        fun skipUntilGroupEnd(reader: androidx.compose.runtime.K0_2, writer: androidx.compose.runtime.c_2, toSkipGroupEnd: Int) {
+        // SlotReader and the change-list writer are internal to the Compose runtime.
+        fun skipUntilGroupEnd(reader: Any, writer: Any, toSkipGroupEnd: Int) {
             while (true) {
-                val parent = reader.v
-                if ((toSkipGroupEnd > parent && toSkipGroupEnd < reader.u_3) || (parent == 0 && toSkipGroupEnd == 0)) {
+                val parent = unreachable<Int>("SlotReader.parent of $reader")
+                if ((toSkipGroupEnd > parent && toSkipGroupEnd < unreachable<Int>("SlotReader.currentEnd")) || (parent == 0 && toSkipGroupEnd == 0)) {
                     return
                 }
 
-                reader.M()
-                if (reader.y(reader.v)) {
-                    writer.n()
+                unreachable<Unit>("SlotReader.skipToGroupEnd")
+                if (unreachable<Boolean>("SlotReader.isNode(parent)")) {
+                    unreachable<Unit>("ComposerChangeListWriter.moveUp of $writer")
                 }
 
-                reader.j()
+                unreachable<Unit>("SlotReader.endGroup")
             }
         }
 
@@ -729,118 +704,119 @@ abstract class AppUtils {
         fun AppSwitchItem(
             changed: Int,
             app: AppInfo,
-            composer: androidx.compose.runtime.k_2,
-            modifier: androidx.compose.ui.o_2?,
+            composer: Composer,
+            modifier: Modifier?,
             onCheckedChange: (Boolean) -> Unit,
             isChecked: Boolean
         ) {
-            val composerImpl = composer as androidx.compose.runtime.p_2
-            composerImpl.d0(1323599078)
-            val changedValue = changed or (if (composerImpl.f(app)) 4 else 2) or (if (composerImpl.g(isChecked)) 32 else 16) or
-                (if (composerImpl.h(onCheckedChange)) 256 else 128) or 0xc00
-            val finalModifier: androidx.compose.ui.o_2?
-            if ((changedValue and 0x493) == 1170 && composerImpl.E()) {
-                composerImpl.V()
+            val composerImpl = composer as Composer
+            composerImpl.startRestartGroup(1323599078)
+            val changedValue = changed or (if (composerImpl.changed(app)) 4 else 2) or (if (composerImpl.changed(isChecked)) 32 else 16) or
+                (if (composerImpl.changedInstance(onCheckedChange)) 256 else 128) or 0xc00
+            val finalModifier: Modifier?
+            if ((changedValue and 0x493) == 1170 && composerImpl.skipping) {
+                composerImpl.skipToGroupEnd()
                 finalModifier = modifier
             } else {
-                val companion = androidx.compose.ui.l_2.b
-                val verticalAlignment = androidx.compose.ui.c_2.C
+                val companion = Modifier
+                val verticalAlignment = Alignment.CenterVertically
                 val fillWidth = Sizes.fillMaxWidth
-                composerImpl.b0(-1633490746)
+                composerImpl.startReplaceGroup(-1633490746)
                 // ToggleClick captures isChecked as well as the callback, so it has to be rebuilt
                 // when either of them changes, not only the callback.
                 val invalid = (changedValue and 0x70) == 32 || (changedValue and 0x380) == 256
-                var onClick = composerImpl.P()
-                if (invalid || onClick === androidx.compose.runtime.j.a) {
-                    onClick = ToggleClick(onCheckedChange, isChecked, 1)
-                    composerImpl.m0(onClick)
+                var onClick = composerImpl.rememberedValue()
+                if (invalid || onClick === Composer.Empty) {
+                    onClick = { onCheckedChange(!isChecked) }
+                    composerImpl.updateRememberedValue(onClick)
                 }
-                composerImpl.p(false)
+                composerImpl.endReplaceGroup()
                 val rowModifier = LayoutHelpers.paddingSymmetric(
-                    androidx.compose.foundation.i.l(null, onClick as () -> Unit, fillWidth, false, 15), 0f, 8f, 1
+                    Foundation.clickable(null, onClick as () -> Unit, fillWidth, false, 15), 0f, 8f, 1
                 )
                 val rowPolicy = RowLayout.measurePolicy(Arrangements.start, verticalAlignment, composerImpl, 48)
-                val keyHash = composerImpl.T.hashCode()
-                val localMap = composerImpl.l()
-                val materialized = androidx.compose.ui.a_2.c(composerImpl, rowModifier)
-                val constructor = androidx.compose.ui.node.f_2.b
-                composerImpl.f0()
-                if (composerImpl.S) {
-                    composerImpl.k(constructor)
+                val keyHash = composerImpl.compositeKeyHashCode.hashCode()
+                val localMap = composerImpl.currentCompositionLocalMap
+                val materialized = composerImpl.materialize(rowModifier)
+                val constructor = AppUtilsNodes.constructor()
+                composerImpl.startReusableNode()
+                if (composerImpl.inserting) {
+                    composerImpl.createNode(constructor)
                 } else {
-                    composerImpl.p0()
+                    composerImpl.useNode()
                 }
-                androidx.compose.runtime.q_2.I(composerImpl, rowPolicy, androidx.compose.ui.node.f_2.f)
-                androidx.compose.runtime.q_2.I(composerImpl, localMap, androidx.compose.ui.node.f_2.e)
-                androidx.compose.runtime.q_2.y(composerImpl, keyHash, androidx.compose.ui.node.f_2.g)
-                androidx.compose.runtime.q_2.E(composerImpl, androidx.compose.ui.node.f_2.h)
-                androidx.compose.runtime.q_2.I(composerImpl, materialized, androidx.compose.ui.node.f_2.d)
+                updaterSet(composerImpl, rowPolicy, AppUtilsNodes.setMeasurePolicy())
+                updaterSet(composerImpl, localMap, AppUtilsNodes.setResolvedCompositionLocals())
+                updaterInit(composerImpl, keyHash, AppUtilsNodes.setCompositeKeyHash())
+                updaterReconcile(composerImpl, AppUtilsNodes.applyOnDeactivatedNodeAssertion())
+                updaterSet(composerImpl, materialized, AppUtilsNodes.setModifier())
                 val painter = IconPainters.rememberIconPainter(app.icon, composerImpl)
-                val iconModifier = androidx.compose.ui.draw.f_2.b(Sizes.size(companion, 48f), Shapes.circle)
-                androidx.compose.foundation.i.c(painter, app.name, iconModifier, null, null, 0.0f, null, composerImpl, 8, 120)
+                val iconModifier = DrawModifiers.clip(Sizes.size(companion, 48f), Shapes.circle)
+                Foundation.image(painter, app.name, iconModifier, null, null, 0.0f, null, composerImpl, 8, 120)
                 LayoutHelpers.spacer(composerImpl, Sizes.width(companion, 16f))
-                val bodyStyle = TypographyStyles.body
-                val colorsLocal = ThemeLocals.localColors
-                val textColor = (composerImpl.j(colorsLocal) as ColorCollection).textPrimary
+                val bodyStyle = TypographyStyles.book16x22
+                val colorsLocal = ThemeLocals.LocalColors
+                val textColor = (composerImpl.consume(colorsLocal) as ColorCollection).textAndIconsPrimaryText
                 if (!(1.0f > 0.0)) {
                     Preconditions.throwIllegalArgument("invalid weight; must be greater than zero")
                 }
                 val weight = WeightModifier(1.0f, true)
-                l1.b(
+                text(
                     app.name, weight, textColor, 0L, null, null, null, 0L, null, null, 0L, 2, false, 1, 0, null,
                     bodyStyle, composerImpl, 0, 1575984, 55288
                 )
-                val accentColor = (composerImpl.j(colorsLocal) as ColorCollection).accent
-                val secondaryColor = (composerImpl.j(colorsLocal) as ColorCollection).textSecondary
-                val thumbColor = androidx.compose.ui.graphics.t_2.k
-                val defaults = androidx.compose.material3.d_2.r(
-                    composerImpl.j(androidx.compose.material3.z_2.a) as androidx.compose.material3.x_2
+                val accentColor = (composerImpl.consume(colorsLocal) as ColorCollection).blueApexBlueMain
+                val secondaryColor = (composerImpl.consume(colorsLocal) as ColorCollection).textAndIconsSecondaryText
+                val thumbColor = Colors.unspecified
+                val defaults = Switches.defaults(
+                    composerImpl
                 )
-                val trackColor = androidx.compose.ui.graphics.t_2.j_2
+                val trackColor = Colors.transparent
                 // 16L is the packed value of an unspecified color; those slots fall back to the defaults
-                val checkedThumb = if (thumbColor != 16L) thumbColor else defaults.a
-                val checkedTrack = if (trackColor != 16L) trackColor else defaults.b
+                val checkedThumb = if (thumbColor != 16L) thumbColor else defaults.checkedThumb
+                val checkedTrack = if (trackColor != 16L) trackColor else defaults.checkedTrack
                 // The accent comparison is done once and reused for checkedBorder and
                 // uncheckedIcon.
                 val accentCompare = accentColor.compareTo(16L)
-                val checkedBorder = if (accentCompare != 0) accentColor else defaults.c
-                val checkedIcon = if (trackColor != 16L) trackColor else defaults.d
-                val uncheckedThumb = if (thumbColor != 16L) thumbColor else defaults.e
-                val uncheckedTrack = if (trackColor == 16L) defaults.f else trackColor
-                val uncheckedBorder = if (thumbColor != 16L) thumbColor else defaults.g
-                val uncheckedIcon = if (accentCompare == 0) defaults.h else accentColor
-                val disabledCheckedThumb = if (secondaryColor == 16L) defaults.i_2 else secondaryColor
-                val disabledCheckedTrack = if (thumbColor != 16L) thumbColor else defaults.j
-                val disabledCheckedBorder = if (thumbColor != 16L) thumbColor else defaults.k
-                val disabledCheckedIcon = if (thumbColor == 16L) defaults.l else thumbColor
-                androidx.compose.material3.w_2.a(
+                val checkedBorder = if (accentCompare != 0) accentColor else defaults.checkedBorder
+                val checkedIcon = if (trackColor != 16L) trackColor else defaults.checkedIcon
+                val uncheckedThumb = if (thumbColor != 16L) thumbColor else defaults.uncheckedThumb
+                val uncheckedTrack = if (trackColor == 16L) defaults.uncheckedTrack else trackColor
+                val uncheckedBorder = if (thumbColor != 16L) thumbColor else defaults.uncheckedBorder
+                val uncheckedIcon = if (accentCompare == 0) defaults.uncheckedIcon else accentColor
+                val disabledCheckedThumb = if (secondaryColor == 16L) defaults.disabledCheckedThumb else secondaryColor
+                val disabledCheckedTrack = if (thumbColor != 16L) thumbColor else defaults.disabledCheckedTrack
+                val disabledCheckedBorder = if (thumbColor != 16L) thumbColor else defaults.disabledCheckedBorder
+                val disabledCheckedIcon = if (thumbColor == 16L) defaults.disabledCheckedIcon else thumbColor
+                Switches.switch(
                     isChecked, onCheckedChange, null, false,
-                    androidx.compose.material3.u_2(
+                    Switches.colors(
+                        defaults,
                         checkedThumb, checkedTrack, checkedBorder, checkedIcon, uncheckedThumb, uncheckedTrack,
                         uncheckedBorder, uncheckedIcon, disabledCheckedThumb, disabledCheckedTrack,
                         disabledCheckedBorder, disabledCheckedIcon
                     ),
                     null, composerImpl, changedValue shr 3 and 0x7e, 44
                 )
-                composerImpl.p(true)
+                composerImpl.endNode()
                 finalModifier = companion
             }
-            val scope = composerImpl.t()
+            val scope = composerImpl.endRestartGroup()
             if (scope != null) {
-                scope.d = AppSwitchItemRestarter(app, isChecked, onCheckedChange, finalModifier, changed, 0)
+                scope.updateScope { c, _ -> AppSwitchItem(AppUtilsNodes.updateChangedFlags(changed or 1), app, c, finalModifier, onCheckedChange, isChecked) }
             }
         }
 
-        fun ConfirmDialog(onAccept: () -> Unit, onDismiss: () -> Unit, composer: androidx.compose.runtime.k_2, changed: Int) {
-            val composerImpl = composer as androidx.compose.runtime.p_2
-            composerImpl.d0(2091638528)
-            if (((changed or (if (composerImpl.h(onAccept)) 4 else 2)) and 0x13) == 18 && composerImpl.E()) {
-                composerImpl.V()
+        fun ConfirmDialog(onAccept: () -> Unit, onDismiss: () -> Unit, composer: Composer, changed: Int) {
+            val composerImpl = composer as Composer
+            composerImpl.startRestartGroup(2091638528)
+            if (((changed or (if (composerImpl.changedInstance(onAccept)) 4 else 2)) and 0x13) == 18 && composerImpl.skipping) {
+                composerImpl.skipToGroupEnd()
             } else {
-                val containerColor = (composerImpl.j(ThemeLocals.localColors) as ColorCollection).dialogBackground
+                val containerColor = (composerImpl.consume(ThemeLocals.LocalColors) as ColorCollection).backgroundPopupBackground
                 // onDismiss is passed in directly and also inside the second DialogButton, while
                 // onAccept goes only into the first.
-                androidx.compose.material3.d_2.a(
+                Dialogs.alertDialog(
                     onDismiss,
                     ComposableLambdaCache.remember(-1979180616, DialogButton(0, onAccept), composerImpl),
                     null,
@@ -849,108 +825,108 @@ abstract class AppUtils {
                     0L, 0L, 0L, 0.0f, null, composerImpl, 1772598, 0, 16020
                 )
             }
-            val scope = composerImpl.t()
+            val scope = composerImpl.endRestartGroup()
             if (scope != null) {
-                scope.d = ConfirmDialogRestarter(onAccept, onDismiss, changed, 0)
+                scope.updateScope { c, _ -> ConfirmDialog(onAccept, onDismiss, c, AppUtilsNodes.updateChangedFlags(changed or 1)) }
             }
 
         }
 
         fun ProfileContent(
             changed: Int,
-            composer: androidx.compose.runtime.k_2,
-            modifier: androidx.compose.ui.o_2,
+            composer: Composer,
+            modifier: Modifier,
             userEvent: Function1<*, *>
         ) {
-            val composerImpl = composer as androidx.compose.runtime.p_2
-            composerImpl.d0(-1214822900)
+            val composerImpl = composer as Composer
+            composerImpl.startRestartGroup(-1214822900)
             var changedValue = if ((changed and 6) == 0) {
-                changed or (if (composerImpl.h(userEvent)) 4 else 2)
+                changed or (if (composerImpl.changedInstance(userEvent)) 4 else 2)
             } else {
                 changed
             }
             if ((changed and 0x30) == 0) {
-                changedValue = changedValue or (if (composerImpl.f(modifier)) 32 else 16)
+                changedValue = changedValue or (if (composerImpl.changed(modifier)) 32 else 16)
             }
-            if ((changedValue and 0x13) == 18 && composerImpl.E()) {
-                composerImpl.V()
+            if ((changedValue and 0x13) == 18 && composerImpl.skipping) {
+                composerImpl.skipToGroupEnd()
             } else {
-                val colorsLocal = ThemeLocals.localColors
-                val background = (composerImpl.j(colorsLocal) as ColorCollection).background
-                val rectangle = androidx.compose.ui.graphics.B_2.b
-                val filled = androidx.compose.foundation.i.f(modifier, background, rectangle).j(Sizes.fillMaxSize)
+                val colorsLocal = ThemeLocals.LocalColors
+                val background = (composerImpl.consume(colorsLocal) as ColorCollection).backgroundBackground
+                val rectangle = Colors.rectangle
+                val filled = Foundation.background(modifier, background, rectangle).then(Sizes.fillMaxSize)
                 val horizontalPadding = 16f
-                val scrolled = androidx.compose.foundation.i.w(
+                val scrolled = Foundation.verticalScroll(
                     LayoutHelpers.paddingSymmetric(filled, horizontalPadding, 0.0f, 2),
-                    androidx.compose.foundation.i.t(composerImpl)
+                    Foundation.rememberScrollState(composerImpl)
                 )
-                val content = if (!(composerImpl.j(InsetLocals.localInsetsHandled) as Boolean)) {
+                val content = if (!(composerImpl.consume(InsetLocals.localInsetsHandled) as Boolean)) {
                     LayoutHelpers.insetsPadding(scrolled)
                 } else {
                     scrolled
                 }
                 val top = Arrangements.top
-                val columnPolicy = ColumnLayout.measurePolicy(top, androidx.compose.ui.c_2.E, composerImpl, 0)
-                val keyHash = composerImpl.T.hashCode()
-                val localMap = composerImpl.l()
-                val materialized = androidx.compose.ui.a_2.c(composerImpl, content)
-                val constructor = androidx.compose.ui.node.f_2.b
-                composerImpl.f0()
-                if (composerImpl.S) {
-                    composerImpl.k(constructor)
+                val columnPolicy = ColumnLayout.measurePolicy(top, Alignment.Start, composerImpl, 0)
+                val keyHash = composerImpl.compositeKeyHashCode.hashCode()
+                val localMap = composerImpl.currentCompositionLocalMap
+                val materialized = composerImpl.materialize(content)
+                val constructor = AppUtilsNodes.constructor()
+                composerImpl.startReusableNode()
+                if (composerImpl.inserting) {
+                    composerImpl.createNode(constructor)
                 } else {
-                    composerImpl.p0()
+                    composerImpl.useNode()
                 }
-                val setMeasurePolicy = androidx.compose.ui.node.f_2.f
-                androidx.compose.runtime.q_2.I(composerImpl, columnPolicy, setMeasurePolicy)
-                val setLocals = androidx.compose.ui.node.f_2.e
-                androidx.compose.runtime.q_2.I(composerImpl, localMap, setLocals)
-                val setKeyHash = androidx.compose.ui.node.f_2.g
-                androidx.compose.runtime.q_2.y(composerImpl, keyHash, setKeyHash)
-                val applyNode = androidx.compose.ui.node.f_2.h
-                androidx.compose.runtime.q_2.E(composerImpl, applyNode)
-                val setModifier = androidx.compose.ui.node.f_2.d
-                androidx.compose.runtime.q_2.I(composerImpl, materialized, setModifier)
+                val setMeasurePolicy = AppUtilsNodes.setMeasurePolicy()
+                updaterSet(composerImpl, columnPolicy, setMeasurePolicy)
+                val setLocals = AppUtilsNodes.setResolvedCompositionLocals()
+                updaterSet(composerImpl, localMap, setLocals)
+                val setKeyHash = AppUtilsNodes.setCompositeKeyHash()
+                updaterInit(composerImpl, keyHash, setKeyHash)
+                val applyNode = AppUtilsNodes.applyOnDeactivatedNodeAssertion()
+                updaterReconcile(composerImpl, applyNode)
+                val setModifier = AppUtilsNodes.setModifier()
+                updaterSet(composerImpl, materialized, setModifier)
                 val title = StringResources.stringResource(composerImpl, StringIds2.profile)
-                val titleColor = (composerImpl.j(colorsLocal) as ColorCollection).textPrimary
-                val titleStyle = TypographyStyles.screenTitle
-                val companion = androidx.compose.ui.l_2.b
-                l1.b(
+                val titleColor = (composerImpl.consume(colorsLocal) as ColorCollection).textAndIconsPrimaryText
+                val titleStyle = TypographyStyles.medium24x32
+                val companion = Modifier
+                text(
                     title, LayoutHelpers.paddingEach(companion, 0.0f, 20f, 0.0f, 8f, 5), titleColor, 0L, null, null,
                     null, 0L, null, null, 0L, 0, false, 0, 0, null, titleStyle, composerImpl, 48, 1572864, 65528
                 )
-                composerImpl.b0(5004770)
+                composerImpl.startReplaceGroup(5004770)
                 val eventFlags = changedValue and 0xe
-                var firstAction = composerImpl.P()
-                val empty = androidx.compose.runtime.j.a
+                var firstAction = composerImpl.rememberedValue()
+                val empty = Composer.Empty
                 // All six cached actions below share this test, so a change that sets eventFlags
                 // to 4 rebuilds every one of them.
                 if (eventFlags == 4 || firstAction === empty) {
                     firstAction = EventAction(userEvent, 0)
-                    composerImpl.m0(firstAction)
+                    composerImpl.updateRememberedValue(firstAction)
                 }
-                composerImpl.p(false)
-                composerImpl.b0(5004770)
-                var secondAction = composerImpl.P()
+                composerImpl.endReplaceGroup()
+                composerImpl.startReplaceGroup(5004770)
+                var secondAction = composerImpl.rememberedValue()
                 if (eventFlags == 4 || secondAction === empty) {
                     secondAction = EventAction(userEvent, 1)
-                    composerImpl.m0(secondAction)
+                    composerImpl.updateRememberedValue(secondAction)
                 }
-                composerImpl.p(false)
-                composerImpl.b0(5004770)
-                var thirdAction = composerImpl.P()
+                composerImpl.endReplaceGroup()
+                composerImpl.startReplaceGroup(5004770)
+                var thirdAction = composerImpl.rememberedValue()
                 if (eventFlags == 4 || thirdAction === empty) {
                     thirdAction = EventAction(userEvent, 2)
-                    composerImpl.m0(thirdAction)
+                    composerImpl.updateRememberedValue(thirdAction)
                 }
-                composerImpl.p(false)
-                composerImpl.b0(5004770)
-                var fourthAction = composerImpl.P()
+                composerImpl.endReplaceGroup()
+                composerImpl.startReplaceGroup(5004770)
+                var fourthAction = composerImpl.rememberedValue()
                 if (eventFlags == 4 || fourthAction === empty) {
                     fourthAction = EventAction(userEvent, 3)
-                    composerImpl.m0(fourthAction)
+                    composerImpl.updateRememberedValue(fourthAction)
                 }
-                composerImpl.p(false)
+                composerImpl.endReplaceGroup()
                 // The quick actions take EventAction indexes 0 to 3 in order, while help center
                 // uses 4 and contact us uses 5.
                 Components.quickActions(
@@ -959,339 +935,339 @@ abstract class AppUtils {
                     composerImpl, 24576
                 )
                 val controlPanel = StringResources.stringResource(composerImpl, StringIds2.control_panel)
-                val sectionStyle = TypographyStyles.sectionTitle
-                val sectionColor = (composerImpl.j(colorsLocal) as ColorCollection).textSecondary
-                l1.b(
+                val sectionStyle = TypographyStyles.medium16x22
+                val sectionColor = (composerImpl.consume(colorsLocal) as ColorCollection).textAndIconsSecondaryText
+                text(
                     controlPanel, LayoutHelpers.paddingEach(companion, 2f, 24f, 0.0f, horizontalPadding, 4),
                     sectionColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, sectionStyle,
                     composerImpl, 48, 1572864, 65528
                 )
-                val centerHorizontally = androidx.compose.ui.c_2.F
-                val cardBase = modifier.j(Sizes.fillMaxWidth)
+                val centerHorizontally = Alignment.CenterHorizontally
+                val cardBase = modifier.then(Sizes.fillMaxWidth)
                 val cornerRadius = 12f
-                val card = androidx.compose.foundation.i.f(
-                    androidx.compose.foundation.i.i(
-                        androidx.compose.ui.draw.f_2.b(cardBase, Shapes.rounded(cornerRadius)), 1f,
-                        androidx.compose.ui.graphics.t_2.b(0.12f, (composerImpl.j(colorsLocal) as ColorCollection).outline),
+                val card = Foundation.background(
+                    Foundation.border(
+                        DrawModifiers.clip(cardBase, Shapes.rounded(cornerRadius)), 1f,
+                        Colors.withAlpha(0.12f, (composerImpl.consume(colorsLocal) as ColorCollection).textAndIconsSeparators),
                         Shapes.rounded(cornerRadius)
                     ),
-                    (composerImpl.j(colorsLocal) as ColorCollection).cardBackground, rectangle
+                    (composerImpl.consume(colorsLocal) as ColorCollection).backgroundBgForTables, rectangle
                 )
                 val cardPolicy = ColumnLayout.measurePolicy(top, centerHorizontally, composerImpl, 48)
-                val cardKeyHash = composerImpl.T.hashCode()
-                val cardLocalMap = composerImpl.l()
-                val cardMaterialized = androidx.compose.ui.a_2.c(composerImpl, card)
-                composerImpl.f0()
-                if (composerImpl.S) {
-                    composerImpl.k(constructor)
+                val cardKeyHash = composerImpl.compositeKeyHashCode.hashCode()
+                val cardLocalMap = composerImpl.currentCompositionLocalMap
+                val cardMaterialized = composerImpl.materialize(card)
+                composerImpl.startReusableNode()
+                if (composerImpl.inserting) {
+                    composerImpl.createNode(constructor)
                 } else {
-                    composerImpl.p0()
+                    composerImpl.useNode()
                 }
-                androidx.compose.runtime.q_2.I(composerImpl, cardPolicy, setMeasurePolicy)
-                androidx.compose.runtime.q_2.I(composerImpl, cardLocalMap, setLocals)
+                updaterSet(composerImpl, cardPolicy, setMeasurePolicy)
+                updaterSet(composerImpl, cardLocalMap, setLocals)
                 NodeUpdates.applyKeyHash(cardKeyHash, composerImpl, setKeyHash, composerImpl, applyNode)
-                androidx.compose.runtime.q_2.I(composerImpl, cardMaterialized, setModifier)
+                updaterSet(composerImpl, cardMaterialized, setModifier)
                 val helpCenter = StringResources.stringResource(composerImpl, StringIds2.help_center)
                 val helpIcon = DrawableResources.ic_help_center
-                val helpTint = (composerImpl.j(colorsLocal) as ColorCollection).helpIconTint
-                val helpBackground = (composerImpl.j(colorsLocal) as ColorCollection).helpIconBackground
+                val helpTint = (composerImpl.consume(colorsLocal) as ColorCollection).blueIcon
+                val helpBackground = (composerImpl.consume(colorsLocal) as ColorCollection).blueIconBackground
                 val type = IconType.ARROW
-                composerImpl.b0(5004770)
-                var helpAction = composerImpl.P()
+                composerImpl.startReplaceGroup(5004770)
+                var helpAction = composerImpl.rememberedValue()
                 if (eventFlags == 4 || helpAction === empty) {
                     helpAction = EventAction(userEvent, 4)
-                    composerImpl.m0(helpAction)
+                    composerImpl.updateRememberedValue(helpAction)
                 }
-                composerImpl.p(false)
+                composerImpl.endReplaceGroup()
                 Components.settingsItem(
                     null, helpIcon, helpTint, helpBackground, false, false, true, helpCenter, null, null, type,
                     helpAction as () -> Unit, null, composerImpl, 1572864, 6, 4913
                 )
                 val contactUs = StringResources.stringResource(composerImpl, StringIds2.contact_us)
                 val contactIcon = DrawableResources.ic_contact_us_button
-                val contactTint = (composerImpl.j(colorsLocal) as ColorCollection).contactIconTint
-                val contactBackground = (composerImpl.j(colorsLocal) as ColorCollection).contactIconBackground
-                composerImpl.b0(5004770)
-                var contactAction = composerImpl.P()
+                val contactTint = (composerImpl.consume(colorsLocal) as ColorCollection).greenIcon
+                val contactBackground = (composerImpl.consume(colorsLocal) as ColorCollection).greenIconBackground
+                composerImpl.startReplaceGroup(5004770)
+                var contactAction = composerImpl.rememberedValue()
                 if (eventFlags == 4 || contactAction === empty) {
                     contactAction = EventAction(userEvent, 5)
-                    composerImpl.m0(contactAction)
+                    composerImpl.updateRememberedValue(contactAction)
                 }
-                composerImpl.p(false)
+                composerImpl.endReplaceGroup()
                 Components.settingsItem(
                     null, contactIcon, contactTint, contactBackground, false, false, false, contactUs, null, null,
                     type, contactAction as () -> Unit, null, composerImpl, 1572864, 6, 4913
                 )
-                composerImpl.p(true)
-                composerImpl.p(true)
+                composerImpl.endNode()
+                composerImpl.endNode()
             }
-            val scope = composerImpl.t()
+            val scope = composerImpl.endRestartGroup()
             if (scope != null) {
-                scope.d = ProfileContentRestarter(userEvent, modifier, changed)
+                scope.updateScope { c, _ -> ProfileContent(AppUtilsNodes.updateChangedFlags(changed or 1), c, modifier, userEvent) }
             }
         }
 
-        fun StatisticsContent(userEvent: Function1<*, *>, composer: androidx.compose.runtime.k_2, changed: Int) {
-            val companion = androidx.compose.ui.l_2.b
-            val composerImpl = composer as androidx.compose.runtime.p_2
-            composerImpl.d0(-2092751424)
+        fun StatisticsContent(userEvent: Function1<*, *>, composer: Composer, changed: Int) {
+            val companion = Modifier
+            val composerImpl = composer as Composer
+            composerImpl.startRestartGroup(-2092751424)
             val withEvent = if ((changed and 6) == 0) {
-                changed or (if (composerImpl.h(userEvent)) 4 else 2)
+                changed or (if (composerImpl.changedInstance(userEvent)) 4 else 2)
             } else {
                 changed
             }
-            val changedValue = if ((changed and 0x30) == 0) withEvent or (if (composerImpl.f(companion)) 32 else 16) else withEvent
-            if ((changedValue and 0x13) == 18 && composerImpl.E()) {
-                composerImpl.V()
+            val changedValue = if ((changed and 0x30) == 0) withEvent or (if (composerImpl.changed(companion)) 32 else 16) else withEvent
+            if ((changedValue and 0x13) == 18 && composerImpl.skipping) {
+                composerImpl.skipToGroupEnd()
             } else {
-                val colorsLocal = ThemeLocals.localColors
-                val filled = androidx.compose.foundation.i.f(
-                    companion, (composerImpl.j(colorsLocal) as ColorCollection).background,
-                    androidx.compose.ui.graphics.B_2.b
-                ).j(Sizes.fillMaxSize)
+                val colorsLocal = ThemeLocals.LocalColors
+                val filled = Foundation.background(
+                    companion, (composerImpl.consume(colorsLocal) as ColorCollection).backgroundBackground,
+                    Colors.rectangle
+                ).then(Sizes.fillMaxSize)
                 val horizontalPadding = 16f
-                val scrolled = androidx.compose.foundation.i.w(
+                val scrolled = Foundation.verticalScroll(
                     LayoutHelpers.paddingSymmetric(filled, horizontalPadding, 0.0f, 2),
-                    androidx.compose.foundation.i.t(composerImpl)
+                    Foundation.rememberScrollState(composerImpl)
                 )
-                val content = if (!(composerImpl.j(InsetLocals.localInsetsHandled) as Boolean)) {
+                val content = if (!(composerImpl.consume(InsetLocals.localInsetsHandled) as Boolean)) {
                     LayoutHelpers.insetsPadding(scrolled)
                 } else {
                     scrolled
                 }
-                val columnPolicy = ColumnLayout.measurePolicy(Arrangements.top, androidx.compose.ui.c_2.E, composerImpl, 0)
-                val keyHash = composerImpl.T.hashCode()
-                val localMap = composerImpl.l()
-                val materialized = androidx.compose.ui.a_2.c(composerImpl, content)
-                val constructor = androidx.compose.ui.node.f_2.b
-                composerImpl.f0()
-                if (composerImpl.S) {
-                    composerImpl.k(constructor)
+                val columnPolicy = ColumnLayout.measurePolicy(Arrangements.top, Alignment.Start, composerImpl, 0)
+                val keyHash = composerImpl.compositeKeyHashCode.hashCode()
+                val localMap = composerImpl.currentCompositionLocalMap
+                val materialized = composerImpl.materialize(content)
+                val constructor = AppUtilsNodes.constructor()
+                composerImpl.startReusableNode()
+                if (composerImpl.inserting) {
+                    composerImpl.createNode(constructor)
                 } else {
-                    composerImpl.p0()
+                    composerImpl.useNode()
                 }
-                val setMeasurePolicy = androidx.compose.ui.node.f_2.f
-                androidx.compose.runtime.q_2.I(composerImpl, columnPolicy, setMeasurePolicy)
-                val setLocals = androidx.compose.ui.node.f_2.e
-                androidx.compose.runtime.q_2.I(composerImpl, localMap, setLocals)
-                val setKeyHash = androidx.compose.ui.node.f_2.g
-                androidx.compose.runtime.q_2.y(composerImpl, keyHash, setKeyHash)
-                val applyNode = androidx.compose.ui.node.f_2.h
-                androidx.compose.runtime.q_2.E(composerImpl, applyNode)
-                val setModifier = androidx.compose.ui.node.f_2.d
-                androidx.compose.runtime.q_2.I(composerImpl, materialized, setModifier)
+                val setMeasurePolicy = AppUtilsNodes.setMeasurePolicy()
+                updaterSet(composerImpl, columnPolicy, setMeasurePolicy)
+                val setLocals = AppUtilsNodes.setResolvedCompositionLocals()
+                updaterSet(composerImpl, localMap, setLocals)
+                val setKeyHash = AppUtilsNodes.setCompositeKeyHash()
+                updaterInit(composerImpl, keyHash, setKeyHash)
+                val applyNode = AppUtilsNodes.applyOnDeactivatedNodeAssertion()
+                updaterReconcile(composerImpl, applyNode)
+                val setModifier = AppUtilsNodes.setModifier()
+                updaterSet(composerImpl, materialized, setModifier)
                 val title = StringResources.stringResource(composerImpl, StringIds2.statistics)
-                val titleColor = (composerImpl.j(colorsLocal) as ColorCollection).textPrimary
-                val titleStyle = TypographyStyles.screenTitle
+                val titleColor = (composerImpl.consume(colorsLocal) as ColorCollection).textAndIconsPrimaryText
+                val titleStyle = TypographyStyles.medium24x32
                 val largeGap = 20f
                 val smallGap = 8f
-                l1.b(
+                text(
                     title, LayoutHelpers.paddingEach(companion, 0.0f, largeGap, 0.0f, smallGap, 5), titleColor, 0L,
                     null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, titleStyle, composerImpl, 48,
                     1572864, 65528
                 )
-                composerImpl.b0(5004770)
+                composerImpl.startReplaceGroup(5004770)
                 val eventFlags = changedValue and 0xe
-                var firstAction = composerImpl.P()
-                val empty = androidx.compose.runtime.j.a
+                var firstAction = composerImpl.rememberedValue()
+                val empty = Composer.Empty
                 if (eventFlags == 4 || firstAction === empty) {
                     // The statistics quick actions use UserEventAction indexes 14 to 17 in order.
                     firstAction = UserEventAction(userEvent, 14)
-                    composerImpl.m0(firstAction)
+                    composerImpl.updateRememberedValue(firstAction)
                 }
-                composerImpl.p(false)
-                composerImpl.b0(5004770)
-                var secondAction = composerImpl.P()
+                composerImpl.endReplaceGroup()
+                composerImpl.startReplaceGroup(5004770)
+                var secondAction = composerImpl.rememberedValue()
                 if (eventFlags == 4 || secondAction === empty) {
                     secondAction = UserEventAction(userEvent, 15)
-                    composerImpl.m0(secondAction)
+                    composerImpl.updateRememberedValue(secondAction)
                 }
-                composerImpl.p(false)
-                composerImpl.b0(5004770)
-                var thirdAction = composerImpl.P()
+                composerImpl.endReplaceGroup()
+                composerImpl.startReplaceGroup(5004770)
+                var thirdAction = composerImpl.rememberedValue()
                 if (eventFlags == 4 || thirdAction === empty) {
                     thirdAction = UserEventAction(userEvent, 16)
-                    composerImpl.m0(thirdAction)
+                    composerImpl.updateRememberedValue(thirdAction)
                 }
-                composerImpl.p(false)
-                composerImpl.b0(5004770)
-                var fourthAction = composerImpl.P()
+                composerImpl.endReplaceGroup()
+                composerImpl.startReplaceGroup(5004770)
+                var fourthAction = composerImpl.rememberedValue()
                 if (eventFlags == 4 || fourthAction === empty) {
                     fourthAction = UserEventAction(userEvent, 17)
-                    composerImpl.m0(fourthAction)
+                    composerImpl.updateRememberedValue(fourthAction)
                 }
-                composerImpl.p(false)
+                composerImpl.endReplaceGroup()
                 Components.quickActions(
                     firstAction as () -> Unit, secondAction as () -> Unit, thirdAction as () -> Unit,
                     fourthAction as () -> Unit,
                     LayoutHelpers.paddingEach(companion, 0.0f, horizontalPadding, 0.0f, largeGap, 5), composerImpl, 24576
                 )
                 LayoutHelpers.spacer(composerImpl, Sizes.height(companion, largeGap))
-                l1.b(
+                text(
                     StringResources.stringResource(composerImpl, StringIds2.activity_overview), null,
-                    (composerImpl.j(colorsLocal) as ColorCollection).textSecondary, 0L, null, null, null, 0L, null,
-                    null, 0L, 0, false, 0, 0, null, TypographyStyles.sectionTitle, composerImpl, 0, 1572864, 65530
+                    (composerImpl.consume(colorsLocal) as ColorCollection).textAndIconsSecondaryText, 0L, null, null, null, 0L, null,
+                    null, 0L, 0, false, 0, 0, null, TypographyStyles.medium16x22, composerImpl, 0, 1572864, 65530
                 )
                 LayoutHelpers.spacer(composerImpl, Sizes.height(companion, smallGap))
                 val loginHint = StringResources.stringResource(composerImpl, StringIds2.log_in_to_view_full_statistics)
-                val hintColor = (composerImpl.j(colorsLocal) as ColorCollection).textPrimary
-                val bodyStyle = TypographyStyles.body
-                l1.b(
+                val hintColor = (composerImpl.consume(colorsLocal) as ColorCollection).textAndIconsPrimaryText
+                val bodyStyle = TypographyStyles.book16x22
+                text(
                     loginHint, LayoutHelpers.paddingSymmetric(companion, 0.0f, horizontalPadding, 1), hintColor, 0L,
                     null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, bodyStyle, composerImpl, 48,
                     1572864, 65528
                 )
-                androidx.compose.material3.d_2.g(
+                Dialogs.horizontalDivider(
                     LayoutHelpers.paddingSymmetric(companion, 0.0f, smallGap, 1), 0.0f, 0L, composerImpl, 6, 6
                 )
                 // The statistics preview is drawn half transparent
-                val faded = androidx.compose.ui.draw.f_2.a(companion, 0.5f)
-                val boxPolicy = BoxLayout.measurePolicy(androidx.compose.ui.c_2.c, false)
-                val boxKeyHash = composerImpl.T.hashCode()
-                val boxLocalMap = composerImpl.l()
-                val boxMaterialized = androidx.compose.ui.a_2.c(composerImpl, faded)
-                composerImpl.f0()
-                if (composerImpl.S) {
-                    composerImpl.k(constructor)
+                val faded = DrawModifiers.alpha(companion, 0.5f)
+                val boxPolicy = BoxLayout.measurePolicy(Alignment.TopStart, false)
+                val boxKeyHash = composerImpl.compositeKeyHashCode.hashCode()
+                val boxLocalMap = composerImpl.currentCompositionLocalMap
+                val boxMaterialized = composerImpl.materialize(faded)
+                composerImpl.startReusableNode()
+                if (composerImpl.inserting) {
+                    composerImpl.createNode(constructor)
                 } else {
-                    composerImpl.p0()
+                    composerImpl.useNode()
                 }
-                androidx.compose.runtime.q_2.I(composerImpl, boxPolicy, setMeasurePolicy)
-                androidx.compose.runtime.q_2.I(composerImpl, boxLocalMap, setLocals)
+                updaterSet(composerImpl, boxPolicy, setMeasurePolicy)
+                updaterSet(composerImpl, boxLocalMap, setLocals)
                 NodeUpdates.applyKeyHash(boxKeyHash, composerImpl, setKeyHash, composerImpl, applyNode)
-                androidx.compose.runtime.q_2.I(composerImpl, boxMaterialized, setModifier)
+                updaterSet(composerImpl, boxMaterialized, setModifier)
                 // The chart is fed PreviewData.statistics(), not figures passed in to this screen.
                 StatisticsCharts.chart(
                     PreviewData.statistics(), LayoutHelpers.paddingEach(companion, 0.0f, 12f, 0.0f, 0.0f, 13),
                     composerImpl, 48
                 )
-                composerImpl.p(true)
-                composerImpl.p(true)
+                composerImpl.endNode()
+                composerImpl.endNode()
             }
-            val scope = composerImpl.t()
+            val scope = composerImpl.endRestartGroup()
             if (scope != null) {
-                scope.d = androidx.compose.foundation.lazy.j(userEvent, changed)
+                scope.updateScope { c, _ -> StatisticsContent(userEvent, c, AppUtilsNodes.updateChangedFlags(changed or 1)) }
             }
         }
 
-        fun SuccessScreen(modifier: androidx.compose.ui.l_2?, composer: androidx.compose.runtime.k_2, changed: Int) {
+        fun SuccessScreen(modifier: Modifier?, composer: Composer, changed: Int) {
             var currentModifier = modifier
-            val composerImpl = composer as androidx.compose.runtime.p_2
-            composerImpl.d0(-1122241152)
-            if (((changed or 6) and 3) == 2 && composerImpl.E()) {
-                composerImpl.V()
+            val composerImpl = composer as Composer
+            composerImpl.startRestartGroup(-1122241152)
+            if (((changed or 6) and 3) == 2 && composerImpl.skipping) {
+                composerImpl.skipToGroupEnd()
             } else {
-                currentModifier = androidx.compose.ui.l_2.b
+                currentModifier = Modifier
                 SuccessContent(currentModifier, composerImpl, 6)
             }
-            val scope = composerImpl.t()
+            val scope = composerImpl.endRestartGroup()
             if (scope != null) {
-                scope.d = SuccessScreenRestarter(currentModifier, changed, 0)
+                scope.updateScope { c, _ -> SuccessScreen(currentModifier, c, AppUtilsNodes.updateChangedFlags(changed or 1)) }
             }
         }
 
-        fun SuccessContent(modifier: androidx.compose.ui.o_2, composer: androidx.compose.runtime.k_2, changed: Int) {
-            val composerImpl = composer as androidx.compose.runtime.p_2
-            composerImpl.d0(951133329)
-            val changedValue = if ((changed and 6) == 0) (if (composerImpl.f(modifier)) 4 else 2) or changed else changed
-            if ((changedValue and 3) == 2 && composerImpl.E()) {
-                composerImpl.V()
+        fun SuccessContent(modifier: Modifier, composer: Composer, changed: Int) {
+            val composerImpl = composer as Composer
+            composerImpl.startRestartGroup(951133329)
+            val changedValue = if ((changed and 6) == 0) (if (composerImpl.changed(modifier)) 4 else 2) or changed else changed
+            if ((changedValue and 3) == 2 && composerImpl.skipping) {
+                composerImpl.skipToGroupEnd()
             } else {
                 val animation = AnimIds.anim_success
-                val compositionResult = com.airbnb.lottie.compose.a_2.e(com.airbnb.lottie.compose.j(animation), composerImpl)
-                val progress = com.airbnb.lottie.compose.a_2.c(
-                    compositionResult.value as AnimationComposition, composerImpl, 958
+                val compositionResult = Lottie.rememberComposition(animation, composerImpl)
+                val progress = Lottie.animateAsState(
+                    compositionResult.value as AnimationComposition?, composerImpl, 958
                 )
-                val filled = modifier.j(Sizes.fillMaxSize)
-                val columnPolicy = ColumnLayout.measurePolicy(Arrangements.center, androidx.compose.ui.c_2.F, composerImpl, 54)
-                val keyHash = composerImpl.T.hashCode()
-                val localMap = composerImpl.l()
-                val materialized = androidx.compose.ui.a_2.c(composerImpl, filled)
-                val constructor = androidx.compose.ui.node.f_2.b
-                composerImpl.f0()
-                if (composerImpl.S) {
-                    composerImpl.k(constructor)
+                val filled = modifier.then(Sizes.fillMaxSize)
+                val columnPolicy = ColumnLayout.measurePolicy(Arrangements.center, Alignment.CenterHorizontally, composerImpl, 54)
+                val keyHash = composerImpl.compositeKeyHashCode.hashCode()
+                val localMap = composerImpl.currentCompositionLocalMap
+                val materialized = composerImpl.materialize(filled)
+                val constructor = AppUtilsNodes.constructor()
+                composerImpl.startReusableNode()
+                if (composerImpl.inserting) {
+                    composerImpl.createNode(constructor)
                 } else {
-                    composerImpl.p0()
+                    composerImpl.useNode()
                 }
-                androidx.compose.runtime.q_2.I(composerImpl, columnPolicy, androidx.compose.ui.node.f_2.f)
-                androidx.compose.runtime.q_2.I(composerImpl, localMap, androidx.compose.ui.node.f_2.e)
-                androidx.compose.runtime.q_2.y(composerImpl, keyHash, androidx.compose.ui.node.f_2.g)
-                androidx.compose.runtime.q_2.E(composerImpl, androidx.compose.ui.node.f_2.h)
-                androidx.compose.runtime.q_2.I(composerImpl, materialized, androidx.compose.ui.node.f_2.d)
-                val companion = androidx.compose.ui.l_2.b
+                updaterSet(composerImpl, columnPolicy, AppUtilsNodes.setMeasurePolicy())
+                updaterSet(composerImpl, localMap, AppUtilsNodes.setResolvedCompositionLocals())
+                updaterInit(composerImpl, keyHash, AppUtilsNodes.setCompositeKeyHash())
+                updaterReconcile(composerImpl, AppUtilsNodes.applyOnDeactivatedNodeAssertion())
+                updaterSet(composerImpl, materialized, AppUtilsNodes.setModifier())
+                val companion = Modifier
                 val animationModifier = Sizes.size(companion, 180f)
-                val composition = compositionResult.value as AnimationComposition
+                val composition = compositionResult.value as AnimationComposition?
                 val updates = AsyncUpdates.ENABLED
-                composerImpl.b0(5004770)
+                composerImpl.startReplaceGroup(5004770)
                 // AnimationProgress captures progress, so it is rebuilt whenever progress changes.
-                val progressChanged = composerImpl.f(progress)
-                var progressProvider = composerImpl.P()
-                if (progressChanged || progressProvider === androidx.compose.runtime.j.a) {
-                    progressProvider = AnimationProgress(progress, 0)
-                    composerImpl.m0(progressProvider)
+                val progressChanged = composerImpl.changed(progress)
+                var progressProvider = composerImpl.rememberedValue()
+                if (progressChanged || progressProvider === Composer.Empty) {
+                    progressProvider = { progress.progress }
+                    composerImpl.updateRememberedValue(progressProvider)
                 }
-                composerImpl.p(false)
-                com.airbnb.lottie.compose.a_2.a(
+                composerImpl.endReplaceGroup()
+                Lottie.animation(
                     composition, progressProvider as () -> Float, animationModifier, false, false, false, false, null,
                     false, null, null, false, false, null, updates, false, composerImpl, 384, 196608, 98296
                 )
                 LayoutHelpers.spacer(composerImpl, Sizes.height(companion, 24f))
                 val description = StringResources.stringResource(composerImpl, StringIds2.success_description)
-                val descriptionStyle = TypographyStyles.description
-                androidx.tv.material3.l0_2.b(
-                    description, null, (composerImpl.j(ThemeLocals.localColors) as ColorCollection).textPrimary, 0L,
+                val descriptionStyle = TypographyStyles.book16x22
+                tvText(
+                    description, null, (composerImpl.consume(ThemeLocals.LocalColors) as ColorCollection).textAndIconsPrimaryText, 0L,
                     null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, descriptionStyle, composerImpl, 0,
                     1572864, 65530
                 )
-                composerImpl.p(true)
+                composerImpl.endNode()
             }
-            val scope = composerImpl.t()
+            val scope = composerImpl.endRestartGroup()
             if (scope != null) {
-                scope.d = SuccessContentRestarter(modifier, changed, 0, 0.toByte())
+                scope.updateScope { c, _ -> SuccessContent(modifier, c, AppUtilsNodes.updateChangedFlags(changed or 1)) }
             }
         }
 
         fun VerifyEmailScreen(
             state: VerifyEmailState,
             userEvent: Function1<*, *>,
-            modifier: androidx.compose.ui.l_2?,
-            composer: androidx.compose.runtime.k_2,
+            modifier: Modifier?,
+            composer: Composer,
             changed: Int
         ) {
-            val composerImpl = composer as androidx.compose.runtime.p_2
-            composerImpl.d0(1327792044)
-            val withState = changed or (if (composerImpl.f(state)) 4 else 2)
-            val withEvent = if ((changed and 0x30) == 0) withState or (if (composerImpl.h(userEvent)) 32 else 16) else withState
-            val finalModifier: androidx.compose.ui.l_2?
-            if (((withEvent or 0x180) and 0x93) == 146 && composerImpl.E()) {
-                composerImpl.V()
+            val composerImpl = composer as Composer
+            composerImpl.startRestartGroup(1327792044)
+            val withState = changed or (if (composerImpl.changed(state)) 4 else 2)
+            val withEvent = if ((changed and 0x30) == 0) withState or (if (composerImpl.changedInstance(userEvent)) 32 else 16) else withState
+            val finalModifier: Modifier?
+            if (((withEvent or 0x180) and 0x93) == 146 && composerImpl.skipping) {
+                composerImpl.skipToGroupEnd()
                 finalModifier = modifier
             } else {
-                finalModifier = androidx.compose.ui.l_2.b
-                androidx.compose.material3.G0_2.a(
+                finalModifier = Modifier
+                Dialogs.scaffold(
                     null,
-                    ComposableLambdaCache.remember(-1913009048, DarkWebTopBar(userEvent, 5), composerImpl),
+                    ComposableLambdaCache.remember(-1913009048, DarkWebTopBar(userEvent as Function1<Any?, *>, 5), composerImpl),
                     null, null, null, 0, 0L, 0L, null,
                     ComposableLambdaCache.remember(-1637143619, ScreenBody(state, userEvent), composerImpl),
                     composerImpl, 805306416, 509
                 )
             }
-            val scope = composerImpl.t()
+            val scope = composerImpl.endRestartGroup()
             if (scope != null) {
-                scope.d = StateScreenRestarter(state, userEvent, finalModifier, changed, 13)
+                scope.updateScope { c, _ -> VerifyEmailScreen(state, userEvent, finalModifier, c, AppUtilsNodes.updateChangedFlags(changed or 1)) }
             }
         }
 
     }
 
     /**
-     * Works only when this object is an androidx.work.impl.p_2; any other subclass fails with
+     * Works only when this object is an androidx.work.impl.WorkManagerImpl; any other subclass fails with
      * ClassCastException.
      */
-    open fun enqueueUniqueWork(uniqueWorkName: String, existingWorkPolicy: ExistingWorkPolicy, work: androidx.work.w_2?) {
-        val objectWorks = com.google.firebase.perf.util.k_2.s(work)
-        val workManager = this as androidx.work.impl.p_2
-        androidx.work.impl.l_2(workManager, uniqueWorkName, existingWorkPolicy, objectWorks).d0()
+    open fun enqueueUniqueWork(uniqueWorkName: String, existingWorkPolicy: ExistingWorkPolicy, work: androidx.work.WorkRequest?) {
+        val objectWorks = listOf(work)
+        val workManager = this as androidx.work.impl.WorkManagerImpl
+        androidx.work.impl.WorkContinuationImpl(workManager, uniqueWorkName, existingWorkPolicy, objectWorks).enqueue()
     }
 }
