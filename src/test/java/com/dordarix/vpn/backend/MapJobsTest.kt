@@ -11,7 +11,9 @@ import com.dordarix.vpn.data.preferences.UserPreferencesManager
 import com.dordarix.vpn.ui.SettingsComponent
 import com.dordarix.vpn.ui.ViewModelInjector
 import com.dordarix.vpn.ui.features.map.MapViewModel
+import com.dordarix.vpn.domain.model.MapMarkerStatus
 import com.dordarix.vpn.ui.model.ConnectionState
+import mapevent.SelectCity
 import com.dordarix.vpn.ui.model.PauseInterval
 import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.Dispatchers
@@ -79,6 +81,7 @@ class MapJobsTest {
                 "user@test.example"
             )
             map.saveSelectedCity(credentials.city)
+            waitFor("the catalogue on the map") { map.uiStateFlow.value.mapInformation.markers.size == 4 }
 
             map.onEvent(OnPauseClicked(PauseInterval.THIRTY_MINUTES))
 
@@ -94,6 +97,13 @@ class MapJobsTest {
             val input = withContext(Dispatchers.IO) { (WorkManager.getInstance(app) as WorkManagerImpl).workDatabase.workSpecDao().getWorkSpec(resume.id.toString())!!.input }
             assertEquals(profile.uuid.toString(), input.getString("UUD_KEY"))
             assertEquals(credentials.password, input.getString("PASSWORD_KEY"))
+
+            // choosing another city focuses it; the paused city keeps its paused marker
+            val other = map.uiStateFlow.value.mapInformation.markers.first { it.city != credentials.city }
+            map.onEvent(SelectCity(other))
+            val statuses = map.uiStateFlow.value.mapInformation.markers.associate { it.city to it.status }
+            assertEquals(MapMarkerStatus.PAUSED, statuses[credentials.city])
+            assertEquals(MapMarkerStatus.FOCUSED, statuses[other.city])
         }
     }
 }
