@@ -1,6 +1,6 @@
-package app.ui.util2
+@file:OptIn(InternalComposeApi::class, ExperimentalMaterial3Api::class)
 
-import O6.u_2
+package app.ui.util2
 
 import android.app.Activity
 import android.content.Context
@@ -14,42 +14,92 @@ import android.view.View
 import android.view.ViewParent
 import android.view.inputmethod.ExtractedText
 
-import androidx.compose.foundation.gestures.b0_2
-import androidx.compose.material3.G0_2
-import androidx.compose.material3.l1
-import androidx.compose.runtime.A_2
-import androidx.compose.runtime.Y_2
-import androidx.compose.runtime.Z_2
-import androidx.compose.runtime.f0
-import androidx.compose.runtime.i0
-import androidx.compose.runtime.p_2
-import androidx.compose.runtime.q_2
-import androidx.compose.runtime.snapshots.s_2
-import androidx.compose.ui.graphics.B_2
-import androidx.compose.ui.text.input.w_2
-import androidx.work.z_2
+import androidx.activity.compose.LocalActivity
+import androidx.compose.foundation.isSystemInDarkTheme
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.statusBarsPadding
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.LazyListScope
+import androidx.compose.foundation.text.contextmenu.provider.TextContextMenuProvider
+import androidx.compose.material3.ExperimentalMaterial3Api
+import androidx.compose.material3.IconButton
+import androidx.compose.material3.TopAppBar
+import androidx.compose.material3.Scaffold
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.CompositionLocalProvider
+import androidx.compose.runtime.DisposableEffect
+import androidx.compose.runtime.DisposableEffectResult
+import androidx.compose.runtime.DisposableEffectScope
+import androidx.compose.runtime.InternalComposeApi
+import androidx.compose.runtime.MutableIntState
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.ProvidableCompositionLocal
+import androidx.compose.runtime.mutableIntStateOf
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.snapshots.SnapshotStateMap
+import androidx.compose.runtime.structuralEqualityPolicy
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.RectangleShape
+import androidx.compose.ui.materialize
+import androidx.compose.ui.text.AnnotatedString
+import androidx.compose.ui.text.LinkAnnotation
+import androidx.compose.ui.text.input.TextFieldValue
+import androidx.concurrent.futures.CallbackToFutureAdapter
+import androidx.lifecycle.MutableLiveData
+import androidx.work.Operation
+import androidx.work.Tracer
 
-import app.factory.ComposeLambda
 import app.ids.StringIds2
-import app.math.Interpolation
-import app.security.SecurityScoreState
-import app.subscription.SubscriptionState
+import billing.SubscriptionState
 import app.theme.ColorCollection
-import app.theme.ColorsHolder
+import app.theme.ThemeLocals
 import app.typography.TypographyStyles
-import app.ui.dispatch.DispatchLambda
-import app.ui.lambdas.ComposeBlockWrapper
-import app.ui.lambdas.ContextMenuContentLambda
-import app.ui.map.PlaceholderTokens
-import app.ui.restart.RestartLambda
-import app.ui.topbar.TopBarLambda
+import com.airbnb.lottie.LottieComposition
+import com.airbnb.lottie.model.animatable.AnimatableColorValue
+import com.airbnb.lottie.model.animatable.AnimatableFloatValue
+import com.airbnb.lottie.model.animatable.AnimatableGradientColorValue
+import com.airbnb.lottie.model.animatable.AnimatableIntegerValue
+import com.airbnb.lottie.model.animatable.AnimatablePointValue
+import com.airbnb.lottie.model.content.GradientColor
+import com.airbnb.lottie.parser.ColorParser
+import com.airbnb.lottie.parser.FloatParser
+import com.airbnb.lottie.parser.GradientColorParser
+import com.airbnb.lottie.parser.IntegerParser
+import com.airbnb.lottie.parser.PointFParser
+import com.airbnb.lottie.parser.moshi.JsonReader
+import com.airbnb.lottie.utils.Utils
+import com.airbnb.lottie.value.Keyframe
 import com.dordarix.vpn.ui.features.map.MapSheetContent
 import com.dordarix.vpn.ui.features.map.component.ItemListBuilder
 import com.dordarix.vpn.ui.features.profile.subscriptions.SubscriptionFooterContent
 import com.dordarix.vpn.ui.features.profile.subscriptions.SubscriptionsContent
-import com.dordarix.vpn.ui.features.settings.autoconnect.servers.ServersComposableSingletons
-import com.dordarix.vpn.ui.features.settings.autoconnect.servers.ServersScreenContent
+import com.dordarix.vpn.ui.features.profile.securityscore.SecurityScoreComposableLambdas
+import com.dordarix.vpn.ui.features.profile.securityscore.SecurityScoreState
+import com.dordarix.vpn.ui.features.settings.SettingsRow
+import com.dordarix.vpn.ui.features.settings.autoconnect.servers.City
+import com.dordarix.vpn.ui.features.settings.autoconnect.servers.Country
+import com.dordarix.vpn.ui.features.map.backgroundColor
+import com.dordarix.vpn.ui.features.map.heightDp
+import com.dordarix.vpn.ui.features.map.sizeDp
+import com.dordarix.vpn.ui.util.Text
+import com.dordarix.vpn.ui.util.padding
+import com.dordarix.vpn.ui.util.updaterInit
+import com.dordarix.vpn.ui.util.updaterReconcile
+import com.dordarix.vpn.ui.util.updaterSet
+import com.google.android.gms.tasks.TaskCompletionSource
+import com.google.android.gms.tasks.Tasks
 import com.google.crypto.tink.shaded.protobuf.ByteString
+import dagger.hilt.internal.GeneratedComponent
+import dagger.hilt.internal.GeneratedComponentManager
+import okhttp3.MediaType
+import okhttp3.MediaType.Companion.toMediaType
 
 import ui.compose.ComposeComponents
 import vpn.data.MapMarker
@@ -59,14 +109,6 @@ import java.util.Arrays
 import java.util.concurrent.Executor
 
 import kotlin.math.pow
-
-import app.text.style.P_2
-
-import o.S0_2
-
-import y.k0_2
-import y.p0_2
-import y.v_2
 
 abstract class UiHelpers {
 
@@ -102,8 +144,164 @@ abstract class UiHelpers {
 
     companion object {
 
+        // Runs a composable block with the Composer these decompiled functions pass by hand (Kotlin
+        // cannot call a composable from them directly); the block sees no changed flags.
+        @Suppress("UNCHECKED_CAST")
+        private fun <T> composable(composer: Composer, block: @Composable () -> T): T =
+            (block as (Composer, Int) -> T)(composer, 0)
+
+        // A library member that is not public (Java package-private, private or Kotlin internal) and
+        // has no public equivalent: the copied code that needs it stops here.
+        private fun <T> unreachable(member: String): T =
+            throw UnsupportedOperationException("not public in its library: $member")
+
+        // The compiled calls below (material3 Scaffold, Text, IconButton, LazyColumn, Spacer,
+        // CompositionLocalProvider) keep their decompiled argument lists; a null slot or a set default
+        // bit takes the library default (every call here leaves the fab position, colours and insets
+        // at their defaults). The changed bits stay with the caller: the library compares itself.
+        @Suppress("UNCHECKED_CAST", "UNUSED_PARAMETER")
+        private fun scaffold(
+            modifier: Modifier?,
+            topBar: Any?,
+            bottomBar: Any?,
+            snackbarHost: Any?,
+            floatingActionButton: Any?,
+            floatingActionButtonPosition: Int,
+            containerColor: Long,
+            contentColor: Long,
+            contentWindowInsets: Any?,
+            content: Any,
+            composer: Composer,
+            changed: Int,
+            default: Int,
+        ) = composable(composer) {
+            val none: @Composable () -> Unit = {}
+            Scaffold(
+                modifier = modifier ?: Modifier,
+                topBar = (topBar as (@Composable () -> Unit)?) ?: none,
+                bottomBar = (bottomBar as (@Composable () -> Unit)?) ?: none,
+                snackbarHost = (snackbarHost as (@Composable () -> Unit)?) ?: none,
+                floatingActionButton = (floatingActionButton as (@Composable () -> Unit)?) ?: none,
+                content = { p -> (content as androidx.compose.runtime.internal.ComposableLambda).invoke(p, androidx.compose.runtime.currentComposer, 0) },
+            )
+        }
+
+        @Suppress("UNUSED_PARAMETER")
+        private fun text(
+            text: String,
+            modifier: Modifier?,
+            color: Long,
+            fontSize: Long,
+            fontStyle: Any?,
+            fontWeight: Any?,
+            fontFamily: Any?,
+            letterSpacing: Long,
+            textDecoration: Any?,
+            textAlign: Any?,
+            lineHeight: Long,
+            overflow: Int,
+            softWrap: Boolean,
+            maxLines: Int,
+            minLines: Int,
+            onTextLayout: Any?,
+            style: androidx.compose.ui.text.TextStyle,
+            composer: Composer,
+            changed: Int,
+            changed1: Int,
+            default: Int,
+        ) = composable(composer) { Text(text, modifier, color, null, style) }
+
+        @Suppress("UNCHECKED_CAST", "UNUSED_PARAMETER")
+        private fun iconButton(
+            onClick: Function0<Any?>,
+            modifier: Modifier,
+            enabled: Boolean,
+            colors: Any?,
+            interactionSource: Any?,
+            content: Any,
+            composer: Composer,
+            changed: Int,
+            default: Int,
+        ) = composable(composer) {
+            IconButton(onClick = { onClick() }, modifier = modifier, enabled = enabled || (default and 4) != 0, content = content as @Composable () -> Unit)
+        }
+
+        @Suppress("UNUSED_PARAMETER")
+        private fun lazyColumn(
+            modifier: Modifier,
+            state: Any?,
+            contentPadding: Any?,
+            verticalArrangement: Arrangement.Vertical?,
+            horizontalAlignment: Any?,
+            flingBehavior: Any?,
+            reverseLayout: Boolean,
+            overscrollEffect: Any?,
+            content: Function1<LazyListScope, Unit>,
+            composer: Composer,
+            changed: Int,
+            default: Int,
+        ) = composable(composer) {
+            LazyColumn(modifier = modifier, verticalArrangement = verticalArrangement ?: Arrangement.Top, content = content)
+        }
+
+        // rememberComposableLambda(key, true, block) of the compiled code.
+        private fun rememberLambda(key: Int, block: Any, composer: Composer): androidx.compose.runtime.internal.ComposableLambda =
+            UiHelpersNodes.rememberComposableLambda(key, block, composer)
+
+        private fun spacer(composer: Composer, modifier: Modifier) = composable(composer) { Spacer(modifier) }
+
+        @Suppress("UNCHECKED_CAST", "UNUSED_PARAMETER")
+        private fun compositionLocalProvider(value: androidx.compose.runtime.ProvidedValue<*>, content: Any, composer: Composer, changed: Int) =
+            composable(composer) { CompositionLocalProvider(value, content = content as @Composable () -> Unit) }
+
+        // The security score screen's top bar (the merged top-bar lambda's kind 5): the compiled
+        // title, and the back button that calls onBackButtonClicked.
+        @Suppress("UNCHECKED_CAST")
+        private fun securityTopBar(onBackButtonClicked: Function0<Any?>): Function2<Composer, Int, Unit> = { c, _ ->
+            composable(c) {
+                TopAppBar(
+                    title = SecurityScoreComposableLambdas.TITLE_LAMBDA as @Composable () -> Unit,
+                    navigationIcon = {
+                        IconButton(onClick = { onBackButtonClicked() }, content = SecurityScoreComposableLambdas.BACK_BUTTON_LAMBDA as @Composable () -> Unit)
+                    },
+                )
+            }
+        }
+
+        // The auto-connect servers list (the merged item-builder lambda's kind 7): one header row per
+        // country and one row per city; with a query, the countries whose name contains it keep all
+        // their cities and the others keep only the matching cities. expanded holds the countries
+        // the user folded (false); a city tap passes its server to onServerClicked.
+        @Suppress("UNCHECKED_CAST")
+        private fun serverListItems(
+            serversMap: Map<*, *>,
+            onServerClicked: Function1<Any?, Any?>,
+            searchValue: String,
+            expanded: SnapshotStateMap<*, *>,
+        ): Function1<LazyListScope, Unit> = { scope ->
+            val query = searchValue.trim()
+            val states = expanded as SnapshotStateMap<Any?, Any?>
+            for ((key, value) in serversMap) {
+                val country = key as Country
+                val allCities = value as List<City>
+                val cities = if (query.isEmpty() || country.name.contains(query, true)) allCities
+                else allCities.filter { it.name.contains(query, true) }
+                if (cities.isEmpty()) continue
+                scope.item(key = "country:" + country.code + country.name) {
+                    SettingsRow(country.name, null, { states[country.code] = states[country.code] == false })
+                }
+                if (states[country.code] != false) {
+                    for (city in cities) {
+                        scope.item(key = "city:" + country.code + city.server.cityCode + city.name) {
+                            SettingsRow(city.name, null, { onServerClicked(city.server) })
+                        }
+                    }
+                }
+            }
+        }
+
         @JvmField
-        var cachedVector: androidx.compose.ui.graphics.vector.f_2? = null
+        var cachedVector: androidx.compose.ui.graphics.vector.ImageVector? = null
 
         @JvmField
         var mainThread: Thread? = null
@@ -114,18 +312,18 @@ abstract class UiHelpers {
 
         @JvmStatic
         fun partitionByQuery(query: String, map: List<MapMarker>): Pair<List<MapMarker>, List<MapMarker>> {
-            // When r8.e_2.b0(query) holds, both lists are empty, whereas partitionByQuery2 and
+            // When query.isBlank() holds, both lists are empty, whereas partitionByQuery2 and
             // filterByName return the whole input. A marker matching on both country and city
             // appears in both lists.
-            val countryQueryFilter = if (r8.e_2.b0(query)) {
+            val countryQueryFilter = if (query.isBlank()) {
                 emptyList<MapMarker>()
             } else {
-                map.filter { r8.e_2.P(it.countryName, query, true) }
+                map.filter { it.countryName.contains(query, true) }
             }
-            val cityQueryFilter = if (r8.e_2.b0(query)) {
+            val cityQueryFilter = if (query.isBlank()) {
                 emptyList<MapMarker>()
             } else {
-                map.filter { r8.e_2.P(it.city, query, true) }
+                map.filter { it.city.contains(query, true) }
             }
             return Pair(countryQueryFilter, cityQueryFilter)
         }
@@ -172,12 +370,16 @@ abstract class UiHelpers {
 
         @JvmStatic
         fun partitionByQuery2(query: String, list: List<MapMarker>): List<MapMarker> {
-            return if (r8.e_2.b0(query)) list
+            return if (query.isBlank()) list
             else list.filter {
-                r8.e_2.P(it.city, query, true) ||
-                    r8.e_2.P(it.countryName, query, true)
+                it.city.contains(query, true) ||
+                    it.countryName.contains(query, true)
             }
         }
+
+        // The map list's name for partitionByQuery2.
+        @JvmStatic
+        fun filterByQuery(query: String, list: List<MapMarker>): List<MapMarker> = partitionByQuery2(query, list)
 
         @JvmStatic
         fun applyTint(drawable: Drawable, color: Int) {
@@ -199,57 +401,57 @@ abstract class UiHelpers {
         fun SubscriptionsScreen(
             state: SubscriptionState,
             products: List<*>,
-            userEvent: k8.c_2,
-            onTermsOfServiceClicked: k8.a_2,
-            onPrivacyPolicyClicked: k8.a_2,
-            composer: androidx.compose.runtime.k_2,
+            userEvent: Function1<Any?, Any?>,
+            onTermsOfServiceClicked: Function0<Any?>,
+            onPrivacyPolicyClicked: Function0<Any?>,
+            composer: Composer,
             changed: Int,
         ) {
-            val composer1 = composer as p_2
-            composer1.d0(-1030702215)
+            val composer1 = composer
+            composer1.startRestartGroup(-1030702215)
             // 0x2493 keeps bit 0 and the low bit of each of the five argument slots. Work is
-            // skipped only when the result is exactly 9362 (0x2492) and composer1.E() holds.
-            if (((changed or (if (composer1.f(state)) 4 else 2) or (if (composer1.h(products)) 32 else 16) or
-                    (if (composer1.h(userEvent)) 256 else 128) or
-                    (if (composer1.h(onTermsOfServiceClicked)) 2048 else 1024) or
-                    (if (composer1.h(onPrivacyPolicyClicked)) 16384 else 8192)) and 0x2493) == 9362 &&
-                composer1.E()
+            // skipped only when the result is exactly 9362 (0x2492) and composer1.skipping holds.
+            if (((changed or (if (composer1.changed(state)) 4 else 2) or (if (composer1.changedInstance(products)) 32 else 16) or
+                    (if (composer1.changedInstance(userEvent)) 256 else 128) or
+                    (if (composer1.changedInstance(onTermsOfServiceClicked)) 2048 else 1024) or
+                    (if (composer1.changedInstance(onPrivacyPolicyClicked)) 16384 else 8192)) and 0x2493) == 9362 &&
+                composer1.skipping
             ) {
-                composer1.V()
+                composer1.skipToGroupEnd()
             } else {
-                val useDarkTheme = androidx.compose.foundation.i.s(composer1)
-                val activity = composer1.j(androidx.activity.compose.k_2.a) as Activity
+                val useDarkTheme = composable(composer1) { isSystemInDarkTheme() }
+                val activity = composer1.consume(LocalActivity) as Activity
                 // Both states are remembered once. The selected index starts at 0 and the selected
                 // product at null, and both survive recomposition until this call leaves the
                 // composition.
-                composer1.b0(1849434622)
-                var it = composer1.P()
-                val empty = androidx.compose.runtime.j.a
+                composer1.startReplaceGroup(1849434622)
+                var it = composer1.rememberedValue()
+                val empty = Composer.Empty
                 if (it == empty) {
-                    it = f0(0)
-                    composer1.m0(it)
+                    it = mutableIntStateOf(0)
+                    composer1.updateRememberedValue(it)
                 }
-                val selectedIndexState = it as Y_2
-                var it1 = androidx.compose.ui.autofill.n_2.i(composer1, false, 1849434622)
+                val selectedIndexState = it as MutableIntState
+                composer1.endReplaceGroup(); composer1.startReplaceGroup(1849434622); var it1 = composer1.rememberedValue()
                 if (it1 == empty) {
-                    it1 = q_2.A(null)
-                    composer1.m0(it1)
+                    it1 = mutableStateOf<Any?>(null)
+                    composer1.updateRememberedValue(it1)
                 }
-                val selectedProductState = it1 as Z_2
-                composer1.p(false)
+                val selectedProductState = it1 as MutableState<*>
+                composer1.endReplaceGroup()
                 // Rebuilt on every composition from string resources, so a locale change is picked
                 // up without any invalidation logic.
-                val features = kotlin.collections.o_2.A(
-                    arrayOf(
-                        e1.f_2.x(composer1, StringIds2.unlimited_speed_description),
-                        e1.f_2.x(composer1, StringIds2.all_global_locations_description),
-                        e1.f_2.x(composer1, StringIds2.full_privacy_protection_description),
+                val features = listOf(
+                    *arrayOf(
+                        app.util2.UiHelpers.getStringCompose(composer1, StringIds2.unlimited_speed_description),
+                        app.util2.UiHelpers.getStringCompose(composer1, StringIds2.all_global_locations_description),
+                        app.util2.UiHelpers.getStringCompose(composer1, StringIds2.full_privacy_protection_description),
                     ),
                 )
-                G0_2.a(
+                scaffold(
                     null,
                     null,
-                    Q.g_2.d(
+                    rememberLambda(
                         420990334,
                         SubscriptionFooterContent(
                             state,
@@ -268,7 +470,7 @@ abstract class UiHelpers {
                     0L,
                     0L,
                     null,
-                    Q.g_2.d(
+                    rememberLambda(
                         -2040525624,
                         SubscriptionsContent(
                             useDarkTheme,
@@ -286,50 +488,62 @@ abstract class UiHelpers {
                     507,
                 )
             }
-            val endRestartGroup = composer1.t()
+            val endRestartGroup = composer1.endRestartGroup()
             if (endRestartGroup != null) {
                 // Receives the caller's original changed value, not the bits computed above, so
                 // the restart recomputes them.
-                endRestartGroup.d = RestartLambda(
+                endRestartGroup.updateScope { c, _ -> SubscriptionsScreen(
                     state,
                     products,
                     userEvent,
                     onTermsOfServiceClicked,
                     onPrivacyPolicyClicked,
-                    changed,
-                    5,
-                )
+                    c,
+                    UiHelpersNodes.updateChangedFlags(changed or 1),
+                ) }
             }
         }
+
+        // ContentLambda's name for SubscriptionsScreen.
+        @JvmStatic
+        fun SubscriptionList(
+            state: SubscriptionState,
+            products: List<*>,
+            userEvent: Function1<Any?, Any?>,
+            onTermsOfServiceClicked: Function0<Any?>,
+            onPrivacyPolicyClicked: Function0<Any?>,
+            composer: Composer,
+            changed: Int,
+        ) = SubscriptionsScreen(state, products, userEvent, onTermsOfServiceClicked, onPrivacyPolicyClicked, composer, changed)
 
         @JvmStatic
         fun SecurityItemsList(
             items: List<*>,
-            onSecurityItemClicked: k8.c_2,
-            modifier: androidx.compose.ui.o_2,
-            composer: androidx.compose.runtime.k_2,
+            onSecurityItemClicked: Function1<Any?, Any?>,
+            modifier: Modifier,
+            composer: Composer,
             changed: Int,
         ) {
-            val composer2 = composer as p_2
-            composer2.d0(349022890)
-            val changed1 = changed or (if (composer2.h(items)) 4 else 2) or
-                (if (composer2.h(onSecurityItemClicked)) 32 else 16)
+            val composer2 = composer
+            composer2.startRestartGroup(349022890)
+            val changed1 = changed or (if (composer2.changedInstance(items)) 4 else 2) or
+                (if (composer2.changedInstance(onSecurityItemClicked)) 32 else 16)
             // 0b10010011 covers bit 0 plus the low bits of three slots. The modifier slot (bit 7)
             // comes only from the caller, because it is never compared here.
-            if ((changed1 and 0b10010011) != 146 || !composer2.E()) {
-                val focusable = modifier.j(p0_2.a)
-                composer2.b0(-1633490746)
+            if ((changed1 and 0b10010011) != 146 || !composer2.skipping) {
+                val focusable = modifier.then(Modifier.fillMaxWidth())
+                composer2.startReplaceGroup(-1633490746)
                 // The remembered builder is recreated when the callback slot reads exactly 32 or
-                // composer2.h(items) holds, so it never keeps an old items list or callback.
-                val invalid = ((changed1 and 0b1110000) == 32) or composer2.h(items)
-                var it = composer2.P()
-                if (invalid || it == androidx.compose.runtime.j.a) {
+                // composer2.changedInstance(items) holds, so it never keeps an old items list or callback.
+                val invalid = ((changed1 and 0b1110000) == 32) or composer2.changedInstance(items)
+                var it = composer2.rememberedValue()
+                if (invalid || it == Composer.Empty) {
                     it = ItemListBuilder(items, onSecurityItemClicked, 1)
-                    composer2.m0(it)
+                    composer2.updateRememberedValue(it)
                 }
-                val nestedScrollModifierNode = it as k8.c_2
-                composer2.p(false)
-                androidx.compose.foundation.lazy.o_2.a(
+                val nestedScrollModifierNode = it as Function1<LazyListScope, Unit>
+                composer2.endReplaceGroup()
+                lazyColumn(
                     focusable,
                     null,
                     null,
@@ -344,89 +558,89 @@ abstract class UiHelpers {
                     510,
                 )
             } else {
-                composer2.V()
+                composer2.skipToGroupEnd()
             }
-            val endRestartGroup = composer2.t()
+            val endRestartGroup = composer2.endRestartGroup()
             if (endRestartGroup != null) {
-                endRestartGroup.d = b0_2(items, onSecurityItemClicked, modifier, changed, 7)
+                endRestartGroup.updateScope { c, _ -> SecurityItemsList(items, onSecurityItemClicked, modifier, c, UiHelpersNodes.updateChangedFlags(changed or 1)) }
             }
         }
 
         @JvmStatic
         fun rememberContextMenuProvider(
-            selectionContainerState: androidx.compose.runtime.internal.a_2,
-            composer: androidx.compose.runtime.k_2,
+            selectionContainerState: androidx.compose.runtime.internal.ComposableLambda,
+            composer: Composer,
             changed: Int,
-        ): androidx.compose.foundation.text.contextmenu.provider.c_2 {
-            val composer1 = composer as p_2
+        ): TextContextMenuProvider {
+            val composer1 = composer
             // The provider is recreated when the caller's slot bits 1-2 read exactly 4. It is also
-            // recreated when the XOR test exceeds 4 and composer1.f(selectionContainerState)
+            // recreated when the XOR test exceeds 4 and composer1.changed(selectionContainerState)
             // holds.
-            val invalid = ((changed and 0b1110 xor 0b110) > 4 && composer1.f(selectionContainerState)) ||
+            val invalid = ((changed and 0b1110 xor 0b110) > 4 && composer1.changed(selectionContainerState)) ||
                 (changed and 6) == 4
-            var it = composer1.P()
-            val empty = androidx.compose.runtime.j.a
+            var it = composer1.rememberedValue()
+            val empty = Composer.Empty
             if (invalid || it == empty) {
-                it = androidx.compose.foundation.text.contextmenu.provider.c_2(selectionContainerState)
-                composer1.m0(it)
+                it = unreachable<TextContextMenuProvider>("foundation BasicTextContextMenuProvider(contextMenuBlock) (internal class)")
+                composer1.updateRememberedValue(it)
             }
-            val nestedScrollModifierNode = it as androidx.compose.foundation.text.contextmenu.provider.c_2
+            val nestedScrollModifierNode = it as TextContextMenuProvider
             // The second remembered value depends on the provider instance, so a new provider
-            // always gets a new DispatchLambda before q_2.d runs.
-            val invalid2 = composer1.f(nestedScrollModifierNode)
-            var it1 = composer1.P()
+            // always gets a new dispose block before DisposableEffect runs.
+            val invalid2 = composer1.changed(nestedScrollModifierNode)
+            var it1 = composer1.rememberedValue()
             if (invalid2 || it1 == empty) {
-                it1 = DispatchLambda(20, nestedScrollModifierNode)
-                composer1.m0(it1)
+                it1 = { _: DisposableEffectScope -> unreachable<DisposableEffectResult>("foundation BasicTextContextMenuProvider.cancel() on dispose (internal class)") }
+                composer1.updateRememberedValue(it1)
             }
-            q_2.d(nestedScrollModifierNode, it1 as k8.c_2, composer1)
+            @Suppress("UNCHECKED_CAST") composable(composer1) { DisposableEffect(nestedScrollModifierNode, it1 as DisposableEffectScope.() -> DisposableEffectResult) }
             return nestedScrollModifierNode
         }
 
         @JvmStatic
         fun ContextMenuWrapper(
-            modifier: androidx.compose.ui.o_2,
-            provider: A_2,
-            content: androidx.compose.runtime.internal.a_2,
-            composer: androidx.compose.runtime.k_2,
+            modifier: Modifier,
+            provider: ProvidableCompositionLocal<TextContextMenuProvider>,
+            content: androidx.compose.runtime.internal.ComposableLambda,
+            composer: Composer,
             changed: Int,
         ) {
-            val nativeClass = androidx.compose.foundation.text.contextmenu.internal.j.a
-            val composer1 = composer as p_2
-            composer1.d0(-714464401)
+            val nativeClass = unreachable<androidx.compose.runtime.internal.ComposableLambda>("foundation default text context menu dropdown block (internal ComposableSingletons)")
+            val composer1 = composer
+            composer1.startRestartGroup(-714464401)
             // Each argument is compared here only when the caller left its slot at zero. Otherwise
             // the caller's bits are trusted as given.
             var changed1 = if ((changed and 0b110) == 0) {
-                (if (composer1.f(modifier)) 4 else 2) or changed
+                (if (composer1.changed(modifier)) 4 else 2) or changed
             } else {
                 changed
             }
-            if ((changed and 0b110000) == 0) changed1 = changed1 or (if (composer1.f(provider)) 32 else 16)
-            if ((changed and 0b110000000) == 0) changed1 = changed1 or (if (composer1.h(nativeClass)) 256 else 128)
-            if ((changed and 0b110000000000) == 0) changed1 = changed1 or (if (composer1.h(content)) 2048 else 1024)
-            if (composer1.S(changed1 and 1, (changed1 and 0b10010010011) != 0b10010010010)) {
-                var it = composer1.P()
-                if (it == androidx.compose.runtime.j.a) {
-                    val int = androidx.compose.runtime.f_2.v
-                    it = i0(null, int)
-                    composer1.m0(it)
+            if ((changed and 0b110000) == 0) changed1 = changed1 or (if (composer1.changed(provider)) 32 else 16)
+            if ((changed and 0b110000000) == 0) changed1 = changed1 or (if (composer1.changedInstance(nativeClass)) 256 else 128)
+            if ((changed and 0b110000000000) == 0) changed1 = changed1 or (if (composer1.changedInstance(content)) 2048 else 1024)
+            if (composer1.shouldExecute((changed1 and 0b10010010011) != 0b10010010010, changed1 and 1)) {
+                var it = composer1.rememberedValue()
+                if (it == Composer.Empty) {
+                    val int = androidx.compose.runtime.neverEqualPolicy<Any?>()
+                    it = mutableStateOf<Any?>(null, int)
+                    composer1.updateRememberedValue(it)
                 }
-                val editableHook2 = it as Z_2
+                val editableHook2 = it as MutableState<*>
                 // Moves nativeClass's slot (bits 7-9) down to bits 1-3, so
                 // rememberContextMenuProvider reads it as its own first argument.
                 val provider2 = rememberContextMenuProvider(nativeClass, composer1, changed1 shr 6 and 0b1110)
-                q_2.a(
-                    provider.a(provider2),
-                    Q.g_2.d(274270255, ContextMenuContentLambda(modifier, editableHook2, content, provider2), composer1),
+                compositionLocalProvider(
+                    provider.provides(provider2),
+                    rememberLambda(274270255, { _: Composer, _: Int -> unreachable<Unit>("foundation ProvideBasicTextContextMenu content: Box(modifier.onGloballyPositioned { editableHook2.value = it }) { content(); provider2.ContextMenu { editableHook2.value } } (internal class)") }, composer1),
                     composer1,
                     56,
                 )
             } else {
-                composer1.V()
+                composer1.skipToGroupEnd()
             }
-            val endRestartGroup = composer1.t()
+            val endRestartGroup = composer1.endRestartGroup()
             if (endRestartGroup != null) {
-                endRestartGroup.d = ComposeBlockWrapper(modifier, provider, content, changed, 7)
+                endRestartGroup.updateScope { c, _ -> ContextMenuWrapper(modifier, provider, content, c, UiHelpersNodes.updateChangedFlags(changed or 1)) }
             }
         }
 
@@ -435,7 +649,7 @@ abstract class UiHelpers {
         fun escapeBytes(value: ByteString): String {
             val toSort = StringBuilder(value.size())
             for (i in 0 until value.size()) {
-                val multiFieldInitializer = value.c(i).toInt()
+                val multiFieldInitializer = value.byteAt(i).toInt()
                 when (multiFieldInitializer) {
                     34 -> toSort.append("\\\"")
                     39 -> toSort.append("\\'")
@@ -470,139 +684,139 @@ abstract class UiHelpers {
         @JvmStatic
         fun AutoConnectServersScreen(
             serversMap: Map<*, *>,
-            onServerClicked: k8.c_2,
-            onBackButtonClicked: k8.a_2,
-            onClearClicked: k8.a_2,
-            onTextChanged: k8.c_2,
+            onServerClicked: Function1<Any?, Any?>,
+            onBackButtonClicked: Function0<Any?>,
+            onClearClicked: Function0<Any?>,
+            onTextChanged: Function1<Any?, Any?>,
             searchValue: String,
-            modifier: androidx.compose.ui.l_2?,
-            composer: androidx.compose.runtime.k_2,
+            modifier: Modifier?,
+            composer: Composer,
             changed: Int,
         ) {
-            val composer2 = composer as p_2
-            composer2.d0(1804715957)
+            val composer2 = composer
+            composer2.startRestartGroup(1804715957)
             var changed1 = if ((changed and 6) == 0) {
-                (if (composer2.h(serversMap)) 4 else 2) or changed
+                (if (composer2.changedInstance(serversMap)) 4 else 2) or changed
             } else {
                 changed
             }
             if ((changed and 0x30) == 0) {
-                changed1 = changed1 or (if (composer2.h(onServerClicked)) 32 else 16)
+                changed1 = changed1 or (if (composer2.changedInstance(onServerClicked)) 32 else 16)
             }
             if ((changed and 0x180) == 0) {
-                changed1 = changed1 or (if (composer2.h(onBackButtonClicked)) 256 else 128)
+                changed1 = changed1 or (if (composer2.changedInstance(onBackButtonClicked)) 256 else 128)
             }
             if ((changed and 0xc00) == 0) {
-                changed1 = changed1 or (if (composer2.h(onClearClicked)) 2048 else 1024)
+                changed1 = changed1 or (if (composer2.changedInstance(onClearClicked)) 2048 else 1024)
             }
             if ((changed and 0x6000) == 0) {
-                changed1 = changed1 or (if (composer2.h(onTextChanged)) 16384 else 8192)
+                changed1 = changed1 or (if (composer2.changedInstance(onTextChanged)) 16384 else 8192)
             }
             // OR-ing 0x180000 always sets the modifier slot's "unchanged" bit, so the modifier
             // argument never prevents skipping.
             val i = (
                 if ((0x30000 and changed) == 0) {
-                    changed1 or (if (composer2.f(searchValue)) 131072 else 65536)
+                    changed1 or (if (composer2.changed(searchValue)) 131072 else 65536)
                 } else {
                     changed1
                 }
                 ) or 0x180000
-            val modifier1: androidx.compose.ui.l_2?
-            if ((i and 0x92493) == 599186 && composer2.E()) {
-                composer2.V()
+            val modifier1: Modifier?
+            if ((i and 0x92493) == 599186 && composer2.skipping) {
+                composer2.skipToGroupEnd()
                 modifier1 = modifier
             } else {
-                modifier1 = androidx.compose.ui.l_2.b
-                composer2.b0(1849434622)
-                // Created only on the first composition and then reused, so the same s_2 instance
-                // reaches every rebuilt ComposeLambda.
-                var it = composer2.P()
-                val empty = androidx.compose.runtime.j.a
+                modifier1 = Modifier
+                composer2.startReplaceGroup(1849434622)
+                // Created only on the first composition and then reused, so the same state map
+                // instance reaches every rebuilt item builder.
+                var it = composer2.rememberedValue()
+                val empty = Composer.Empty
                 if (it == empty) {
-                    it = s_2<Any?>()
-                    composer2.m0(it)
+                    it = SnapshotStateMap<Any?, Any?>()
+                    composer2.updateRememberedValue(it)
                 }
-                val mutableList = it as s_2<*>
-                composer2.p(false)
-                val localColors = ColorsHolder.localColors
-                val backgroundMainColor = composer2.j(localColors) as ColorCollection
-                val focusable = androidx.compose.foundation.i.f(
+                val mutableList = it as SnapshotStateMap<*, *>
+                composer2.endReplaceGroup()
+                val localColors = ThemeLocals.LocalColors
+                val backgroundMainColor = composer2.consume(localColors) as ColorCollection
+                val focusable = backgroundColor(
                     modifier1,
-                    backgroundMainColor.background,
-                    B_2.b,
+                    backgroundMainColor.backgroundBackground,
+                    RectangleShape,
                 )
-                val fillModifier = p0_2.c
-                val autoConnect = focusable.j(fillModifier)
-                val it1 = y.b_2.v(autoConnect, 16.0f, 0.0f, 2)
-                val skeleton = composer2.j(PlaceholderTokens.primaryPlaceholder) as Boolean
-                val skeleton2 = if (skeleton) it1 else y.b_2.z(it1)
-                val serversTopBar = v_2.a(
-                    y.k_2.c,
-                    androidx.compose.ui.c_2.E,
+                val fillModifier = Modifier.fillMaxSize()
+                val autoConnect = focusable.then(fillModifier)
+                val it1 = padding(autoConnect, 16.0f, 0.0f, 2)
+                val skeleton = composer2.consume(common.LocalEdgeToEdge) as Boolean
+                val skeleton2 = if (skeleton) it1 else it1.statusBarsPadding()
+                val serversTopBar = UiHelpersNodes.columnMeasurePolicy(
+                    Arrangement.Top,
+                    Alignment.Start,
                     composer2,
                     0,
                 )
-                val currentCompositeKeyHash = java.lang.Long.hashCode(composer2.T)
-                val currentCompositionLocalMap = composer2.l()
-                val detailOfServerStateHolder = androidx.compose.ui.a_2.c(composer2, skeleton2)
-                val detailOfServerContent = androidx.compose.ui.node.f_2.b
-                composer2.f0()
-                if (composer2.S) {
-                    composer2.k(detailOfServerContent)
+                val currentCompositeKeyHash = java.lang.Long.hashCode(composer2.compositeKeyHashCode)
+                val currentCompositionLocalMap = composer2.currentCompositionLocalMap
+                val detailOfServerStateHolder = composer2.materialize(skeleton2)
+                val detailOfServerContent = UiHelpersNodes.constructor()
+                composer2.startReusableNode()
+                if (composer2.inserting) {
+                    composer2.createNode(detailOfServerContent)
                 } else {
-                    composer2.p0()
+                    composer2.useNode()
                 }
-                val measurePolicySetter = androidx.compose.ui.node.f_2.f
-                q_2.I(composer2, serversTopBar, measurePolicySetter)
-                val localMapSetter = androidx.compose.ui.node.f_2.e
-                q_2.I(composer2, currentCompositionLocalMap, localMapSetter)
-                val searchTextField = androidx.compose.ui.node.f_2.g
-                q_2.y(composer2, currentCompositeKeyHash, searchTextField)
-                val hashApplier = androidx.compose.ui.node.f_2.h
-                q_2.E(composer2, hashApplier)
-                val coil3SvgDecoderOptionsExtensions = androidx.compose.ui.node.f_2.d
-                q_2.I(composer2, detailOfServerStateHolder, coil3SvgDecoderOptionsExtensions)
-                val f = y.b_2.x(modifier1, 0.0f, 20.0f, 0.0f, 8.0f, 5)
-                val v = k0_2.a(
-                    y.k_2.a,
-                    androidx.compose.ui.c_2.C,
+                val measurePolicySetter = UiHelpersNodes.setMeasurePolicy()
+                updaterSet(composer2, serversTopBar, measurePolicySetter)
+                val localMapSetter = UiHelpersNodes.setResolvedCompositionLocals()
+                updaterSet(composer2, currentCompositionLocalMap, localMapSetter)
+                val searchTextField = UiHelpersNodes.setCompositeKeyHash()
+                updaterInit(composer2, currentCompositeKeyHash, searchTextField)
+                val hashApplier = UiHelpersNodes.applyOnDeactivatedNodeAssertion()
+                updaterReconcile(composer2, hashApplier)
+                val coil3SvgDecoderOptionsExtensions = UiHelpersNodes.setModifier()
+                updaterSet(composer2, detailOfServerStateHolder, coil3SvgDecoderOptionsExtensions)
+                val f = padding(modifier1, 0.0f, 20.0f, 0.0f, 8.0f, 5)
+                val v = UiHelpersNodes.rowMeasurePolicy(
+                    Arrangement.Start,
+                    Alignment.CenterVertically,
                     composer2,
                     48,
                 )
-                val currentCompositeKeyHash2 = java.lang.Long.hashCode(composer2.T)
-                val currentCompositionLocalMap2 = composer2.l()
-                val modifier2 = androidx.compose.ui.a_2.c(composer2, f)
+                val currentCompositeKeyHash2 = java.lang.Long.hashCode(composer2.compositeKeyHashCode)
+                val currentCompositionLocalMap2 = composer2.currentCompositionLocalMap
+                val modifier2 = composer2.materialize(f)
                 // Same emit sequence as the outer node at 507: node setup, then measure policy,
                 // local map, key hash and modifier. The setter objects obtained there are reused.
-                composer2.f0()
-                if (composer2.S) {
-                    composer2.k(detailOfServerContent)
+                composer2.startReusableNode()
+                if (composer2.inserting) {
+                    composer2.createNode(detailOfServerContent)
                 } else {
-                    composer2.p0()
+                    composer2.useNode()
                 }
-                q_2.I(composer2, v, measurePolicySetter)
-                q_2.I(composer2, currentCompositionLocalMap2, localMapSetter)
-                S0_2.e(currentCompositeKeyHash2, composer2, searchTextField, composer2, hashApplier)
-                q_2.I(composer2, modifier2, coil3SvgDecoderOptionsExtensions)
-                androidx.compose.material3.d_2.h(
+                updaterSet(composer2, v, measurePolicySetter)
+                updaterSet(composer2, currentCompositionLocalMap2, localMapSetter)
+                updaterInit(composer2, currentCompositeKeyHash2, searchTextField); updaterReconcile(composer2, hashApplier)
+                updaterSet(composer2, modifier2, coil3SvgDecoderOptionsExtensions)
+                iconButton(
                     onBackButtonClicked,
-                    p0_2.k(modifier1, 24.0f),
+                    sizeDp(modifier1, 24.0f),
                     false,
                     null,
                     null,
-                    ServersComposableSingletons.topBarContent,
+                    UiHelpersNodes.serversTopBarContent(),
                     composer2,
                     i shr 6 and 0xe or 0x30030,
                     28,
                 )
-                val stringCompose = e1.f_2.x(composer2, StringIds2.auto_connect_title)
-                val cardBorderColor = composer2.j(localColors) as ColorCollection
+                val stringCompose = app.util2.UiHelpers.getStringCompose(composer2, StringIds2.auto_connect_title)
+                val cardBorderColor = composer2.consume(localColors) as ColorCollection
                 val textStyle28Sp = TypographyStyles.textStyle28Sp
-                val autoConnect2 = y.b_2.x(modifier1, 16.0f, 0.0f, 0.0f, 0.0f, 14)
-                l1.b(
+                val autoConnect2 = padding(modifier1, 16.0f, 0.0f, 0.0f, 0.0f, 14)
+                text(
                     stringCompose,
                     autoConnect2,
-                    cardBorderColor.titleText,
+                    cardBorderColor.textAndIconsPrimaryText,
                     0L,
                     null,
                     null,
@@ -622,18 +836,18 @@ abstract class UiHelpers {
                     1572864,
                     65528,
                 )
-                // Pairs with composer2.f0() at 533. It must come before the following spacer so
+                // Pairs with composer2.startReusableNode() at 533. It must come before the following spacer so
                 // that the spacer and the texts after it land in the outer node rather than in the
                 // row.
-                composer2.p(true)
-                y.b_2.f(composer2, p0_2.d(modifier1, 16.0f))
-                val stringCompose2 = e1.f_2.x(composer2, StringIds2.automatically_connect_to_vpn)
+                composer2.endNode()
+                spacer(composer2, heightDp(modifier1, 16.0f))
+                val stringCompose2 = app.util2.UiHelpers.getStringCompose(composer2, StringIds2.automatically_connect_to_vpn)
                 val textStyle14Sp = TypographyStyles.textStyle14Sp
-                val cardBorderColorSelected = composer2.j(localColors) as ColorCollection
-                l1.b(
+                val cardBorderColorSelected = composer2.consume(localColors) as ColorCollection
+                text(
                     stringCompose2,
                     null,
-                    cardBorderColorSelected.bodyText,
+                    cardBorderColorSelected.textAndIconsSecondaryText,
                     0L,
                     null,
                     null,
@@ -653,40 +867,39 @@ abstract class UiHelpers {
                     1572864,
                     65530,
                 )
-                y.b_2.f(composer2, p0_2.d(modifier1, 10.0f))
+                spacer(composer2, heightDp(modifier1, 10.0f))
                 ComposeComponents.SearchTextField(
                     searchValue,
                     onTextChanged,
                     onClearClicked,
                     null,
-                    y.b_2.x(p0_2.a, 0.0f, 0.0f, 0.0f, 8.0f, 7),
+                    padding(Modifier.fillMaxWidth(), 0.0f, 0.0f, 0.0f, 8.0f, 7),
                     composer2,
                     ((i shr 15) and 0xe) or 0x6000 or ((i shr 9) and 0x70) or ((i shr 3) and 0x380),
                     8,
                 )
-                y.b_2.f(composer2, p0_2.d(modifier1, 10.0f))
-                val verticalArrangement = y.k_2.g(8.0f)
-                composer2.b0(-1224400529)
+                spacer(composer2, heightDp(modifier1, 10.0f))
+                val verticalArrangement = Arrangement.spacedBy(androidx.compose.ui.unit.Dp(8.0f))
+                composer2.startReplaceGroup(-1224400529)
                 // The cached item builder is rebuilt when onServerClicked's slot reads exactly 32,
-                // when searchValue's slot reads exactly 131072, or when composer2.h(serversMap)
+                // when searchValue's slot reads exactly 131072, or when composer2.changedInstance(serversMap)
                 // holds. Otherwise an older builder would keep stale callbacks or query text.
                 val invalid = (i and 0x70) == 32
-                val invalid2 = composer2.h(serversMap) or invalid or ((i and 0x70000) == 131072)
-                var it2 = composer2.P()
+                val invalid2 = composer2.changedInstance(serversMap) or invalid or ((i and 0x70000) == 131072)
+                var it2 = composer2.rememberedValue()
                 if (invalid2 || it2 == empty) {
-                    val itemListBuilder = ComposeLambda(
+                    val itemListBuilder = serverListItems(
                         serversMap,
                         onServerClicked,
                         searchValue,
                         mutableList,
-                        7,
                     )
-                    composer2.m0(itemListBuilder)
+                    composer2.updateRememberedValue(itemListBuilder)
                     it2 = itemListBuilder
                 }
-                val singleState = it2 as k8.c_2
-                composer2.p(false)
-                androidx.compose.foundation.lazy.o_2.a(
+                val singleState = it2 as Function1<LazyListScope, Unit>
+                composer2.endReplaceGroup()
+                lazyColumn(
                     fillModifier,
                     null,
                     null,
@@ -700,38 +913,48 @@ abstract class UiHelpers {
                     24582,
                     494,
                 )
-                // Pairs with composer2.f0() at 507 and closes the outer node.
-                composer2.p(true)
+                // Pairs with composer2.startReusableNode() at 507 and closes the outer node.
+                composer2.endNode()
             }
-            val endRestartGroup = composer2.t()
+            val endRestartGroup = composer2.endRestartGroup()
             if (endRestartGroup != null) {
-                endRestartGroup.d = ServersScreenContent(serversMap, onServerClicked, onBackButtonClicked, onClearClicked, onTextChanged, searchValue, modifier1, changed)
+                endRestartGroup.updateScope { c, _ -> AutoConnectServersScreen(serversMap, onServerClicked, onBackButtonClicked, onClearClicked, onTextChanged, searchValue, modifier1, c, UiHelpersNodes.updateChangedFlags(changed or 1)) }
             }
         }
 
         @JvmStatic
         fun filterByName(query: String, map: List<MapMarker>): List<MapMarker> =
-            if (r8.e_2.b0(query)) map
-            else map.filter { r8.e_2.P(it.countryName, query, true) }
+            if (query.isBlank()) map
+            else map.filter { it.countryName.contains(query, true) }
 
         @JvmStatic
-        fun parseFloatAnimation(source: com.airbnb.lottie.parser.moshi.b_2, composition: z2.b_2): G2.a_2 {
-            return G2.a_2(J2.r_2.a(source, composition, 1f, J2.f_2.t, false), 0)
+        fun parseFloatAnimation(source: JsonReader, composition: LottieComposition): AnimatableColorValue {
+            return AnimatableColorValue(parseKeyframes(source, composition, 1f, ColorParser.INSTANCE, false))
         }
+
+        // lottie's KeyframesParser.parse(reader, composition, scale, valueParser, multiDimensional):
+        // the class is package-private.
+        private fun <T> parseKeyframes(
+            source: JsonReader,
+            composition: LottieComposition,
+            scale: Float,
+            valueParser: Any, // a com.airbnb.lottie.parser.ValueParser<T> (package-private interface)
+            multiDimensional: Boolean,
+        ): MutableList<Keyframe<T>> = unreachable("com.airbnb.lottie.parser.KeyframesParser.parse (package-private)")
 
         @JvmStatic
         fun parseScalableAnimation(
-            source: com.airbnb.lottie.parser.moshi.a_2,
-            composition: z2.b_2,
+            source: JsonReader,
+            composition: LottieComposition,
             scaleByDensity: Boolean,
-        ): G2.b_2 {
-            // The scale is L2.j.c() only when scaleByDensity is set, otherwise 1.
-            return G2.b_2(0, J2.r_2.a(source, composition, if (scaleByDensity) L2.j.c() else 1.0f, J2.f_2.u, false))
+        ): AnimatableFloatValue {
+            // The scale is Utils.dpScale() only when scaleByDensity is set, otherwise 1.
+            return AnimatableFloatValue(parseKeyframes(source, composition, if (scaleByDensity) Utils.dpScale() else 1.0f, FloatParser.INSTANCE, false))
         }
 
         @JvmStatic
-        fun parseValueAnimation(source: com.airbnb.lottie.parser.moshi.a_2, composition: z2.b_2): G2.a_2 {
-            return G2.a_2(J2.r_2.a(source, composition, 1f, J2.f_2.v, false), 2)
+        fun parseValueAnimation(source: JsonReader, composition: LottieComposition): AnimatableIntegerValue {
+            return AnimatableIntegerValue(parseKeyframes(source, composition, 1f, IntegerParser.INSTANCE, false))
         }
 
         @JvmStatic
@@ -755,7 +978,12 @@ abstract class UiHelpers {
         fun findViewTreeParent(v: View): ViewParent? {
             val it = v.parent
             return it
-                ?: (v.getTag(X0.a_2.view_tree_disjoint_parent) as? ViewParent)
+                ?: (v.getTag(androidx.core.viewtree.R.id.view_tree_disjoint_parent) as? ViewParent)
+        }
+
+        // lerpColor's per-channel blend: base + fraction * (end - start).
+        private object Interpolation {
+            fun lerp(end: Float, start: Float, fraction: Float, base: Float): Float = base + fraction * (end - start)
         }
 
         // Blends the two colours in linear space; alpha is interpolated directly.
@@ -821,31 +1049,31 @@ abstract class UiHelpers {
         }
 
         @JvmStatic
-        fun toExtractedText(value: w_2): ExtractedText {
+        fun toExtractedText(value: TextFieldValue): ExtractedText {
             return ExtractedText().apply {
-                text = value.a.t
+                text = value.annotatedString.text
                 startOffset = 0
-                partialEndOffset = value.a.t.length
+                partialEndOffset = value.annotatedString.text.length
                 // -1 marks the whole text as replaced rather than a partial range, matching
                 // partialEndOffset covering the full length.
                 partialStartOffset = -1
-                selectionStart = P_2.f(value.b)
-                selectionEnd = P_2.e(value.b)
-                flags = if (r8.e_2.Q(value.a.t, '\n')) 0 else ExtractedText.FLAG_SINGLE_LINE
+                selectionStart = value.selection.min
+                selectionEnd = value.selection.max
+                flags = if (value.annotatedString.text.contains('\n')) 0 else ExtractedText.FLAG_SINGLE_LINE
             }
         }
 
         @JvmStatic
-        fun hasIntersectingAnnotation(text: l0.h_2): Boolean {
-            val length = text.t.length
-            val annotations = text.c
-            // A null annotation list means no match. Only entries whose item is an l0.n_2 and
-            // whose range passes l0.i.b against 0..length count.
+        fun hasIntersectingAnnotation(text: AnnotatedString): Boolean {
+            val length = text.text.length
+            val annotations = unreachable<List<AnnotatedString.Range<*>>?>("AnnotatedString.annotations (internal)")
+            // A null annotation list means no match. Only entries whose item is a LinkAnnotation and
+            // whose range intersects 0..length count.
             if (annotations != null) {
                 val size = annotations.size
                 for (i in 0 until size) {
-                    val range = annotations[i] as l0.f_2
-                    if (range.a is l0.n_2 && l0.i.b(0, length, range.b, range.c)) {
+                    val range = annotations[i]
+                    if (range.item is LinkAnnotation && unreachable<Boolean>("androidx.compose.ui.text.intersect(0, length, range.start, range.end) (internal)")) {
                         return true
                     }
                 }
@@ -854,27 +1082,28 @@ abstract class UiHelpers {
         }
 
         @JvmStatic
-        fun unwrapComponent(cls: Class<*>, app: Any): Any? {
-            // Recurses through U7.b_2 holders until it reaches a U7.a_2. cls.cast throws
+        @Suppress("UNCHECKED_CAST")
+        fun <T> unwrapComponent(cls: Class<*>, app: Any): T {
+            // Recurses through GeneratedComponentManager holders until it reaches a GeneratedComponent. cls.cast throws
             // ClassCastException if that object is not a cls.
-            if (app is U7.a_2) {
-                return cls.cast(app)
+            if (app is GeneratedComponent) {
+                return cls.cast(app) as T
             }
-            if (app !is U7.b_2) {
+            if (app !is GeneratedComponentManager<*>) {
                 throw IllegalStateException(
                     "Given component holder " + app.javaClass + " does not implement " +
-                        U7.a_2::class.java + " or " +
-                        U7.b_2::class.java,
+                        GeneratedComponent::class.java + " or " +
+                        GeneratedComponentManager::class.java,
                 )
             }
-            return unwrapComponent(cls, app.a())
+            return unwrapComponent(cls, app.generatedComponent()!!)
         }
 
         @JvmStatic
         fun configureMessagingNotifications(context: Context) {
             // Once the preference reads true, nothing below runs. This method only reads the flag
             // and never writes it.
-            if (!m8.a_2.E(context).getBoolean("proxy_notification_initialized", false)) {
+            if (!context.getSharedPreferences("com.google.firebase.messaging", Context.MODE_PRIVATE).getBoolean("proxy_notification_initialized", false)) {
                 val proxyNotificationInitialized: Boolean = try {
                     val applicationContext = context.applicationContext
                     val packageManager: PackageManager? = applicationContext.packageManager
@@ -902,44 +1131,43 @@ abstract class UiHelpers {
                     true
                 }
 
-                // On API 29 and above, u_2 runs synchronously on the calling thread with the
+                // On API 29 and above, the proxy-notification runnable runs synchronously on the calling thread with the
                 // resolved value.
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
-                    val completionSource = e5.g_2()
-                    u_2(context, proxyNotificationInitialized, completionSource).run()
+                    val completionSource = TaskCompletionSource<Void>()
+                    unreachable<Runnable>("firebase-messaging ProxyNotificationInitializer runnable(context, $proxyNotificationInitialized, $completionSource) (package-private)").run()
                 } else {
-                    e5.i.q(null)
+                    Tasks.forResult<Void>(null)
                 }
             }
         }
 
         @JvmStatic
         fun launchOperation(
-            tracer: androidx.work.v_2,
+            tracer: Tracer,
             label: String,
             executor: Executor,
-            block: k8.a_2?,
-        ): androidx.work.v_2 {
-            val liveData = androidx.lifecycle.F_2(androidx.work.v_2.c)
-            androidx.concurrent.futures.l_2.e(z_2(executor, tracer, label, block, liveData))
-            return androidx.work.v_2(0)
+            block: Function0<Any?>?,
+        ): Operation {
+            val liveData = MutableLiveData<Operation.State>(Operation.IN_PROGRESS)
+            CallbackToFutureAdapter.getFuture(unreachable<CallbackToFutureAdapter.Resolver<Any?>>("androidx.work launchOperation resolver($executor, $tracer, $label, $block, $liveData) (internal)"))
+            return unreachable("androidx.work.impl.OperationImpl(liveData, future) (internal)")
         }
 
         @JvmStatic
-        fun parseGradientAnimation(source: com.airbnb.lottie.parser.moshi.b_2, composition: z2.b_2, dpScale: Int): G2.a_2 {
-            val factory = J2.l_2()
-            factory.c = dpScale
+        fun parseGradientAnimation(source: JsonReader, composition: LottieComposition, dpScale: Int): AnimatableGradientColorValue {
+            val factory = GradientColorParser(dpScale)
 
-            val rawPoints = J2.r_2.a(source, composition, 1f, factory, false)
+            val rawPoints = parseKeyframes<GradientColor>(source, composition, 1f, factory, false)
             var index = 0
             val pointSize = rawPoints.size
             while (index < pointSize) {
-                var keyframe = rawPoints[index] as M2.a_2
-                val start = keyframe.b as H2.c_2?
-                val end = keyframe.c as H2.c_2?
+                var keyframe = rawPoints[index]
+                val start = keyframe.startValue as GradientColor?
+                val end = keyframe.endValue as GradientColor?
                 if (start != null && end != null) {
-                    val totalNumGradientStops = start.a
-                    val gradientStops = end.a
+                    val totalNumGradientStops = start.positions
+                    val gradientStops = end.positions
                     if (totalNumGradientStops.size != gradientStops.size) {
                         val totalNumGradientStops2 = totalNumGradientStops.size + gradientStops.size
                         val gradientStops2 = FloatArray(totalNumGradientStops2)
@@ -975,9 +1203,9 @@ abstract class UiHelpers {
                             j++
                         }
                         val uniqueStops = gradientStops2.copyOfRange(0, uniqueIndex)
-                        val startGradientStops2 = start.b(uniqueStops)
-                        val endGradientStops2 = end.b(uniqueStops)
-                        keyframe = M2.a_2(startGradientStops2, endGradientStops2)
+                        val startGradientStops2 = start.copyWithPositions(uniqueStops)
+                        val endGradientStops2 = end.copyWithPositions(uniqueStops)
+                        keyframe = keyframe.copyWith(startGradientStops2, endGradientStops2)
                     }
                 }
                 // Written back even when unchanged, so each slot holds either the original
@@ -986,63 +1214,63 @@ abstract class UiHelpers {
                 ++index
             }
 
-            return G2.a_2(rawPoints, 1)
+            return AnimatableGradientColorValue(rawPoints)
         }
 
         @JvmStatic
-        fun parseDashAnimation(source: com.airbnb.lottie.parser.moshi.b_2, composition: z2.b_2): G2.a_2 {
-            return G2.a_2(J2.r_2.a(source, composition, L2.j.c(), J2.f_2.x, true), 3)
+        fun parseDashAnimation(source: JsonReader, composition: LottieComposition): AnimatablePointValue {
+            return AnimatablePointValue(parseKeyframes(source, composition, Utils.dpScale(), PointFParser.INSTANCE, true))
         }
 
         @JvmStatic
-        fun parseContentTypeCharset(contentType: G8.x_2?): Pair<Charset, G8.x_2?> {
+        fun parseContentTypeCharset(contentType: MediaType?): Pair<Charset, MediaType?> {
             if (contentType != null) {
-                val charset = contentType.a(null)
+                val charset = contentType.charset(null)
                 // A content type without a charset is rebuilt with "; charset=utf-8" appended and
-                // paired with r8.a_2.a. A null content type stays null in the result.
+                // paired with Charsets.UTF_8. A null content type stays null in the result.
                 if (charset == null) {
-                    val contentType2 = a6.b_2.K(contentType.toString() + "; charset=utf-8")
-                    return Pair(r8.a_2.a, contentType2)
+                    val contentType2 = (contentType.toString() + "; charset=utf-8").toMediaType()
+                    return Pair(Charsets.UTF_8, contentType2)
                 }
                 return Pair(charset, contentType)
             }
-            return Pair(r8.a_2.a, contentType)
+            return Pair(Charsets.UTF_8, contentType)
         }
 
         @JvmStatic
         fun ParentHoverHost(
             state: SecurityScoreState,
-            onSecurityItemClicked: k8.c_2,
-            onBackButtonClicked: k8.a_2,
-            modifier: androidx.compose.ui.l_2?,
-            composer: androidx.compose.runtime.k_2,
+            onSecurityItemClicked: Function1<Any?, Any?>,
+            onBackButtonClicked: Function0<Any?>,
+            modifier: Modifier?,
+            composer: Composer,
             changed: Int,
         ) {
-            val composer1 = composer as p_2
-            composer1.d0(-2004001291)
+            val composer1 = composer
+            composer1.startRestartGroup(-2004001291)
             // Unlike the other slots, state is compared regardless of the caller's bits. 0xc00
             // fixes the modifier slot, and 1170 (0x492) under mask 0x493 is the skip condition.
-            var changed2 = (if (composer1.f(state)) 4 else 2) or changed
+            var changed2 = (if (composer1.changed(state)) 4 else 2) or changed
             if ((changed and 0b110000) == 0) {
-                changed2 = changed2 or (if (composer1.h(onSecurityItemClicked)) 32 else 16)
+                changed2 = changed2 or (if (composer1.changedInstance(onSecurityItemClicked)) 32 else 16)
             }
             val dirty = (
                 if ((changed and 0b110000000) == 0) {
-                    changed2 or (if (composer1.h(onBackButtonClicked)) 256 else 128)
+                    changed2 or (if (composer1.changedInstance(onBackButtonClicked)) 256 else 128)
                 } else {
                     changed2
                 }
                 ) or 0xc00
-            val modifier1: androidx.compose.ui.l_2?
-            if ((dirty and 0x493) == 1170 && composer1.E()) {
-                composer1.V()
+            val modifier1: Modifier?
+            if ((dirty and 0x493) == 1170 && composer1.skipping) {
+                composer1.skipToGroupEnd()
                 modifier1 = modifier
             } else {
-                modifier1 = androidx.compose.ui.l_2.b
-                val rootView = androidx.compose.foundation.i.s(composer1)
-                G0_2.a(
+                modifier1 = Modifier
+                val rootView = composable(composer1) { isSystemInDarkTheme() }
+                scaffold(
                     modifier1,
-                    Q.g_2.d(-816860751, TopBarLambda(5, onBackButtonClicked), composer1),
+                    rememberLambda(-816860751, securityTopBar(onBackButtonClicked), composer1),
                     null,
                     null,
                     null,
@@ -1050,15 +1278,15 @@ abstract class UiHelpers {
                     0L,
                     0L,
                     null,
-                    Q.g_2.d(139008070, MapSheetContent(rootView, state, onSecurityItemClicked), composer1),
+                    rememberLambda(139008070, MapSheetContent(rootView, state, onSecurityItemClicked), composer1),
                     composer1,
                     805306422,
                     508,
                 )
             }
-            val endRestartGroup = composer1.t()
+            val endRestartGroup = composer1.endRestartGroup()
             if (endRestartGroup != null) {
-                endRestartGroup.d = Q.f_2(state, onSecurityItemClicked, onBackButtonClicked, modifier1, changed, 7)
+                endRestartGroup.updateScope { c, _ -> ParentHoverHost(state, onSecurityItemClicked, onBackButtonClicked, modifier1, c, UiHelpersNodes.updateChangedFlags(changed or 1)) }
             }
         }
     }

@@ -85,6 +85,11 @@ public final class UiHelpersNodes {
         return RowKt.rowMeasurePolicy(arrangement, alignment, composer, changed);
     }
 
+    /** ColumnScopeInstance (internal to Kotlin): the ColumnScope of a compiled Column body. */
+    public static androidx.compose.foundation.layout.ColumnScope columnScope() {
+        return androidx.compose.foundation.layout.ColumnScopeInstance.INSTANCE;
+    }
+
     /** rememberComposableLambda(key, true, block) as compiled code calls it (a composable). */
     public static ComposableLambda rememberComposableLambda(int key, Object block, Composer composer) {
         return ComposableLambdaKt.rememberComposableLambda(key, true, block, composer, 0);

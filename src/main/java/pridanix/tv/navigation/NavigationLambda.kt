@@ -30,7 +30,7 @@ class NavigationLambda(
             }
             2 -> {
                 val drawScope = scope as DrawScope
-                drawScope.drawRect(if (enabled) Color.Black else FixedPalette.inactiveColor)
+                drawScope.drawRect(if (enabled) Color.Black else Color(FixedPalette.paletteColorOne.toULong()))
                 Unit
             }
             3 -> {
@@ -45,7 +45,7 @@ class NavigationLambda(
             }
             5 -> {
                 val drawScope = scope as DrawScope
-                drawScope.drawRect(if (enabled) Color.Black else FixedPalette.inactiveColor)
+                drawScope.drawRect(if (enabled) Color.Black else Color(FixedPalette.paletteColorOne.toULong()))
                 Unit
             }
             else -> {

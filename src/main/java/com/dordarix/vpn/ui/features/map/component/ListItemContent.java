@@ -6,13 +6,13 @@ import java.util.List;
 
 import kotlin.Pair;
 
-import layout.BaseModifiers;
+import androidx.compose.ui.Modifier;
 
 /**
  * variant picks the row kind. 0 renders server entries, 1 and 2 render alerts, and any other value
  * renders pause intervals. items must hold the matching element type, or the cast throws.
  */
-public final class ListItemContent implements functions.ComposableFunction4 {
+public final class ListItemContent implements functions.LazyItemFunction {
 
     public final int variant;
     public final List items;
@@ -25,7 +25,7 @@ public final class ListItemContent implements functions.ComposableFunction4 {
     }
 
     @Override
-    public final Object renderItem(Object scopeArg, Object indexArg, Object composerArg, Object changedArg) {
+    public final Object invoke(Object scopeArg, Object indexArg, Object composerArg, Object changedArg) {
         switch (variant) {
             case 0:
                 {
@@ -48,15 +48,15 @@ public final class ListItemContent implements functions.ComposableFunction4 {
                     int forceFlag = dirty & 1;
                     androidx.compose.runtime.Composer composerImpl = (androidx.compose.runtime.Composer) composer;
                     if (composerImpl.shouldExecute(needsUpdate, forceFlag)) {
-                        domain.ServerEntry server = (domain.ServerEntry) items.get(index);
+                        vpn.data.DataCenter server = (vpn.data.DataCenter) items.get(index);
                         composerImpl.startReplaceGroup(986073141);
-                        String host = server.host;
+                        String host = server.getServer();
                         // Known server hosts mapped to their display location
                         Pair[] pairs = new Pair[17];
                         int usaFlag;
                         // usaFlag is reused by all six United States entries. germanyFlag and
                         // ukFlag are reused by their two cities each.
-                        vpn.data.ServerLocation dallas = new vpn.data.ServerLocation("United States", "Dallas", usaFlag = res.Drawables.ic_usa_flag);
+                        vpn.data.ServerLocation dallas = new vpn.data.ServerLocation("United States", "Dallas", usaFlag = app.ids.DrawableResources.ic_usa_flag);
                         pairs[0] = new Pair<>("hg2mw8ctz5dalp.dordarix.com", dallas);
                         vpn.data.ServerLocation losAngeles = new vpn.data.ServerLocation("United States", "Los Angeles", usaFlag);
                         pairs[1] = new Pair<>("zmwa0nct9lad.dordarix.com", losAngeles);
@@ -68,32 +68,32 @@ public final class ListItemContent implements functions.ComposableFunction4 {
                         pairs[4] = new Pair<>("btlwqyfk62chy.dordarix.com", chicago);
                         vpn.data.ServerLocation tampa = new vpn.data.ServerLocation("United States", "Tampa", usaFlag);
                         Pair tampaPair = new Pair<>("q9fx2ukn7dtaml.dordarix.com", tampa);
-                        vpn.data.ServerLocation paris = new vpn.data.ServerLocation("France", "Paris", res.Drawables.ic_fra_flag);
+                        vpn.data.ServerLocation paris = new vpn.data.ServerLocation("France", "Paris", app.ids.DrawableResources.ic_fra_flag);
                         Pair parisPair = new Pair<>("uf7lqmk20apar1.dordarix.com", paris);
                         int germanyFlag;
-                        vpn.data.ServerLocation dusseldorf = new vpn.data.ServerLocation("Germany", "Dusseldorf", germanyFlag = res.Drawables.ic_deu_flag);
+                        vpn.data.ServerLocation dusseldorf = new vpn.data.ServerLocation("Germany", "Dusseldorf", germanyFlag = app.ids.DrawableResources.ic_deu_flag);
                         Pair dusseldorfPair = new Pair<>("p3vnqlz9kxdusz.dordarix.com", dusseldorf);
                         vpn.data.ServerLocation munich = new vpn.data.ServerLocation("Germany", "Munich", germanyFlag);
                         Pair munichPair = new Pair<>("z0yqxv9jrcmuhb.dordarix.com", munich);
-                        vpn.data.ServerLocation milan = new vpn.data.ServerLocation("Italy", "Milan", res.Drawables.ic_ita_flag);
+                        vpn.data.ServerLocation milan = new vpn.data.ServerLocation("Italy", "Milan", app.ids.DrawableResources.ic_ita_flag);
                         // Slots are filled out of declaration order. Only the final index order
                         // matters, with Tampa at 5 and the remaining cities at 6 through 16.
                         pairs[5] = tampaPair;
                         Pair milanPair = new Pair<>("xjwr79qhetmil6.dordarix.com", milan);
-                        vpn.data.ServerLocation warsaw = new vpn.data.ServerLocation("Poland", "Warsaw", res.Drawables.ic_pol_flag);
+                        vpn.data.ServerLocation warsaw = new vpn.data.ServerLocation("Poland", "Warsaw", app.ids.DrawableResources.ic_pol_flag);
                         Pair warsawPair = new Pair<>("mjkt05wv3qward.dordarix.com", warsaw);
-                        vpn.data.ServerLocation madrid = new vpn.data.ServerLocation("Spain", "Madrid", res.Drawables.ic_esp_flag);
+                        vpn.data.ServerLocation madrid = new vpn.data.ServerLocation("Spain", "Madrid", app.ids.DrawableResources.ic_esp_flag);
                         Pair madridPair = new Pair<>("kf9u4zxy2pmadl.dordarix.com", madrid);
                         int ukFlag;
-                        vpn.data.ServerLocation london = new vpn.data.ServerLocation("United Kingdom", "London", ukFlag = res.Drawables.ic_gbr_flag);
+                        vpn.data.ServerLocation london = new vpn.data.ServerLocation("United Kingdom", "London", ukFlag = app.ids.DrawableResources.ic_gbr_flag);
                         Pair londonPair = new Pair<>("l5znx8wj9ilon1.dordarix.com", london);
-                        vpn.data.ServerLocation stockholm = new vpn.data.ServerLocation("Sweden", "Stockholm", res.Drawables.ic_swe_flag);
+                        vpn.data.ServerLocation stockholm = new vpn.data.ServerLocation("Sweden", "Stockholm", app.ids.DrawableResources.ic_swe_flag);
                         Pair stockholmPair = new Pair<>("rqytfxmuo1ska.dordarix.com", stockholm);
                         vpn.data.ServerLocation manchester = new vpn.data.ServerLocation("United Kingdom", "Manchester", ukFlag);
                         Pair manchesterPair = new Pair<>("d0axv7pgzmmanz.dordarix.com", manchester);
-                        vpn.data.ServerLocation sofia = new vpn.data.ServerLocation("Bulgaria", "Sofia", res.Drawables.ic_bgr_flag);
+                        vpn.data.ServerLocation sofia = new vpn.data.ServerLocation("Bulgaria", "Sofia", app.ids.DrawableResources.ic_bgr_flag);
                         Pair sofiaPair = new Pair<>("rz15gvu8ssofe.dordarix.com", sofia);
-                        vpn.data.ServerLocation osaka = new vpn.data.ServerLocation("Japan", "Osaka", res.Drawables.ic_jpn_flag);
+                        vpn.data.ServerLocation osaka = new vpn.data.ServerLocation("Japan", "Osaka", app.ids.DrawableResources.ic_jpn_flag);
                         Pair osakaPair = new Pair<>("rc898sdtxosa5.dordarix.com", osaka);
                         pairs[6] = parisPair;
                         pairs[7] = dusseldorfPair;
@@ -108,7 +108,7 @@ public final class ListItemContent implements functions.ComposableFunction4 {
                         pairs[16] = osakaPair;
                         // Lookup uses the exact host string. Hosts that differ in case or by a
                         // suffix do not match.
-                        vpn.data.ServerLocation location = (vpn.data.ServerLocation) kotlin.collections.y_2.t(pairs).get(host);
+                        vpn.data.ServerLocation location = (vpn.data.ServerLocation) kotlin.collections.MapsKt.mapOf(pairs).get(host);
                         if (location == null) {
                             // An unmatched host shows "Unknown" for both country and city, with
                             // flag resource 0.
@@ -121,15 +121,15 @@ public final class ListItemContent implements functions.ComposableFunction4 {
                         boolean clickInvalid = composerImpl.changed(onItemClick) | composerImpl.changed(server);
                         Object click = composerImpl.rememberedValue();
                         if (clickInvalid || click == androidx.compose.runtime.Composer.Companion.getEmpty()) {
-                            click = new actions.CallbackAction(onItemClick, 4, server);
+                            click = (functions.ActionFunction) () -> onItemClick.invoke(server);
                             composerImpl.updateRememberedValue(click);
                         }
                         functions.ActionFunction onClick = (functions.ActionFunction) click;
                         composerImpl.endReplaceGroup();
                         // Adds vertical padding of 4 to each server row.
-                        androidx.compose.ui.Modifier itemModifier = layout.Paddings.symmetricPaddingWithDefaults(BaseModifiers.DEFAULT, 0.0F, 4, 1);
-                        MapComponentsKt.ServerLocationItem(location.country, location.city, server.host, location.flagRes,
-                                server.info, onClick, itemModifier, composerImpl, 1572864);
+                        androidx.compose.ui.Modifier itemModifier = com.dordarix.vpn.ui.util.ComposeJvm.padding(Modifier.Companion, 0.0F, 4, 1);
+                        MapComponentsKt.ServerListItem(location.getCountryName(), location.getCityName(), server.getServer(), location.getFlagId(),
+                                server.isCurrentServer(), (kotlin.jvm.functions.Function0) onClick, itemModifier, composerImpl, 1572864);
                         composerImpl.endReplaceGroup();
                     } else {
                         composerImpl.skipToGroupEnd();
@@ -157,16 +157,16 @@ public final class ListItemContent implements functions.ComposableFunction4 {
                     int forceFlag = dirty & 1;
                     androidx.compose.runtime.Composer composerImpl = (androidx.compose.runtime.Composer) composer;
                     if (composerImpl.shouldExecute(needsUpdate, forceFlag)) {
-                        alerts.DarkWebAlert alert = (alerts.DarkWebAlert) items.get(index);
+                        profile.model.LeakItem alert = (profile.model.LeakItem) items.get(index);
                         composerImpl.startReplaceGroup(-182654503);
                         composerImpl.startReplaceGroup(1849434622);
                         Object firstAction = composerImpl.rememberedValue();
                         Object empty = androidx.compose.runtime.Composer.Companion.getEmpty();
                         if (firstAction == empty) {
-                            firstAction = com.dordarix.vpn.ui.features.profile.darkwebmonitor.alertsandhistory.EmptyAlertAction.INSTANCE;
+                            firstAction = com.dordarix.vpn.ui.features.profile.darkwebmonitor.alertsandhistory.NoOpUnitAction.INSTANCE;
                             composerImpl.updateRememberedValue(firstAction);
                         }
-                        functions.ActionFunction onFirstAction = (functions.ActionFunction) firstAction;
+                        kotlin.jvm.functions.Function0 onFirstAction = (kotlin.jvm.functions.Function0) firstAction;
                         composerImpl.endReplaceGroup();
                         composerImpl.startReplaceGroup(-1633490746);
                         functions.ActionCallback onItemClick = this.onItemClick;
@@ -175,12 +175,12 @@ public final class ListItemContent implements functions.ComposableFunction4 {
                         boolean clickInvalid = composerImpl.changed(onItemClick) | composerImpl.changed(alert);
                         Object secondAction = composerImpl.rememberedValue();
                         if (clickInvalid || secondAction == empty) {
-                            secondAction = new com.dordarix.vpn.ui.features.profile.darkwebmonitor.alertsandhistory.AlertAction(onItemClick, alert, 2);
+                            secondAction = (functions.ActionFunction) () -> onItemClick.invoke(new com.dordarix.vpn.ui.features.profile.darkwebmonitor.alertsandhistory.OnBreachDescriptionClicked(alert.getId()));
                             composerImpl.updateRememberedValue(secondAction);
                         }
                         functions.ActionFunction onSecondAction = (functions.ActionFunction) secondAction;
                         composerImpl.endReplaceGroup();
-                        com.dordarix.vpn.ui.features.profile.darkwebmonitor.alertsandhistory.AlertItemKt.AlertItem(alert, false,
+                        alertItem(alert, false,
                                 onFirstAction, onSecondAction, null, composerImpl, 432);
                         composerImpl.endReplaceGroup();
                     } else {
@@ -209,7 +209,7 @@ public final class ListItemContent implements functions.ComposableFunction4 {
                     int forceFlag = dirty & 1;
                     androidx.compose.runtime.Composer composerImpl = (androidx.compose.runtime.Composer) composer;
                     if (composerImpl.shouldExecute(needsUpdate, forceFlag)) {
-                        alerts.DarkWebAlert alert = (alerts.DarkWebAlert) items.get(index);
+                        profile.model.LeakItem alert = (profile.model.LeakItem) items.get(index);
                         composerImpl.startReplaceGroup(-1522632066);
                         composerImpl.startReplaceGroup(-1633490746);
                         functions.ActionCallback onItemClick = this.onItemClick;
@@ -217,7 +217,7 @@ public final class ListItemContent implements functions.ComposableFunction4 {
                         Object firstAction = composerImpl.rememberedValue();
                         Object empty = androidx.compose.runtime.Composer.Companion.getEmpty();
                         if (firstInvalid || firstAction == empty) {
-                            firstAction = new com.dordarix.vpn.ui.features.profile.darkwebmonitor.alertsandhistory.AlertAction(onItemClick, alert, 0);
+                            firstAction = (functions.ActionFunction) () -> onItemClick.invoke(new com.dordarix.vpn.ui.features.profile.darkwebmonitor.alertsandhistory.OnArchiveClicked(alert.getId()));
                             composerImpl.updateRememberedValue(firstAction);
                         }
                         functions.ActionFunction onFirstAction = (functions.ActionFunction) firstAction;
@@ -228,12 +228,12 @@ public final class ListItemContent implements functions.ComposableFunction4 {
                         boolean secondInvalid = composerImpl.changed(onItemClick) | composerImpl.changed(alert);
                         Object secondAction = composerImpl.rememberedValue();
                         if (secondInvalid || secondAction == empty) {
-                            secondAction = new com.dordarix.vpn.ui.features.profile.darkwebmonitor.alertsandhistory.AlertAction(onItemClick, alert, 1);
+                            secondAction = (functions.ActionFunction) () -> onItemClick.invoke(new com.dordarix.vpn.ui.features.profile.darkwebmonitor.alertsandhistory.OnBreachDescriptionClicked(alert.getId()));
                             composerImpl.updateRememberedValue(secondAction);
                         }
                         functions.ActionFunction onSecondAction = (functions.ActionFunction) secondAction;
                         composerImpl.endReplaceGroup();
-                        com.dordarix.vpn.ui.features.profile.darkwebmonitor.alertsandhistory.AlertItemKt.AlertItem(alert, true,
+                        alertItem(alert, true,
                                 onFirstAction, onSecondAction, null, composerImpl, 48);
                         composerImpl.endReplaceGroup();
                     } else {
@@ -262,7 +262,7 @@ public final class ListItemContent implements functions.ComposableFunction4 {
                     int forceFlag = dirty & 1;
                     androidx.compose.runtime.Composer composerImpl = (androidx.compose.runtime.Composer) composer;
                     if (composerImpl.shouldExecute(needsUpdate, forceFlag)) {
-                        PauseInterval interval = (PauseInterval) ((enums.EntryList) items).get(index);
+                        PauseInterval interval = (PauseInterval) ((kotlin.enums.EnumEntries) items).get(index);
                         composerImpl.startReplaceGroup(-1442784575);
                         composerImpl.startReplaceGroup(-1633490746);
                         functions.ActionCallback onItemClick = this.onItemClick;
@@ -271,12 +271,12 @@ public final class ListItemContent implements functions.ComposableFunction4 {
                         boolean clickInvalid = composerImpl.changed(onItemClick) | composerImpl.changed(interval.ordinal());
                         Object click = composerImpl.rememberedValue();
                         if (clickInvalid || click == androidx.compose.runtime.Composer.Companion.getEmpty()) {
-                            click = new actions.CallbackAction(onItemClick, 7, interval);
+                            click = (functions.ActionFunction) () -> onItemClick.invoke(interval);
                             composerImpl.updateRememberedValue(click);
                         }
                         functions.ActionFunction onClick = (functions.ActionFunction) click;
                         composerImpl.endReplaceGroup();
-                        pause.PauseIntervalKt.PauseIntervalRow(interval, onClick, null, composerImpl, 0);
+                        pauseIntervalRow(interval, onClick, null, composerImpl, 0);
                         composerImpl.endReplaceGroup();
                     } else {
                         composerImpl.skipToGroupEnd();
@@ -284,5 +284,17 @@ public final class ListItemContent implements functions.ComposableFunction4 {
                     return kotlin.Unit.INSTANCE;
                 }
         }
+    }
+
+    // The alert row AlertsAndHistoryScreenKt.AlertsActionBar(leak, isArchived, onArchive, onBreach, modifier)
+    // and the pause row SettingsComposablesKt.PauseIntervalOption(interval, onClick, modifier) are not
+    // built yet. The alert kinds are built only by AlertsListContent and the pause kind by nothing,
+    // none of which is built yet.
+    private static void alertItem(Object... args) {
+        throw new UnsupportedOperationException("AlertsAndHistoryScreenKt.AlertsActionBar is not built");
+    }
+
+    private static void pauseIntervalRow(Object... args) {
+        throw new UnsupportedOperationException("SettingsComposablesKt.PauseIntervalOption is not built");
     }
 }
