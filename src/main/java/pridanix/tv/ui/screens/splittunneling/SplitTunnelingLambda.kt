@@ -16,6 +16,7 @@ import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.width
 import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.ExposedDropdownMenuBoxScope
+import androidx.compose.material3.DropdownMenuItem
 import androidx.compose.material3.ExposedDropdownMenuDefaults
 import androidx.compose.material3.Icon
 import androidx.compose.material3.MaterialTheme
@@ -23,9 +24,12 @@ import androidx.compose.material3.OutlinedTextField
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
+import androidx.compose.ui.draw.drawBehind
+import androidx.compose.ui.graphics.drawscope.DrawScope
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.res.painterResource
@@ -37,16 +41,13 @@ import androidx.tv.material3.Checkbox
 import androidx.tv.material3.CheckboxDefaults
 import androidx.tv.material3.Text as TvText
 import pridanix.tv.navigation.NavigationLambda
-import pridanix.tv.ui.screens.home.HomeTvScreenSwitchFunction
-import apps.App
+import app.ui.state.AppInfo as App
 import profile.model.LeakItem
 import com.dordarix.vpn.domain.model.settings.AutoConnectNetworkType
-import com.dordarix.vpn.ui.features.map.MapMenuContent
 import com.dordarix.vpn.ui.features.profile.darkwebmonitor.addemail.AddEmailContent
-import com.dordarix.vpn.ui.features.profile.darkwebmonitor.alertsandhistory.AlertsAndHistoryComposableSingletons
-import com.dordarix.vpn.ui.features.profile.darkwebmonitor.alertsandhistory.AlertsTopBarLambda
 import com.dordarix.vpn.ui.features.profile.securityscore.featuredescription.BooleanStateAction
 import com.dordarix.vpn.ui.features.profile.securityscore.featuredescription.FeatureDescriptionComposableLambdas
+import com.dordarix.vpn.ui.features.profile.securityscore.featuredescription.OnOptionSelected
 import com.google.accompanist.drawablepainter.rememberDrawablePainter
 import app.ids.DrawableResources
 import app.ids.StringIds2
@@ -101,7 +102,7 @@ class SplitTunnelingLambda(
                 contentDescription = app.name,
                 modifier = Modifier
                     .size(48.dp)
-                    .clip(B.f_2.a)
+                    .clip(androidx.compose.foundation.shape.CircleShape)
                     .background(MaterialTheme.colorScheme.primary.copy(alpha = 0.1f), RectangleShape)
                     .padding(start = 8.dp),
             )
@@ -135,7 +136,7 @@ class SplitTunnelingLambda(
             val leak = content as LeakItem
             Text(
                 text = leak.title,
-                fontWeight = p0.k_2.B,
+                fontWeight = androidx.compose.ui.text.font.FontWeight.SemiBold,
                 style = MaterialTheme.typography.titleMedium,
             )
             Spacer(Modifier.height(8.dp))
@@ -144,7 +145,7 @@ class SplitTunnelingLambda(
                 color = MaterialTheme.colorScheme.onSurfaceVariant,
                 style = MaterialTheme.typography.titleSmall,
             )
-            for (row in kotlin.collections.p_2.N(leak.compromisedData)) {
+            for (row in leak.compromisedData.chunked(2)) {
                 Row(modifier = Modifier.fillMaxWidth().padding(vertical = 4.dp)) {
                     // Each row is cast to List<String>, and every item gets weight(1f), so items
                     // in one row share its width equally.
@@ -174,21 +175,21 @@ class SplitTunnelingLambda(
                     modifier = Modifier.padding(start = 4.dp),
                 )
             }
-            // Visibility comes from leak.isExpanded, not from local state, so tapping the row
+            // Visibility comes from the leak item, not from local state, so tapping the row
             // above opens the card only after the caller supplies an updated LeakItem.
             AnimatedVisibility(
-                visible = leak.isExpanded,
+                visible = leak.isBreachDescriptionExpanded,
                 enter = expandVertically(),
                 exit = shrinkVertically(),
             ) {
-                AlertsTopBarLambda(1, leak)(this)
+                Text(leak.breachDescription, Modifier.padding(vertical = 8.dp), color = MaterialTheme.colorScheme.onSurfaceVariant, style = MaterialTheme.typography.bodyMedium)
             }
             // In the breach card isSelected gates only this action button, not the card itself.
             if (isSelected) {
-                androidx.compose.material3.d_2.d(
+                androidx.compose.material3.Button(
                     onClick = onAction as () -> Unit,
                     modifier = Modifier.fillMaxWidth().padding(top = 16.dp),
-                    content = AlertsAndHistoryComposableSingletons.buttonContent,
+                    content = { Text(stringResource(StringIds2.move_to_archive)) },
                 )
             }
         }
@@ -205,21 +206,25 @@ class SplitTunnelingLambda(
             // typed text is never accepted.
             OutlinedTextField(
                 value = stringResource(type?.title ?: AutoConnectNetworkType.ALL_NETWORKS.title),
-                onValueChange = HomeTvScreenSwitchFunction(15),
+                onValueChange = {},
                 modifier = Modifier.menuAnchor().fillMaxWidth(),
                 readOnly = true,
-                label = FeatureDescriptionComposableLambdas.label,
-                trailingIcon = { AddEmailContent(1, expanded)() },
+                label = FeatureDescriptionComposableLambdas.TITLE_LAMBDA as @Composable () -> Unit,
+                trailingIcon = { AddEmailContent(1, expanded)(currentComposer, 0) },
                 colors = ExposedDropdownMenuDefaults.outlinedTextFieldColors(),
             )
             // Menu visibility follows expanded alone, and the dismiss handler and menu items
             // receive that same MutableState.
             ExposedDropdownMenu(
                 expanded = expanded.value,
-                onDismissRequest = BooleanStateAction(expanded, 1),
-                modifier = androidx.compose.ui.draw.f_2.d(Modifier, NavigationLambda(isSelected, 4)),
+                onDismissRequest = BooleanStateAction(expanded, 1) as () -> Unit,
+                modifier = Modifier.drawBehind(NavigationLambda(isSelected, 4) as DrawScope.() -> Unit),
             ) {
-                MapMenuContent(onAction as Function1<*, *>, expanded, 2)(this)
+                // One item per network type: its title, and a click that sends the type and closes the menu.
+                for (t in AutoConnectNetworkType.entries) DropdownMenuItem(
+                    text = { AddEmailContent(2, t)(currentComposer, 0) },
+                    onClick = { (onAction as (Any?) -> Any?)(OnOptionSelected(t)); expanded.value = false },
+                )
             }
         }
     }

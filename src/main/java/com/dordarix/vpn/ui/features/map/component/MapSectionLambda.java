@@ -7,8 +7,8 @@ import java.util.List;
 
 import vpn.data.MapInformation;
 import vpn.data.MapMarker;
-import statistics.StatisticsUiState;
-import statisticsui.StatisticsComponentsKt;
+import uistate.StatisticsUiState;
+import app.ui.compose3.ComposeSupport;
 
 /**
  * Replays one of two composables with captured arguments. Which one is fixed by the constructor
@@ -30,7 +30,7 @@ public final class MapSectionLambda implements functions.ComposableFunction {
     public final Object fourth;
     public final Object fifth;
     public final Object sixth;
-    public final X7.b_2 callback;
+    public final kotlin.Function callback;
     public final Object last;
 
     /**
@@ -49,7 +49,7 @@ public final class MapSectionLambda implements functions.ComposableFunction {
         this.last = fourthAction;
     }
 
-    public MapSectionLambda(StatisticsUiState statisticsUiState, String label, String firstValue, String secondValue, String thirdValue, VpnUiState vpnUiState, List list, kotlin.jvm.functions.Function1 onSelect, androidx.compose.ui.l_2 alignment, int changed) {
+    public MapSectionLambda(StatisticsUiState statisticsUiState, String label, String firstValue, String secondValue, String thirdValue, VpnUiState vpnUiState, List list, kotlin.jvm.functions.Function1 onSelect, androidx.compose.ui.Modifier alignment, int changed) {
         this.kind = 1;
         this.first = statisticsUiState;
         this.text = label;
@@ -76,7 +76,7 @@ public final class MapSectionLambda implements functions.ComposableFunction {
                 androidx.compose.runtime.Composer composer2 = (androidx.compose.runtime.Composer) obj;
                 // Kind 1 always passes 1 here, independent of the constructor's changed argument.
                 int i2 = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
-                StatisticsComponentsKt.StatisticsSection((StatisticsUiState) this.first, this.text, (String) this.second, (String) this.third, (String) this.fourth, (VpnUiState) this.fifth, (List) this.sixth, (kotlin.jvm.functions.Function1) this.callback, (androidx.compose.ui.l_2) this.last, composer2, i2);
+                ComposeSupport.VpnStatusPanel((StatisticsUiState) this.first, this.text, (String) this.second, (String) this.third, (String) this.fourth, (VpnUiState) this.fifth, (List) this.sixth, (kotlin.jvm.functions.Function1) this.callback, (androidx.compose.ui.Modifier) this.last, composer2, i2);
                 return kotlin.Unit.INSTANCE;
         }
     }
