@@ -1,3 +1,5 @@
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
+
 package app.ui.helpers
 
 import android.content.Context
@@ -14,108 +16,111 @@ import android.view.View
 import android.view.ViewGroup
 import android.view.inputmethod.EditorInfo
 
-import androidx.compose.animation.y_2
-import androidx.compose.foundation.i
-import androidx.compose.material3.S_2
-import androidx.compose.material3.d_2
-import androidx.compose.material3.l1
-import androidx.compose.runtime.Z_2
-import androidx.compose.runtime.j
-import androidx.compose.runtime.k_2
-import androidx.compose.runtime.p_2
-import androidx.compose.runtime.q_2
-import androidx.compose.ui.c_2
-import androidx.compose.ui.graphics.B_2
-import androidx.compose.ui.graphics.t_2
-import androidx.compose.ui.l_2
-import androidx.compose.ui.o_2
-import androidx.compose.ui.platform.m0_2
-import androidx.compose.ui.text.input.w_2
+import androidx.compose.animation.fadeOut
+import androidx.compose.animation.shrinkVertically
+import androidx.compose.animation.EnterTransition
+import app.util4.Foundation
+import app.util4.DrawModifiers
+import app.util4.Colors
+import app.util4.text
+import app.util4.composable
+import app.ui.compose3.ComposeSupportNodes
+import androidx.compose.ui.composed
+import androidx.compose.runtime.MutableState as Z_2
+import androidx.compose.runtime.Composer
+import app.util4.AppUtilsNodes
+import androidx.compose.ui.materialize
+import com.dordarix.vpn.ui.util.updaterInit
+import com.dordarix.vpn.ui.util.updaterReconcile
+import androidx.compose.runtime.Composer as k_2
+import androidx.compose.runtime.Composer as p_2
+import com.dordarix.vpn.ui.util.updaterSet
+import androidx.compose.ui.Alignment as c_2
+import androidx.compose.ui.graphics.RectangleShape
+import androidx.compose.ui.platform.LocalClipboardManager
+import androidx.compose.ui.Modifier as l_2
+import androidx.compose.ui.Modifier as o_2
+import androidx.compose.ui.platform.NoInspectorInfo
+import androidx.compose.ui.text.input.TextFieldValue as w_2
 import androidx.coordinatorlayout.widget.CoordinatorLayout
 
-import banners.BannerRules
-import builders.BuilderFormat
-import callbacks.IndexedCallback
-import checks.SharedFunctions
-import clipboard.CopyTextAction
+import app.ui.helpers.BannerRules
+import app.ui.helpers.BuilderFormat
+import androidx.compose.ui.platform.ClipboardManager
+import app.ui.helpers.SharedFunctions
+import androidx.compose.runtime.mutableStateOf
 
 import com.dordarix.vpn.domain.model.settings.AppearanceType
 import com.dordarix.vpn.domain.model.user.PurchaseChannel
-import com.dordarix.vpn.ui.component.Components
+import app.ui.helpers.Components
 import com.dordarix.vpn.ui.component.IconType
-import com.dordarix.vpn.ui.features.profile.ProfileHeaderContent
-import com.dordarix.vpn.ui.features.profile.ProfileRestart
-import com.dordarix.vpn.ui.features.profile.darkwebmonitor.alertsandhistory.AlertsHistoryEventDispatcher
-import com.dordarix.vpn.ui.features.profile.darkwebmonitor.alertsandhistory.AlertsHistorySelectionHandler
-import com.dordarix.vpn.ui.features.settings.appearance.AppearanceSingletons
-import com.dordarix.vpn.ui.features.settings.appearance.AppearanceWhenMappings
-import com.dordarix.vpn.ui.util.ShimmerModifierFactory
+import app.ui.helpers.ProfileHeaderContent
+import com.dordarix.vpn.ui.features.settings.appearance.OnNavigateBack
+import com.dordarix.vpn.ui.features.settings.appearance.OnOptionSelected
+import com.dordarix.vpn.domain.model.user.ShortcutName
+import com.dordarix.vpn.ui.features.settings.appearance.AppearanceComposableSingletons as AppearanceSingletons
+import app.profile.ui.OnShortcutClicked
+import com.dordarix.vpn.ui.util.ShimmerModifier as ShimmerModifierFactory
+import app.util4.unreachable
 
-import componentfactories.ConstantFactory
-import componentfactories.ContextFactory
-import components.ComponentDependency
-import components.ComponentSpec
-import composables.LambdaFactory
-import composehelpers.ComposeNodes
-import country.ComposableRestart
-import country.CountryDropdownRestart
-import country.CountryFieldIcon
-import country.CountryMenuContent
-import country.CountryOptionRestart
-import device.DeviceLocals
-import dropdown.ExpandedChangeHandler
-import enums.EnumEntryList
-import events.EventSender
-import events.ScopeRestarter
-import functions.Callback0
-import functions.Callback1
-import http.CallbackAdapter
-import http.HttpResponse
-import httpbody.UnreadableBody
-import inputapi30.EditorInfoApi30
-import inputapi35.EditorInfoApi35
+import com.google.firebase.components.Dependency
+import com.google.firebase.platforminfo.LibraryVersionComponent
+import com.google.firebase.components.Dependency as ComponentDependency
+import com.google.firebase.components.Component as ComponentSpec
+import app.ui.helpers.LambdaFactory
+import app.ui.helpers.ComposeNodes
+import app.ui.helpers.TextFields
+import app.ui.helpers.SaveableState
+import app.ui.helpers.CountryFieldIcon
+import app.ui.helpers.CountryMenuContent
+import mvi.ForceWebPaymentsSubscription
+import app.ui.helpers.DeviceLocals
+import mvi.Logout
+import kotlin.enums.EnumEntries as EnumEntryList
+import mvi.ReferralClicked
+import app.ui.helpers.Callback0
+import app.ui.helpers.Callback1
+import androidx.compose.foundation.BorderStroke
+import okhttp3.Response as HttpResponse
+import app.ui.helpers.UnreadableBody
+import app.ui.helpers.EditorInfoApi30
+import app.ui.helpers.EditorInfoApi35
 
 import java.util.logging.Logger
 
-import layout.Arrangements
-import layout.Boxes
-import layout.ColumnScopeImpl
-import layout.Columns
-import layout.Paddings
-import layout.RowScopeImpl
-import layout.RowScopes
-import layout.Rows
-import layout.Sizes
-import layout.VerticalAlignModifier
-import planmodel.SubscriptionPlan
-import plans.PlanCardContent
-import platformversion.JavaVersion
-import profilemodel.UserProfile
-import profilestate.ProfileState
-import referral.ReferralSection
-import refs.ObjectHolder
-import res.StringResources
-import resources.AppDrawables
-import resources.AppStrings
-import saveable.SaveableState
-import settings.EventForwarder
-import shapes.Shapes
-import sqlconn.SqlConnection
-import sqlite.DatabaseWrapper
-import stateinit.StateFactory
-import support.SubscriptionExpiration
-import support.SuppressedReflection
-import tasks.QueuedTask
-import tasks.TaskGroup
-import text.AnnotatedText
-import text.TextRanges
-import textfield.TextFields
-import textutil.StringChecks
-import theme.AppColors
-import theme.ThemeLocals
-import typography.AppTextStyles
-import versioninfo.VersionInfo
-import versions.VersionExtractor
+import app.ui.helpers.Arrangements
+import app.ui.helpers.Boxes
+import app.ui.helpers.Columns
+import app.ui.helpers.Paddings
+import app.ui.helpers.RowScopes
+import app.ui.helpers.Rows
+import app.ui.helpers.Sizes
+import androidx.compose.foundation.layout.RowScope
+import billing.ActivityLauncher as SubscriptionPlan
+import app.ui.helpers.PlanCardContent
+import app.ui.helpers.JavaVersion
+import profile.model.UserInformation as UserProfile
+import app.profile.ui.ProfileUiState as ProfileState
+import app.ui.helpers.ReferralSection
+import androidx.compose.ui.graphics.Color
+import app.ui.helpers.StringResources
+import com.dordarix.vpn.R.drawable as AppDrawables
+import com.dordarix.vpn.R.string as AppStrings
+import app.ui.helpers.Shapes
+import androidx.sqlite.SQLiteConnection as SqlConnection
+import androidx.sqlite.db.SupportSQLiteDatabase as DatabaseWrapper
+import expiration.SubscriptionExpiration
+import app.ui.helpers.SuppressedReflection
+import okhttp3.internal.concurrent.Task as QueuedTask
+import okhttp3.internal.concurrent.TaskQueue as TaskGroup
+import androidx.compose.ui.text.AnnotatedString as AnnotatedText
+import app.ui.helpers.TextRanges
+import app.ui.helpers.StringChecks
+import app.theme.ColorCollection as AppColors
+import app.theme.ThemeLocals
+import app.ui.helpers.AppTextStyles
+import app.ui.helpers.VersionInfo
+import com.google.firebase.platforminfo.LibraryVersionComponent.VersionExtractor
 
 abstract class AppUtils {
 
@@ -149,7 +154,7 @@ abstract class AppUtils {
 
     companion object {
         @JvmField
-        var cachedIcon: androidx.compose.ui.graphics.vector.f_2? = null
+        var cachedIcon: androidx.compose.ui.graphics.vector.ImageVector? = null
 
         const val NO_FLAGS = 0
         const val NO_STATE = 0
@@ -214,13 +219,13 @@ abstract class AppUtils {
         }
 
         @JvmStatic
-        fun createAuthComponent(name: String?, version: String?): ComponentSpec {
+        fun createAuthComponent(name: String?, version: String?): ComponentSpec<VersionInfo> {
             // The VersionInfo is built once, here, from the given name and version, and handed to
             // the factory.
             val versionInfo = VersionInfo(name, version)
             val builder = ComponentSpec.builder(VersionInfo::class.java)
-            builder.type = 1
-            builder.factory = ConstantFactory(18, versionInfo)
+            unreachable<Unit>("Component.Builder.intoSet (private)")
+            builder.factory { versionInfo }
             return builder.build()
         }
 
@@ -295,14 +300,14 @@ abstract class AppUtils {
         }
 
         @JvmStatic
-        fun createContextComponent(name: String?, extractor: VersionExtractor?): ComponentSpec {
+        fun createContextComponent(name: String?, extractor: VersionExtractor<Context>?): ComponentSpec<VersionInfo> {
             val builder = ComponentSpec.builder(VersionInfo::class.java)
-            builder.type = 1
+            unreachable<Unit>("Component.Builder.intoSet (private)")
             // Context is declared as a required dependency, so the component can't be built
             // without one. The version is not computed here, and name and extractor go to the
             // factory.
             builder.add(ComponentDependency.required(Context::class.java))
-            builder.factory = ContextFactory(name, 9, extractor)
+            builder.factory { c -> VersionInfo(name, extractor!!.extract(c.get(Context::class.java))) }
             return builder.build()
         }
 
@@ -318,10 +323,10 @@ abstract class AppUtils {
                 try {
                     throw e
                 } finally {
-                    com.google.firebase.perf.util.j.e(statement, e)
+                    closeFinally(statement, e)
                 }
             }
-            com.google.firebase.perf.util.j.e(statement, null)
+            closeFinally(statement, null)
         }
 
         /** Formats a duration in nanoseconds as a rounded, right-aligned value in s, ms or µs. */
@@ -382,7 +387,7 @@ abstract class AppUtils {
             segment: Array<Any?>,
             segmentOffset: Int,
             size: Int,
-            collection: kotlin.collections.h_2?,
+            collection: Collection<*>?,
         ): String {
             // The capacity is only a first guess: 3 characters per element plus the two brackets.
             // Three elements give 11.
@@ -412,7 +417,7 @@ abstract class AppUtils {
         fun logMessage(logger: Logger, task: QueuedTask, queue: TaskGroup, message: String) {
             // %-22s pads the message on the right to 22 characters, so task names line up. Longer
             // messages are not cut.
-            logger.fine(queue.name + " " + String.format("%-22s", message) + ": " + task.name)
+            logger.fine(unreachable<String>("TaskQueue.name (internal)") + " " + String.format("%-22s", message) + ": " + task.name)
         }
 
         @JvmStatic
@@ -436,17 +441,17 @@ abstract class AppUtils {
         }
 
         @JvmStatic
-        fun getOrAddRippleView(parent: ViewGroup): androidx.compose.material.ripple.h_2 {
+        fun getOrAddRippleView(parent: ViewGroup): ViewGroup {
             // Only direct children are searched. The first matching child is reused, so repeated
             // calls add at most one such view to a parent.
             val childCount = parent.childCount
             for (index in 0 until childCount) {
                 val child = parent.getChildAt(index)
-                if (child is androidx.compose.material.ripple.h_2) {
-                    return child
+                if (child.javaClass.name == "androidx.compose.material.ripple.RippleContainer") {
+                    return child as ViewGroup
                 }
             }
-            val rippleView = androidx.compose.material.ripple.h_2(parent.context)
+            val rippleView: ViewGroup = unreachable("RippleContainer(context) (internal)")
             parent.addView(rippleView)
             return rippleView
         }
@@ -468,15 +473,15 @@ abstract class AppUtils {
 
         @JvmStatic
         fun getSelectedText(value: w_2): AnnotatedText {
-            val text = value.a
-            val range = value.b
+            val text = value.annotatedString
+            val range = value.selection
             return text.subSequence(TextRanges.selectionMin(range), TextRanges.selectionMax(range))
         }
 
         @JvmStatic
         fun getTextAfterSelection(value: w_2, maxChars: Int): AnnotatedText {
-            val text = value.a
-            val range = value.b
+            val text = value.annotatedString
+            val range = value.selection
             val selectionEnd = TextRanges.selectionMax(range)
             val rangeEnd = TextRanges.selectionMax(range)
             val end = rangeEnd + maxChars
@@ -489,8 +494,8 @@ abstract class AppUtils {
 
         @JvmStatic
         fun getTextBeforeSelection(value: w_2, maxChars: Int): AnnotatedText {
-            val text = value.a
-            val range = value.b
+            val text = value.annotatedString
+            val range = value.selection
             val selectionStart = TextRanges.selectionMin(range)
             val start = selectionStart - maxChars
             // An overflowing difference falls back to the text start.
@@ -501,12 +506,12 @@ abstract class AppUtils {
         }
 
         @JvmStatic
-        fun getOrCreateDatabaseRef(ref: ObjectHolder, db: SQLiteDatabase): DatabaseWrapper {
+        fun getOrCreateDatabaseRef(ref: Any, db: SQLiteDatabase): DatabaseWrapper {
             // A stored wrapper is reused only when it wraps this db. Otherwise a new wrapper
             // replaces it, so the holder keeps only the last one. A value of another type in the
             // holder fails the cast.
-            return (ref.value as DatabaseWrapper?)?.takeIf { it.database == db }
-                ?: DatabaseWrapper(db).also { ref.value = it }
+            return (unreachable<Any?>("FrameworkSQLiteOpenHelper.DBRefHolder.db (internal)") as DatabaseWrapper?)?.takeIf { unreachable<SQLiteDatabase>("FrameworkSQLiteDatabase.delegate (internal)") == db }
+                ?: unreachable<DatabaseWrapper>("FrameworkSQLiteDatabase(db) (internal)").also { unreachable<Unit>("DBRefHolder.db = (internal)") }
         }
 
         @JvmStatic
@@ -716,7 +721,7 @@ abstract class AppUtils {
             val body = response.body
             // The result keeps everything from the builder but its body. The new body carries only
             // the original content type and length.
-            builder.body = UnreadableBody(body.contentType(), body.contentLength())
+            builder.body(UnreadableBody(body!!.contentType(), body.contentLength()))
             return builder.build()
         }
 
@@ -729,9 +734,9 @@ abstract class AppUtils {
             changed: Int,
         ) {
             val composerImpl = composer as p_2
-            composerImpl.d0(314633904)
+            composerImpl.startRestartGroup(314633904)
             val dirty = if ((changed and 6) == 0) {
-                changed or (if (composerImpl.d(selectedAppearanceType.ordinal)) 4 else 2)
+                changed or (if (composerImpl.changed(selectedAppearanceType.ordinal)) 4 else 2)
             } else {
                 changed
             }
@@ -739,130 +744,130 @@ abstract class AppUtils {
             // caller left it at zero. 4 or 32 is set when the check call returns true, and 2 or 16
             // when it returns false. 0x180 marks the modifier slot as always given.
             val dirtyWithEvent =
-                (if ((changed and 0x30) == 0) dirty or (if (composerImpl.h(userEvent)) 32 else 16) else dirty) or 0x180
+                (if ((changed and 0x30) == 0) dirty or (if (composerImpl.changedInstance(userEvent)) 32 else 16) else dirty) or 0x180
             // The next check holds only when bit 0 is clear and every slot holds its lower flag
             // (2, 16 or 128). 0x93 keeps bits 0, 1, 4 and 7, and 146 is 0x92. Only then is the
             // body skipped.
             val resolvedModifier: l_2?
-            if ((dirtyWithEvent and 0x93) == 146 && composerImpl.E()) {
-                composerImpl.V()
+            if ((dirtyWithEvent and 0x93) == 146 && composerImpl.skipping) {
+                composerImpl.skipToGroupEnd()
                 resolvedModifier = modifier
             } else {
-                resolvedModifier = l_2.b
+                resolvedModifier = l_2
                 val colorsLocal = ThemeLocals.LocalColors
-                val screenModifier = i.f(
+                val screenModifier = Foundation.background(
                     resolvedModifier,
-                    (composerImpl.j(colorsLocal) as AppColors).background,
-                    B_2.b,
-                ).j(Sizes.FILL_SIZE)
+                    (composerImpl.consume(colorsLocal) as AppColors).background,
+                    RectangleShape,
+                ).then(Sizes.FILL_SIZE)
                 val horizontalPadding = 16f
                 val paddedModifier = Paddings.paddingSymmetric(screenModifier, horizontalPadding, 0.0f, 2)
-                val contentModifier = if (!(composerImpl.j(DeviceLocals.LocalIsTablet) as Boolean)) {
+                val contentModifier = if (!(composerImpl.consume(DeviceLocals.LocalIsTablet) as Boolean)) {
                     Paddings.insetsPadding(paddedModifier)
                 } else {
                     paddedModifier
                 }
-                val columnPolicy = Columns.columnMeasurePolicy(Arrangements.TOP, c_2.E, composerImpl, 0)
-                val keyHash = composerImpl.T.hashCode()
-                val localMap = composerImpl.l()
-                val materialized = androidx.compose.ui.a_2.c(composerImpl, contentModifier)
-                val nodeConstructor = androidx.compose.ui.node.f_2.b
-                composerImpl.f0()
-                if (composerImpl.S) {
-                    composerImpl.k(nodeConstructor)
+                val columnPolicy = Columns.columnMeasurePolicy(Arrangements.TOP, c_2.Start, composerImpl, 0)
+                val keyHash = composerImpl.compositeKeyHashCode.hashCode()
+                val localMap = composerImpl.currentCompositionLocalMap
+                val materialized = composerImpl.materialize(contentModifier)
+                val nodeConstructor = AppUtilsNodes.constructor()
+                composerImpl.startReusableNode()
+                if (composerImpl.inserting) {
+                    composerImpl.createNode(nodeConstructor)
                 } else {
-                    composerImpl.p0()
+                    composerImpl.useNode()
                 }
-                val setMeasurePolicy = androidx.compose.ui.node.f_2.f
-                q_2.I(composerImpl, columnPolicy, setMeasurePolicy)
-                val setLocals = androidx.compose.ui.node.f_2.e
-                q_2.I(composerImpl, localMap, setLocals)
-                val setKeyHash = androidx.compose.ui.node.f_2.g
-                q_2.y(composerImpl, keyHash, setKeyHash)
-                val applyKeyHash = androidx.compose.ui.node.f_2.h
-                q_2.E(composerImpl, applyKeyHash)
-                val setModifier = androidx.compose.ui.node.f_2.d
-                q_2.I(composerImpl, materialized, setModifier)
-                val centerVertically = c_2.C
+                val setMeasurePolicy = AppUtilsNodes.setMeasurePolicy()
+                updaterSet(composerImpl, columnPolicy, setMeasurePolicy)
+                val setLocals = AppUtilsNodes.setResolvedCompositionLocals()
+                updaterSet(composerImpl, localMap, setLocals)
+                val setKeyHash = AppUtilsNodes.setCompositeKeyHash()
+                updaterInit(composerImpl, keyHash, setKeyHash)
+                val applyKeyHash = AppUtilsNodes.applyOnDeactivatedNodeAssertion()
+                updaterReconcile(composerImpl, applyKeyHash)
+                val setModifier = AppUtilsNodes.setModifier()
+                updaterSet(composerImpl, materialized, setModifier)
+                val centerVertically = c_2.CenterVertically
                 val rowModifier = Paddings.paddingEdges(resolvedModifier, 0.0f, 20f, 0.0f, 8f, 5)
                 val rowPolicy = Rows.rowMeasurePolicy(Arrangements.START, centerVertically, composerImpl, 48)
-                val rowKeyHash = composerImpl.T.hashCode()
-                val rowLocalMap = composerImpl.l()
-                val rowMaterialized = androidx.compose.ui.a_2.c(composerImpl, rowModifier)
-                composerImpl.f0()
-                if (composerImpl.S) {
-                    composerImpl.k(nodeConstructor)
+                val rowKeyHash = composerImpl.compositeKeyHashCode.hashCode()
+                val rowLocalMap = composerImpl.currentCompositionLocalMap
+                val rowMaterialized = composerImpl.materialize(rowModifier)
+                composerImpl.startReusableNode()
+                if (composerImpl.inserting) {
+                    composerImpl.createNode(nodeConstructor)
                 } else {
-                    composerImpl.p0()
+                    composerImpl.useNode()
                 }
-                q_2.I(composerImpl, rowPolicy, setMeasurePolicy)
-                q_2.I(composerImpl, rowLocalMap, setLocals)
+                updaterSet(composerImpl, rowPolicy, setMeasurePolicy)
+                updaterSet(composerImpl, rowLocalMap, setLocals)
                 ComposeNodes.updateCompositeKeyHash(rowKeyHash, composerImpl, setKeyHash, composerImpl, applyKeyHash)
-                q_2.I(composerImpl, rowMaterialized, setModifier)
+                updaterSet(composerImpl, rowMaterialized, setModifier)
                 val backButtonModifier = Sizes.size(resolvedModifier, 24f)
-                composerImpl.b0(5004770)
+                composerImpl.startReplaceGroup(5004770)
                 val eventFlags = dirtyWithEvent and 0x70
                 // The back lambda is rebuilt when the userEvent slot holds 32 or when nothing was
                 // stored yet. Otherwise the stored instance is reused.
                 val backEventChanged = eventFlags == 32
-                var rememberedBack = composerImpl.P()
-                val empty = j.a
+                var rememberedBack = composerImpl.rememberedValue()
+                val empty = Composer.Empty
                 if (backEventChanged || rememberedBack === empty) {
-                    rememberedBack = AlertsHistoryEventDispatcher(userEvent, 10)
-                    composerImpl.m0(rememberedBack)
+                    rememberedBack = { userEvent(OnNavigateBack) }
+                    composerImpl.updateRememberedValue(rememberedBack)
                 }
                 val onBack = rememberedBack as Callback0
-                composerImpl.p(false)
-                d_2.h(
-                    onBack, backButtonModifier, false, null, null, AppearanceSingletons.backButton,
+                composerImpl.endReplaceGroup()
+                iconButton(
+                    onBack, backButtonModifier, false, null, null, AppearanceSingletons.topBarContent,
                     composerImpl, 196656, 28,
                 )
                 val title = StringResources.stringResource(composerImpl, AppStrings.appearance)
-                val titleColor = (composerImpl.j(colorsLocal) as AppColors).textPrimary
+                val titleColor = (composerImpl.consume(colorsLocal) as AppColors).textPrimary
                 val titleStyle = AppTextStyles.heading
-                l1.b(
+                text(
                     title, Paddings.paddingEdges(resolvedModifier, horizontalPadding, 0.0f, 0.0f, 0.0f, 14),
                     titleColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0,
                     0, null, titleStyle, composerImpl, 48, 1572864, 65528,
                 )
-                composerImpl.p(true)
+                composerImpl.endNode()
                 Paddings.spacer(composerImpl, Sizes.height(resolvedModifier, horizontalPadding))
                 val description = StringResources.stringResource(
                     composerImpl,
                     AppStrings.customize_how_the_app_looks_by_choosing_your_preferred_theme,
                 )
-                val descriptionColor = (composerImpl.j(colorsLocal) as AppColors).textSecondary
+                val descriptionColor = (composerImpl.consume(colorsLocal) as AppColors).textSecondary
                 val descriptionStyle = AppTextStyles.body
-                l1.b(
+                text(
                     description, Paddings.paddingEdges(resolvedModifier, 0.0f, 0.0f, 0.0f, horizontalPadding, 7),
                     descriptionColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0,
                     0, null, descriptionStyle, composerImpl, 48, 1572864, 65528,
                 )
-                composerImpl.b0(5004770)
+                composerImpl.startReplaceGroup(5004770)
                 val selectEventChanged = eventFlags == 32
-                var rememberedSelect = composerImpl.P()
+                var rememberedSelect = composerImpl.rememberedValue()
                 if (selectEventChanged || rememberedSelect === empty) {
-                    rememberedSelect = EventForwarder(userEvent, 28)
-                    composerImpl.m0(rememberedSelect)
+                    rememberedSelect = { type: Any? -> userEvent(OnOptionSelected(type as AppearanceType)) }
+                    composerImpl.updateRememberedValue(rememberedSelect)
                 }
                 val onTypeSelected = rememberedSelect as Callback1
-                composerImpl.p(false)
+                composerImpl.endReplaceGroup()
                 // Only the low slot (0xe), which holds the flags of selectedAppearanceType, is
                 // passed on. It becomes the type slot of appearanceOptions.
                 appearanceOptions(selectedAppearanceType, onTypeSelected, null, composerImpl, dirtyWithEvent and 0xe)
-                composerImpl.p(true)
+                composerImpl.endNode()
             }
-            val scope = composerImpl.t()
+            val scope = composerImpl.endRestartGroup()
             if (scope != null) {
                 // This stores the arguments as received, with the original changed rather than the
                 // computed dirty value, so a rerun starts from the same inputs.
-                scope.d = ScopeRestarter(
-                    selectedAppearanceType as Any,
-                    userEvent as Any,
-                    resolvedModifier as Any?,
-                    changed,
-                    14,
-                )
+                scope.updateScope { c, _ -> appearanceSettings(
+                    selectedAppearanceType,
+                    userEvent,
+                    resolvedModifier,
+                    c,
+                    AppUtilsNodes.updateChangedFlags(changed or 1),
+                ) }
             }
         }
 
@@ -877,42 +882,42 @@ abstract class AppUtils {
             changed: Int,
         ) {
             val composerImpl = composer as p_2
-            composerImpl.d0(-705466616)
-            val dirty = changed or (if (composerImpl.f(selectedCountry)) 4 else 2) or
-                (if (composerImpl.h(countries)) 32 else 16) or
-                (if (composerImpl.h(onCountrySelected)) 256 else 128) or
-                (if (composerImpl.h(onPreferNotToSaySelected)) 2048 else 1024)
+            composerImpl.startRestartGroup(-705466616)
+            val dirty = changed or (if (composerImpl.changed(selectedCountry)) 4 else 2) or
+                (if (composerImpl.changedInstance(countries)) 32 else 16) or
+                (if (composerImpl.changedInstance(onCountrySelected)) 256 else 128) or
+                (if (composerImpl.changedInstance(onPreferNotToSaySelected)) 2048 else 1024)
             // Four slots are checked, and 0x2492 is 9362. The dropdown body is skipped only when
             // every slot holds its lower flag and bit 0 is clear.
-            if ((dirty and 0x2493) == 9362 && composerImpl.E()) {
-                composerImpl.V()
+            if ((dirty and 0x2493) == 9362 && composerImpl.skipping) {
+                composerImpl.skipToGroupEnd()
             } else {
                 val inputs = arrayOfNulls<Any>(0)
-                composerImpl.b0(1849434622)
-                var rememberedInitial = composerImpl.P()
-                val empty = j.a
+                composerImpl.startReplaceGroup(1849434622)
+                var rememberedInitial = composerImpl.rememberedValue()
+                val empty = Composer.Empty
                 // The initial state object is created once and never rebuilt, since there are no
                 // keys.
                 if (rememberedInitial === empty) {
-                    rememberedInitial = StateFactory(3)
-                    composerImpl.m0(rememberedInitial)
+                    rememberedInitial = { mutableStateOf<Any?>(false) }
+                    composerImpl.updateRememberedValue(rememberedInitial)
                 }
                 val initialState = rememberedInitial as Callback0
-                composerImpl.p(false)
-                val expandedState = SaveableState.rememberSaveable(inputs, initialState, composerImpl) as Z_2
+                composerImpl.endReplaceGroup()
+                val expandedState = SaveableState.rememberSaveable(inputs, initialState, composerImpl) as Z_2<Any?>
                 val expanded = expandedState.value as Boolean
-                composerImpl.b0(-1633490746)
+                composerImpl.startReplaceGroup(-1633490746)
                 // The expanded-change handler is rebuilt whenever the countries or expandedState
                 // checks return true.
-                val invalid = composerImpl.h(countries) or composerImpl.f(expandedState)
-                var rememberedChange = composerImpl.P()
+                val invalid = composerImpl.changedInstance(countries) or composerImpl.changed(expandedState)
+                var rememberedChange = composerImpl.rememberedValue()
                 if (invalid || rememberedChange === empty) {
-                    rememberedChange = ExpandedChangeHandler(countries, 1, expandedState)
-                    composerImpl.m0(rememberedChange)
+                    rememberedChange = { expand: Any? -> expandedState.value = expand as Boolean && countries.isNotEmpty() }
+                    composerImpl.updateRememberedValue(rememberedChange)
                 }
                 val onExpandedChange = rememberedChange as Callback1
-                composerImpl.p(false)
-                S_2.a(
+                composerImpl.endReplaceGroup()
+                exposedDropdownMenuBox(
                     expanded, onExpandedChange, modifier,
                     LambdaFactory.rememberLambda(
                         -729567566,
@@ -925,11 +930,11 @@ abstract class AppUtils {
                     composerImpl, 3456, 0,
                 )
             }
-            val scope = composerImpl.t()
+            val scope = composerImpl.endRestartGroup()
             if (scope != null) {
-                scope.d = CountryDropdownRestart(
-                    selectedCountry, countries, onCountrySelected, onPreferNotToSaySelected, modifier, changed, 0,
-                )
+                scope.updateScope { c, _ -> countryDropdown(
+                    selectedCountry, countries, onCountrySelected, onPreferNotToSaySelected, modifier, c, AppUtilsNodes.updateChangedFlags(changed or 1),
+                ) }
             }
         }
 
@@ -945,91 +950,91 @@ abstract class AppUtils {
         ) {
             var selected = isSelected
             val composerImpl = composer as p_2
-            composerImpl.d0(-195460749)
-            var dirty = changed or (if (composerImpl.f(text)) 4 else 2)
+            composerImpl.startRestartGroup(-195460749)
+            var dirty = changed or (if (composerImpl.changed(text)) 4 else 2)
             // Bit 2 of defaults means isSelected was not passed. Its slot is then marked 0x30 and
             // selected is forced to false below.
             val selectedDefaulted = defaults and 2
             if (selectedDefaulted != 0) {
                 dirty = dirty or 0x30
             } else if ((changed and 0x30) == 0) {
-                dirty = dirty or (if (composerImpl.g(selected)) 32 else 16)
+                dirty = dirty or (if (composerImpl.changed(selected)) 32 else 16)
             }
-            val dirtyWithClick = dirty or (if (composerImpl.h(onClick)) 256 else 128) or 0xc00
+            val dirtyWithClick = dirty or (if (composerImpl.changedInstance(onClick)) 256 else 128) or 0xc00
             // The mask covers four slots, and 0x492 is 1170. 0xc00 above marks the fourth slot as
             // given.
             val resolvedModifier: o_2?
-            if ((dirtyWithClick and 0x493) == 1170 && composerImpl.E()) {
-                composerImpl.V()
+            if ((dirtyWithClick and 0x493) == 1170 && composerImpl.skipping) {
+                composerImpl.skipToGroupEnd()
                 resolvedModifier = modifier
             } else {
                 if (selectedDefaulted != 0) {
                     selected = false
                 }
-                val baseModifier = l_2.b
+                val baseModifier = l_2
                 val textColor: Long
                 if (selected) {
-                    composerImpl.b0(1004682442)
-                    textColor = (composerImpl.j(ThemeLocals.LocalColors) as AppColors).textSecondary
-                    composerImpl.p(false)
+                    composerImpl.startReplaceGroup(1004682442)
+                    textColor = (composerImpl.consume(ThemeLocals.LocalColors) as AppColors).textSecondary
+                    composerImpl.endReplaceGroup()
                 } else {
-                    composerImpl.b0(1004756780)
-                    textColor = (composerImpl.j(ThemeLocals.LocalColors) as AppColors).textPrimary
-                    composerImpl.p(false)
+                    composerImpl.startReplaceGroup(1004756780)
+                    textColor = (composerImpl.consume(ThemeLocals.LocalColors) as AppColors).textPrimary
+                    composerImpl.endReplaceGroup()
                 }
-                val clickableModifier = i.l(null, onClick, Sizes.FILL_WIDTH, false, 15)
-                val boxPolicy = Boxes.boxMeasurePolicy(c_2.v, false)
-                val keyHash = composerImpl.T.hashCode()
-                val localMap = composerImpl.l()
-                val materialized = androidx.compose.ui.a_2.c(composerImpl, clickableModifier)
-                val nodeConstructor = androidx.compose.ui.node.f_2.b
-                composerImpl.f0()
-                if (composerImpl.S) {
-                    composerImpl.k(nodeConstructor)
+                val clickableModifier = Foundation.clickable(null, { onClick() }, Sizes.FILL_WIDTH, false, 15)
+                val boxPolicy = Boxes.boxMeasurePolicy(c_2.CenterStart, false)
+                val keyHash = composerImpl.compositeKeyHashCode.hashCode()
+                val localMap = composerImpl.currentCompositionLocalMap
+                val materialized = composerImpl.materialize(clickableModifier)
+                val nodeConstructor = AppUtilsNodes.constructor()
+                composerImpl.startReusableNode()
+                if (composerImpl.inserting) {
+                    composerImpl.createNode(nodeConstructor)
                 } else {
-                    composerImpl.p0()
+                    composerImpl.useNode()
                 }
-                q_2.I(composerImpl, boxPolicy, androidx.compose.ui.node.f_2.f)
-                q_2.I(composerImpl, localMap, androidx.compose.ui.node.f_2.e)
-                q_2.y(composerImpl, keyHash, androidx.compose.ui.node.f_2.g)
-                q_2.E(composerImpl, androidx.compose.ui.node.f_2.h)
-                q_2.I(composerImpl, materialized, androidx.compose.ui.node.f_2.d)
+                updaterSet(composerImpl, boxPolicy, AppUtilsNodes.setMeasurePolicy())
+                updaterSet(composerImpl, localMap, AppUtilsNodes.setResolvedCompositionLocals())
+                updaterInit(composerImpl, keyHash, AppUtilsNodes.setCompositeKeyHash())
+                updaterReconcile(composerImpl, AppUtilsNodes.applyOnDeactivatedNodeAssertion())
+                updaterSet(composerImpl, materialized, AppUtilsNodes.setModifier())
                 val optionStyle = AppTextStyles.option
-                l1.b(
+                text(
                     text, Paddings.padding(baseModifier, 16f, 12f), textColor, 0L, null, null, null, 0L, null,
                     null, 0L, 0, false, 0, 0, null, optionStyle, composerImpl,
                     dirtyWithClick and 0xe, 1572864, 65528,
                 )
-                composerImpl.p(true)
+                composerImpl.endNode()
                 resolvedModifier = baseModifier
             }
-            val scope = composerImpl.t()
+            val scope = composerImpl.endRestartGroup()
             if (scope != null) {
-                scope.d = CountryOptionRestart(text, selected, onClick, resolvedModifier, changed, defaults, 0)
+                scope.updateScope { c, _ -> countryOptionItem(text, selected, onClick, resolvedModifier, c, AppUtilsNodes.updateChangedFlags(changed or 1), defaults) }
             }
         }
 
         @JvmStatic
         fun countryField(text: String, expanded: Boolean, modifier: o_2?, composer: k_2?, changed: Int) {
             val composerImpl = composer as p_2
-            composerImpl.d0(-1526244903)
-            val dirty = changed or (if (composerImpl.f(text)) 4 else 2) or
-                (if (composerImpl.g(expanded)) 32 else 16) or
-                (if (composerImpl.f(modifier)) 256 else 128)
+            composerImpl.startRestartGroup(-1526244903)
+            val dirty = changed or (if (composerImpl.changed(text)) 4 else 2) or
+                (if (composerImpl.changed(expanded)) 32 else 16) or
+                (if (composerImpl.changed(modifier)) 256 else 128)
             // Three slots are checked here: text, expanded and modifier.
-            if ((dirty and 0x93) == 146 && composerImpl.E()) {
-                composerImpl.V()
+            if ((dirty and 0x93) == 146 && composerImpl.skipping) {
+                composerImpl.skipToGroupEnd()
             } else {
                 val label = StringResources.stringResource(composerImpl, AppStrings.where_are_you_located)
-                composerImpl.b0(1849434622)
-                var rememberedChange = composerImpl.P()
+                composerImpl.startReplaceGroup(1849434622)
+                var rememberedChange = composerImpl.rememberedValue()
                 // This callback is created once and never rebuilt, because no input is checked.
-                if (rememberedChange === j.a) {
-                    rememberedChange = IndexedCallback(7)
-                    composerImpl.m0(rememberedChange)
+                if (rememberedChange === Composer.Empty) {
+                    rememberedChange = { _: Any? -> Unit }
+                    composerImpl.updateRememberedValue(rememberedChange)
                 }
                 val onValueChange = rememberedChange as Callback1
-                composerImpl.p(false)
+                composerImpl.endReplaceGroup()
                 TextFields.outlinedTextField(
                     text, onValueChange, modifier, false, true, null, label,
                     LambdaFactory.rememberLambda(1058602969, CountryFieldIcon(expanded, 0), composerImpl),
@@ -1037,32 +1042,32 @@ abstract class AppUtils {
                     (dirty and 0xe) or 0x30006030 or (dirty and 0x380), 805330944, 507304,
                 )
             }
-            val scope = composerImpl.t()
+            val scope = composerImpl.endRestartGroup()
             if (scope != null) {
-                scope.d = ComposableRestart(text, expanded, modifier, changed, 0)
+                scope.updateScope { c, _ -> countryField(text, expanded, modifier, c, AppUtilsNodes.updateChangedFlags(changed or 1)) }
             }
         }
 
         @JvmStatic
         fun profileScreen(state: ProfileState, userEvent: Callback1, modifier: l_2?, composer: k_2?, changed: Int) {
             val composerImpl = composer as p_2
-            composerImpl.d0(233517152)
-            val dirty = changed or (if (composerImpl.f(state)) 4 else 2) or
-                (if (composerImpl.h(userEvent)) 32 else 16) or 0x180
+            composerImpl.startRestartGroup(233517152)
+            val dirty = changed or (if (composerImpl.changed(state)) 4 else 2) or
+                (if (composerImpl.changedInstance(userEvent)) 32 else 16) or 0x180
             val resolvedModifier: l_2?
-            if ((dirty and 0x93) == 146 && composerImpl.E()) {
-                composerImpl.V()
+            if ((dirty and 0x93) == 146 && composerImpl.skipping) {
+                composerImpl.skipToGroupEnd()
                 resolvedModifier = modifier
             } else {
-                resolvedModifier = l_2.b
+                resolvedModifier = l_2
                 if (state.showsPlaceholder) {
-                    composerImpl.b0(-1137371926)
+                    composerImpl.startReplaceGroup(-1137371926)
                     // Shifting right by 3 moves the userEvent and modifier slots down to bits
                     // 1..6, the first two slots of the callee.
-                    SharedFunctions.loadingProfile((dirty shr 3) and 0x7e, composerImpl, resolvedModifier, userEvent)
-                    composerImpl.p(false)
+                    loadingProfile((dirty shr 3) and 0x7e, composerImpl, resolvedModifier, userEvent)
+                    composerImpl.endReplaceGroup()
                 } else {
-                    composerImpl.b0(-1137234100)
+                    composerImpl.startReplaceGroup(-1137234100)
                     val expiration = state.subscriptionExpiration
                     val daysLeft = state.daysLeft
                     // Shifting left by 18 moves the userEvent flag 32 to 8388608 and the modifier
@@ -1073,12 +1078,12 @@ abstract class AppUtils {
                         state.purchaseChannel, expiration, daysLeft, userEvent, composerImpl,
                         (dirty shl 18) and 0xfc00000,
                     )
-                    composerImpl.p(false)
+                    composerImpl.endReplaceGroup()
                 }
             }
-            val scope = composerImpl.t()
+            val scope = composerImpl.endRestartGroup()
             if (scope != null) {
-                scope.d = androidx.compose.foundation.gestures.b0_2(state, userEvent, resolvedModifier, changed, 6)
+                scope.updateScope { c, _ -> profileScreen(state, userEvent, resolvedModifier, c, AppUtilsNodes.updateChangedFlags(changed or 1)) }
             }
         }
 
@@ -1095,85 +1100,85 @@ abstract class AppUtils {
             composer: k_2?,
             changed: Int,
         ) {
-            val baseModifier = l_2.b
+            val baseModifier = l_2
             val composerImpl = composer as p_2
-            composerImpl.d0(1652923618)
+            composerImpl.startRestartGroup(1652923618)
             var dirty = if ((changed and 6) == 0) {
-                (if (composerImpl.f(user)) 4 else 2) or changed
+                (if (composerImpl.changed(user)) 4 else 2) or changed
             } else {
                 changed
             }
             if ((changed and 0x30) == 0) {
-                dirty = dirty or (if (composerImpl.g(twoFactorEnabled)) 32 else 16)
+                dirty = dirty or (if (composerImpl.changed(twoFactorEnabled)) 32 else 16)
             }
             if ((changed and 0x180) == 0) {
-                dirty = dirty or (if (composerImpl.g(isRefreshing)) 256 else 128)
+                dirty = dirty or (if (composerImpl.changed(isRefreshing)) 256 else 128)
             }
             if ((changed and 0xc00) == 0) {
-                dirty = dirty or (if (composerImpl.g(highlightExpiry)) 2048 else 1024)
+                dirty = dirty or (if (composerImpl.changed(highlightExpiry)) 2048 else 1024)
             }
             if ((changed and 0x6000) == 0) {
-                dirty = dirty or (if (composerImpl.d(purchaseChannel.ordinal)) 16384 else 8192)
+                dirty = dirty or (if (composerImpl.changed(purchaseChannel.ordinal)) 16384 else 8192)
             }
             if ((0x30000 and changed) == 0) {
-                dirty = dirty or (if (composerImpl.f(subscriptionExpiration)) 131072 else 65536)
+                dirty = dirty or (if (composerImpl.changed(subscriptionExpiration)) 131072 else 65536)
             }
             if ((0x180000 and changed) == 0) {
-                dirty = dirty or (if (composerImpl.d(daysLeft)) 1048576 else 524288)
+                dirty = dirty or (if (composerImpl.changed(daysLeft)) 1048576 else 524288)
             }
             if ((0xc00000 and changed) == 0) {
-                dirty = dirty or (if (composerImpl.h(userEvent)) 8388608 else 4194304)
+                dirty = dirty or (if (composerImpl.changedInstance(userEvent)) 8388608 else 4194304)
             }
             if ((0x6000000 and changed) == 0) {
-                dirty = dirty or (if (composerImpl.f(baseModifier)) 67108864 else 33554432)
+                dirty = dirty or (if (composerImpl.changed(baseModifier)) 67108864 else 33554432)
             }
             // The mask covers nine three-bit slots, and 38347922 is 0x2492492. The body is skipped
             // only when bit 0 is clear and every slot holds its lower flag.
-            if ((0x2492493 and dirty) == 38347922 && composerImpl.E()) {
-                composerImpl.V()
+            if ((0x2492493 and dirty) == 38347922 && composerImpl.skipping) {
+                composerImpl.skipToGroupEnd()
             } else {
-                val clipboard = composerImpl.j(androidx.compose.ui.platform.b0_2.e) as androidx.compose.ui.platform.Z_2
+                val clipboard = composerImpl.consume(LocalClipboardManager) as ClipboardManager
                 val colorsLocal = ThemeLocals.LocalColors
-                val background = (composerImpl.j(colorsLocal) as AppColors).background
-                val rectangle = B_2.b
-                val screenModifier = i.f(baseModifier, background, rectangle).j(Sizes.FILL_SIZE)
+                val background = (composerImpl.consume(colorsLocal) as AppColors).background
+                val rectangle = RectangleShape
+                val screenModifier = Foundation.background(baseModifier, background, rectangle).then(Sizes.FILL_SIZE)
                 val defaultSpacing = 16f
-                val scrollModifier = i.w(
+                val scrollModifier = Foundation.verticalScroll(
                     Paddings.paddingSymmetric(screenModifier, defaultSpacing, 0.0f, 2),
-                    i.t(composerImpl),
+                    Foundation.rememberScrollState(composerImpl),
                 )
-                val contentModifier = if (!(composerImpl.j(DeviceLocals.LocalIsTablet) as Boolean)) {
+                val contentModifier = if (!(composerImpl.consume(DeviceLocals.LocalIsTablet) as Boolean)) {
                     Paddings.insetsPadding(scrollModifier)
                 } else {
                     scrollModifier
                 }
                 val topArrangement = Arrangements.TOP
-                val columnPolicy = Columns.columnMeasurePolicy(topArrangement, c_2.E, composerImpl, 0)
-                val keyHash = composerImpl.T.hashCode()
-                val localMap = composerImpl.l()
-                val materialized = androidx.compose.ui.a_2.c(composerImpl, contentModifier)
-                val nodeConstructor = androidx.compose.ui.node.f_2.b
-                composerImpl.f0()
-                if (composerImpl.S) {
-                    composerImpl.k(nodeConstructor)
+                val columnPolicy = Columns.columnMeasurePolicy(topArrangement, c_2.Start, composerImpl, 0)
+                val keyHash = composerImpl.compositeKeyHashCode.hashCode()
+                val localMap = composerImpl.currentCompositionLocalMap
+                val materialized = composerImpl.materialize(contentModifier)
+                val nodeConstructor = AppUtilsNodes.constructor()
+                composerImpl.startReusableNode()
+                if (composerImpl.inserting) {
+                    composerImpl.createNode(nodeConstructor)
                 } else {
-                    composerImpl.p0()
+                    composerImpl.useNode()
                 }
-                val setMeasurePolicy = androidx.compose.ui.node.f_2.f
-                q_2.I(composerImpl, columnPolicy, setMeasurePolicy)
-                val setLocals = androidx.compose.ui.node.f_2.e
-                q_2.I(composerImpl, localMap, setLocals)
-                val setKeyHash = androidx.compose.ui.node.f_2.g
-                q_2.y(composerImpl, keyHash, setKeyHash)
-                val applyKeyHash = androidx.compose.ui.node.f_2.h
-                q_2.E(composerImpl, applyKeyHash)
-                val setModifier = androidx.compose.ui.node.f_2.d
-                q_2.I(composerImpl, materialized, setModifier)
-                androidx.compose.animation.l_2.b(
-                    ColumnScopeImpl.INSTANCE,
+                val setMeasurePolicy = AppUtilsNodes.setMeasurePolicy()
+                updaterSet(composerImpl, columnPolicy, setMeasurePolicy)
+                val setLocals = AppUtilsNodes.setResolvedCompositionLocals()
+                updaterSet(composerImpl, localMap, setLocals)
+                val setKeyHash = AppUtilsNodes.setCompositeKeyHash()
+                updaterInit(composerImpl, keyHash, setKeyHash)
+                val applyKeyHash = AppUtilsNodes.applyOnDeactivatedNodeAssertion()
+                updaterReconcile(composerImpl, applyKeyHash)
+                val setModifier = AppUtilsNodes.setModifier()
+                updaterSet(composerImpl, materialized, setModifier)
+                animatedVisibility(
+                    ComposeSupportNodes.columnScope(),
                     BannerRules.isBannerVisible(subscriptionExpiration, purchaseChannel, daysLeft),
-                    null, androidx.compose.animation.B_2.a,
-                    y_2.d(null, 3).a(y_2.h(15)), null,
+                    null, EnterTransition.None,
+                    fadeOut() + shrinkVertically(), null,
                     LambdaFactory.rememberLambda(
                         1120727472,
                         ProfileHeaderContent(subscriptionExpiration, userEvent, 0),
@@ -1182,98 +1187,98 @@ abstract class AppUtils {
                     composerImpl, 1597446, 18,
                 )
                 val title = StringResources.stringResource(composerImpl, AppStrings.profile)
-                val titleColor = (composerImpl.j(colorsLocal) as AppColors).textPrimary
+                val titleColor = (composerImpl.consume(colorsLocal) as AppColors).textPrimary
                 val titleStyle = AppTextStyles.heading
                 val largeSpacing = 20f
                 val smallSpacing = 8f
-                l1.b(
+                text(
                     title, Paddings.paddingEdges(baseModifier, 0.0f, largeSpacing, 0.0f, smallSpacing, 5),
                     titleColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
                     null, titleStyle, composerImpl, 48, 1572864, 65528,
                 )
-                l1.b(
+                text(
                     StringResources.stringResource(composerImpl, AppStrings.profile_description), null,
-                    (composerImpl.j(colorsLocal) as AppColors).textSecondary, 0L, null, null, null, 0L, null,
+                    (composerImpl.consume(colorsLocal) as AppColors).textSecondary, 0L, null, null, null, 0L, null,
                     null, 0L, 0, false, 0, 0, null, AppTextStyles.caption, composerImpl, 0, 1572864, 65530,
                 )
-                val centerHorizontally = c_2.F
+                val centerHorizontally = c_2.CenterHorizontally
                 val cardPadding = Paddings.paddingSymmetric(baseModifier, 0.0f, defaultSpacing, 1)
                 val fillWidth = Sizes.FILL_WIDTH
-                val cardWidth = cardPadding.j(fillWidth)
+                val cardWidth = cardPadding.then(fillWidth)
                 val cornerRadius = 12f
-                val clippedCard = androidx.compose.ui.draw.f_2.b(cardWidth, Shapes.rounded(cornerRadius))
+                val clippedCard = DrawModifiers.clip(cardWidth, Shapes.rounded(cornerRadius))
                 val borderWidth = 0.5f
-                val cardModifier = i.f(
-                    i.i(
+                val cardModifier = Foundation.background(
+                    Foundation.border(
                         clippedCard,
                         borderWidth,
-                        t_2.b(0.12f, (composerImpl.j(colorsLocal) as AppColors).textPrimary),
+                        Colors.withAlpha(0.12f, (composerImpl.consume(colorsLocal) as AppColors).textPrimary),
                         Shapes.rounded(cornerRadius),
                     ),
-                    (composerImpl.j(colorsLocal) as AppColors).surface,
+                    (composerImpl.consume(colorsLocal) as AppColors).surface,
                     rectangle,
                 )
                 val cardPolicy = Columns.columnMeasurePolicy(topArrangement, centerHorizontally, composerImpl, 48)
-                val cardKeyHash = composerImpl.T.hashCode()
-                val cardLocalMap = composerImpl.l()
-                val cardMaterialized = androidx.compose.ui.a_2.c(composerImpl, cardModifier)
-                composerImpl.f0()
-                if (composerImpl.S) {
-                    composerImpl.k(nodeConstructor)
+                val cardKeyHash = composerImpl.compositeKeyHashCode.hashCode()
+                val cardLocalMap = composerImpl.currentCompositionLocalMap
+                val cardMaterialized = composerImpl.materialize(cardModifier)
+                composerImpl.startReusableNode()
+                if (composerImpl.inserting) {
+                    composerImpl.createNode(nodeConstructor)
                 } else {
-                    composerImpl.p0()
+                    composerImpl.useNode()
                 }
-                q_2.I(composerImpl, cardPolicy, setMeasurePolicy)
-                q_2.I(composerImpl, cardLocalMap, setLocals)
+                updaterSet(composerImpl, cardPolicy, setMeasurePolicy)
+                updaterSet(composerImpl, cardLocalMap, setLocals)
                 ComposeNodes.updateCompositeKeyHash(cardKeyHash, composerImpl, setKeyHash, composerImpl, applyKeyHash)
-                q_2.I(composerImpl, cardMaterialized, setModifier)
+                updaterSet(composerImpl, cardMaterialized, setModifier)
                 val profileIcon = AppDrawables.ic_profile
-                val accent = (composerImpl.j(colorsLocal) as AppColors).accent
+                val accent = (composerImpl.consume(colorsLocal) as AppColors).accent
                 // An absent user is shown as a guest with an empty account id.
                 val accountId = user?.accountId ?: ""
                 val isGuest = user == null
-                composerImpl.b0(-1633490746)
+                composerImpl.startReplaceGroup(-1633490746)
                 // The copy action is rebuilt when the clipboard check returns true or when the
                 // user slot holds 4.
-                val copyInvalid = composerImpl.h(clipboard) or ((dirty and 0xe) == 4)
-                var rememberedCopy = composerImpl.P()
-                val empty = j.a
+                val copyInvalid = composerImpl.changedInstance(clipboard) or ((dirty and 0xe) == 4)
+                var rememberedCopy = composerImpl.rememberedValue()
+                val empty = Composer.Empty
                 if (copyInvalid || rememberedCopy === empty) {
-                    rememberedCopy = CopyTextAction(clipboard, 26, user)
-                    composerImpl.m0(rememberedCopy)
+                    rememberedCopy = { clipboard.setText(AnnotatedText(user?.accountId ?: "")) }
+                    composerImpl.updateRememberedValue(rememberedCopy)
                 }
                 val onCopy = rememberedCopy as Callback0
-                composerImpl.p(false)
+                composerImpl.endReplaceGroup()
                 Components.infoRow(
                     null, accountId, profileIcon, null, accent, 0L, 0L, null, true, isGuest, false, onCopy,
                     composerImpl, 100663296, 0, 1257,
                 )
                 // With no user every row shows "-", and the account id is the empty string.
                 if (user == null) {
-                    composerImpl.b0(36869594)
-                    val calendarColor = (composerImpl.j(colorsLocal) as AppColors).textPrimary
+                    composerImpl.startReplaceGroup(36869594)
+                    val calendarColor = (composerImpl.consume(colorsLocal) as AppColors).textPrimary
                     Components.infoRow(
                         null, "-", AppDrawables.ic_calendar, null, calendarColor, 0L, 0L,
                         StringResources.stringResource(composerImpl, AppStrings.active_until), true, true, false,
                         null, composerImpl, 905969712, 0, 3177,
                     )
-                    val statisticsColor = (composerImpl.j(colorsLocal) as AppColors).textPrimary
+                    val statisticsColor = (composerImpl.consume(colorsLocal) as AppColors).textPrimary
                     Components.infoRow(
                         null, "-", AppDrawables.ic_statistics, null, statisticsColor, 0L, 0L,
                         StringResources.stringResource(composerImpl, AppStrings.time_in_the_last_7_days), false,
                         true, false, null, composerImpl, 805306416, 0, 3433,
                     )
-                    composerImpl.p(false)
+                    composerImpl.endReplaceGroup()
                 } else if (user.hasActivePlan) {
-                    composerImpl.b0(37631698)
-                    val calendarColor = (composerImpl.j(colorsLocal) as AppColors).textPrimary
+                    composerImpl.startReplaceGroup(37631698)
+                    val calendarColor = (composerImpl.consume(colorsLocal) as AppColors).textPrimary
                     val calendarIcon = AppDrawables.ic_calendar
                     Components.infoRow(
                         null, user.activeUntil, calendarIcon, null, calendarColor, 0L, 0L,
                         StringResources.stringResource(composerImpl, AppStrings.active_until), true, false,
                         highlightExpiry, null, composerImpl, 100663296, (dirty shr 9) and 0xe, 2665,
                     )
-                    val statisticsColor = (composerImpl.j(colorsLocal) as AppColors).textPrimary
+                    val statisticsColor = (composerImpl.consume(colorsLocal) as AppColors).textPrimary
                     val statisticsIcon = AppDrawables.ic_statistics
                     val weeklyUsage = user.weeklyUsage
                     // A blank weekly usage is shown as "-" rather than as empty text.
@@ -1283,10 +1288,10 @@ abstract class AppUtils {
                         StringResources.stringResource(composerImpl, AppStrings.time_in_the_last_7_days), false,
                         false, false, null, composerImpl, 0, 0, 3945,
                     )
-                    composerImpl.p(false)
+                    composerImpl.endReplaceGroup()
                 } else {
-                    composerImpl.b0(38400343)
-                    val calendarColor = (composerImpl.j(colorsLocal) as AppColors).textPrimary
+                    composerImpl.startReplaceGroup(38400343)
+                    val calendarColor = (composerImpl.consume(colorsLocal) as AppColors).textPrimary
                     val calendarIcon = AppDrawables.ic_calendar
                     Components.infoRow(
                         null, StringResources.stringResource(composerImpl, AppStrings.no_active_plan), calendarIcon,
@@ -1299,24 +1304,24 @@ abstract class AppUtils {
                         Paddings.paddingSymmetric(fillWidth, smallSpacing, 0.0f, 2),
                         0.0f, 0.0f, 0.0f, cornerRadius, 7,
                     )
-                    composerImpl.b0(5004770)
+                    composerImpl.startReplaceGroup(5004770)
                     // Bits 22..24 hold the userEvent slot, and 8388608 is its changed flag. The
                     // same test guards every userEvent lambda below.
                     val choosePlanChanged = (dirty and 0x1c00000) == 8388608
-                    var rememberedChoosePlan = composerImpl.P()
+                    var rememberedChoosePlan = composerImpl.rememberedValue()
                     if (choosePlanChanged || rememberedChoosePlan === empty) {
-                        rememberedChoosePlan = EventSender(userEvent, 18)
-                        composerImpl.m0(rememberedChoosePlan)
+                        rememberedChoosePlan = { userEvent(ForceWebPaymentsSubscription) }
+                        composerImpl.updateRememberedValue(rememberedChoosePlan)
                     }
                     val onChoosePlan = rememberedChoosePlan as Callback0
-                    composerImpl.p(false)
+                    composerImpl.endReplaceGroup()
                     Components.primaryButton(
                         choosePlan, onChoosePlan, choosePlanModifier, false, false, false, false, 0L, 0L, 0L, 0L,
                         0L, null, 0.0f, composerImpl, 384, 0, 16376,
                     )
-                    composerImpl.p(false)
+                    composerImpl.endReplaceGroup()
                 }
-                composerImpl.p(true)
+                composerImpl.endNode()
                 val supportTitle = StringResources.stringResource(composerImpl, AppStrings.support_and_security)
                 val supportDescription = StringResources.stringResource(composerImpl, AppStrings.vpn_mock_description)
                 val sectionTopPadding = 4f
@@ -1324,91 +1329,91 @@ abstract class AppUtils {
                     Paddings.paddingEdges(baseModifier, 0.0f, sectionTopPadding, 0.0f, 0.0f, 13),
                     supportTitle, supportDescription, composerImpl, 6, 0,
                 )
-                val supportCardModifier = i.f(
-                    i.i(
-                        androidx.compose.ui.draw.f_2.b(
-                            Paddings.paddingSymmetric(baseModifier, 0.0f, defaultSpacing, 1).j(fillWidth),
+                val supportCardModifier = Foundation.background(
+                    Foundation.border(
+                        DrawModifiers.clip(
+                            Paddings.paddingSymmetric(baseModifier, 0.0f, defaultSpacing, 1).then(fillWidth),
                             Shapes.rounded(cornerRadius),
                         ),
                         borderWidth,
-                        t_2.b(0.12f, (composerImpl.j(colorsLocal) as AppColors).textPrimary),
+                        Colors.withAlpha(0.12f, (composerImpl.consume(colorsLocal) as AppColors).textPrimary),
                         Shapes.rounded(cornerRadius),
                     ),
-                    (composerImpl.j(colorsLocal) as AppColors).cardBackground,
+                    (composerImpl.consume(colorsLocal) as AppColors).cardBackground,
                     rectangle,
                 )
                 val supportPolicy = Columns.columnMeasurePolicy(topArrangement, centerHorizontally, composerImpl, 48)
-                val supportKeyHash = composerImpl.T.hashCode()
-                val supportLocalMap = composerImpl.l()
-                val supportMaterialized = androidx.compose.ui.a_2.c(composerImpl, supportCardModifier)
-                composerImpl.f0()
-                if (composerImpl.S) {
-                    composerImpl.k(nodeConstructor)
+                val supportKeyHash = composerImpl.compositeKeyHashCode.hashCode()
+                val supportLocalMap = composerImpl.currentCompositionLocalMap
+                val supportMaterialized = composerImpl.materialize(supportCardModifier)
+                composerImpl.startReusableNode()
+                if (composerImpl.inserting) {
+                    composerImpl.createNode(nodeConstructor)
                 } else {
-                    composerImpl.p0()
+                    composerImpl.useNode()
                 }
-                q_2.I(composerImpl, supportPolicy, setMeasurePolicy)
-                q_2.I(composerImpl, supportLocalMap, setLocals)
+                updaterSet(composerImpl, supportPolicy, setMeasurePolicy)
+                updaterSet(composerImpl, supportLocalMap, setLocals)
                 ComposeNodes.updateCompositeKeyHash(supportKeyHash, composerImpl, setKeyHash, composerImpl, applyKeyHash)
-                q_2.I(composerImpl, supportMaterialized, setModifier)
+                updaterSet(composerImpl, supportMaterialized, setModifier)
                 val helpCenter = StringResources.stringResource(composerImpl, AppStrings.help_center)
                 val helpIcon = AppDrawables.ic_help_center
-                val helpIconBackground = (composerImpl.j(colorsLocal) as AppColors).helpIconBackground
-                val helpIconTint = (composerImpl.j(colorsLocal) as AppColors).helpIconTint
+                val helpIconBackground = (composerImpl.consume(colorsLocal) as AppColors).helpIconBackground
+                val helpIconTint = (composerImpl.consume(colorsLocal) as AppColors).helpIconTint
                 val arrowIcon = IconType.ARROW
-                composerImpl.b0(5004770)
+                composerImpl.startReplaceGroup(5004770)
                 val eventFlags = dirty and 0x1c00000
                 val helpChanged = eventFlags == 8388608
-                var rememberedHelp = composerImpl.P()
+                var rememberedHelp = composerImpl.rememberedValue()
                 if (helpChanged || rememberedHelp === empty) {
-                    rememberedHelp = EventSender(userEvent, 19)
-                    composerImpl.m0(rememberedHelp)
+                    rememberedHelp = { userEvent(OnShortcutClicked(ShortcutName.HELP_CENTER)) }
+                    composerImpl.updateRememberedValue(rememberedHelp)
                 }
                 val onHelp = rememberedHelp as Callback0
-                composerImpl.p(false)
+                composerImpl.endReplaceGroup()
                 Components.settingsRow(
                     null, helpIcon, helpIconBackground, helpIconTint, false, false, true, helpCenter, null, null,
                     arrowIcon, onHelp, null, composerImpl, 1572864, 6, 4913,
                 )
                 val twoFactor = StringResources.stringResource(composerImpl, AppStrings.two_factor_authentication)
                 val securityIcon = AppDrawables.ic_multi_factor_auth
-                val securityIconBackground = (composerImpl.j(colorsLocal) as AppColors).securityIconBackground
-                val securityIconTint = (composerImpl.j(colorsLocal) as AppColors).securityIconTint
+                val securityIconBackground = (composerImpl.consume(colorsLocal) as AppColors).securityIconBackground
+                val securityIconTint = (composerImpl.consume(colorsLocal) as AppColors).securityIconTint
                 val twoFactorStatus = StringResources.stringResource(
                     composerImpl,
                     if (twoFactorEnabled) AppStrings.on else AppStrings.off,
                 )
-                composerImpl.b0(5004770)
+                composerImpl.startReplaceGroup(5004770)
                 val twoFactorChanged = eventFlags == 8388608
-                var rememberedTwoFactor = composerImpl.P()
+                var rememberedTwoFactor = composerImpl.rememberedValue()
                 if (twoFactorChanged || rememberedTwoFactor === empty) {
-                    rememberedTwoFactor = EventSender(userEvent, 20)
-                    composerImpl.m0(rememberedTwoFactor)
+                    rememberedTwoFactor = { userEvent(OnShortcutClicked(ShortcutName.MULTI_FACTOR_AUTHENTICATION)) }
+                    composerImpl.updateRememberedValue(rememberedTwoFactor)
                 }
                 val onTwoFactor = rememberedTwoFactor as Callback0
-                composerImpl.p(false)
+                composerImpl.endReplaceGroup()
                 Components.settingsRow(
                     null, securityIcon, securityIconBackground, securityIconTint, false, false, true, twoFactor,
                     null, twoFactorStatus, arrowIcon, onTwoFactor, null, composerImpl, 1572864, 6, 4401,
                 )
                 val contactUs = StringResources.stringResource(composerImpl, AppStrings.contact_us)
                 val contactIcon = AppDrawables.ic_contact_us_button
-                val contactIconBackground = (composerImpl.j(colorsLocal) as AppColors).contactIconBackground
-                val contactIconTint = (composerImpl.j(colorsLocal) as AppColors).contactIconTint
-                composerImpl.b0(5004770)
+                val contactIconBackground = (composerImpl.consume(colorsLocal) as AppColors).contactIconBackground
+                val contactIconTint = (composerImpl.consume(colorsLocal) as AppColors).contactIconTint
+                composerImpl.startReplaceGroup(5004770)
                 val contactChanged = eventFlags == 8388608
-                var rememberedContact = composerImpl.P()
+                var rememberedContact = composerImpl.rememberedValue()
                 if (contactChanged || rememberedContact === empty) {
-                    rememberedContact = EventSender(userEvent, 21)
-                    composerImpl.m0(rememberedContact)
+                    rememberedContact = { userEvent(OnShortcutClicked(ShortcutName.CONTACT_US)) }
+                    composerImpl.updateRememberedValue(rememberedContact)
                 }
                 val onContact = rememberedContact as Callback0
-                composerImpl.p(false)
+                composerImpl.endReplaceGroup()
                 Components.settingsRow(
                     null, contactIcon, contactIconBackground, contactIconTint, false, false, false, contactUs, null,
                     null, arrowIcon, onContact, null, composerImpl, 1572864, 6, 4913,
                 )
-                composerImpl.p(true)
+                composerImpl.endNode()
                 Components.sectionHeader(
                     Paddings.paddingEdges(baseModifier, 0.0f, sectionTopPadding, 0.0f, 0.0f, 13),
                     StringResources.stringResource(composerImpl, AppStrings.refer_a_friend),
@@ -1416,15 +1421,15 @@ abstract class AppUtils {
                     composerImpl, 6, 0,
                 )
                 val referralModifier = Paddings.paddingEdges(baseModifier, 0.0f, cornerRadius, 0.0f, 0.0f, 13)
-                composerImpl.b0(5004770)
+                composerImpl.startReplaceGroup(5004770)
                 val referralChanged = eventFlags == 8388608
-                var rememberedReferral = composerImpl.P()
+                var rememberedReferral = composerImpl.rememberedValue()
                 if (referralChanged || rememberedReferral === empty) {
-                    rememberedReferral = EventSender(userEvent, 22)
-                    composerImpl.m0(rememberedReferral)
+                    rememberedReferral = { userEvent(ReferralClicked) }
+                    composerImpl.updateRememberedValue(rememberedReferral)
                 }
                 val onReferral = rememberedReferral as Callback0
-                composerImpl.p(false)
+                composerImpl.endReplaceGroup()
                 // The user slot (bits 1..3) is shifted to bits 4..6 for the callee. Example: 4
                 // becomes 32. The 6 fills the callee's first slot.
                 ReferralSection.referralCard(referralModifier, user, onReferral, composerImpl, ((dirty shl 3) and 0x70) or 6)
@@ -1432,40 +1437,40 @@ abstract class AppUtils {
                 // The log out button appears only for a user whose canLogOut is true. Otherwise a
                 // 16-unit spacer keeps the bottom gap.
                 if (user != null && user.canLogOut) {
-                    composerImpl.b0(-41396570)
+                    composerImpl.startReplaceGroup(-41396570)
                     val logOut = StringResources.stringResource(composerImpl, AppStrings.log_out)
-                    val logoutBackground = (composerImpl.j(colorsLocal) as AppColors).logoutBackground
+                    val logoutBackground = (composerImpl.consume(colorsLocal) as AppColors).logoutBackground
                     val logoutBorderWidth = 1f
-                    val logoutBorder = (composerImpl.j(colorsLocal) as AppColors).logoutBorder
-                    val logoutText = (composerImpl.j(colorsLocal) as AppColors).textPrimary
+                    val logoutBorder = (composerImpl.consume(colorsLocal) as AppColors).logoutBorder
+                    val logoutText = (composerImpl.consume(colorsLocal) as AppColors).textPrimary
                     val logoutModifier = Paddings.paddingEdges(fillWidth, 0.0f, 0.0f, 0.0f, defaultSpacing, 7)
-                    composerImpl.b0(5004770)
+                    composerImpl.startReplaceGroup(5004770)
                     val logoutChanged = eventFlags == 8388608
-                    var rememberedLogout = composerImpl.P()
+                    var rememberedLogout = composerImpl.rememberedValue()
                     if (logoutChanged || rememberedLogout === empty) {
-                        rememberedLogout = EventSender(userEvent, 23)
-                        composerImpl.m0(rememberedLogout)
+                        rememberedLogout = { userEvent(Logout) }
+                        composerImpl.updateRememberedValue(rememberedLogout)
                     }
                     val onLogout = rememberedLogout as Callback0
-                    composerImpl.p(false)
+                    composerImpl.endReplaceGroup()
                     Components.primaryButton(
                         logOut, onLogout, logoutModifier, false, false, false, false, logoutBackground, 0L,
                         logoutText, 0L, logoutBorder, null, logoutBorderWidth, composerImpl, 384, 3072, 5496,
                     )
-                    composerImpl.p(false)
+                    composerImpl.endReplaceGroup()
                 } else {
-                    composerImpl.b0(-40861975)
+                    composerImpl.startReplaceGroup(-40861975)
                     Paddings.spacer(composerImpl, Sizes.height(baseModifier, defaultSpacing))
-                    composerImpl.p(false)
+                    composerImpl.endReplaceGroup()
                 }
-                composerImpl.p(true)
+                composerImpl.endNode()
             }
-            val scope = composerImpl.t()
+            val scope = composerImpl.endRestartGroup()
             if (scope != null) {
-                scope.d = ProfileRestart(
+                scope.updateScope { c, _ -> profileContent(
                     user, twoFactorEnabled, isRefreshing, highlightExpiry, purchaseChannel, subscriptionExpiration,
-                    daysLeft, userEvent, changed,
-                )
+                    daysLeft, userEvent, c, AppUtilsNodes.updateChangedFlags(changed or 1),
+                ) }
             }
         }
 
@@ -1478,232 +1483,232 @@ abstract class AppUtils {
             changed: Int,
         ) {
             val composerImpl = composer as p_2
-            composerImpl.d0(923168326)
+            composerImpl.startRestartGroup(923168326)
             val dirty = if ((changed and 6) == 0) {
-                changed or (if (composerImpl.d(type.ordinal)) 4 else 2)
+                changed or (if (composerImpl.changed(type.ordinal)) 4 else 2)
             } else {
                 changed
             }
             val dirtyWithCallback =
-                (if ((changed and 0x30) == 0) dirty or (if (composerImpl.h(onTypeSelected)) 32 else 16) else dirty) or 0x180
+                (if ((changed and 0x30) == 0) dirty or (if (composerImpl.changedInstance(onTypeSelected)) 32 else 16) else dirty) or 0x180
             val resolvedModifier: o_2?
-            if ((dirtyWithCallback and 0x93) == 146 && composerImpl.E()) {
-                composerImpl.V()
+            if ((dirtyWithCallback and 0x93) == 146 && composerImpl.skipping) {
+                composerImpl.skipToGroupEnd()
                 resolvedModifier = modifier
             } else {
-                resolvedModifier = l_2.b
-                composerImpl.b0(1849434622)
-                var rememberedEntries = composerImpl.P()
-                val empty = j.a
+                resolvedModifier = l_2
+                composerImpl.startReplaceGroup(1849434622)
+                var rememberedEntries = composerImpl.rememberedValue()
+                val empty = Composer.Empty
                 if (rememberedEntries === empty) {
                     // The enum entries are read once and then reused from the stored slot.
                     rememberedEntries = AppearanceType.entries
-                    composerImpl.m0(rememberedEntries)
+                    composerImpl.updateRememberedValue(rememberedEntries)
                 }
-                val appearanceTypes = rememberedEntries as EnumEntryList
-                composerImpl.p(false)
+                val appearanceTypes = rememberedEntries as EnumEntryList<*>
+                composerImpl.endReplaceGroup()
                 val fillWidth = Sizes.FILL_WIDTH
                 val cornerRadius = 12f
-                val clippedCard = androidx.compose.ui.draw.f_2.b(fillWidth, Shapes.rounded(cornerRadius))
+                val clippedCard = DrawModifiers.clip(fillWidth, Shapes.rounded(cornerRadius))
                 val colorsLocal = ThemeLocals.LocalColors
-                val cardModifier = i.f(
-                    i.i(
+                val cardModifier = Foundation.background(
+                    Foundation.border(
                         clippedCard,
                         1f,
-                        t_2.b(0.12f, (composerImpl.j(colorsLocal) as AppColors).textPrimary),
+                        Colors.withAlpha(0.12f, (composerImpl.consume(colorsLocal) as AppColors).textPrimary),
                         Shapes.rounded(cornerRadius),
                     ),
-                    (composerImpl.j(colorsLocal) as AppColors).cardBackground,
-                    B_2.b,
+                    (composerImpl.consume(colorsLocal) as AppColors).cardBackground,
+                    RectangleShape,
                 )
-                val columnPolicy = Columns.columnMeasurePolicy(Arrangements.TOP, c_2.E, composerImpl, 0)
-                val keyHash = composerImpl.T.hashCode()
-                val localMap = composerImpl.l()
-                val materialized = androidx.compose.ui.a_2.c(composerImpl, cardModifier)
-                val nodeConstructor = androidx.compose.ui.node.f_2.b
-                composerImpl.f0()
-                if (composerImpl.S) {
-                    composerImpl.k(nodeConstructor)
+                val columnPolicy = Columns.columnMeasurePolicy(Arrangements.TOP, c_2.Start, composerImpl, 0)
+                val keyHash = composerImpl.compositeKeyHashCode.hashCode()
+                val localMap = composerImpl.currentCompositionLocalMap
+                val materialized = composerImpl.materialize(cardModifier)
+                val nodeConstructor = AppUtilsNodes.constructor()
+                composerImpl.startReusableNode()
+                if (composerImpl.inserting) {
+                    composerImpl.createNode(nodeConstructor)
                 } else {
-                    composerImpl.p0()
+                    composerImpl.useNode()
                 }
-                q_2.I(composerImpl, columnPolicy, androidx.compose.ui.node.f_2.f)
-                q_2.I(composerImpl, localMap, androidx.compose.ui.node.f_2.e)
-                q_2.y(composerImpl, keyHash, androidx.compose.ui.node.f_2.g)
-                q_2.E(composerImpl, androidx.compose.ui.node.f_2.h)
-                q_2.I(composerImpl, materialized, androidx.compose.ui.node.f_2.d)
-                composerImpl.b0(2023615944)
+                updaterSet(composerImpl, columnPolicy, AppUtilsNodes.setMeasurePolicy())
+                updaterSet(composerImpl, localMap, AppUtilsNodes.setResolvedCompositionLocals())
+                updaterInit(composerImpl, keyHash, AppUtilsNodes.setCompositeKeyHash())
+                updaterReconcile(composerImpl, AppUtilsNodes.applyOnDeactivatedNodeAssertion())
+                updaterSet(composerImpl, materialized, AppUtilsNodes.setModifier())
+                composerImpl.startReplaceGroup(2023615944)
                 appearanceTypes.forEachIndexed { index, entry ->
                     val option = entry as AppearanceType
                     val optionTitle = StringResources.stringResource(composerImpl, option.title)
                     val optionIcon = option.iconRes
-                    composerImpl.b0(1402047)
-                    val optionMapping = AppearanceWhenMappings.`$EnumSwitchMapping$0`
+                    composerImpl.startReplaceGroup(1402047)
+                    val optionMapping = IntArray(AppearanceType.entries.size) { it + 1 }
                     val iconBackground: Long
                     // The mapping turns each ordinal into branch 1, 2 or 3. An entry without a
                     // mapping throws, and the group opened in that branch is closed before the
                     // throw.
                     when (optionMapping[option.ordinal]) {
                         1 -> {
-                            composerImpl.b0(1347372587)
-                            iconBackground = (composerImpl.j(ThemeLocals.LocalColors) as AppColors).systemOptionBackground
-                            composerImpl.p(false)
+                            composerImpl.startReplaceGroup(1347372587)
+                            iconBackground = (composerImpl.consume(ThemeLocals.LocalColors) as AppColors).systemOptionBackground
+                            composerImpl.endReplaceGroup()
                         }
                         2 -> {
-                            composerImpl.b0(1347374921)
-                            iconBackground = (composerImpl.j(ThemeLocals.LocalColors) as AppColors).lightOptionBackground
-                            composerImpl.p(false)
+                            composerImpl.startReplaceGroup(1347374921)
+                            iconBackground = (composerImpl.consume(ThemeLocals.LocalColors) as AppColors).lightOptionBackground
+                            composerImpl.endReplaceGroup()
                         }
                         3 -> {
-                            composerImpl.b0(1347377161)
-                            iconBackground = (composerImpl.j(ThemeLocals.LocalColors) as AppColors).darkOptionBackground
-                            composerImpl.p(false)
+                            composerImpl.startReplaceGroup(1347377161)
+                            iconBackground = (composerImpl.consume(ThemeLocals.LocalColors) as AppColors).darkOptionBackground
+                            composerImpl.endReplaceGroup()
                         }
                         else -> {
-                            composerImpl.b0(1347370192)
-                            composerImpl.p(false)
+                            composerImpl.startReplaceGroup(1347370192)
+                            composerImpl.endReplaceGroup()
                             throw NoWhenBranchMatchedException()
                         }
                     }
-                    composerImpl.p(false)
-                    composerImpl.b0(325973776)
+                    composerImpl.endReplaceGroup()
+                    composerImpl.startReplaceGroup(325973776)
                     val iconTint: Long
                     when (optionMapping[option.ordinal]) {
                         1 -> {
-                            composerImpl.b0(-271808282)
-                            iconTint = (composerImpl.j(ThemeLocals.LocalColors) as AppColors).systemOptionTint
-                            composerImpl.p(false)
+                            composerImpl.startReplaceGroup(-271808282)
+                            iconTint = (composerImpl.consume(ThemeLocals.LocalColors) as AppColors).systemOptionTint
+                            composerImpl.endReplaceGroup()
                         }
                         2 -> {
-                            composerImpl.b0(-271805628)
-                            iconTint = (composerImpl.j(ThemeLocals.LocalColors) as AppColors).lightOptionTint
-                            composerImpl.p(false)
+                            composerImpl.startReplaceGroup(-271805628)
+                            iconTint = (composerImpl.consume(ThemeLocals.LocalColors) as AppColors).lightOptionTint
+                            composerImpl.endReplaceGroup()
                         }
                         3 -> {
-                            composerImpl.b0(-271803068)
-                            iconTint = (composerImpl.j(ThemeLocals.LocalColors) as AppColors).darkOptionTint
-                            composerImpl.p(false)
+                            composerImpl.startReplaceGroup(-271803068)
+                            iconTint = (composerImpl.consume(ThemeLocals.LocalColors) as AppColors).darkOptionTint
+                            composerImpl.endReplaceGroup()
                         }
                         else -> {
-                            composerImpl.b0(-271810657)
-                            composerImpl.p(false)
+                            composerImpl.startReplaceGroup(-271810657)
+                            composerImpl.endReplaceGroup()
                             throw NoWhenBranchMatchedException()
                         }
                     }
-                    composerImpl.p(false)
+                    composerImpl.endReplaceGroup()
                     val isSelected = option == type
                     // Only the last entry has no divider. With three entries, indexes 0 and 1 get
                     // one.
                     val showDivider = appearanceTypes.size - 1 != index
                     val radioIcon = IconType.RADIO_BUTTON
-                    composerImpl.b0(-1633490746)
+                    composerImpl.startReplaceGroup(-1633490746)
                     // The click handler is rebuilt when the onTypeSelected slot holds 32 or when
                     // the ordinal check returns true.
-                    val clickInvalid = ((dirtyWithCallback and 0x70) == 32) or composerImpl.d(option.ordinal)
-                    var rememberedClick = composerImpl.P()
+                    val clickInvalid = ((dirtyWithCallback and 0x70) == 32) or composerImpl.changed(option.ordinal)
+                    var rememberedClick = composerImpl.rememberedValue()
                     if (clickInvalid || rememberedClick === empty) {
-                        rememberedClick = AlertsHistorySelectionHandler(onTypeSelected, 3, option)
-                        composerImpl.m0(rememberedClick)
+                        rememberedClick = { onTypeSelected(option) }
+                        composerImpl.updateRememberedValue(rememberedClick)
                     }
                     val onClick = rememberedClick as Callback0
-                    composerImpl.p(false)
+                    composerImpl.endReplaceGroup()
                     Components.settingsRow(
                         null, optionIcon, iconBackground, iconTint, false, isSelected, showDivider, optionTitle,
                         null, null, radioIcon, onClick, null, composerImpl, 0, 6, 4881,
                     )
                 }
-                composerImpl.p(false)
-                composerImpl.p(true)
+                composerImpl.endReplaceGroup()
+                composerImpl.endNode()
             }
-            val scope = composerImpl.t()
+            val scope = composerImpl.endRestartGroup()
             if (scope != null) {
-                scope.d = ScopeRestarter(type, onTypeSelected, resolvedModifier, changed, 15)
+                scope.updateScope { c, _ -> appearanceOptions(type, onTypeSelected, resolvedModifier, c, AppUtilsNodes.updateChangedFlags(changed or 1)) }
             }
         }
 
         @JvmStatic
         fun loadingPlaceholder(
             isLoading: Boolean,
-            content: androidx.compose.runtime.internal.a_2,
+            content: androidx.compose.runtime.internal.ComposableLambda,
             modifier: l_2?,
             composer: k_2?,
             changed: Int,
         ) {
             val composerImpl = composer as p_2
-            composerImpl.d0(1285740980)
+            composerImpl.startRestartGroup(1285740980)
             // Only isLoading is checked here. The content slot keeps whatever changed brought in.
             val resolvedModifier: l_2?
-            if (((changed or (if (composerImpl.g(isLoading)) 4 else 2) or 0x180) and 0x93) == 146 && composerImpl.E()) {
-                composerImpl.V()
+            if (((changed or (if (composerImpl.changed(isLoading)) 4 else 2) or 0x180) and 0x93) == 146 && composerImpl.skipping) {
+                composerImpl.skipToGroupEnd()
                 resolvedModifier = modifier
             } else {
-                resolvedModifier = l_2.b
+                resolvedModifier = l_2
                 if (isLoading) {
-                    composerImpl.b0(991375857)
+                    composerImpl.startReplaceGroup(991375857)
                     val spacing = 8f
                     val rowModifier = Paddings.paddingSymmetric(resolvedModifier, 0.0f, spacing, 1)
-                    val centerVertically = c_2.C
+                    val centerVertically = c_2.CenterVertically
                     val rowPolicy = Rows.rowMeasurePolicy(Arrangements.START, centerVertically, composerImpl, 48)
-                    val keyHash = composerImpl.T.hashCode()
-                    val localMap = composerImpl.l()
-                    val materialized = androidx.compose.ui.a_2.c(composerImpl, rowModifier)
-                    val nodeConstructor = androidx.compose.ui.node.f_2.b
-                    composerImpl.f0()
-                    if (composerImpl.S) {
-                        composerImpl.k(nodeConstructor)
+                    val keyHash = composerImpl.compositeKeyHashCode.hashCode()
+                    val localMap = composerImpl.currentCompositionLocalMap
+                    val materialized = composerImpl.materialize(rowModifier)
+                    val nodeConstructor = AppUtilsNodes.constructor()
+                    composerImpl.startReusableNode()
+                    if (composerImpl.inserting) {
+                        composerImpl.createNode(nodeConstructor)
                     } else {
-                        composerImpl.p0()
+                        composerImpl.useNode()
                     }
-                    val setMeasurePolicy = androidx.compose.ui.node.f_2.f
-                    q_2.I(composerImpl, rowPolicy, setMeasurePolicy)
-                    val setLocals = androidx.compose.ui.node.f_2.e
-                    q_2.I(composerImpl, localMap, setLocals)
-                    val setKeyHash = androidx.compose.ui.node.f_2.g
-                    q_2.y(composerImpl, keyHash, setKeyHash)
-                    val applyKeyHash = androidx.compose.ui.node.f_2.h
-                    q_2.E(composerImpl, applyKeyHash)
-                    val setModifier = androidx.compose.ui.node.f_2.d
-                    q_2.I(composerImpl, materialized, setModifier)
-                    val rowScope = RowScopeImpl.INSTANCE
-                    val avatarModifier = androidx.compose.ui.draw.f_2.b(
+                    val setMeasurePolicy = AppUtilsNodes.setMeasurePolicy()
+                    updaterSet(composerImpl, rowPolicy, setMeasurePolicy)
+                    val setLocals = AppUtilsNodes.setResolvedCompositionLocals()
+                    updaterSet(composerImpl, localMap, setLocals)
+                    val setKeyHash = AppUtilsNodes.setCompositeKeyHash()
+                    updaterInit(composerImpl, keyHash, setKeyHash)
+                    val applyKeyHash = AppUtilsNodes.applyOnDeactivatedNodeAssertion()
+                    updaterReconcile(composerImpl, applyKeyHash)
+                    val setModifier = AppUtilsNodes.setModifier()
+                    updaterSet(composerImpl, materialized, setModifier)
+                    val rowScope = ComposeSupportNodes.rowScope()
+                    val avatarModifier = DrawModifiers.clip(
                         Sizes.size(Paddings.paddingSymmetric(resolvedModifier, spacing, 0.0f, 2), 32f),
                         Shapes.CIRCLE,
                     )
-                    val shimmer = ShimmerModifierFactory.instance
-                    val inspectorInfo = m0_2.a
-                    Boxes.box(androidx.compose.ui.a_2.a(avatarModifier, shimmer), composerImpl, 0)
-                    val textColumnModifier = RowScopes.weight(rowScope, 1.0f).j(VerticalAlignModifier(centerVertically))
-                    val columnPolicy = Columns.columnMeasurePolicy(Arrangements.TOP, c_2.E, composerImpl, 0)
-                    val columnKeyHash = composerImpl.T.hashCode()
-                    val columnLocalMap = composerImpl.l()
-                    val columnMaterialized = androidx.compose.ui.a_2.c(composerImpl, textColumnModifier)
-                    composerImpl.f0()
-                    if (composerImpl.S) {
-                        composerImpl.k(nodeConstructor)
+                    val shimmer = ShimmerModifierFactory
+                    val inspectorInfo = NoInspectorInfo
+                    Boxes.box(avatarModifier.composed(inspectorInfo, shimmer), composerImpl, 0)
+                    val textColumnModifier = RowScopes.weight(rowScope, 1.0f).then(with(rowScope as RowScope) { l_2.align(centerVertically) })
+                    val columnPolicy = Columns.columnMeasurePolicy(Arrangements.TOP, c_2.Start, composerImpl, 0)
+                    val columnKeyHash = composerImpl.compositeKeyHashCode.hashCode()
+                    val columnLocalMap = composerImpl.currentCompositionLocalMap
+                    val columnMaterialized = composerImpl.materialize(textColumnModifier)
+                    composerImpl.startReusableNode()
+                    if (composerImpl.inserting) {
+                        composerImpl.createNode(nodeConstructor)
                     } else {
-                        composerImpl.p0()
+                        composerImpl.useNode()
                     }
-                    q_2.I(composerImpl, columnPolicy, setMeasurePolicy)
-                    q_2.I(composerImpl, columnLocalMap, setLocals)
+                    updaterSet(composerImpl, columnPolicy, setMeasurePolicy)
+                    updaterSet(composerImpl, columnLocalMap, setLocals)
                     ComposeNodes.updateCompositeKeyHash(columnKeyHash, composerImpl, setKeyHash, composerImpl, applyKeyHash)
-                    q_2.I(composerImpl, columnMaterialized, setModifier)
-                    val lineModifier = androidx.compose.ui.draw.f_2.b(
-                        Sizes.height(Paddings.paddingSymmetric(resolvedModifier, spacing, 0.0f, 2).j(Sizes.FILL_WIDTH), 38f),
+                    updaterSet(composerImpl, columnMaterialized, setModifier)
+                    val lineModifier = DrawModifiers.clip(
+                        Sizes.height(Paddings.paddingSymmetric(resolvedModifier, spacing, 0.0f, 2).then(Sizes.FILL_WIDTH), 38f),
                         Shapes.rounded(4f),
                     )
-                    Boxes.box(androidx.compose.ui.a_2.a(lineModifier, shimmer), composerImpl, 0)
-                    composerImpl.p(true)
-                    composerImpl.p(true)
-                    composerImpl.p(false)
+                    Boxes.box(lineModifier.composed(inspectorInfo, shimmer), composerImpl, 0)
+                    composerImpl.endNode()
+                    composerImpl.endNode()
+                    composerImpl.endReplaceGroup()
                 } else {
-                    composerImpl.b0(992179625)
-                    content.d(composerImpl, 6)
-                    composerImpl.p(false)
+                    composerImpl.startReplaceGroup(992179625)
+                    content.invoke(composerImpl, 6)
+                    composerImpl.endReplaceGroup()
                 }
             }
-            val scope = composerImpl.t()
+            val scope = composerImpl.endRestartGroup()
             if (scope != null) {
-                scope.d = ComposableRestart(isLoading, content, resolvedModifier, changed, 2)
+                scope.updateScope { c, _ -> loadingPlaceholder(isLoading, content, resolvedModifier, c, AppUtilsNodes.updateChangedFlags(changed or 1)) }
             }
         }
 
@@ -1716,13 +1721,13 @@ abstract class AppUtils {
             changed: Int,
         ) {
             val composerImpl = composer as p_2
-            composerImpl.d0(-764176433)
-            val dirty = changed or (if (composerImpl.f(subscriptionPlan)) 4 else 2) or
-                (if (composerImpl.g(isSelected)) 32 else 16) or
-                (if (composerImpl.h(onClick)) 256 else 128)
+            composerImpl.startRestartGroup(-764176433)
+            val dirty = changed or (if (composerImpl.changed(subscriptionPlan)) 4 else 2) or
+                (if (composerImpl.changed(isSelected)) 32 else 16) or
+                (if (composerImpl.changedInstance(onClick)) 256 else 128)
             // Three slots are checked: subscriptionPlan, isSelected and onClick.
-            if ((dirty and 0x93) == 146 && composerImpl.E()) {
-                composerImpl.V()
+            if ((dirty and 0x93) == 146 && composerImpl.skipping) {
+                composerImpl.skipToGroupEnd()
             } else {
                 var currencySymbol = subscriptionPlan.currency
                 // Only "USD" is swapped for "$". Every other currency code is shown as given.
@@ -1731,29 +1736,29 @@ abstract class AppUtils {
                 }
                 // The border color depends only on isSelected. The card height stays fixed at 87
                 // whatever the content.
-                val borderColor = if (isSelected) t_2.h else t_2.c
+                val borderColor = if (isSelected) PlanColors.h else PlanColors.c
                 val cardSize = Sizes.height(Sizes.FILL_WIDTH, 87f)
                 val borderWidth = 2f
                 val paddedModifier = Paddings.paddingEdges(cardSize, 0.0f, 0.0f, borderWidth, 0.0f, 11)
-                composerImpl.b0(5004770)
+                composerImpl.startReplaceGroup(5004770)
                 // 256 in bits 7..9 marks onClick as changed, and this rebuilds the adapter.
                 val clickChanged = (dirty and 0x380) == 256
-                var rememberedClick = composerImpl.P()
-                if (clickChanged || rememberedClick === j.a) {
-                    rememberedClick = CallbackAdapter(1, onClick)
-                    composerImpl.m0(rememberedClick)
+                var rememberedClick = composerImpl.rememberedValue()
+                if (clickChanged || rememberedClick === Composer.Empty) {
+                    rememberedClick = { onClick() }
+                    composerImpl.updateRememberedValue(rememberedClick)
                 }
                 val onCardClick = rememberedClick as Callback0
-                composerImpl.p(false)
-                val clickableModifier = i.l(null, onCardClick, paddedModifier, false, 15)
-                val border = i.a(borderWidth, borderColor)
+                composerImpl.endReplaceGroup()
+                val clickableModifier = Foundation.clickable(null, { onCardClick() }, paddedModifier, false, 15)
+                val border = Cards.border(borderWidth, borderColor)
                 val shape = Shapes.rounded(16f)
-                val containerColor = (composerImpl.j(ThemeLocals.LocalColors) as AppColors).surface
-                val contentColor = androidx.compose.material3.z_2.b(containerColor, composerImpl)
-                val disabledContainerColor = t_2.k
-                val disabledContentColor = t_2.b(0.38f, contentColor)
-                val defaultColors = d_2.q(
-                    composerImpl.j(androidx.compose.material3.z_2.a) as androidx.compose.material3.x_2,
+                val containerColor = (composerImpl.consume(ThemeLocals.LocalColors) as AppColors).surface
+                val contentColor = Cards.contentColorFor(containerColor, composerImpl)
+                val disabledContainerColor = PlanColors.k
+                val disabledContentColor = Colors.withAlpha(0.38f, contentColor)
+                val defaultColors = Cards.defaultColors(
+                    composerImpl,
                 )
                 // 16L is the unspecified color value, replaced by the theme default.
                 val resolvedContainer = if (containerColor == 16L) defaultColors.a else containerColor
@@ -1761,12 +1766,12 @@ abstract class AppUtils {
                 val resolvedDisabledContainer =
                     if (disabledContainerColor != 16L) disabledContainerColor else defaultColors.c
                 val resolvedDisabledContent = if (disabledContentColor != 16L) disabledContentColor else defaultColors.d
-                d_2.e(
+                Cards.card(
                     clickableModifier, shape,
-                    androidx.compose.material3.q_2(
+                    Cards.colors(
                         resolvedContainer, resolvedContent, resolvedDisabledContainer, resolvedDisabledContent,
                     ),
-                    d_2.n(62, 0), border,
+                    Cards.defaultElevation, border,
                     LambdaFactory.rememberLambda(
                         168741917,
                         PlanCardContent(
@@ -1778,9 +1783,9 @@ abstract class AppUtils {
                     composerImpl, 196608, 0,
                 )
             }
-            val scope = composerImpl.t()
+            val scope = composerImpl.endRestartGroup()
             if (scope != null) {
-                scope.d = ComposableRestart(subscriptionPlan, isSelected, onClick, changed, 1)
+                scope.updateScope { c, _ -> subscriptionPlanCard(subscriptionPlan, isSelected, onClick, c, AppUtilsNodes.updateChangedFlags(changed or 1)) }
             }
         }
     }
