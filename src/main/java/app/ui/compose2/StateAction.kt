@@ -1,6 +1,5 @@
 package app.ui.compose2
 
-import androidx.compose.foundation.lazy.LazyListIntervalContent as i
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.layout.LayoutCoordinates as q_2
 import androidx.navigation.NavBackStackEntry
@@ -15,8 +14,9 @@ class StateAction(private val state: MutableState<Any?>, private val kind: Int) 
     override fun invoke(): Any? {
         when (kind) {
             0 -> state.value = false
-            1 -> return i(state.value as (androidx.compose.foundation.lazy.LazyListScope) -> Unit)
-            2 -> return androidx.compose.foundation.lazy.grid.LazyGridIntervalContent(state.value as (androidx.compose.foundation.lazy.grid.LazyGridScope) -> Unit)
+            // LazyListIntervalContent / LazyGridIntervalContent are internal to foundation.
+            1 -> throw UnsupportedOperationException("not public in its library: LazyListIntervalContent")
+            2 -> throw UnsupportedOperationException("not public in its library: LazyGridIntervalContent")
             3 -> return state.value as List<*>?
             4 -> return (state.value as q_2?) ?: error("Required value was null.")
             5 -> return (state.value as q_2?) ?: error("Required value was null.")

@@ -1,14 +1,14 @@
 package com.dordarix.vpn.ui.features.map
 
-import androidx.compose.foundation.lazy.w_2
+import androidx.compose.foundation.lazy.LazyListState as w_2
 import androidx.compose.material3.ExperimentalMaterial3Api
-import androidx.compose.material3.m_2
+import androidx.compose.material3.BottomSheetScaffoldState as m_2
 import com.dordarix.vpn.ui.model.ConnectionState
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import vpn.data.MapMarker
 import app.map.state.MapUiState
-import mapstate.MarkerSelected
+import mapevent.SelectCity as MarkerSelected
 import app.map.state.OnConnectClicked
 
 /**
@@ -39,12 +39,12 @@ class MapScreenLambda(
             // first.
             val dispatch = input as (Any?) -> Any?
             dispatch.invoke(markerSelectedAction)
-            dispatch.invoke(OnConnectClicked(marker = marker, switchConnection = false))
+            dispatch.invoke(OnConnectClicked(mapMarker = marker, isCountry = false))
             val sheetScaffoldState = scaffoldState as m_2
             val listState = lazyColumnState as w_2
             (scope as CoroutineScope).launch {
-                w_2.f(listState)
-                sheetScaffoldState.a.f()
+                listState.scrollToItem(0)
+                sheetScaffoldState.bottomSheetState.partialExpand()
             }
             (onClick as () -> Any?).invoke()
             Unit
@@ -54,12 +54,12 @@ class MapScreenLambda(
             val markerSelectedAction = MarkerSelected(marker = marker)
             val dispatch = input as (Any?) -> Any?
             dispatch.invoke(markerSelectedAction)
-            dispatch.invoke(OnConnectClicked(marker = marker, switchConnection = true))
+            dispatch.invoke(OnConnectClicked(mapMarker = marker, isCountry = true))
             val sheetScaffoldState = scaffoldState as m_2
             val listState = lazyColumnState as w_2
             (scope as CoroutineScope).launch {
-                w_2.f(listState)
-                sheetScaffoldState.a.f()
+                listState.scrollToItem(0)
+                sheetScaffoldState.bottomSheetState.partialExpand()
             }
             (onClick as () -> Any?).invoke()
             Unit
@@ -68,6 +68,10 @@ class MapScreenLambda(
             // Here the constructor fields carry other data: scope is the model, onClick holds the
             // favourite cities, lazyColumnState the connection state, and scaffoldState the
             // available cities. filterText is always reset to "".
+            // MapScreenModel, filterText, favoriteCities and availableCities exist nowhere in the
+            // app, and nothing builds this kind (MapScreenKt builds kinds 0 and 1): it stops here.
+            throw UnsupportedOperationException("MapScreenLambda kind $kind: MapScreenModel/filterText/favoriteCities/availableCities exist nowhere")
+            /*
             val currentState = argument as MapUiState
             val previousState = input as MapUiState
             currentState.copy(
@@ -79,6 +83,7 @@ class MapScreenLambda(
                 ),
                 availableCities = scaffoldState as LinkedHashMap<String, List<String>>
             )
+            */
         }
     }
 }
