@@ -1,18 +1,17 @@
 package app.ui.compose2;
 
-import androidx.compose.runtime.k_2;
-import androidx.compose.runtime.q_2;
-import androidx.compose.ui.l_2;
-import androidx.compose.ui.o_2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.ui.Modifier;
 
-import app.subscription.SubscriptionItem;
+import billing.ActivityLauncher;
 import app.ui.helpers.AppUtils;
 import app.ui.pause.SettingsComposablesKt;
 
 /**
  * switchId selects which composable d calls. The changed constructor argument is not stored.
  */
-public final class ActionLambda implements k8.e_2 {
+public final class ActionLambda implements kotlin.jvm.functions.Function2 {
     public final boolean enabled;
     public final Object data;
     public final Object modifier;
@@ -25,7 +24,7 @@ public final class ActionLambda implements k8.e_2 {
         this.modifier = modifier;
     }
 
-    public ActionLambda(boolean enabled, X7.b_2 data, o_2 modifier, int changed, int _switch) {
+    public ActionLambda(boolean enabled, kotlin.Function data, Modifier modifier, int changed, int _switch) {
         this.switchId = _switch;
         this.enabled = enabled;
         this.data = data;
@@ -33,43 +32,43 @@ public final class ActionLambda implements k8.e_2 {
     }
 
     @Override
-    public final Object d(Object object1, Object object3) {
+    public final Object invoke(Object object1, Object object3) {
         int switchId = this.switchId;
-        k_2 composer = (k_2) object1;
+        Composer composer = (Composer) object1;
         ((Integer) object3).getClass();
         switch (switchId) {
             case 1: {
-                int i = q_2.M(1);
+                int i = RecomposeScopeImplKt.updateChangedFlags(1);
                 boolean enabledValue = this.enabled;
-                k8.a_2 onClick = (k8.a_2) this.modifier;
-                AppUtils.SubscriptionRow((SubscriptionItem) this.data, enabledValue, onClick, composer, i);
-                return X7.h_2.a;
+                kotlin.jvm.functions.Function0 onClick = (kotlin.jvm.functions.Function0) this.modifier;
+                AppUtils.subscriptionPlanCard((ActivityLauncher) this.data, enabledValue, onClick, composer, i);
+                return kotlin.Unit.INSTANCE;
             }
 
             case 0: {
-                int i2 = q_2.M(1);
+                int i2 = RecomposeScopeImplKt.updateChangedFlags(1);
                 boolean enabledValue2 = this.enabled;
-                o_2 modifier = (o_2) this.modifier;
-                AppUtils.StatusLabel((String) this.data, enabledValue2, modifier, composer, i2);
-                return X7.h_2.a;
+                Modifier modifier = (Modifier) this.modifier;
+                AppUtils.countryField((String) this.data, enabledValue2, modifier, composer, i2);
+                return kotlin.Unit.INSTANCE;
             }
 
             case 2: {
                 // Only this branch passes 49 to q_2.M; the others pass 1.
-                int i3 = q_2.M(49);
-                androidx.compose.runtime.internal.a_2 data = (androidx.compose.runtime.internal.a_2) this.data;
-                l_2 modifierCompanion = (l_2) this.modifier;
-                AppUtils.VisibilityContainer(this.enabled, data, modifierCompanion, composer, i3);
-                return X7.h_2.a;
+                int i3 = RecomposeScopeImplKt.updateChangedFlags(49);
+                androidx.compose.runtime.internal.ComposableLambda data = (androidx.compose.runtime.internal.ComposableLambda) this.data;
+                Modifier modifierCompanion = (Modifier) this.modifier;
+                AppUtils.loadingPlaceholder(this.enabled, data, modifierCompanion, composer, i3);
+                return kotlin.Unit.INSTANCE;
             }
 
             // Every switchId other than 0, 1 and 2 reaches SettingSwitch.
             default: {
-                int i4 = q_2.M(1);
-                k8.c_2 data2 = (k8.c_2) this.data;
-                o_2 modifier2 = (o_2) this.modifier;
+                int i4 = RecomposeScopeImplKt.updateChangedFlags(1);
+                kotlin.jvm.functions.Function1 data2 = (kotlin.jvm.functions.Function1) this.data;
+                Modifier modifier2 = (Modifier) this.modifier;
                 SettingsComposablesKt.SettingSwitch(this.enabled, data2, modifier2, composer, i4);
-                return X7.h_2.a;
+                return kotlin.Unit.INSTANCE;
             }
 
         }

@@ -74,7 +74,7 @@ class ScreenContent private constructor(
                     }
                     val clearAction = remembered as () -> Unit
                     composer.p(false)
-                    AppUtils.StatusLabel(label, true, clearAction, null, composer, 48, 8)
+                    AppUtils.countryOptionItem(label, true, clearAction, null, composer, 48, 8)
 
                     androidx.compose.material3.d_2.g(
                         null,
@@ -97,7 +97,7 @@ class ScreenContent private constructor(
                         }
                         val itemAction = rememberedItem as () -> Unit
                         composer.p(false)
-                        AppUtils.StatusLabel(item, false, itemAction, null, composer, 0, 10)
+                        AppUtils.countryOptionItem(item, false, itemAction, null, composer, 0, 10)
                     }
                 }
             }

@@ -325,7 +325,7 @@ public final class ComposeBlockWrapper implements ComposableFunction {
                 int changedBits15 = q_2.M(this.flags | 1);
                 ActionCallback action = (ActionCallback) this.second;
                 l_2 alignment = (l_2) this.extra;
-                AppUtils.AppearanceSettings(
+                AppUtils.appearanceSettings(
                         (AppearanceType) this.first, action,
                         alignment, composer15, changedBits15);
                 return UnitValue.INSTANCE;
@@ -336,7 +336,7 @@ public final class ComposeBlockWrapper implements ComposableFunction {
                 int changedBits16 = q_2.M(this.flags | 1);
                 ActionCallback action = (ActionCallback) this.extra;
                 o_2 modifier = (o_2) this.first;
-                AppUtils.AppearanceOptions(
+                AppUtils.appearanceOptions(
                         (AppearanceType) this.second, action,
                         modifier, composer16, changedBits16);
                 return UnitValue.INSTANCE;

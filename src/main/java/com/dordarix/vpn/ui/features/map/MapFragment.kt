@@ -8,7 +8,8 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.getValue
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.activityViewModels
-import androidx.hilt.navigation.fragment.hiltNavGraphViewModels
+import androidx.hilt.navigation.HiltViewModelFactory
+import androidx.navigation.navGraphViewModels
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
@@ -19,7 +20,9 @@ import com.dordarix.vpn.R
 import com.dordarix.vpn.ui.common.VpnUiState
 import com.dordarix.vpn.ui.main.MainViewModel
 import com.dordarix.vpn.ui.model.ConnectionState
-import com.dordarix.vpn.ui.util.CityLabelHelper
+import com.dordarix.vpn.ui.util.resolveCityLabel
+import app.map.state.MapEvent
+import androidx.compose.runtime.currentComposer
 import kotlinx.coroutines.launch
 import org.strongswan.android.logic.CharonVpnService
 import org.strongswan.android.logic.VpnStateService
@@ -34,13 +37,11 @@ class MapFragment : HiltMapFragment<MapViewModel>(), VpnStateService.VpnStateLis
 
     private val serviceConnection = MapServiceConnection(this)
     private val permissionReceiver = PermissionResultReceiver(4, this)
-    private val mapViewModelLazy: Lazy<MapViewModel> = hiltNavGraphViewModels(R.id.map_graph)
+    private val mapViewModelLazy: Lazy<MapViewModel> = navGraphViewModels(R.id.map_graph) { HiltViewModelFactory(requireContext(), findNavController().getBackStackEntry(R.id.map_graph)) }
     private val mainViewModelLazy = activityViewModels<MainViewModel>()
 
-    override val isStatusBarVisible: Boolean
-        get() = false
-    override val isRetryEnabled: Boolean
-        get() = true
+    override fun isStatusBarVisible(): Boolean = false
+    override fun isRetryEnabled(): Boolean = true
     override val viewModel: MapViewModel
         get() = mapViewModelLazy.value
 
@@ -51,12 +52,15 @@ class MapFragment : HiltMapFragment<MapViewModel>(), VpnStateService.VpnStateLis
         val ipAddressState by viewModel.ipAddressState.collectAsStateWithLifecycle()
         val mainViewModel = mainViewModelLazy.value
         MapScreen(
-            uiState = uiState,
-            ipAddressState = ipAddressState,
-            actionCallback = { _ -> disconnectVpn() },
-            onConnectClick = mainViewModel::handleOnConnectClicked,
-            signInState = signInState,
-            null,
+            state = uiState,
+            mode = ipAddressState,
+            // The screen's events go to the view model; a disconnect also stops the service here.
+            userEvent = { event -> if (event is MapEvent.OnDisconnectClick) disconnectVpn(); (event as? MapEvent)?.let(viewModel::onEvent) },
+            onConnectClicked = mainViewModel::handleOnConnectClicked,
+            isResumed = signInState,
+            modifier = null,
+            composer = currentComposer,
+            changed = 0,
         )
     }
 
@@ -126,7 +130,7 @@ class MapFragment : HiltMapFragment<MapViewModel>(), VpnStateService.VpnStateLis
         subscriptionUpdatedBackStackEntry?.observe(
             viewLifecycleOwner,
             {
-                val action = MapFragmentDirections.actionMapFragmentToHome()
+                val action = R.id.home_fragment
                 navController.navigate(action)
             }
         )
@@ -175,7 +179,7 @@ class MapFragment : HiltMapFragment<MapViewModel>(), VpnStateService.VpnStateLis
         // The UI is reset before the service check, so the screen shows disconnected even if the
         // service is not bound yet.
         viewModel.onDisconnected(ConnectionState.DISCONNECTED, false)
-        getVpnUiStateHolder().setState(VpnUiState.DISCONNECTED)
+        vpnUiStateHolder.setState(VpnUiState.DISCONNECTED)
         if (vpnService == null) {
             Timber.tag("MapFragment").i("Ignoring disconnect: vpnService is not initialized yet")
             return
@@ -190,7 +194,7 @@ class MapFragment : HiltMapFragment<MapViewModel>(), VpnStateService.VpnStateLis
         // Counts as paused only when the map shows PAUSED and a pause message is set; PAUSED with
         // an empty message is handled like any other state.
         val isPaused = viewModel.uiStateFlow.value.mapInformation.connectionState == ConnectionState.PAUSED &&
-            viewModel.uiStateFlow.value.mapInformation.pauseMessage.isNotEmpty()
+            viewModel.uiStateFlow.value.mapInformation.pausedCity.isNotEmpty()
 
         // Any error state takes priority over the reported state: the tunnel is torn down, the
         // error is shown, and the UI state holder is left as it was.
@@ -201,48 +205,48 @@ class MapFragment : HiltMapFragment<MapViewModel>(), VpnStateService.VpnStateLis
         }
 
         // Resolved before the state switch because both CONNECTING and CONNECTED use it.
-        val cityLabel = CityLabelHelper.resolveCityLabel(
-            profile = requireVpnService().profile,
-            state = state,
-            selectedCity = viewModel.lastConnectedServerCity,
+        val cityLabel = resolveCityLabel(
+            selectedProfile = requireVpnService().profile,
+            vpnState = state,
+            lastKnownCityLabel = viewModel.lastConnectedServerCity,
         )
 
         when (state) {
             State.DISABLED -> {
-                getVpnUiStateHolder().setState(VpnUiState.DISCONNECTED)
+                vpnUiStateHolder.setState(VpnUiState.DISCONNECTED)
                 viewModel.currentCity = ""
                 viewModel.onDisconnected(
-                    state = ConnectionState.DISCONNECTED,
-                    isVpnService = isPaused || CharonVpnService.isVpnServiceRunning,
+                    connectionState = ConnectionState.DISCONNECTED,
+                    isPaused = isPaused || CharonVpnService.isVpnServiceRunning,
                 )
             }
             State.CONNECTING -> {
-                getVpnUiStateHolder().setState(VpnUiState.CONNECTING)
+                vpnUiStateHolder.setState(VpnUiState.CONNECTING)
                 viewModel.selectCity(cityLabel)
-                viewModel.updateServerConnectionStates(ConnectionState.CONNECTING)
+                viewModel.updateConnectionState(ConnectionState.CONNECTING)
             }
             State.CONNECTED -> {
                 // While paused, a CONNECTED callback keeps the UI in PAUSED and does not save the
                 // city, so the pause screen is not overwritten.
                 if (isPaused) {
-                    getVpnUiStateHolder().setState(VpnUiState.PAUSED)
+                    vpnUiStateHolder.setState(VpnUiState.PAUSED)
                     Timber.tag("MapFragment").w("Ignoring CONNECTED callback while UI is paused")
                 } else {
-                    getVpnUiStateHolder().setState(VpnUiState.CONNECTED)
+                    vpnUiStateHolder.setState(VpnUiState.CONNECTED)
                     viewModel.saveSelectedCity(cityLabel)
                     viewModel.onConnectedToCity(ConnectionState.CONNECTED)
                 }
             }
             // Only the UI state changes here; the view model is reset when DISABLED arrives.
             State.DISCONNECTING -> {
-                getVpnUiStateHolder().setState(VpnUiState.DISCONNECTED)
+                vpnUiStateHolder.setState(VpnUiState.DISCONNECTED)
             }
             State.TIMER_REACHED -> {
-                getVpnUiStateHolder().setState(VpnUiState.DISCONNECTED)
+                vpnUiStateHolder.setState(VpnUiState.DISCONNECTED)
                 viewModel.currentCity = ""
                 viewModel.onDisconnected(
-                    state = ConnectionState.DISCONNECTED,
-                    isVpnService = isPaused || CharonVpnService.isVpnServiceRunning,
+                    connectionState = ConnectionState.DISCONNECTED,
+                    isPaused = isPaused || CharonVpnService.isVpnServiceRunning,
                 )
             }
         }

@@ -1,3 +1,5 @@
+@file:JvmName("MapScreenKt")
+
 package com.dordarix.vpn.ui.features.map
 
 import app.ui.compose2.StateAction
@@ -9,7 +11,21 @@ import androidx.compose.material3.SheetValue
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
-import androidx.compose.runtime.createCompositionCoroutineScope
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.internal.ComposableLambda
+import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.foundation.layout.ColumnScope
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxHeight
+import androidx.compose.foundation.layout.statusBarsPadding
+import androidx.compose.foundation.lazy.rememberLazyListState
+import androidx.compose.material3.rememberBottomSheetScaffoldState
+import androidx.compose.material3.rememberModalBottomSheetState
+import androidx.compose.material3.rememberStandardBottomSheetState
+import androidx.compose.ui.graphics.Color
+import app.theme.ThemeLocals
+import app.ui.util2.UiHelpersNodes
 import androidx.compose.runtime.derivedStateOf
 import androidx.compose.runtime.internal.composableLambda
 import androidx.compose.runtime.mutableStateOf
@@ -17,11 +33,11 @@ import androidx.compose.runtime.snapshots.SnapshotStateList
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.focus.FocusManager
 import androidx.compose.ui.platform.LocalFocusManager
-import billing.SubscriptionInfo
+import expiration.SubscriptionExpiration as SubscriptionInfo
 import com.dordarix.vpn.domain.model.user.PurchaseChannel
-import com.dordarix.vpn.ui.common.SheetDefaults
-import com.dordarix.vpn.ui.features.customtab.MapScreenRestart
-import com.dordarix.vpn.ui.features.map.component.MapScaffold
+import com.dordarix.vpn.ui.features.map.component.MapBottomSheet as MapScaffold
+import androidx.compose.ui.unit.dp
+import androidx.compose.runtime.currentComposer
 import com.dordarix.vpn.ui.features.map.model.MapTab
 import kotlin.coroutines.EmptyCoroutineContext
 import kotlinx.coroutines.CoroutineScope
@@ -29,7 +45,6 @@ import vpn.data.MapInformation
 import vpn.data.MapMarker
 import app.map.state.MapUiState
 import subscription.SubscriptionRules
-import theme.AppTheme
 
 @kotlin.OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class)
 fun MapScreen(
@@ -80,7 +95,7 @@ fun MapScreen(
             state.isLoadingAuthLinks,
             state.isSubscriptionRecurring,
             state.purchaseChannel,
-            state.subscriptionInfo,
+            state.subscriptionExpiration,
             state.subscriptionDaysLeft,
             contentModifier,
             state.selectedTab,
@@ -93,10 +108,18 @@ fun MapScreen(
     }
     // The restart receives the caller's original flags, not dirty, so a rerun compares every
     // argument afresh.
-    composer.endRestartGroup()?.updateScope(
-        MapScreenRestart(state, mode, userEvent, onConnectClicked, isResumed, usedModifier, changed)
-    )
+    composer.endRestartGroup()?.updateScope { c, _ ->
+        MapScreen(state, mode, userEvent, onConnectClicked, isResumed, usedModifier, c, UiHelpersNodes.updateChangedFlags(changed or 1))
+    }
 }
+
+// A library composable called with this file's hand-passed Composer.
+@Suppress("UNCHECKED_CAST")
+private fun <T> composable(composer: Composer, block: @Composable () -> T): T =
+    (block as (Composer, Int) -> T)(composer, 0)
+
+// A LaunchedEffect block, kept as its remembered value.
+private fun effect(block: suspend CoroutineScope.() -> Unit): Any = block
 
 @kotlin.OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class)
 internal fun MapScreenContent(
@@ -159,11 +182,11 @@ internal fun MapScreenContent(
         composer.startReplaceableGroup(-1633490746)
         // Recomputed only when the selected id or the marker list changes. The result is null when
         // the list is empty or no marker matches.
-        val selectionChanged = composer.changed(mapInformation.selectedMarkerId) or composer.changed(mapInformation.markers)
+        val selectionChanged = composer.changed(mapInformation.selectedCity) or composer.changed(mapInformation.markers)
         var selectedValue = composer.rememberedValue()
         if (selectionChanged || selectedValue == Composer.Empty) {
             // The marker whose id is the map's selected marker id, if any
-            selectedValue = mapInformation.markers.firstOrNull { it.id == mapInformation.selectedMarkerId }
+            selectedValue = mapInformation.markers.firstOrNull { it.city == mapInformation.selectedCity }
             composer.updateRememberedValue(selectedValue)
         }
         val selectedMarker = selectedValue as MapMarker?
@@ -196,45 +219,41 @@ internal fun MapScreenContent(
         }
         val snapshotList = snapshotListValue as SnapshotStateList<*>
         composer.endReplaceableGroup()
-        val initialSheetValue: SheetValue = SheetDefaults.initialValue
+        val initialSheetValue: SheetValue = SheetValue.PartiallyExpanded
         composer.startReplaceableGroup(-2078202789)
-        val scaffoldState: BottomSheetScaffoldState = androidx.compose.material3.d_2.t(
-            androidx.compose.material3.d_2.u(initialSheetValue, composer, 384, 2), composer, 2
-        )
+        val scaffoldState: BottomSheetScaffoldState = composable(composer) {
+            rememberBottomSheetScaffoldState(rememberStandardBottomSheetState(initialSheetValue, skipHiddenState = true))
+        }
         composer.endReplaceableGroup()
-        val listState: LazyListState = androidx.compose.foundation.lazy.y_2.a(composer)
+        val listState: LazyListState = composable(composer) { rememberLazyListState() }
         // The coroutine scope is created once and is tied to this composition. Work launched in it
         // ends when the screen leaves composition.
-        var scopeValue = composer.rememberedValue()
-        if (scopeValue == Composer.Empty) {
-            scopeValue = createCompositionCoroutineScope(EmptyCoroutineContext, composer)
-            composer.updateRememberedValue(scopeValue)
-        }
+        val scopeValue = composable(composer) { rememberCoroutineScope { EmptyCoroutineContext } }
         val coroutineScope = scopeValue as CoroutineScope
         composer.startReplaceableGroup(1849434622)
         var expandedValue = composer.rememberedValue()
         if (expandedValue == Composer.Empty) {
             // Created once from the scaffold state held at first composition. It updates only when
             // the sheet state it reads changes.
-            expandedValue = derivedStateOf(SheetExpandedCalculation(scaffoldState, 0))
+            expandedValue = derivedStateOf(SheetStateFunction(scaffoldState, 0) as () -> Boolean)
             composer.updateRememberedValue(expandedValue)
         }
         val isSheetExpanded = expandedValue as State<Boolean>
         composer.endReplaceableGroup()
         val showNotice = SubscriptionRules.shouldShowNotice(subscriptionInfo, purchaseChannel, subscriptionDaysLeft)
-        val focusManager: FocusManager = composer.consume(LocalFocusManager)
+        val focusManager: FocusManager = composable(composer) { LocalFocusManager.current }
         val sheetState: SheetState = scaffoldState.bottomSheetState
         composer.startReplaceableGroup(5004770)
         // The sheet effect block is rebuilt when the scaffold state instance changes.
         val scaffoldChanged = composer.changed(scaffoldState)
         var sheetEffect = composer.rememberedValue()
         if (scaffoldChanged || sheetEffect == Composer.Empty) {
-            sheetEffect = MapScreenSheetEffect(scaffoldState, null)
+            sheetEffect = effect { observeSheetValue(scaffoldState) }
             composer.updateRememberedValue(sheetEffect)
         }
-        val sheetEffectBlock = sheetEffect as Function2<Any?, Any?, Any?>
+        val sheetEffectBlock = sheetEffect as suspend CoroutineScope.() -> Unit
         composer.endReplaceableGroup()
-        androidx.compose.runtime.q_2.f(composer, sheetState, sheetEffectBlock)
+        composable(composer) { LaunchedEffect(sheetState, sheetEffectBlock) }
         // Reading the value here subscribes this composition to expansion changes. The value is
         // handed over together with the focus effect block.
         val expanded: Boolean = isSheetExpanded.value
@@ -244,12 +263,12 @@ internal fun MapScreenContent(
         val focusChanged = composer.changedInstance(focusManager) or composer.changed(listState)
         var focusEffect = composer.rememberedValue()
         if (focusChanged || focusEffect == Composer.Empty) {
-            focusEffect = MapScreenFocusEffect(focusManager, listState, isSheetExpanded, null)
+            focusEffect = effect { scrollListWhenSheetExpanded(focusManager, listState, isSheetExpanded) }
             composer.updateRememberedValue(focusEffect)
         }
-        val focusEffectBlock = focusEffect as Function2<Any?, Any?, Any?>
+        val focusEffectBlock = focusEffect as suspend CoroutineScope.() -> Unit
         composer.endReplaceableGroup()
-        androidx.compose.runtime.q_2.f(composer, expanded, focusEffectBlock)
+        composable(composer) { LaunchedEffect(expanded, focusEffectBlock) }
         composer.startReplaceableGroup(-1224400529)
         // The caller's flags are reused instead of comparing again. eventFlags equal to 536870912
         // means userEvent differs, and connectFlags equal to 4 means onConnectClicked differs.
@@ -261,7 +280,7 @@ internal fun MapScreenContent(
         if (markerHandlerChanged || markerHandler == Composer.Empty) {
             // The marker handler and the country handler differ only in the last argument, 0 or 1.
             // Each is remembered in its own group with the same keys.
-            markerHandler = MapActionHandler(userEvent, coroutineScope, onConnectClicked, listState, scaffoldState, 0)
+            markerHandler = MapScreenLambda(userEvent, coroutineScope, onConnectClicked, listState, scaffoldState, 0)
             composer.updateRememberedValue(markerHandler)
         }
         val onMarkerAction = markerHandler as (Any?) -> Unit
@@ -272,17 +291,17 @@ internal fun MapScreenContent(
             composer.changed(listState) or composer.changed(scaffoldState) or (connectFlags == 4)
         var countryHandler = composer.rememberedValue()
         if (countryHandlerChanged || countryHandler == Composer.Empty) {
-            countryHandler = MapActionHandler(userEvent, coroutineScope, onConnectClicked, listState, scaffoldState, 1)
+            countryHandler = MapScreenLambda(userEvent, coroutineScope, onConnectClicked, listState, scaffoldState, 1)
             composer.updateRememberedValue(countryHandler)
         }
         val onCountryAction = countryHandler as (Any?) -> Unit
         composer.endReplaceableGroup()
         // contentModifier is the incoming modifier followed by y.p0_2.c. Only this combined value
         // reaches the scaffold.
-        val contentModifier = modifier.then(y.p0_2.c)
+        val contentModifier = modifier.fillMaxSize()
         val sheetContent = composableLambda(
             composer, -839377381, true,
-            SelectedServerSheet(mapInformation, scaffoldState, selectedMarker, userEvent, showNotice, subscriptionInfo)
+            MapBottomSheet(mapInformation, scaffoldState, selectedMarker, userEvent, showNotice, subscriptionInfo)
         )
         val sheetHeader = composableLambda(
             composer, 1793812541, true,
@@ -290,19 +309,19 @@ internal fun MapScreenContent(
         )
         val topBar = composableLambda(
             composer, 208105535, true,
-            MapToolbarContent(
+            MapBottomSheetContent(
                 isRegistrationDataLoaded, isRegistered, userEvent, isLoadingAuthLinks, isResumed,
                 isUserHasActiveSubscription, mapInformation, selectedMarker, mode, onConnectClicked, showMenu
             )
         )
         val mainContent = composableLambda(
             composer, -1991026210, true,
-            MapTabContent(
+            MapBottomSheetContent2(
                 selectedTab, userEvent, searchQuery, coroutineScope, scaffoldState, listState, mapInformation,
                 markers, countriesMap, onMarkerAction, onCountryAction, isSheetExpanded, snapshotList
             )
         )
-        MapScaffold.render(
+        mapScaffold(
             scaffoldState, contentModifier, 230, 0.0f, 0.0f, 0.0f, 0.0f, 0.0f,
             sheetContent, sheetHeader, topBar, mainContent, composer, 905970048
         )
@@ -310,58 +329,97 @@ internal fun MapScreenContent(
         // positions whether or not the menu is shown.
         composer.startReplaceableGroup(1543193077)
         if (showMenu.value) {
-            val menuSheetState: SheetState = androidx.compose.material3.q0_2.f(composer)
-            val containerColor = composer.consume(AppTheme.localColors).sheetBackground
-            val sheetModifier = y.b_2.z(Modifier)
+            val menuSheetState: SheetState = composable(composer) { rememberModalBottomSheetState() }
+            val containerColor = composable(composer) { ThemeLocals.LocalColors.current }.backgroundBackground
+            val sheetModifier = Modifier.statusBarsPadding()
             composer.startReplaceableGroup(5004770)
             var dismissValue = composer.rememberedValue()
             if (dismissValue == Composer.Empty) {
                 // Created once and bound to showMenu, so dismissing the sheet acts on the same
                 // state that opened it.
-                dismissValue = StateAction(showMenu, 22)
+                dismissValue = StateAction(showMenu as MutableState<Any?>, 22)
                 composer.updateRememberedValue(dismissValue)
             }
             val onDismiss = dismissValue as () -> Unit
             composer.endReplaceableGroup()
-            ModalBottomSheet(
+            modalBottomSheet(
                 onDismiss, sheetModifier, menuSheetState, 0.0f, null, containerColor, 0L, 0.0f, 0L,
-                MapScreenSingletons.dragHandle, null, null,
+                MapContentLambda.INSTANCE, null, null,
                 composableLambda(composer, -58986743, true, MapMenuContent(userEvent, showMenu)),
                 composer, 805306374, 384, 3544
             )
         }
         composer.endReplaceableGroup()
         if (showServerList.value) {
-            val serverSheetState: SheetState = androidx.compose.material3.q0_2.f(composer)
-            val containerColor = composer.consume(AppTheme.localColors).sheetBackground
-            val sheetModifier = y.b_2.z(Modifier).then(y.p0_2.b)
+            val serverSheetState: SheetState = composable(composer) { rememberModalBottomSheetState() }
+            val containerColor = composable(composer) { ThemeLocals.LocalColors.current }.backgroundBackground
+            val sheetModifier = Modifier.statusBarsPadding().fillMaxHeight()
             composer.startReplaceableGroup(5004770)
             var dismissValue = composer.rememberedValue()
             if (dismissValue == Composer.Empty) {
                 // Bound to showServerList the same way as the menu sheet's dismiss action.
-                dismissValue = StateAction(showServerList, 23)
+                dismissValue = StateAction(showServerList as MutableState<Any?>, 23)
                 composer.updateRememberedValue(dismissValue)
             }
             val onDismiss = dismissValue as () -> Unit
             composer.endReplaceableGroup()
-            ModalBottomSheet(
+            modalBottomSheet(
                 onDismiss, sheetModifier, serverSheetState, 0.0f, null, containerColor, 0L, 0.0f, 0L,
                 null, null, null,
                 composableLambda(
                     composer, -1902728448, true,
-                    ServerListSheetContent(availableServers, isLoadingServers, userEvent)
+                    MapSheetContent(availableServers, isLoadingServers, userEvent)
                 ),
                 composer, 6, 384, 4056
             )
         }
     }
     // Restarts with the original flag words, so every parameter is compared again on the rerun.
-    composer.endRestartGroup()?.updateScope(
-        MapScreenContentRestart(
+    composer.endRestartGroup()?.updateScope { c, _ ->
+        MapScreenContent(
             mapInformation, markers, isRegistered, isUserHasActiveSubscription, isRegistrationDataLoaded,
             countriesMap, searchQuery, availableServers, isLoadingServers, userEvent, onConnectClicked,
             isLoadingAuthLinks, isSubscriptionRecurring, purchaseChannel, subscriptionInfo, subscriptionDaysLeft,
-            modifier, selectedTab, mode, isResumed, changed, changed1
+            modifier, selectedTab, mode, isResumed, c, UiHelpersNodes.updateChangedFlags(changed or 1), UiHelpersNodes.updateChangedFlags(changed1)
         )
+    }
+}
+
+// The map scaffold as compiled (peek height 230dp; the 0 slots take MapBottomSheet's defaults): the
+// map with its overlay (fed the sheet's expansion, 0 or 1), the header over the map, the connection
+// content above the sheet, and the tab list inside the sheet.
+@Suppress("UNUSED_PARAMETER")
+@OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class)
+private fun mapScaffold(
+    scaffoldState: BottomSheetScaffoldState, modifier: Modifier, peekHeight: Int, f1: Float, f2: Float, f3: Float,
+    f4: Float, f5: Float, map: ComposableLambda, header: ComposableLambda, overlay: ComposableLambda,
+    sheet: ComposableLambda, composer: Composer, changed: Int,
+) = composable(composer) {
+    MapScaffold(
+        scaffoldState, modifier, peekHeight.dp,
+        mapContent = {
+            val progress = if (scaffoldState.bottomSheetState.targetValue == SheetValue.Expanded) 1f else 0f
+            map.invoke(null, progress, currentComposer, 0)
+        },
+        topOverlay = { header.invoke(currentComposer, 0) },
+        bottomOverlay = { overlay.invoke(UiHelpersNodes.columnScope(), currentComposer, 0) },
+        sheetContent = { sheet.invoke(UiHelpersNodes.columnScope(), currentComposer, 0) },
+    )
+}
+
+// ModalBottomSheet as compiled; the 0/null slots take the library defaults.
+@Suppress("UNUSED_PARAMETER")
+@OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class)
+private fun modalBottomSheet(
+    onDismissRequest: () -> Unit, modifier: Modifier, sheetState: SheetState, sheetMaxWidth: Float,
+    sheetGesturesEnabled: Boolean?, containerColor: Long, contentColor: Long, tonalElevation: Float, scrimColor: Long,
+    dragHandle: Any?, shape: Any?, contentWindowInsets: Any?, content: ComposableLambda,
+    composer: Composer, changed: Int, changed1: Int, default: Int,
+) = composable(composer) {
+    val handle = dragHandle as ((Composer, Int) -> Any?)?
+    ModalBottomSheet(
+        onDismissRequest, modifier, sheetState, containerColor = Color(containerColor),
+        dragHandle = if (handle == null) ({ androidx.compose.material3.BottomSheetDefaults.DragHandle() }) else ({ handle(currentComposer, 0) }),
+        content = { content.invoke(this, currentComposer, 0) },
     )
 }

@@ -55,7 +55,7 @@ public final class SplitTunnelingItemLambda implements LazyItemFunction {
                     // and the two must stay paired.
                     composerImpl.startReplaceGroup(1006690963);
                     ComposableLambda content = ComposableLambdaKt.rememberComposableLambda(305253771, true, new androidx.navigation.compose.m_2(app, 5, (MutableState) this.state), composerImpl, 54);
-                    AppUtils.OptionalContent(this.visible, content, null, composerImpl, 48);
+                    AppUtils.loadingPlaceholder(this.visible, content, null, composerImpl, 48);
                     composerImpl.endReplaceGroup();
                 } else {
                     composerImpl.skipToGroupEnd();
@@ -79,7 +79,7 @@ public final class SplitTunnelingItemLambda implements LazyItemFunction {
                     composerImpl.startReplaceGroup(-1798700336);
                     // Unlike kind 0, the row content here also receives the index.
                     ComposableLambda content = ComposableLambdaKt.rememberComposableLambda(-473305554, true, new ExcludedAppsListContent(app, (androidx.compose.runtime.snapshots.SnapshotStateList) this.state, index), composerImpl, 54);
-                    AppUtils.OptionalContent(this.visible, content, null, composerImpl, 48);
+                    AppUtils.loadingPlaceholder(this.visible, content, null, composerImpl, 48);
                     composerImpl.endReplaceGroup();
                 } else {
                     composerImpl.skipToGroupEnd();
