@@ -12,6 +12,13 @@ import androidx.compose.runtime.Composer
 internal fun <T> callComposable(composer: Composer, block: @Composable () -> T): T =
     (block as (Composer, Int) -> T)(composer, 0)
 
+/**
+ * A library member that is not public (Java package-private, private or Kotlin internal) and has no
+ * public equivalent: copied library code in the merged helpers that needs it stops here.
+ */
+internal fun <T> unreachable(member: String): T =
+    throw UnsupportedOperationException("not public in its library: $member")
+
 /** The callback as the project's ActionCallback (the merged action classes take that type). */
 internal fun ((Any?) -> Unit).asActionCallback(): functions.ActionCallback =
     this as? functions.ActionCallback ?: object : functions.ActionCallback {

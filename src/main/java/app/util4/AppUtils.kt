@@ -2,6 +2,8 @@
 
 package app.util4
 
+import app.support.unreachable
+import app.ui.compose3.ComposeSupportNodes
 import android.app.Application
 import android.content.Context
 import android.content.ContextWrapper
@@ -738,18 +740,18 @@ abstract class AppUtils {
                 val keyHash = composerImpl.compositeKeyHashCode.hashCode()
                 val localMap = composerImpl.currentCompositionLocalMap
                 val materialized = composerImpl.materialize(rowModifier)
-                val constructor = AppUtilsNodes.constructor()
+                val constructor = ComposeSupportNodes.constructor()
                 composerImpl.startReusableNode()
                 if (composerImpl.inserting) {
                     composerImpl.createNode(constructor)
                 } else {
                     composerImpl.useNode()
                 }
-                updaterSet(composerImpl, rowPolicy, AppUtilsNodes.setMeasurePolicy())
-                updaterSet(composerImpl, localMap, AppUtilsNodes.setResolvedCompositionLocals())
-                updaterInit(composerImpl, keyHash, AppUtilsNodes.setCompositeKeyHash())
-                updaterReconcile(composerImpl, AppUtilsNodes.applyOnDeactivatedNodeAssertion())
-                updaterSet(composerImpl, materialized, AppUtilsNodes.setModifier())
+                updaterSet(composerImpl, rowPolicy, ComposeSupportNodes.setMeasurePolicy())
+                updaterSet(composerImpl, localMap, ComposeSupportNodes.setResolvedCompositionLocals())
+                updaterInit(composerImpl, keyHash, ComposeSupportNodes.setCompositeKeyHash())
+                updaterReconcile(composerImpl, ComposeSupportNodes.applyOnDeactivatedNodeAssertion())
+                updaterSet(composerImpl, materialized, ComposeSupportNodes.setModifier())
                 val painter = IconPainters.rememberIconPainter(app.icon, composerImpl)
                 val iconModifier = DrawModifiers.clip(Sizes.size(companion, 48f), Shapes.circle)
                 Foundation.image(painter, app.name, iconModifier, null, null, 0.0f, null, composerImpl, 8, 120)
@@ -803,7 +805,7 @@ abstract class AppUtils {
             }
             val scope = composerImpl.endRestartGroup()
             if (scope != null) {
-                scope.updateScope { c, _ -> AppSwitchItem(AppUtilsNodes.updateChangedFlags(changed or 1), app, c, finalModifier, onCheckedChange, isChecked) }
+                scope.updateScope { c, _ -> AppSwitchItem(ComposeSupportNodes.updateChangedFlags(changed or 1), app, c, finalModifier, onCheckedChange, isChecked) }
             }
         }
 
@@ -827,7 +829,7 @@ abstract class AppUtils {
             }
             val scope = composerImpl.endRestartGroup()
             if (scope != null) {
-                scope.updateScope { c, _ -> ConfirmDialog(onAccept, onDismiss, c, AppUtilsNodes.updateChangedFlags(changed or 1)) }
+                scope.updateScope { c, _ -> ConfirmDialog(onAccept, onDismiss, c, ComposeSupportNodes.updateChangedFlags(changed or 1)) }
             }
 
         }
@@ -870,22 +872,22 @@ abstract class AppUtils {
                 val keyHash = composerImpl.compositeKeyHashCode.hashCode()
                 val localMap = composerImpl.currentCompositionLocalMap
                 val materialized = composerImpl.materialize(content)
-                val constructor = AppUtilsNodes.constructor()
+                val constructor = ComposeSupportNodes.constructor()
                 composerImpl.startReusableNode()
                 if (composerImpl.inserting) {
                     composerImpl.createNode(constructor)
                 } else {
                     composerImpl.useNode()
                 }
-                val setMeasurePolicy = AppUtilsNodes.setMeasurePolicy()
+                val setMeasurePolicy = ComposeSupportNodes.setMeasurePolicy()
                 updaterSet(composerImpl, columnPolicy, setMeasurePolicy)
-                val setLocals = AppUtilsNodes.setResolvedCompositionLocals()
+                val setLocals = ComposeSupportNodes.setResolvedCompositionLocals()
                 updaterSet(composerImpl, localMap, setLocals)
-                val setKeyHash = AppUtilsNodes.setCompositeKeyHash()
+                val setKeyHash = ComposeSupportNodes.setCompositeKeyHash()
                 updaterInit(composerImpl, keyHash, setKeyHash)
-                val applyNode = AppUtilsNodes.applyOnDeactivatedNodeAssertion()
+                val applyNode = ComposeSupportNodes.applyOnDeactivatedNodeAssertion()
                 updaterReconcile(composerImpl, applyNode)
-                val setModifier = AppUtilsNodes.setModifier()
+                val setModifier = ComposeSupportNodes.setModifier()
                 updaterSet(composerImpl, materialized, setModifier)
                 val title = StringResources.stringResource(composerImpl, StringIds2.profile)
                 val titleColor = (composerImpl.consume(colorsLocal) as ColorCollection).textAndIconsPrimaryText
@@ -1003,7 +1005,7 @@ abstract class AppUtils {
             }
             val scope = composerImpl.endRestartGroup()
             if (scope != null) {
-                scope.updateScope { c, _ -> ProfileContent(AppUtilsNodes.updateChangedFlags(changed or 1), c, modifier, userEvent) }
+                scope.updateScope { c, _ -> ProfileContent(ComposeSupportNodes.updateChangedFlags(changed or 1), c, modifier, userEvent) }
             }
         }
 
@@ -1039,22 +1041,22 @@ abstract class AppUtils {
                 val keyHash = composerImpl.compositeKeyHashCode.hashCode()
                 val localMap = composerImpl.currentCompositionLocalMap
                 val materialized = composerImpl.materialize(content)
-                val constructor = AppUtilsNodes.constructor()
+                val constructor = ComposeSupportNodes.constructor()
                 composerImpl.startReusableNode()
                 if (composerImpl.inserting) {
                     composerImpl.createNode(constructor)
                 } else {
                     composerImpl.useNode()
                 }
-                val setMeasurePolicy = AppUtilsNodes.setMeasurePolicy()
+                val setMeasurePolicy = ComposeSupportNodes.setMeasurePolicy()
                 updaterSet(composerImpl, columnPolicy, setMeasurePolicy)
-                val setLocals = AppUtilsNodes.setResolvedCompositionLocals()
+                val setLocals = ComposeSupportNodes.setResolvedCompositionLocals()
                 updaterSet(composerImpl, localMap, setLocals)
-                val setKeyHash = AppUtilsNodes.setCompositeKeyHash()
+                val setKeyHash = ComposeSupportNodes.setCompositeKeyHash()
                 updaterInit(composerImpl, keyHash, setKeyHash)
-                val applyNode = AppUtilsNodes.applyOnDeactivatedNodeAssertion()
+                val applyNode = ComposeSupportNodes.applyOnDeactivatedNodeAssertion()
                 updaterReconcile(composerImpl, applyNode)
-                val setModifier = AppUtilsNodes.setModifier()
+                val setModifier = ComposeSupportNodes.setModifier()
                 updaterSet(composerImpl, materialized, setModifier)
                 val title = StringResources.stringResource(composerImpl, StringIds2.statistics)
                 val titleColor = (composerImpl.consume(colorsLocal) as ColorCollection).textAndIconsPrimaryText
@@ -1146,7 +1148,7 @@ abstract class AppUtils {
             }
             val scope = composerImpl.endRestartGroup()
             if (scope != null) {
-                scope.updateScope { c, _ -> StatisticsContent(userEvent, c, AppUtilsNodes.updateChangedFlags(changed or 1)) }
+                scope.updateScope { c, _ -> StatisticsContent(userEvent, c, ComposeSupportNodes.updateChangedFlags(changed or 1)) }
             }
         }
 
@@ -1162,7 +1164,7 @@ abstract class AppUtils {
             }
             val scope = composerImpl.endRestartGroup()
             if (scope != null) {
-                scope.updateScope { c, _ -> SuccessScreen(currentModifier, c, AppUtilsNodes.updateChangedFlags(changed or 1)) }
+                scope.updateScope { c, _ -> SuccessScreen(currentModifier, c, ComposeSupportNodes.updateChangedFlags(changed or 1)) }
             }
         }
 
@@ -1183,18 +1185,18 @@ abstract class AppUtils {
                 val keyHash = composerImpl.compositeKeyHashCode.hashCode()
                 val localMap = composerImpl.currentCompositionLocalMap
                 val materialized = composerImpl.materialize(filled)
-                val constructor = AppUtilsNodes.constructor()
+                val constructor = ComposeSupportNodes.constructor()
                 composerImpl.startReusableNode()
                 if (composerImpl.inserting) {
                     composerImpl.createNode(constructor)
                 } else {
                     composerImpl.useNode()
                 }
-                updaterSet(composerImpl, columnPolicy, AppUtilsNodes.setMeasurePolicy())
-                updaterSet(composerImpl, localMap, AppUtilsNodes.setResolvedCompositionLocals())
-                updaterInit(composerImpl, keyHash, AppUtilsNodes.setCompositeKeyHash())
-                updaterReconcile(composerImpl, AppUtilsNodes.applyOnDeactivatedNodeAssertion())
-                updaterSet(composerImpl, materialized, AppUtilsNodes.setModifier())
+                updaterSet(composerImpl, columnPolicy, ComposeSupportNodes.setMeasurePolicy())
+                updaterSet(composerImpl, localMap, ComposeSupportNodes.setResolvedCompositionLocals())
+                updaterInit(composerImpl, keyHash, ComposeSupportNodes.setCompositeKeyHash())
+                updaterReconcile(composerImpl, ComposeSupportNodes.applyOnDeactivatedNodeAssertion())
+                updaterSet(composerImpl, materialized, ComposeSupportNodes.setModifier())
                 val companion = Modifier
                 val animationModifier = Sizes.size(companion, 180f)
                 val composition = compositionResult.value as AnimationComposition?
@@ -1224,7 +1226,7 @@ abstract class AppUtils {
             }
             val scope = composerImpl.endRestartGroup()
             if (scope != null) {
-                scope.updateScope { c, _ -> SuccessContent(modifier, c, AppUtilsNodes.updateChangedFlags(changed or 1)) }
+                scope.updateScope { c, _ -> SuccessContent(modifier, c, ComposeSupportNodes.updateChangedFlags(changed or 1)) }
             }
         }
 
@@ -1255,7 +1257,7 @@ abstract class AppUtils {
             }
             val scope = composerImpl.endRestartGroup()
             if (scope != null) {
-                scope.updateScope { c, _ -> VerifyEmailScreen(state, userEvent, finalModifier, c, AppUtilsNodes.updateChangedFlags(changed or 1)) }
+                scope.updateScope { c, _ -> VerifyEmailScreen(state, userEvent, finalModifier, c, ComposeSupportNodes.updateChangedFlags(changed or 1)) }
             }
         }
 

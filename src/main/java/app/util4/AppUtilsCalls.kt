@@ -1,5 +1,6 @@
 package app.util4
 
+import app.support.callComposable as composable
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.ScrollState
 import androidx.compose.foundation.background

@@ -1,5 +1,8 @@
 package app.util4
 
+import app.support.unreachable
+import app.support.callComposable as composable
+import app.ui.compose3.ComposeSupportNodes
 import android.graphics.drawable.Drawable
 import android.os.Build
 import androidx.annotation.RequiresApi
@@ -36,12 +39,6 @@ import com.google.accompanist.drawablepainter.rememberDrawablePainter
  * The small layout, resource and DI helpers that AppUtils' decompiled composables call under the
  * minifier's merged names, written with the real Compose / Hilt members (only AppUtils uses them).
  */
-
-// Runs a composable block with a Composer passed by hand (Kotlin cannot call a composable from the
-// decompiled functions directly); the block sees no changed flags.
-@Suppress("UNCHECKED_CAST")
-internal fun <T> composable(composer: Composer, block: @Composable () -> T): T =
-    (block as (Composer, Int) -> T)(composer, 0)
 
 /** Modifier sizes (foundation-layout). */
 internal object Sizes {
@@ -80,17 +77,17 @@ internal object LayoutHelpers {
 
 internal object ColumnLayout {
     fun measurePolicy(arrangement: Arrangement.Vertical, alignment: Alignment.Horizontal, composer: Composer, changed: Int): MeasurePolicy =
-        AppUtilsNodes.columnMeasurePolicy(arrangement, alignment, composer, changed)
+        ComposeSupportNodes.columnMeasurePolicy(arrangement, alignment, composer, changed)
 }
 
 internal object RowLayout {
     fun measurePolicy(arrangement: Arrangement.Horizontal, alignment: Alignment.Vertical, composer: Composer, changed: Int): MeasurePolicy =
-        AppUtilsNodes.rowMeasurePolicy(arrangement, alignment, composer, changed)
+        ComposeSupportNodes.rowMeasurePolicy(arrangement, alignment, composer, changed)
 }
 
 internal object BoxLayout {
     fun measurePolicy(alignment: Alignment, propagateMinConstraints: Boolean): MeasurePolicy =
-        AppUtilsNodes.boxMeasurePolicy(alignment, propagateMinConstraints)
+        ComposeSupportNodes.boxMeasurePolicy(alignment, propagateMinConstraints)
 }
 
 /** RowScope.weight(weight, fill) of a Row child. */
@@ -120,7 +117,7 @@ internal object IconPainters {
 }
 
 internal object ComposableLambdaCache {
-    fun remember(key: Int, block: Any, composer: Composer) = AppUtilsNodes.rememberComposableLambda(key, block, composer)
+    fun remember(key: Int, block: Any, composer: Composer) = ComposeSupportNodes.rememberComposableLambda(key, block, composer)
 }
 
 internal object InsetLocals {
@@ -187,11 +184,6 @@ internal object PreviewData {
         DailyUsage("Sun")
     )
 }
-
-// A library member that is not public (Java package-private, private or Kotlin internal) and has
-// no public equivalent: the copied library code that needs it stops here.
-internal fun <T> unreachable(member: String): T =
-    throw UnsupportedOperationException("not public in its library: $member")
 
 /**
  * What AppUtils.createViewModel reads from the generated Hilt fragment component (Dagger's

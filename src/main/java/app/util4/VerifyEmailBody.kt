@@ -1,5 +1,6 @@
 package app.util4
 
+import app.support.callComposable as composable
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.Spacer

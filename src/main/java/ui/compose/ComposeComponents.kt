@@ -2,6 +2,8 @@
 
 package ui.compose
 
+import app.support.callComposable as composable
+import app.ui.compose3.ComposeSupportNodes
 import android.os.Trace
 import android.text.InputFilter
 import android.text.method.TransformationMethod
@@ -45,7 +47,6 @@ import androidx.compose.ui.text.input.VisualTransformation as TextTransformation
 import androidx.compose.ui.layout.MeasurePolicy as ColumnPolicy
 import androidx.navigation.NavController as NavigationController
 import app.util2.UiHelpers
-import app.ui.util2.UiHelpersNodes
 import resources.R
 import androidx.compose.ui.graphics.Shape as RoundedShape
 import androidx.compose.ui.text.TextStyle as TextAppearance
@@ -282,8 +283,8 @@ abstract class ComposeComponents {
                     shape,
                     showClearButton,
                     c,
-                    UiHelpersNodes.updateChangedFlags(changed or 1),
-                    UiHelpersNodes.updateChangedFlags(changed1),
+                    ComposeSupportNodes.updateChangedFlags(changed or 1),
+                    ComposeSupportNodes.updateChangedFlags(changed1),
                     default
                 ) }
             }
@@ -565,7 +566,7 @@ abstract class ComposeComponents {
                     animate,
                     isAnimating,
                     c,
-                    UiHelpersNodes.updateChangedFlags(changed or 1)
+                    ComposeSupportNodes.updateChangedFlags(changed or 1)
                 ) }
             }
         }
@@ -700,7 +701,7 @@ abstract class ComposeComponents {
                 // carries the original bits, though, so the restart resolves them again the same
                 // way.
                 scopeUpdate.updateScope { c, _ -> SearchTextField(
-                    textValue, onValueChanged, onClearValue, onLeadingClick, modifier, c, UiHelpersNodes.updateChangedFlags(changed or 1), default
+                    textValue, onValueChanged, onClearValue, onLeadingClick, modifier, c, ComposeSupportNodes.updateChangedFlags(changed or 1), default
                 ) }
             }
         }
@@ -740,18 +741,18 @@ abstract class ComposeComponents {
                 val compositeKeyHash = java.lang.Long.hashCode(composer.compositeKeyHashCode)
                 val localMap: n0_2 = composer.currentCompositionLocalMap
                 val materialized = composer.materialize(fillModifier)
-                val constructor = UiHelpersNodes.constructor()
+                val constructor = ComposeSupportNodes.constructor()
                 composer.startReusableNode()
                 if (composer.inserting) {
                     composer.createNode(constructor)
                 } else {
                     composer.useNode()
                 }
-                updaterSet(composer, measurePolicy, UiHelpersNodes.setMeasurePolicy())
-                updaterSet(composer, localMap, UiHelpersNodes.setResolvedCompositionLocals())
-                updaterInit(composer, compositeKeyHash, UiHelpersNodes.setCompositeKeyHash())
-                updaterReconcile(composer, UiHelpersNodes.applyOnDeactivatedNodeAssertion())
-                updaterSet(composer, materialized, UiHelpersNodes.setModifier())
+                updaterSet(composer, measurePolicy, ComposeSupportNodes.setMeasurePolicy())
+                updaterSet(composer, localMap, ComposeSupportNodes.setResolvedCompositionLocals())
+                updaterInit(composer, compositeKeyHash, ComposeSupportNodes.setCompositeKeyHash())
+                updaterReconcile(composer, ComposeSupportNodes.applyOnDeactivatedNodeAssertion())
+                updaterSet(composer, materialized, ComposeSupportNodes.setModifier())
 
                 val title = UiHelpers.string(composer, R.string.split_tunneling)
                 val subtitle = UiHelpers.string(composer, R.string.exclude_apps_from_vpn_uppercase)
@@ -794,7 +795,7 @@ abstract class ComposeComponents {
                     focusRequester,
                     modifier,
                     c,
-                    UiHelpersNodes.updateChangedFlags(changed or 1)
+                    ComposeSupportNodes.updateChangedFlags(changed or 1)
                 ) }
             }
         }
@@ -876,7 +877,7 @@ abstract class ComposeComponents {
 
             val scopeUpdate: t0? = composer.endRestartGroup()
             if (scopeUpdate != null) {
-                scopeUpdate.updateScope { c, _ -> TvTheme(isTablet, c, UiHelpersNodes.updateChangedFlags(changed or 1)) }
+                scopeUpdate.updateScope { c, _ -> TvTheme(isTablet, c, ComposeSupportNodes.updateChangedFlags(changed or 1)) }
             }
         }
     }

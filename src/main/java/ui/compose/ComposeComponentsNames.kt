@@ -1,5 +1,6 @@
 package ui.compose
 
+import app.ui.compose3.ComposeSupportNodes
 import android.view.View
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
@@ -42,9 +43,8 @@ import androidx.compose.ui.text.input.VisualTransformation
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.navigation.NavController
-import app.support.callComposable
+import app.support.callComposable as composable
 import app.theme2.TvColorsKt
-import app.ui.util2.UiHelpersNodes
 import app.typography.TypographyStyles
 import com.dordarix.vpn.ui.features.settings.SettingsRow
 import functions.ActionCallback
@@ -57,13 +57,10 @@ import java.lang.ref.WeakReference
  * kind number kept as the callers pass it).
  */
 
-/** Runs a composable block with a Composer passed by hand (ComposeComponents is decompiled code). */
-internal fun <T> composable(composer: Composer, block: @Composable () -> T): T = callComposable(composer, block)
-
 /** rememberComposableLambda(key, true, block) of the compiled code. */
 internal object ComposableLambdas {
     fun rememberLambda(key: Int, block: Any, composer: Composer): ComposableLambda =
-        UiHelpersNodes.rememberComposableLambda(key, block, composer)
+        ComposeSupportNodes.rememberComposableLambda(key, block, composer)
 }
 
 /** The body of remember { MutableInteractionSource() }: a new source, stored in the open slot. */
@@ -92,7 +89,7 @@ internal object ArrangementKt {
 /** columnMeasurePolicy(verticalArrangement, horizontalAlignment) of Column. */
 internal object ColumnPolicies {
     fun column(arrangement: Arrangement.Vertical, alignment: Alignment.Horizontal, composer: Composer, changed: Int): MeasurePolicy =
-        UiHelpersNodes.columnMeasurePolicy(arrangement, alignment, composer, changed)
+        ComposeSupportNodes.columnMeasurePolicy(arrangement, alignment, composer, changed)
 }
 
 /** The connect button's colour roles, joined to the TV palette (TvColorsKt.getColors()). */

@@ -2,6 +2,8 @@
 
 package app.ui.compose3
 
+import app.support.unreachable
+import app.support.callComposable as composable
 import androidx.compose.foundation.layout.statusBarsPadding
 import androidx.compose.runtime.InternalComposeApi
 import androidx.compose.ui.draw.clip
@@ -201,17 +203,6 @@ abstract class ComposeSupport {
     }
 
     companion object {
-        // Runs a composable block with the Composer these decompiled functions pass by hand (Kotlin
-        // cannot call a composable from them directly); the block sees no changed flags.
-        @Suppress("UNCHECKED_CAST")
-        private fun <T> composable(composer: Composer, block: @Composable () -> T): T =
-            (block as (Composer, Int) -> T)(composer, 0)
-
-        // A library member that is not public (Java package-private, private or Kotlin internal) and
-        // has no public equivalent: the copied code that needs it stops here.
-        private fun <T> unreachable(member: String): T =
-            throw UnsupportedOperationException("not public in its library: $member")
-
         private fun stringResource(composer: Composer, id: Int): String = ComposeSupportNodes.stringResource(composer, id)
 
         // material3 Text as compiled (text, modifier, color, ... style, composer, flags): the unused

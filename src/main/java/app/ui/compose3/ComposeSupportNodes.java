@@ -18,10 +18,11 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
 /**
- * The Compose members that the compiled Layout and restart code of ComposeSupport uses but that
+ * The Compose members that the compiled Layout and restart code of the merged UI helpers
+ * (ComposeSupport, UiHelpers, both AppUtils, the map sheet and ComposeComponents) uses but that
  * Kotlin sees as internal (@PublishedApi): the ComposeUiNode factory and setters, the Column, Row
- * and Box measure policies, rememberComposableLambda and updateChangedFlags. ComposeSupport
- * (Kotlin, passing its Composer by hand) reaches them through here, as compiled Java code does.
+ * and Box measure policies, rememberComposableLambda and updateChangedFlags. That Kotlin code
+ * (passing its Composer by hand) reaches them through here, as compiled Java code does.
  */
 public final class ComposeSupportNodes {
     private ComposeSupportNodes() {

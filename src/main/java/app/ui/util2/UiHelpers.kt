@@ -2,6 +2,9 @@
 
 package app.ui.util2
 
+import app.support.unreachable
+import app.support.callComposable as composable
+import app.ui.compose3.ComposeSupportNodes
 import android.app.Activity
 import android.content.Context
 import android.content.pm.ApplicationInfo
@@ -144,17 +147,6 @@ abstract class UiHelpers {
 
     companion object {
 
-        // Runs a composable block with the Composer these decompiled functions pass by hand (Kotlin
-        // cannot call a composable from them directly); the block sees no changed flags.
-        @Suppress("UNCHECKED_CAST")
-        private fun <T> composable(composer: Composer, block: @Composable () -> T): T =
-            (block as (Composer, Int) -> T)(composer, 0)
-
-        // A library member that is not public (Java package-private, private or Kotlin internal) and
-        // has no public equivalent: the copied code that needs it stops here.
-        private fun <T> unreachable(member: String): T =
-            throw UnsupportedOperationException("not public in its library: $member")
-
         // The compiled calls below (material3 Scaffold, Text, IconButton, LazyColumn, Spacer,
         // CompositionLocalProvider) keep their decompiled argument lists; a null slot or a set default
         // bit takes the library default (every call here leaves the fab position, colours and insets
@@ -246,7 +238,7 @@ abstract class UiHelpers {
 
         // rememberComposableLambda(key, true, block) of the compiled code.
         private fun rememberLambda(key: Int, block: Any, composer: Composer): androidx.compose.runtime.internal.ComposableLambda =
-            UiHelpersNodes.rememberComposableLambda(key, block, composer)
+            ComposeSupportNodes.rememberComposableLambda(key, block, composer)
 
         private fun spacer(composer: Composer, modifier: Modifier) = composable(composer) { Spacer(modifier) }
 
@@ -499,7 +491,7 @@ abstract class UiHelpers {
                     onTermsOfServiceClicked,
                     onPrivacyPolicyClicked,
                     c,
-                    UiHelpersNodes.updateChangedFlags(changed or 1),
+                    ComposeSupportNodes.updateChangedFlags(changed or 1),
                 ) }
             }
         }
@@ -562,7 +554,7 @@ abstract class UiHelpers {
             }
             val endRestartGroup = composer2.endRestartGroup()
             if (endRestartGroup != null) {
-                endRestartGroup.updateScope { c, _ -> SecurityItemsList(items, onSecurityItemClicked, modifier, c, UiHelpersNodes.updateChangedFlags(changed or 1)) }
+                endRestartGroup.updateScope { c, _ -> SecurityItemsList(items, onSecurityItemClicked, modifier, c, ComposeSupportNodes.updateChangedFlags(changed or 1)) }
             }
         }
 
@@ -640,7 +632,7 @@ abstract class UiHelpers {
             }
             val endRestartGroup = composer1.endRestartGroup()
             if (endRestartGroup != null) {
-                endRestartGroup.updateScope { c, _ -> ContextMenuWrapper(modifier, provider, content, c, UiHelpersNodes.updateChangedFlags(changed or 1)) }
+                endRestartGroup.updateScope { c, _ -> ContextMenuWrapper(modifier, provider, content, c, ComposeSupportNodes.updateChangedFlags(changed or 1)) }
             }
         }
 
@@ -750,7 +742,7 @@ abstract class UiHelpers {
                 val it1 = padding(autoConnect, 16.0f, 0.0f, 2)
                 val skeleton = composer2.consume(common.LocalEdgeToEdge) as Boolean
                 val skeleton2 = if (skeleton) it1 else it1.statusBarsPadding()
-                val serversTopBar = UiHelpersNodes.columnMeasurePolicy(
+                val serversTopBar = ComposeSupportNodes.columnMeasurePolicy(
                     Arrangement.Top,
                     Alignment.Start,
                     composer2,
@@ -759,25 +751,25 @@ abstract class UiHelpers {
                 val currentCompositeKeyHash = java.lang.Long.hashCode(composer2.compositeKeyHashCode)
                 val currentCompositionLocalMap = composer2.currentCompositionLocalMap
                 val detailOfServerStateHolder = composer2.materialize(skeleton2)
-                val detailOfServerContent = UiHelpersNodes.constructor()
+                val detailOfServerContent = ComposeSupportNodes.constructor()
                 composer2.startReusableNode()
                 if (composer2.inserting) {
                     composer2.createNode(detailOfServerContent)
                 } else {
                     composer2.useNode()
                 }
-                val measurePolicySetter = UiHelpersNodes.setMeasurePolicy()
+                val measurePolicySetter = ComposeSupportNodes.setMeasurePolicy()
                 updaterSet(composer2, serversTopBar, measurePolicySetter)
-                val localMapSetter = UiHelpersNodes.setResolvedCompositionLocals()
+                val localMapSetter = ComposeSupportNodes.setResolvedCompositionLocals()
                 updaterSet(composer2, currentCompositionLocalMap, localMapSetter)
-                val searchTextField = UiHelpersNodes.setCompositeKeyHash()
+                val searchTextField = ComposeSupportNodes.setCompositeKeyHash()
                 updaterInit(composer2, currentCompositeKeyHash, searchTextField)
-                val hashApplier = UiHelpersNodes.applyOnDeactivatedNodeAssertion()
+                val hashApplier = ComposeSupportNodes.applyOnDeactivatedNodeAssertion()
                 updaterReconcile(composer2, hashApplier)
-                val coil3SvgDecoderOptionsExtensions = UiHelpersNodes.setModifier()
+                val coil3SvgDecoderOptionsExtensions = ComposeSupportNodes.setModifier()
                 updaterSet(composer2, detailOfServerStateHolder, coil3SvgDecoderOptionsExtensions)
                 val f = padding(modifier1, 0.0f, 20.0f, 0.0f, 8.0f, 5)
-                val v = UiHelpersNodes.rowMeasurePolicy(
+                val v = ComposeSupportNodes.rowMeasurePolicy(
                     Arrangement.Start,
                     Alignment.CenterVertically,
                     composer2,
@@ -918,7 +910,7 @@ abstract class UiHelpers {
             }
             val endRestartGroup = composer2.endRestartGroup()
             if (endRestartGroup != null) {
-                endRestartGroup.updateScope { c, _ -> AutoConnectServersScreen(serversMap, onServerClicked, onBackButtonClicked, onClearClicked, onTextChanged, searchValue, modifier1, c, UiHelpersNodes.updateChangedFlags(changed or 1)) }
+                endRestartGroup.updateScope { c, _ -> AutoConnectServersScreen(serversMap, onServerClicked, onBackButtonClicked, onClearClicked, onTextChanged, searchValue, modifier1, c, ComposeSupportNodes.updateChangedFlags(changed or 1)) }
             }
         }
 
@@ -1286,7 +1278,7 @@ abstract class UiHelpers {
             }
             val endRestartGroup = composer1.endRestartGroup()
             if (endRestartGroup != null) {
-                endRestartGroup.updateScope { c, _ -> ParentHoverHost(state, onSecurityItemClicked, onBackButtonClicked, modifier1, c, UiHelpersNodes.updateChangedFlags(changed or 1)) }
+                endRestartGroup.updateScope { c, _ -> ParentHoverHost(state, onSecurityItemClicked, onBackButtonClicked, modifier1, c, ComposeSupportNodes.updateChangedFlags(changed or 1)) }
             }
         }
     }

@@ -23,12 +23,11 @@ import app.util4.Foundation
 import app.util4.DrawModifiers
 import app.util4.Colors
 import app.util4.text
-import app.util4.composable
+import app.support.callComposable as composable
 import app.ui.compose3.ComposeSupportNodes
 import androidx.compose.ui.composed
 import androidx.compose.runtime.MutableState as Z_2
 import androidx.compose.runtime.Composer
-import app.util4.AppUtilsNodes
 import androidx.compose.ui.materialize
 import com.dordarix.vpn.ui.util.updaterInit
 import com.dordarix.vpn.ui.util.updaterReconcile
@@ -61,7 +60,7 @@ import com.dordarix.vpn.domain.model.user.ShortcutName
 import com.dordarix.vpn.ui.features.settings.appearance.AppearanceComposableSingletons as AppearanceSingletons
 import app.profile.ui.OnShortcutClicked
 import com.dordarix.vpn.ui.util.ShimmerModifier as ShimmerModifierFactory
-import app.util4.unreachable
+import app.support.unreachable
 
 import com.google.firebase.components.Dependency
 import com.google.firebase.platforminfo.LibraryVersionComponent
@@ -771,22 +770,22 @@ abstract class AppUtils {
                 val keyHash = composerImpl.compositeKeyHashCode.hashCode()
                 val localMap = composerImpl.currentCompositionLocalMap
                 val materialized = composerImpl.materialize(contentModifier)
-                val nodeConstructor = AppUtilsNodes.constructor()
+                val nodeConstructor = ComposeSupportNodes.constructor()
                 composerImpl.startReusableNode()
                 if (composerImpl.inserting) {
                     composerImpl.createNode(nodeConstructor)
                 } else {
                     composerImpl.useNode()
                 }
-                val setMeasurePolicy = AppUtilsNodes.setMeasurePolicy()
+                val setMeasurePolicy = ComposeSupportNodes.setMeasurePolicy()
                 updaterSet(composerImpl, columnPolicy, setMeasurePolicy)
-                val setLocals = AppUtilsNodes.setResolvedCompositionLocals()
+                val setLocals = ComposeSupportNodes.setResolvedCompositionLocals()
                 updaterSet(composerImpl, localMap, setLocals)
-                val setKeyHash = AppUtilsNodes.setCompositeKeyHash()
+                val setKeyHash = ComposeSupportNodes.setCompositeKeyHash()
                 updaterInit(composerImpl, keyHash, setKeyHash)
-                val applyKeyHash = AppUtilsNodes.applyOnDeactivatedNodeAssertion()
+                val applyKeyHash = ComposeSupportNodes.applyOnDeactivatedNodeAssertion()
                 updaterReconcile(composerImpl, applyKeyHash)
-                val setModifier = AppUtilsNodes.setModifier()
+                val setModifier = ComposeSupportNodes.setModifier()
                 updaterSet(composerImpl, materialized, setModifier)
                 val centerVertically = c_2.CenterVertically
                 val rowModifier = Paddings.paddingEdges(resolvedModifier, 0.0f, 20f, 0.0f, 8f, 5)
@@ -866,7 +865,7 @@ abstract class AppUtils {
                     userEvent,
                     resolvedModifier,
                     c,
-                    AppUtilsNodes.updateChangedFlags(changed or 1),
+                    ComposeSupportNodes.updateChangedFlags(changed or 1),
                 ) }
             }
         }
@@ -933,7 +932,7 @@ abstract class AppUtils {
             val scope = composerImpl.endRestartGroup()
             if (scope != null) {
                 scope.updateScope { c, _ -> countryDropdown(
-                    selectedCountry, countries, onCountrySelected, onPreferNotToSaySelected, modifier, c, AppUtilsNodes.updateChangedFlags(changed or 1),
+                    selectedCountry, countries, onCountrySelected, onPreferNotToSaySelected, modifier, c, ComposeSupportNodes.updateChangedFlags(changed or 1),
                 ) }
             }
         }
@@ -987,18 +986,18 @@ abstract class AppUtils {
                 val keyHash = composerImpl.compositeKeyHashCode.hashCode()
                 val localMap = composerImpl.currentCompositionLocalMap
                 val materialized = composerImpl.materialize(clickableModifier)
-                val nodeConstructor = AppUtilsNodes.constructor()
+                val nodeConstructor = ComposeSupportNodes.constructor()
                 composerImpl.startReusableNode()
                 if (composerImpl.inserting) {
                     composerImpl.createNode(nodeConstructor)
                 } else {
                     composerImpl.useNode()
                 }
-                updaterSet(composerImpl, boxPolicy, AppUtilsNodes.setMeasurePolicy())
-                updaterSet(composerImpl, localMap, AppUtilsNodes.setResolvedCompositionLocals())
-                updaterInit(composerImpl, keyHash, AppUtilsNodes.setCompositeKeyHash())
-                updaterReconcile(composerImpl, AppUtilsNodes.applyOnDeactivatedNodeAssertion())
-                updaterSet(composerImpl, materialized, AppUtilsNodes.setModifier())
+                updaterSet(composerImpl, boxPolicy, ComposeSupportNodes.setMeasurePolicy())
+                updaterSet(composerImpl, localMap, ComposeSupportNodes.setResolvedCompositionLocals())
+                updaterInit(composerImpl, keyHash, ComposeSupportNodes.setCompositeKeyHash())
+                updaterReconcile(composerImpl, ComposeSupportNodes.applyOnDeactivatedNodeAssertion())
+                updaterSet(composerImpl, materialized, ComposeSupportNodes.setModifier())
                 val optionStyle = AppTextStyles.option
                 text(
                     text, Paddings.padding(baseModifier, 16f, 12f), textColor, 0L, null, null, null, 0L, null,
@@ -1010,7 +1009,7 @@ abstract class AppUtils {
             }
             val scope = composerImpl.endRestartGroup()
             if (scope != null) {
-                scope.updateScope { c, _ -> countryOptionItem(text, selected, onClick, resolvedModifier, c, AppUtilsNodes.updateChangedFlags(changed or 1), defaults) }
+                scope.updateScope { c, _ -> countryOptionItem(text, selected, onClick, resolvedModifier, c, ComposeSupportNodes.updateChangedFlags(changed or 1), defaults) }
             }
         }
 
@@ -1044,7 +1043,7 @@ abstract class AppUtils {
             }
             val scope = composerImpl.endRestartGroup()
             if (scope != null) {
-                scope.updateScope { c, _ -> countryField(text, expanded, modifier, c, AppUtilsNodes.updateChangedFlags(changed or 1)) }
+                scope.updateScope { c, _ -> countryField(text, expanded, modifier, c, ComposeSupportNodes.updateChangedFlags(changed or 1)) }
             }
         }
 
@@ -1083,7 +1082,7 @@ abstract class AppUtils {
             }
             val scope = composerImpl.endRestartGroup()
             if (scope != null) {
-                scope.updateScope { c, _ -> profileScreen(state, userEvent, resolvedModifier, c, AppUtilsNodes.updateChangedFlags(changed or 1)) }
+                scope.updateScope { c, _ -> profileScreen(state, userEvent, resolvedModifier, c, ComposeSupportNodes.updateChangedFlags(changed or 1)) }
             }
         }
 
@@ -1157,22 +1156,22 @@ abstract class AppUtils {
                 val keyHash = composerImpl.compositeKeyHashCode.hashCode()
                 val localMap = composerImpl.currentCompositionLocalMap
                 val materialized = composerImpl.materialize(contentModifier)
-                val nodeConstructor = AppUtilsNodes.constructor()
+                val nodeConstructor = ComposeSupportNodes.constructor()
                 composerImpl.startReusableNode()
                 if (composerImpl.inserting) {
                     composerImpl.createNode(nodeConstructor)
                 } else {
                     composerImpl.useNode()
                 }
-                val setMeasurePolicy = AppUtilsNodes.setMeasurePolicy()
+                val setMeasurePolicy = ComposeSupportNodes.setMeasurePolicy()
                 updaterSet(composerImpl, columnPolicy, setMeasurePolicy)
-                val setLocals = AppUtilsNodes.setResolvedCompositionLocals()
+                val setLocals = ComposeSupportNodes.setResolvedCompositionLocals()
                 updaterSet(composerImpl, localMap, setLocals)
-                val setKeyHash = AppUtilsNodes.setCompositeKeyHash()
+                val setKeyHash = ComposeSupportNodes.setCompositeKeyHash()
                 updaterInit(composerImpl, keyHash, setKeyHash)
-                val applyKeyHash = AppUtilsNodes.applyOnDeactivatedNodeAssertion()
+                val applyKeyHash = ComposeSupportNodes.applyOnDeactivatedNodeAssertion()
                 updaterReconcile(composerImpl, applyKeyHash)
-                val setModifier = AppUtilsNodes.setModifier()
+                val setModifier = ComposeSupportNodes.setModifier()
                 updaterSet(composerImpl, materialized, setModifier)
                 animatedVisibility(
                     ComposeSupportNodes.columnScope(),
@@ -1469,7 +1468,7 @@ abstract class AppUtils {
             if (scope != null) {
                 scope.updateScope { c, _ -> profileContent(
                     user, twoFactorEnabled, isRefreshing, highlightExpiry, purchaseChannel, subscriptionExpiration,
-                    daysLeft, userEvent, c, AppUtilsNodes.updateChangedFlags(changed or 1),
+                    daysLeft, userEvent, c, ComposeSupportNodes.updateChangedFlags(changed or 1),
                 ) }
             }
         }
@@ -1525,18 +1524,18 @@ abstract class AppUtils {
                 val keyHash = composerImpl.compositeKeyHashCode.hashCode()
                 val localMap = composerImpl.currentCompositionLocalMap
                 val materialized = composerImpl.materialize(cardModifier)
-                val nodeConstructor = AppUtilsNodes.constructor()
+                val nodeConstructor = ComposeSupportNodes.constructor()
                 composerImpl.startReusableNode()
                 if (composerImpl.inserting) {
                     composerImpl.createNode(nodeConstructor)
                 } else {
                     composerImpl.useNode()
                 }
-                updaterSet(composerImpl, columnPolicy, AppUtilsNodes.setMeasurePolicy())
-                updaterSet(composerImpl, localMap, AppUtilsNodes.setResolvedCompositionLocals())
-                updaterInit(composerImpl, keyHash, AppUtilsNodes.setCompositeKeyHash())
-                updaterReconcile(composerImpl, AppUtilsNodes.applyOnDeactivatedNodeAssertion())
-                updaterSet(composerImpl, materialized, AppUtilsNodes.setModifier())
+                updaterSet(composerImpl, columnPolicy, ComposeSupportNodes.setMeasurePolicy())
+                updaterSet(composerImpl, localMap, ComposeSupportNodes.setResolvedCompositionLocals())
+                updaterInit(composerImpl, keyHash, ComposeSupportNodes.setCompositeKeyHash())
+                updaterReconcile(composerImpl, ComposeSupportNodes.applyOnDeactivatedNodeAssertion())
+                updaterSet(composerImpl, materialized, ComposeSupportNodes.setModifier())
                 composerImpl.startReplaceGroup(2023615944)
                 appearanceTypes.forEachIndexed { index, entry ->
                     val option = entry as AppearanceType
@@ -1622,7 +1621,7 @@ abstract class AppUtils {
             }
             val scope = composerImpl.endRestartGroup()
             if (scope != null) {
-                scope.updateScope { c, _ -> appearanceOptions(type, onTypeSelected, resolvedModifier, c, AppUtilsNodes.updateChangedFlags(changed or 1)) }
+                scope.updateScope { c, _ -> appearanceOptions(type, onTypeSelected, resolvedModifier, c, ComposeSupportNodes.updateChangedFlags(changed or 1)) }
             }
         }
 
@@ -1652,22 +1651,22 @@ abstract class AppUtils {
                     val keyHash = composerImpl.compositeKeyHashCode.hashCode()
                     val localMap = composerImpl.currentCompositionLocalMap
                     val materialized = composerImpl.materialize(rowModifier)
-                    val nodeConstructor = AppUtilsNodes.constructor()
+                    val nodeConstructor = ComposeSupportNodes.constructor()
                     composerImpl.startReusableNode()
                     if (composerImpl.inserting) {
                         composerImpl.createNode(nodeConstructor)
                     } else {
                         composerImpl.useNode()
                     }
-                    val setMeasurePolicy = AppUtilsNodes.setMeasurePolicy()
+                    val setMeasurePolicy = ComposeSupportNodes.setMeasurePolicy()
                     updaterSet(composerImpl, rowPolicy, setMeasurePolicy)
-                    val setLocals = AppUtilsNodes.setResolvedCompositionLocals()
+                    val setLocals = ComposeSupportNodes.setResolvedCompositionLocals()
                     updaterSet(composerImpl, localMap, setLocals)
-                    val setKeyHash = AppUtilsNodes.setCompositeKeyHash()
+                    val setKeyHash = ComposeSupportNodes.setCompositeKeyHash()
                     updaterInit(composerImpl, keyHash, setKeyHash)
-                    val applyKeyHash = AppUtilsNodes.applyOnDeactivatedNodeAssertion()
+                    val applyKeyHash = ComposeSupportNodes.applyOnDeactivatedNodeAssertion()
                     updaterReconcile(composerImpl, applyKeyHash)
-                    val setModifier = AppUtilsNodes.setModifier()
+                    val setModifier = ComposeSupportNodes.setModifier()
                     updaterSet(composerImpl, materialized, setModifier)
                     val rowScope = ComposeSupportNodes.rowScope()
                     val avatarModifier = DrawModifiers.clip(
@@ -1708,7 +1707,7 @@ abstract class AppUtils {
             }
             val scope = composerImpl.endRestartGroup()
             if (scope != null) {
-                scope.updateScope { c, _ -> loadingPlaceholder(isLoading, content, resolvedModifier, c, AppUtilsNodes.updateChangedFlags(changed or 1)) }
+                scope.updateScope { c, _ -> loadingPlaceholder(isLoading, content, resolvedModifier, c, ComposeSupportNodes.updateChangedFlags(changed or 1)) }
             }
         }
 
@@ -1785,7 +1784,7 @@ abstract class AppUtils {
             }
             val scope = composerImpl.endRestartGroup()
             if (scope != null) {
-                scope.updateScope { c, _ -> subscriptionPlanCard(subscriptionPlan, isSelected, onClick, c, AppUtilsNodes.updateChangedFlags(changed or 1)) }
+                scope.updateScope { c, _ -> subscriptionPlanCard(subscriptionPlan, isSelected, onClick, c, ComposeSupportNodes.updateChangedFlags(changed or 1)) }
             }
         }
     }

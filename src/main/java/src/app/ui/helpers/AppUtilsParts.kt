@@ -2,6 +2,8 @@
 
 package app.ui.helpers
 
+import app.support.unreachable
+import app.ui.compose3.ComposeSupportNodes
 import androidx.compose.animation.AnimatedVisibility
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
@@ -29,7 +31,7 @@ import androidx.compose.ui.unit.dp
 import app.theme.ColorCollection
 import app.typography.TypographyStyles
 import app.util4.AppUtilsNodes
-import app.util4.composable
+import app.support.callComposable as composable
 import com.dordarix.vpn.ui.util.padding
 import com.dordarix.vpn.ui.util.updaterInit
 import com.dordarix.vpn.ui.util.updaterReconcile
@@ -61,12 +63,12 @@ internal object Paddings {
 
 internal object Columns {
     fun columnMeasurePolicy(arrangement: Arrangement.Vertical, alignment: Alignment.Horizontal, composer: Composer, changed: Int): MeasurePolicy =
-        AppUtilsNodes.columnMeasurePolicy(arrangement, alignment, composer, changed)
+        ComposeSupportNodes.columnMeasurePolicy(arrangement, alignment, composer, changed)
 }
 
 internal object Rows {
     fun rowMeasurePolicy(arrangement: Arrangement.Horizontal, alignment: Alignment.Vertical, composer: Composer, changed: Int): MeasurePolicy =
-        AppUtilsNodes.rowMeasurePolicy(arrangement, alignment, composer, changed)
+        ComposeSupportNodes.rowMeasurePolicy(arrangement, alignment, composer, changed)
 }
 
 internal object RowScopes {
@@ -76,7 +78,7 @@ internal object RowScopes {
 
 internal object Boxes {
     fun boxMeasurePolicy(alignment: Alignment, propagateMinConstraints: Boolean): MeasurePolicy =
-        AppUtilsNodes.boxMeasurePolicy(alignment, propagateMinConstraints)
+        ComposeSupportNodes.boxMeasurePolicy(alignment, propagateMinConstraints)
     @Suppress("UNUSED_PARAMETER")
     fun box(modifier: Modifier, composer: Composer, changed: Int) = composable(composer) { Box(modifier) }
 }
@@ -97,7 +99,7 @@ internal object StringResources {
 
 internal object LambdaFactory {
     fun rememberLambda(key: Int, block: Any, composer: Composer): ComposableLambda =
-        AppUtilsNodes.rememberComposableLambda(key, block, composer)
+        ComposeSupportNodes.rememberComposableLambda(key, block, composer)
 }
 
 internal object ComposeNodes {
@@ -231,7 +233,7 @@ internal class UnreadableBody(
 abstract class VersionInfo
 
 @Suppress("UNUSED_PARAMETER")
-internal fun VersionInfo(name: String?, version: String?): VersionInfo = app.util4.unreachable("LibraryVersion.create (package-private)")
+internal fun VersionInfo(name: String?, version: String?): VersionInfo = unreachable("LibraryVersion.create (package-private)")
 
 /** The decompiled callbacks: a no-argument action and a one-argument event sink. */
 typealias Callback0 = () -> Any?

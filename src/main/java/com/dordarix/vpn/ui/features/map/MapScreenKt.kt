@@ -2,6 +2,8 @@
 
 package com.dordarix.vpn.ui.features.map
 
+import app.support.callComposable as composable
+import app.ui.compose3.ComposeSupportNodes
 import app.ui.compose2.StateAction
 import androidx.compose.foundation.lazy.LazyListState
 import androidx.compose.material3.BottomSheetScaffoldState
@@ -25,7 +27,6 @@ import androidx.compose.material3.rememberModalBottomSheetState
 import androidx.compose.material3.rememberStandardBottomSheetState
 import androidx.compose.ui.graphics.Color
 import app.theme.ThemeLocals
-import app.ui.util2.UiHelpersNodes
 import androidx.compose.runtime.derivedStateOf
 import androidx.compose.runtime.internal.composableLambda
 import androidx.compose.runtime.mutableStateOf
@@ -109,14 +110,9 @@ fun MapScreen(
     // The restart receives the caller's original flags, not dirty, so a rerun compares every
     // argument afresh.
     composer.endRestartGroup()?.updateScope { c, _ ->
-        MapScreen(state, mode, userEvent, onConnectClicked, isResumed, usedModifier, c, UiHelpersNodes.updateChangedFlags(changed or 1))
+        MapScreen(state, mode, userEvent, onConnectClicked, isResumed, usedModifier, c, ComposeSupportNodes.updateChangedFlags(changed or 1))
     }
 }
-
-// A library composable called with this file's hand-passed Composer.
-@Suppress("UNCHECKED_CAST")
-private fun <T> composable(composer: Composer, block: @Composable () -> T): T =
-    (block as (Composer, Int) -> T)(composer, 0)
 
 // A LaunchedEffect block, kept as its remembered value.
 private fun effect(block: suspend CoroutineScope.() -> Unit): Any = block
@@ -380,7 +376,7 @@ internal fun MapScreenContent(
             mapInformation, markers, isRegistered, isUserHasActiveSubscription, isRegistrationDataLoaded,
             countriesMap, searchQuery, availableServers, isLoadingServers, userEvent, onConnectClicked,
             isLoadingAuthLinks, isSubscriptionRecurring, purchaseChannel, subscriptionInfo, subscriptionDaysLeft,
-            modifier, selectedTab, mode, isResumed, c, UiHelpersNodes.updateChangedFlags(changed or 1), UiHelpersNodes.updateChangedFlags(changed1)
+            modifier, selectedTab, mode, isResumed, c, ComposeSupportNodes.updateChangedFlags(changed or 1), ComposeSupportNodes.updateChangedFlags(changed1)
         )
     }
 }
@@ -402,8 +398,8 @@ private fun mapScaffold(
             map.invoke(null, progress, currentComposer, 0)
         },
         topOverlay = { header.invoke(currentComposer, 0) },
-        bottomOverlay = { overlay.invoke(UiHelpersNodes.columnScope(), currentComposer, 0) },
-        sheetContent = { sheet.invoke(UiHelpersNodes.columnScope(), currentComposer, 0) },
+        bottomOverlay = { overlay.invoke(ComposeSupportNodes.columnScope(), currentComposer, 0) },
+        sheetContent = { sheet.invoke(ComposeSupportNodes.columnScope(), currentComposer, 0) },
     )
 }
 

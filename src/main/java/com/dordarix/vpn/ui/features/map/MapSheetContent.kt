@@ -1,5 +1,7 @@
 package com.dordarix.vpn.ui.features.map
 
+import app.support.callComposable as composable
+import app.ui.compose3.ComposeSupportNodes
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.Spacer
@@ -27,7 +29,6 @@ import monitorstate.MonitorState
 import app.support.AppHelpers
 import com.dordarix.vpn.ui.features.profile.securityscore.SecurityScoreState
 import app.ui.util2.UiHelpers
-import app.ui.util2.UiHelpersNodes
 import com.dordarix.vpn.ui.util.padding
 import com.dordarix.vpn.ui.util.updaterInit
 import com.dordarix.vpn.ui.util.updaterReconcile
@@ -66,12 +67,6 @@ class MapSheetContent private constructor(
         state: SecurityScoreState,
         onAction: Function1<Any?, Any?>,
     ) : this(2, state, enabled, onAction)
-
-    // Runs a composable block with the hand-passed composer (Kotlin cannot call a composable from
-    // here directly); the block sees no changed flags.
-    @Suppress("UNCHECKED_CAST")
-    private fun <T> composable(composer: Composer, block: @Composable () -> T): T =
-        (block as (Composer, Int) -> T)(composer, 0)
 
     // onAction as the ActionCallback the dark-web action class takes.
     private val actionCallback: functions.ActionCallback
@@ -158,11 +153,11 @@ class MapSheetContent private constructor(
                 @Suppress("UNCHECKED_CAST")
                 val modifier = fillMaxSize.drawBehind(drawBlock as (DrawScope) -> Unit).padding(padding).verticalScroll(scrollState)
                 // Column layout node
-                val measurePolicy = UiHelpersNodes.columnMeasurePolicy(Arrangement.Top, Alignment.Start, composer, 0)
+                val measurePolicy = ComposeSupportNodes.columnMeasurePolicy(Arrangement.Top, Alignment.Start, composer, 0)
                 val keyHash = java.lang.Long.hashCode(composer.compositeKeyHashCode)
                 val localMap = composer.currentCompositionLocalMap
                 val materialized = composer.materialize(modifier)
-                val factory = UiHelpersNodes.constructor()
+                val factory = ComposeSupportNodes.constructor()
                 // f0() opens the node that the final p(true) closes; composer.S picks k(factory)
                 // or p0(), then the five q_2 calls run in this fixed order.
                 composer.startReusableNode()
@@ -171,11 +166,11 @@ class MapSheetContent private constructor(
                 } else {
                     composer.useNode()
                 }
-                updaterSet(composer, measurePolicy, UiHelpersNodes.setMeasurePolicy())
-                updaterSet(composer, localMap, UiHelpersNodes.setResolvedCompositionLocals())
-                updaterInit(composer, keyHash, UiHelpersNodes.setCompositeKeyHash())
-                updaterReconcile(composer, UiHelpersNodes.applyOnDeactivatedNodeAssertion())
-                updaterSet(composer, materialized, UiHelpersNodes.setModifier())
+                updaterSet(composer, measurePolicy, ComposeSupportNodes.setMeasurePolicy())
+                updaterSet(composer, localMap, ComposeSupportNodes.setResolvedCompositionLocals())
+                updaterInit(composer, keyHash, ComposeSupportNodes.setCompositeKeyHash())
+                updaterReconcile(composer, ComposeSupportNodes.applyOnDeactivatedNodeAssertion())
+                updaterSet(composer, materialized, ComposeSupportNodes.setModifier())
                 val monitor = state as MonitorResult
                 // Each branch opens two b0 calls, its own number and then 5004770, and closes both
                 // with p(false), so the count matches whichever branch runs.
@@ -246,22 +241,22 @@ class MapSheetContent private constructor(
                 val spacing = 16f
                 val paddedModifier = padding(modifier, spacing, 0.0f, 2)
                 // Column layout node
-                val measurePolicy = UiHelpersNodes.columnMeasurePolicy(Arrangement.Top, Alignment.Start, composer, 0)
+                val measurePolicy = ComposeSupportNodes.columnMeasurePolicy(Arrangement.Top, Alignment.Start, composer, 0)
                 val keyHash = java.lang.Long.hashCode(composer.compositeKeyHashCode)
                 val localMap = composer.currentCompositionLocalMap
                 val materialized = composer.materialize(paddedModifier)
-                val factory = UiHelpersNodes.constructor()
+                val factory = ComposeSupportNodes.constructor()
                 composer.startReusableNode()
                 if (composer.inserting) {
                     composer.createNode(factory)
                 } else {
                     composer.useNode()
                 }
-                updaterSet(composer, measurePolicy, UiHelpersNodes.setMeasurePolicy())
-                updaterSet(composer, localMap, UiHelpersNodes.setResolvedCompositionLocals())
-                updaterInit(composer, keyHash, UiHelpersNodes.setCompositeKeyHash())
-                updaterReconcile(composer, UiHelpersNodes.applyOnDeactivatedNodeAssertion())
-                updaterSet(composer, materialized, UiHelpersNodes.setModifier())
+                updaterSet(composer, measurePolicy, ComposeSupportNodes.setMeasurePolicy())
+                updaterSet(composer, localMap, ComposeSupportNodes.setResolvedCompositionLocals())
+                updaterInit(composer, keyHash, ComposeSupportNodes.setCompositeKeyHash())
+                updaterReconcile(composer, ComposeSupportNodes.applyOnDeactivatedNodeAssertion())
+                updaterSet(composer, materialized, ComposeSupportNodes.setModifier())
                 val score = state as SecurityScoreState
                 val scoreValue = score.securityScore
                 val modifierCompanion = Modifier

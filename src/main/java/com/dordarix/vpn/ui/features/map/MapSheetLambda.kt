@@ -1,5 +1,7 @@
 package com.dordarix.vpn.ui.features.map
 
+import app.support.callComposable as composable
+import app.ui.compose3.ComposeSupportNodes
 import androidx.compose.animation.AnimatedVisibility
 import androidx.compose.animation.Crossfade
 import androidx.compose.foundation.layout.Arrangement
@@ -19,7 +21,6 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.materialize
 import androidx.compose.ui.unit.dp
-import app.ui.util2.UiHelpersNodes
 import com.dordarix.vpn.ui.util.padding
 import com.dordarix.vpn.ui.util.updaterInit
 import com.dordarix.vpn.ui.util.updaterReconcile
@@ -27,7 +28,7 @@ import com.dordarix.vpn.ui.util.updaterSet
 import com.dordarix.vpn.ui.features.profile.securityscore.SecurityScoreFeatureItem
 import com.dordarix.vpn.ui.features.profile.subscriptions.SubscriptionSelectAction
 import com.dordarix.vpn.ui.features.settings.autoconnect.servers.ServerEnabledStateUpdater
-import app.ui.util2.UiHelpersNodes as ComposableLambdas
+import app.ui.compose3.ComposeSupportNodes as ComposableLambdas
 import kotlin.Unit as UnitValue
 import functions.ActionCallback
 import functions.ActionFunction
@@ -61,12 +62,6 @@ class MapSheetLambda(
      * through to each item unchanged.
      */
     constructor(items: List<*>, onSelect: ActionCallback, state: List<*>) : this(onSelect, items, state, 1)
-
-    // Runs a composable block with the hand-passed composer (Kotlin cannot call a composable from
-    // here directly); the block sees no changed flags.
-    @Suppress("UNCHECKED_CAST")
-    private fun <T> composable(composer: Composer, block: @Composable () -> T): T =
-        (block as (Composer, Int) -> T)(composer, 0)
 
     // Crossfade(targetState, modifier, animationSpec, label, content) as compiled; null slots take
     // the library defaults.
@@ -129,11 +124,11 @@ class MapSheetLambda(
                         with(sheetScope) { anchoredOffsetModifier.align(Alignment.TopEnd) }.offset(0f.dp, (-120f).dp),
                         0f, 0f, 8f, 0f, 11
                     )
-                    val measurePolicy = UiHelpersNodes.columnMeasurePolicy(Arrangement.Top, horizontalAlignment, composer, 48)
+                    val measurePolicy = ComposeSupportNodes.columnMeasurePolicy(Arrangement.Top, horizontalAlignment, composer, 48)
                     val compoundKeyHash = composer.compositeKeyHashCode.hashCode()
                     val localMap = composer.currentCompositionLocalMap
                     val materializedModifier = composer.materialize(columnModifier)
-                    val nodeFactory = UiHelpersNodes.constructor()
+                    val nodeFactory = ComposeSupportNodes.constructor()
                     // Column layout node
                     composer.startReusableNode()
                     if (composer.inserting) {
@@ -141,11 +136,11 @@ class MapSheetLambda(
                     } else {
                         composer.useNode()
                     }
-                    updaterSet(composer, measurePolicy, UiHelpersNodes.setMeasurePolicy())
-                    updaterSet(composer, localMap, UiHelpersNodes.setResolvedCompositionLocals())
-                    updaterInit(composer, compoundKeyHash, UiHelpersNodes.setCompositeKeyHash())
-                    updaterReconcile(composer, UiHelpersNodes.applyOnDeactivatedNodeAssertion())
-                    updaterSet(composer, materializedModifier, UiHelpersNodes.setModifier())
+                    updaterSet(composer, measurePolicy, ComposeSupportNodes.setMeasurePolicy())
+                    updaterSet(composer, localMap, ComposeSupportNodes.setResolvedCompositionLocals())
+                    updaterInit(composer, compoundKeyHash, ComposeSupportNodes.setCompositeKeyHash())
+                    updaterReconcile(composer, ComposeSupportNodes.applyOnDeactivatedNodeAssertion())
+                    updaterSet(composer, materializedModifier, ComposeSupportNodes.setModifier())
                     val recentIcon = DrawableResources.ic_recent
                     val recentLabel = UiHelpers.getStringCompose(composer, StringIds2.recent)
                     val spacing = 12f
@@ -377,7 +372,7 @@ class MapSheetLambda(
                         composer
                     )
                     animatedVisibility(
-                        UiHelpersNodes.columnScope(), expanded, null, null, null, null,
+                        ComposeSupportNodes.columnScope(), expanded, null, null, null, null,
                         expandedContent, composer, 1572864, 30
                     )
                     composer.endReplaceGroup()
