@@ -1,13 +1,13 @@
 package app.theme2;
 
-import app.core.UnitValue;
+import kotlin.Unit;
 
-import androidx.compose.runtime.k_2;
-import androidx.compose.runtime.q_2;
+import androidx.compose.runtime.Composer;
+import app.ui.compose3.ComposeSupportNodes;
 
 import pridanix.tv.ui.TvComposableSingletons;
 
-import app.functions.ComposableFunction;
+import functions.ComposableFunction;
 
 import ui.compose.ComposeComponents;
 
@@ -18,18 +18,18 @@ public final class TvAppContent implements ComposableFunction {
     public final boolean enabled;
 
     public TvAppContent(boolean enabled, int i) {
-        androidx.compose.runtime.internal.a_2 primaryContent = TvComposableSingletons.PRIMARY_CONTENT;
+        androidx.compose.runtime.internal.ComposableLambdaImpl primaryContent = TvComposableSingletons.PRIMARY_CONTENT;
         this.enabled = enabled;
     }
 
     @Override
     public final Object invoke(Object composerArg, Object changed) {
-        k_2 composer = (k_2) composerArg;
-        int updatedFlags = q_2.M(49);
-        androidx.compose.runtime.internal.a_2 primaryContent = TvComposableSingletons.PRIMARY_CONTENT;
+        Composer composer = (Composer) composerArg;
+        int updatedFlags = ComposeSupportNodes.updateChangedFlags(49);
+        androidx.compose.runtime.internal.ComposableLambdaImpl primaryContent = TvComposableSingletons.PRIMARY_CONTENT;
         // The flag comes from construction, so a changed value needs a new instance.
         ComposeComponents.TvTheme(this.enabled, composer, updatedFlags);
         // Returns the shared unit instance because the call produces no value.
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -40,10 +40,11 @@ import androidx.tv.material3.NavigationDrawerItem
 import androidx.tv.material3.Text
 import androidx.tv.material3.rememberDrawerState
 import pridanix.tv.R
-import pridanix.tv.ui.screens.home.HomeScreen
-import pridanix.tv.ui.screens.recent.RecentScreen
-import pridanix.tv.ui.screens.search.SearchScreen
-import pridanix.tv.ui.screens.servers.AllServersScreen
+import pridanix.tv.ui.screens.allservers.AllServersTvScreen
+import pridanix.tv.ui.screens.home.HomeTvScreen
+import pridanix.tv.ui.screens.offline.OfflineDialog
+import pridanix.tv.ui.screens.recents.RecentsTvScreen
+import pridanix.tv.ui.screens.search.SearchTvScreen
 import pridanix.tv.ui.screens.splittunneling.SplitTunnelingScreen
 
 @Composable
@@ -65,20 +66,20 @@ fun GlobalNavigationContainer(
 
     // List of items for the drawer
     val navItems = listOf(
-        NavItemInfo(Route.SearchRoute, stringResource(R.string.search), Icons.Filled.Search),
-        NavItemInfo(Route.HomeRoute, stringResource(R.string.home), Icons.Filled.Home),
+        NavItemInfo(Route.SearchRoute.INSTANCE, stringResource(R.string.search), Icons.Filled.Search),
+        NavItemInfo(Route.HomeRoute.INSTANCE, stringResource(R.string.home), Icons.Filled.Home),
         NavItemInfo(
-            Route.RecentRoute,
+            Route.RecentRoute.INSTANCE,
             stringResource(R.string.recent),
             ImageVector.vectorResource(R.drawable.ic_fastest)
         ),
-        NavItemInfo(Route.AllServersRoute, stringResource(R.string.all_servers), Icons.Filled.LocationOn),
+        NavItemInfo(Route.AllServersRoute.INSTANCE, stringResource(R.string.all_servers), Icons.Filled.LocationOn),
     )
 
     val focusRequesters = remember { mutableMapOf<Route, FocusRequester>() }
     // Each destination composes its own container, so this selection is remembered per destination
     // and starts at Home there.
-    var selectedRoute by remember { mutableStateOf<Route>(Route.HomeRoute) }
+    var selectedRoute by remember { mutableStateOf<Route>(Route.HomeRoute.INSTANCE) }
     var isPreviousFrameDrawerFocused by remember { mutableStateOf(false) }
 
     // Moves focus to the selected item when the drawer opens.
@@ -123,7 +124,7 @@ fun GlobalNavigationContainer(
                                     // Popping back to Home while saving state keeps the stack as
                                     // Home plus at most one drawer tab, and each tab's state can
                                     // be restored on return.
-                                    popUpTo(Route.HomeRoute) {
+                                    popUpTo(Route.HomeRoute.INSTANCE) {
                                         saveState = true
                                     }
                                     // Prevents a second copy of the same destination on top of the
@@ -156,42 +157,77 @@ fun AppNavHost(navController: NavHostController) {
     // Created once here and passed to every destination, so all drawers share one open/closed
     // state.
     val drawerState = rememberDrawerState(initialValue = DrawerValue.Closed)
+    val openDrawer: () -> Unit = { drawerState.setValue(DrawerValue.Open) }
+    // Log in / sign up (auth) and subscription (payments) have no route in this graph (their TV
+    // screens are not built here), so these actions do nothing.
+    val noRoute: () -> Unit = {}
+    // Offline opens the full-screen offline message; closing it goes back.
+    val openOffline: () -> Unit = { navController.navigate(Route.OfflineRoute.INSTANCE) }
 
     NavHost(
         navController = navController,
-        startDestination = Route.HomeRoute,
+        startDestination = Route.HomeRoute.INSTANCE,
         modifier = Modifier
             .fillMaxSize()
             .drawBehind { drawRect(Color.Black) },
         builder = {
             composable<Route.SearchRoute> {
                 GlobalNavigationContainer(navController, drawerState) {
-                    SearchScreen()
+                    SearchTvScreen(
+                        onNavigateToAuth = noRoute,
+                        onOfflineClicked = openOffline,
+                        onDrawerOpened = openDrawer,
+                        onSubscriptionClicked = noRoute,
+                        onGooglePlaySubscriptionClicked = noRoute,
+                    )
                 }
             }
             composable<Route.HomeRoute> {
                 GlobalNavigationContainer(navController, drawerState) {
-                    HomeScreen(
-                        onNavigateToSplitTunnelingScreen = {
-                            navController.navigate(Route.SplitTunnelingRoute)
-                        }
+                    // HomeTvScreen takes no split-tunnelling action; the route is kept below.
+                    val onNavigateToSplitTunnelingScreen = {
+                        navController.navigate(Route.SplitTunnelingRoute.INSTANCE)
+                    }
+                    HomeTvScreen(
+                        onDrawerOpened = openDrawer,
+                        onLogIn = noRoute,
+                        onSignUp = noRoute,
+                        onOfflineClicked = openOffline,
+                        onSubscriptionClicked = noRoute,
+                        onGooglePlaySubscriptionClicked = noRoute,
                     )
                 }
             }
             composable<Route.RecentRoute> {
                 GlobalNavigationContainer(navController, drawerState) {
-                    RecentScreen()
+                    RecentsTvScreen(
+                        onLogIn = noRoute,
+                        onOfflineClicked = openOffline,
+                        onDrawerOpened = openDrawer,
+                        onSubscriptionClicked = noRoute,
+                        onGooglePlaySubscriptionClicked = noRoute,
+                    )
                 }
             }
             composable<Route.AllServersRoute> {
                 GlobalNavigationContainer(navController, drawerState) {
-                    AllServersScreen()
+                    AllServersTvScreen(
+                        onLogIn = noRoute,
+                        onOfflineClicked = openOffline,
+                        onDrawerOpened = openDrawer,
+                        onSubscriptionClicked = noRoute,
+                        onGooglePlaySubscriptionClicked = noRoute,
+                    )
                 }
             }
             composable<Route.SplitTunnelingRoute> {
                 // Shown without the drawer. It is pushed on top of the current stack without
                 // popUpTo, so back returns to Home.
                 SplitTunnelingScreen(null)
+            }
+            composable<Route.OfflineRoute> {
+                // Shown without the drawer, on top of the screen that opened it.
+                OfflineDialog(onCloseClicked = { navController.popBackStack() })
             }
         }
     )

@@ -4,11 +4,12 @@ import android.view.KeyEvent
 import androidx.compose.runtime.MutableState
 import androidx.tv.material3.DrawerState
 import androidx.tv.material3.DrawerValue
-import key.KeyCode
-import key.KeyEventHelpers
-import key.KeyInput
-import lambdas.IndexedLambda
-import nav.RouteNavigator
+import androidx.compose.ui.input.key.Key
+import androidx.compose.ui.input.key.KeyEvent as KeyInput
+import androidx.compose.ui.input.key.KeyEventType
+import androidx.compose.ui.input.key.type
+import androidx.navigation.NavGraph.Companion.findStartDestination
+import androidx.navigation.NavHostController as RouteNavigator
 
 /**
  * Handles the back key while the drawer is open: first selects the home item,
@@ -25,20 +26,26 @@ class BackKeyHandler(
         val handled: Boolean
         // Only type 2 events for the back key are acted on. All other events return false so they
         // propagate.
-        if (KeyEventHelpers.typeOf(keyEvent) == 2 &&
-            KeyCode.same(KeyEventHelpers.keyOf(keyEvent.keyCode), KeyCode.back)
+        if (event.type == KeyEventType.KeyDown &&
+            Key(keyEvent.keyCode) == Key.Back
         ) {
             val selected = selectedNavigationItem.value
-            val home = HomeRoute
+            val home = Route.HomeRoute.INSTANCE
             val isHome = selected == home
             // A back press away from home only reselects home and sets homeRequested. Navigation
             // to /home happens on a later press, once home is selected and the drawer is still
             // open.
-            if (!isHome && drawerState.a() == DrawerValue.Open) {
+            if (!isHome && drawerState.currentValue == DrawerValue.Open) {
                 selectedNavigationItem.value = home
                 homeRequested.value = true
-            } else if (selectedNavigationItem.value == home && drawerState.a() == DrawerValue.Open) {
-                navController.navigate("/home", IndexedLambda(27, navController))
+            } else if (selectedNavigationItem.value == home && drawerState.currentValue == DrawerValue.Open) {
+                // The graph's home destination ("/home"), as the drawer navigates: back to the
+                // start destination, keeping and restoring the tab state.
+                navController.navigate(home) {
+                    popUpTo(navController.graph.findStartDestination().id) { saveState = true }
+                    launchSingleTop = true
+                    restoreState = true
+                }
             }
             // A matching back event is consumed even when the drawer is closed and nothing
             // changes.

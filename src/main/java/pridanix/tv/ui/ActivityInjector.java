@@ -39,7 +39,7 @@ public final class ActivityInjector implements OnContextAvailableListener {
                 // callback fires again.
                 if (!activity.injected) {
                     activity.injected = true;
-                    ((ActivityComponent) activity.getComponent()).getClass();
+                    ((ActivityComponent) activity.generatedComponent()).getClass();
                 }
                 break;
             }

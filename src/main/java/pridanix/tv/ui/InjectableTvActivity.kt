@@ -5,24 +5,17 @@ import android.os.Bundle
 import androidx.activity.ComponentActivity
 import androidx.lifecycle.ViewModelProvider
 
-import app.inject.DecorHolderViewModel
-import app.inject.DecorViewHolder
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder as DecorViewHolder
 import app.inject.LazyComponentProvider
 
-import component.ComponentOwner
+import dagger.hilt.internal.GeneratedComponentManager
 
-import com.dordarix.vpn.ui.ViewModelBindings
-
-import app.ui.util2.UiHelpers
-
-import factory.EntryPointComponent
-import viewmodel.ViewModelFactoryProvider
-import factory.ViewModelFactoryWrapper
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
 
 /**
  * Supplies the dependency component and a view model factory built from its bindings.
  */
-abstract class InjectableTvActivity : ComponentActivity(), ComponentOwner {
+abstract class InjectableTvActivity : ComponentActivity(), GeneratedComponentManager<Any> {
     var decorHolder: DecorViewHolder? = null
         private set
 
@@ -36,23 +29,18 @@ abstract class InjectableTvActivity : ComponentActivity(), ComponentOwner {
      * TvActivity.
      */
     init {
-        addOnContextAvailableListener(ContextReadyListener(this as TvActivity, 0))
+        addOnContextAvailableListener(ActivityInjector(this as TvActivity, 0))
     }
 
-    override fun getComponent(): Any = getComponentProvider().getComponent()
+    override fun generatedComponent(): Any = getComponentProvider().generatedComponent()
 
     override val defaultViewModelProviderFactory: ViewModelProvider.Factory
         get() {
             // Rebuilt on every access, wrapping the platform default factory with the component's
             // view model keys.
             val superDefault = super.defaultViewModelProviderFactory
-            val bindings = UiHelpers.unwrapComponent<ViewModelBindings>(EntryPointComponent::class.java, this)
-            val keys = bindings.provideViewModelKeys()
-            return ViewModelFactoryWrapper(
-                keys = keys,
-                delegate = superDefault,
-                labelResolver = ViewModelFactoryProvider(bindings.module, bindings.getComponent)
-            )
+            // Hilt's activity factory: the component's view model keys over the platform default.
+            return DefaultViewModelFactories.getActivityFactory(this, superDefault)
         }
 
     /**
@@ -72,19 +60,19 @@ abstract class InjectableTvActivity : ComponentActivity(), ComponentOwner {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // decorHolder stays null when the application is not a ComponentOwner.
-        if (application is ComponentOwner) {
-            val retainedProvider = getComponentProvider().eventManager as LazyComponentProvider
-            decorHolder = (LazyComponentProvider.createViewModelProvider(retainedProvider.storeOwner, retainedProvider.eventManager as ComponentActivity)
-                .get(DecorHolderViewModel::class) as DecorHolderViewModel).decorHolder
+        if (application is GeneratedComponentManager<*>) {
+            // The retained ViewModel (app.inject.BaseViewModelFragment) holds only the injector, so the
+            // saved-state holder is kept by this activity instance.
+            decorHolder = DecorViewHolder(defaultViewModelCreationExtras)
             // Set only when empty, so an existing value is kept. onDestroy clears it.
-            if (decorHolder!!.creationExtras == null) {
-                decorHolder!!.creationExtras = defaultViewModelCreationExtras
+            if (decorHolder!!.isInvalid) {
+                decorHolder!!.setExtras(defaultViewModelCreationExtras)
             }
         }
     }
 
     override fun onDestroy() {
         super.onDestroy()
-        decorHolder?.creationExtras = null
+        decorHolder?.clear()
     }
 }

@@ -16,24 +16,23 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 
-import app.inject.DecorViewHolder
-import app.ui.util2.UiHelpers
-import app.util.AppUtils
+import androidx.compose.runtime.currentComposer
+import androidx.core.app.NotificationManagerCompat
+import androidx.core.view.WindowCompat
+import androidx.core.view.WindowInsetsControllerCompat
 
 import pridanix.tv.ui.base.BaseTvViewModel
 
 import com.dordarix.vpn.ui.features.map.MapFragment
 import com.dordarix.vpn.ui.features.map.MapViewModel
 import com.dordarix.vpn.ui.model.ConnectionState
-import com.dordarix.vpn.ui.util.CityLabelHelper
+import com.dordarix.vpn.ui.main.stop
+import com.dordarix.vpn.ui.util.resolveCityLabel
 
-import broadcast.LocalBroadcastRegistry
-import compat.ReceiverCompat
-import edge.EdgeControllerApi30
-import edge.EdgeControllerApi35
-import edge.EdgeControllerBase
+import androidx.localbroadcastmanager.content.LocalBroadcastManager as LocalBroadcastRegistry
+import androidx.core.content.ContextCompat as ReceiverCompat
 import timber.log.Timber
-import notification.NotificationHelper
+import ui.compose.ComposeComponents
 import receiver.PermissionReceiver
 
 import kotlinx.coroutines.launch
@@ -98,7 +97,7 @@ class TvActivity : InjectableTvActivity(), VpnStateService.VpnStateListener {
         mapViewModel.vpnState = s
         // The label is resolved once from the service profile and the last connected city, then
         // used by whichever branch matches.
-        val label = CityLabelHelper.resolveCityLabel(getVpnService().profile, s, mapViewModel.lastConnectedServerCity)
+        val label = resolveCityLabel(getVpnService().profile, s, mapViewModel.lastConnectedServerCity)
         when (s) {
             VpnStateService.State.CONNECTED -> {
                 mapViewModel.saveSelectedCity(label)
@@ -107,14 +106,14 @@ class TvActivity : InjectableTvActivity(), VpnStateService.VpnStateListener {
             }
             VpnStateService.State.CONNECTING -> {
                 mapViewModel.selectCity(label)
-                mapViewModel.updateServerConnectionStates(ConnectionState.CONNECTING)
+                mapViewModel.updateConnectionState(ConnectionState.CONNECTING)
             }
             // Intermediate states leave the map untouched. The reset happens once DISABLED is
             // reported.
             VpnStateService.State.DISCONNECTING, VpnStateService.State.TIMER_REACHED -> {}
             VpnStateService.State.DISABLED -> { 
                 mapViewModel.currentCity = ""
-                mapViewModel.onDisconnected(ConnectionState.DISCONNECTED, isVpnServiceRunning = CharonVpnService.isVpnServiceRunning) 
+                mapViewModel.onDisconnected(ConnectionState.DISCONNECTED, isPaused = CharonVpnService.isVpnServiceRunning) 
             }
         }
     }
@@ -124,7 +123,7 @@ class TvActivity : InjectableTvActivity(), VpnStateService.VpnStateListener {
         
         // Initialize immersive system bars and edge-to-edge
         val isDarkTheme = (resources.configuration.uiMode and Configuration.UI_MODE_NIGHT_MASK) == Configuration.UI_MODE_NIGHT_YES
-        AppUtils.setLightStatusBars(window, false)
+        WindowCompat.setDecorFitsSystemWindows(window, false)
 
         // Draw into the display cutout area on API 30 and above.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
@@ -133,18 +132,11 @@ class TvActivity : InjectableTvActivity(), VpnStateService.VpnStateListener {
             window.attributes = attributes
         }
 
-        val decorHolder = DecorViewHolder(window.decorView)
-        // Controller by API level: 35 and up, 30 to 34, otherwise the base one.
-        val edgeController: UiHelpers = if (Build.VERSION.SDK_INT >= 35) {
-            EdgeControllerApi35(window, decorHolder)
-        } else if (Build.VERSION.SDK_INT >= 30) {
-            EdgeControllerApi30(window, decorHolder)
-        } else {
-            EdgeControllerBase(window, decorHolder)
-        }
+        // The controller picks its implementation by API level: 35 and up, 30 to 34, otherwise the base one.
+        val edgeController = WindowInsetsControllerCompat(window, window.decorView)
         // Both flags are off in dark theme and on in light theme.
-        edgeController.onDragEnabledChanged(!isDarkTheme)
-        edgeController.onEdgeEnabledChanged(!isDarkTheme)
+        edgeController.isAppearanceLightStatusBars = !isDarkTheme
+        edgeController.isAppearanceLightNavigationBars = !isDarkTheme
 
         // Binding here leads to VpnServiceConnection setting vpnService. Until then getVpnService
         // throws.
@@ -161,7 +153,7 @@ class TvActivity : InjectableTvActivity(), VpnStateService.VpnStateListener {
                         bindService(Intent(applicationContext, VpnStateService::class.java), serviceConnection, BIND_AUTO_CREATE)
                         startActivity(Intent(applicationContext, VpnProfileControlActivity::class.java).apply {
                             action = "org.strongswan.android.action.START_PROFILE"
-                            val localTarget = mapViewModel.networkMonitor.localTargetDomain ?: ""
+                            val localTarget = mapViewModel.networkMonitor.getUserEmail() ?: ""
                             // An empty string is sent when the created profile has no uuid. An
                             // empty local target is used when there is no domain.
                             putExtra("org.strongswan.android.VPN_PROFILE_ID", mapViewModel.vpnManager.createProfile(profile, localTarget).uuid?.toString() ?: "")
@@ -179,17 +171,16 @@ class TvActivity : InjectableTvActivity(), VpnStateService.VpnStateListener {
                 registrationState.collect { registered ->
                     Timber.tag("TvActivity")
                     Timber.i("TV Device Registration state: $registered")
-                    if (registered && !baseViewModel.isWebSocketStarted) {
-                        baseViewModel.startWebSocket()
+                    if (registered && baseViewModel.webSocketManager.webSocket == null) {
+                        baseViewModel.webSocketManager.connect()
                     }
                 }
             }
         }
 
         setContent {
-            DordaRixTvTheme {
-                TvAppNavigation()
-            }
+            // The TV theme; its content is the app navigation (TvComposableSingletons.PRIMARY_CONTENT: AppNavigation()).
+            ComposeComponents.TvTheme(false, currentComposer, 0)
         }
     }
     override fun onDestroy() {
@@ -209,7 +200,7 @@ class TvActivity : InjectableTvActivity(), VpnStateService.VpnStateListener {
         // POST_NOTIFICATIONS is a runtime permission from API 33. It is requested only while
         // notifications are disabled.
         if (Build.VERSION.SDK_INT >= 33) {
-            if (!NotificationHelper(applicationContext).notificationManager.areNotificationsEnabled()) {
+            if (!NotificationManagerCompat.from(applicationContext).areNotificationsEnabled()) {
                 notificationPermissionLauncher.launch(Manifest.permission.POST_NOTIFICATIONS)
             }
         }

@@ -29,7 +29,7 @@ public final class TvContentLambda implements kotlin.jvm.functions.Function2 {
                 // The body runs unless the low two bits of flags equal 2 and the composer is
                 // skipping. In that case the group is skipped unchanged.
                 if ((flags & 3) != 2 || !((ComposerImpl) $composer).getSkipping()) {
-                    AppNavigationKt.AppNavigation(null, $composer, 0);
+                    AppNavigationKt.AppNavigation(null, $composer, 0, 1);
                 } else {
                     ((ComposerImpl) $composer).skipToGroupEnd();
                 }

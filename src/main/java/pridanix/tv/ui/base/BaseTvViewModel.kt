@@ -6,12 +6,14 @@ import com.dordarix.vpn.data.preferences.UserPreferencesManager
 import com.dordarix.vpn.data.repository.StatisticsRepository
 import com.dordarix.vpn.data.websockets.WebSocketManager
 import com.dordarix.vpn.domain.usecase.ConnectionChangesUseCase
+import com.dordarix.vpn.domain.usecase.ObserveConnectionChangesLambda
 import com.dordarix.vpn.domain.usecase.contactus.ContactUsUseCase
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
 import timber.log.Timber
 
@@ -22,13 +24,15 @@ import timber.log.Timber
 open class BaseTvViewModel(
     private val ipAddressRepository: StatisticsRepository,
     private val userPreferencesManager: UserPreferencesManager,
-    private val webSocketManager: WebSocketManager,
+    val webSocketManager: WebSocketManager,
     private val registrationStatusUseCase: ContactUsUseCase,
     private val vpnUseCase: ConnectionChangesUseCase,
 ) : BaseViewModel() {
 
     private val isRegisteredState = MutableStateFlow(false)
     val isRegistered = isRegisteredState.asStateFlow()
+    /** The TV connection header: the stored map information with the registration flag. */
+    val connectionInfo = vpnUseCase.observeConnectionChanges().map { (map, isRegistered) -> ObserveConnectionChangesLambda(vpnUseCase).invoke(map, isRegistered) }
 
     init {
         // Runs in viewModelScope, so collection stops when the view model is cleared. Any upstream
@@ -37,7 +41,7 @@ open class BaseTvViewModel(
             registrationStatusUseCase.observeContactInfo()
                 .catch { webSocketManager.disconnect() }
                 .collect { registration ->
-                    registration
+                    isRegisteredState.value = registration as Boolean
                 }
         }
     }

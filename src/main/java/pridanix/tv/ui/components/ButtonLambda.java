@@ -5,7 +5,8 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 
-import app.text.style.Q_2;
+import androidx.compose.ui.graphics.Shape;
+import androidx.compose.ui.text.TextStyle;
 
 /**
  * Re-invokes ActionButton with the captured arguments. The four colours are packed long values,
@@ -14,7 +15,7 @@ import app.text.style.Q_2;
  */
 public final class ButtonLambda implements kotlin.jvm.functions.Function2 {
 
-    public ButtonLambda(Modifier $modifier, long $containerColor, long $contentColor, long $disabledContainerColor, long $disabledContentColor, String $text, Q_2 $textStyle, B.e_2 $border, MutableInteractionSource $interactionSource, kotlin.jvm.functions.Function0 $onClick, int $$changed, int $$default) {
+    public ButtonLambda(Modifier $modifier, long $containerColor, long $contentColor, long $disabledContainerColor, long $disabledContentColor, String $text, TextStyle $textStyle, Shape $border, MutableInteractionSource $interactionSource, kotlin.jvm.functions.Function0 $onClick, int $$changed, int $$default) {
         this.$modifier = $modifier;
         this.$containerColor = $containerColor;
         this.$contentColor = $contentColor;
@@ -44,8 +45,8 @@ public final class ButtonLambda implements kotlin.jvm.functions.Function2 {
     public final long $disabledContainerColor;
     public final long $disabledContentColor;
     public final String $text;
-    public final Q_2 $textStyle;
-    public final B.e_2 $border;
+    public final TextStyle $textStyle;
+    public final Shape $border;
     public final MutableInteractionSource $interactionSource;
     public final kotlin.jvm.functions.Function0 $onClick;
     public final int $$changed;

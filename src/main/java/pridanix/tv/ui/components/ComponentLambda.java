@@ -5,7 +5,6 @@ import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.focus.FocusRequester;
 
-import com.dordarix.vpn.ui.component.ConnectionComponentsKt;
 import com.dordarix.vpn.ui.features.map.component.MapComponentsKt;
 import com.dordarix.vpn.ui.model.ConnectionState;
 
@@ -66,12 +65,12 @@ public final class ComponentLambda implements kotlin.jvm.functions.Function2 {
         switch (kind) {
             case 0: {
                 Composer $composer = (Composer) c;
-                TvComponentsKt.RightSideDrawerHost($enabled, (FocusRequester) $primary, (kotlin.jvm.functions.Function0) $secondary, $size, (androidx.compose.runtime.internal.ComposableLambdaImpl) $content, $composer, RecomposeScopeImplKt.updateChangedFlags($number | 1));
+                TvComponentsKt.RightSideDrawerHost($enabled, (FocusRequester) $primary, (kotlin.jvm.functions.Function0) $secondary, $size, (kotlin.jvm.functions.Function2) $content, $composer, RecomposeScopeImplKt.updateChangedFlags($number | 1), 0);
                 return kotlin.Unit.INSTANCE;
             }
             case 1: {
                 Composer $composer = (Composer) c;
-                ConnectionComponentsKt.ConnectionStateIndicator((ConnectionState) $primary, (Modifier) $secondary, $size, $enabled, (androidx.compose.runtime.internal.ComposableLambdaImpl) $content, $composer, RecomposeScopeImplKt.updateChangedFlags($number | 1));
+                ConnectionIndicatorBridge.ConnectionStateIndicator((ConnectionState) $primary, (Modifier) $secondary, $size, $enabled, (kotlin.jvm.functions.Function2) $content, $composer, RecomposeScopeImplKt.updateChangedFlags($number | 1));
                 return kotlin.Unit.INSTANCE;
             }
             default: {

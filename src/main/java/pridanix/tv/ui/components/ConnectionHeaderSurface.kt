@@ -1,8 +1,9 @@
 package pridanix.tv.ui.components
 
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.p_2
-import y.s_2
+import androidx.compose.foundation.layout.BoxScope as s_2
+import androidx.compose.ui.Modifier
+import app.support.callComposable
 
 /**
  * Forwards its captured fields to ConnectionHeader each time it is invoked.
@@ -19,21 +20,19 @@ internal class ConnectionHeaderSurface(
     override fun invoke(p1: s_2, p2: Composer, p3: Int) {
         // When p3 masked with 17 equals 16 (p3 = 16 passes, 17 or 0 do not) and E() is true, V()
         // runs and ConnectionHeader is skipped.
-        if ((p3 and 17) == 16 && (p2 as p_2).E()) {
-            p2.V()
+        if ((p3 and 17) == 16 && p2.skipping) {
+            p2.skipToGroupEnd()
             return
         }
-        ConnectionHeader(
-            modifier = null,
-            enabled = enabled,
-            checked = checked,
-            selected = selected!!,
-            active = active,
-            iconRes = iconRes,
-            title = title,
-            subtitle = subtitle,
-            composer = p2,
-            changed = 0
-        )
+        callComposable(p2) { ConnectionComponent(
+            modifier = Modifier,
+            isConnected = enabled,
+            isConnecting = checked,
+            connectionError = selected!!,
+            isOnline = active,
+            flagResId = iconRes,
+            serverName = title,
+            connectedSince = subtitle
+        ) }
     }
 }

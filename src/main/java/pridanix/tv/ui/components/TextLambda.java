@@ -1,13 +1,13 @@
 package pridanix.tv.ui.components;
 
-import androidx.compose.foundation.BackgroundKt;
-import androidx.compose.material3.TextKt;
+import androidx.tv.material3.TextKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.ui.Modifier;
 
 import app.theme2.TvColorsKt;
 import app.typography.TypographyStyles;
+import com.dordarix.vpn.ui.features.map.MapComposeJvm;
 
 /**
  * Composable text body. Kind 0 gives the styled variant and any other value the plain one. Both
@@ -37,12 +37,12 @@ public final class TextLambda implements kotlin.jvm.functions.Function2 {
                     // parameter receives it.
                     TextKt.Text(
                             $message,
-                            BackgroundKt.background(
+                            MapComposeJvm.backgroundColor(
                                     Modifier.Companion,
-                                    TvColorsKt.getColors().background,
-                                    androidx.compose.ui.graphics.B_2.b
+                                    TvColorsKt.getColors().tvBackground,
+                                    androidx.compose.ui.graphics.RectangleShapeKt.getRectangleShape()
                             ),
-                            TvColorsKt.getColors().onBackground,
+                            TvColorsKt.getColors().tvText,
                             0,
                             null,
                             null,

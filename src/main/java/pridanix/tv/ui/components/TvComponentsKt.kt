@@ -1,3 +1,5 @@
+@file:JvmName("TvComponentsKt")
+
 package pridanix.tv.ui.components
 
 import androidx.activity.compose.BackHandler
@@ -53,9 +55,9 @@ import androidx.tv.material3.Icon
 import androidx.tv.material3.Surface
 import androidx.tv.material3.SurfaceDefaults
 import androidx.tv.material3.Text
-import com.dordarix.vpn.ui.features.map.component.CountryFlag
+import com.dordarix.vpn.ui.features.map.component.FlagIcon
 import resources.R
-import theme.getColors
+import app.theme2.tvColors as getColors
 import app.typography.TypographyStyles
 
 /**
@@ -63,6 +65,7 @@ import app.typography.TypographyStyles
  * error or disabled.
  */
 @Composable
+@JvmName("InputField")
 fun LabeledTextField(
     value: String, onValueChange: (String) -> Unit,
     labelText: String, modifier: Modifier = Modifier
@@ -71,7 +74,7 @@ fun LabeledTextField(
         value = value,
         onValueChange = onValueChange,
         modifier = modifier,
-        textStyle = TypographyStyles.textFieldTextStyle,
+        textStyle = TypographyStyles.textStyle16Sp,
         label = { androidx.compose.material3.Text(text = labelText) },
         leadingIcon = {},
         singleLine = true,
@@ -91,6 +94,7 @@ fun LabeledTextField(
 }
 
 @Composable
+@JvmName("ConnectionHeader")
 fun ConnectionComponent(
     modifier: Modifier, isConnected: Boolean, isConnecting: Boolean, connectionError: Boolean,
     isOnline: Boolean, flagResId: Int?, serverName: String?,
@@ -101,7 +105,7 @@ fun ConnectionComponent(
     // not-connected header.
     val text = when {
         !isOnline -> stringResource(R.string.you_are_offline)
-        isConnected -> stringResource(R.string.tv_connection_header_connected_to, connectedSince, serverName)
+        isConnected -> stringResource(R.string.tv_connection_header_connected_to, connectedSince.orEmpty(), serverName.orEmpty())
         isConnecting -> stringResource(R.string.tv_connection_header_connecting)
         !connectionError -> stringResource(R.string.tv_connection_header_swiss_made)
         connectionError -> stringResource(R.string.tv_connection_header_not_connected)
@@ -128,10 +132,10 @@ fun ConnectionComponent(
                 modifier = Modifier.size(18.dp).clip(CircleShape)
             )
         } else if (isConnected) {
-            CountryFlag(
-                flagResId = flagResId,
-                countryCode = null,
-                size = 20,
+            FlagIcon(
+                flagRes = flagResId,
+                contentDescription = null,
+                size = 20.dp,
                 showBorder = true,
                 borderColor = getColors().accent,
                 borderWidth = 0.4.dp
@@ -222,6 +226,7 @@ fun ConnectionSubtitle(
 }
 
 @Composable
+@JvmName("RightSideDrawerHost")
 fun RightSideDrawerHost(
     isOpen: Boolean, firstItemFocusRequester: FocusRequester, onDismiss: () -> Unit,
     drawerWidth: Dp = 280.dp, content: @Composable () -> Unit
@@ -258,6 +263,7 @@ fun RightSideDrawerHost(
 }
 
 @Composable
+@JvmName("ActionButton")
 fun ActionButton(
     modifier: Modifier,
     borderColor: Color = getColors().buttonBorder,
@@ -265,7 +271,7 @@ fun ActionButton(
     focusedContentColor: Color = getColors().content,
     containerColor: Color = getColors().buttonBackground,
     buttonText: String,
-    textStyle: TextStyle = TypographyStyles.buttonTextStyle,
+    textStyle: TextStyle = TypographyStyles.textStyle14Sp,
     shape: Shape = RoundedCornerShape(40.dp),
     interactionSource: MutableInteractionSource = remember { MutableInteractionSource() },
     onClick: () -> Unit

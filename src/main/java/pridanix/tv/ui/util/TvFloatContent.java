@@ -23,7 +23,7 @@ public final class TvFloatContent implements functions.ComposableFunction {
         // The flags come from the fixed constant 391, not from the incoming changed value.
         int updatedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(391);
         androidx.compose.runtime.internal.ComposableLambdaImpl content = this.content;
-        TvUtilsKt.spacerWithHeight(this.width, content, composerImpl, updatedFlags);
+        TvUtilsKt.spacerWithHeight(this.width, (kotlin.jvm.functions.Function2) content, composerImpl, updatedFlags);
         return kotlin.Unit.INSTANCE;
     }
 }

@@ -1,8 +1,8 @@
 package pridanix.tv.ui.util;
 
 
-import shapes.CornerStyle;
-import style.ShimmerColors;
+import androidx.compose.foundation.shape.RoundedCornerShape;
+import androidx.compose.ui.text.TextStyle;
 
 /**
  * Holds every argument of a TvUtilsKt.shimmerTextArray call so the call can be replayed later with
@@ -12,17 +12,17 @@ public final class TvItemArrayContent implements functions.ComposableFunction {
     public final TvItem[] items;
     public final boolean selected;
     public final androidx.compose.ui.Modifier modifier;
-    public final ShimmerColors colors;
+    public final TextStyle colors;
     public final long backgroundColor;
     public final long contentColor;
-    public final CornerStyle shape;
+    public final RoundedCornerShape shape;
     public final int selectedIndex;
     public final int changedFlags;
 
     /**
      * The last argument is ignored; changedFlags is stored and passed through unchanged.
      */
-    public TvItemArrayContent(TvItem[] items, boolean selected, androidx.compose.ui.Modifier modifier, ShimmerColors colors, long backgroundColor, long contentColor, CornerStyle shape, int selectedIndex, int changedFlags, int unused) {
+    public TvItemArrayContent(TvItem[] items, boolean selected, androidx.compose.ui.Modifier modifier, TextStyle colors, long backgroundColor, long contentColor, RoundedCornerShape shape, int selectedIndex, int changedFlags, int unused) {
         this.items = items;
         this.selected = selected;
         this.modifier = modifier;
@@ -46,7 +46,8 @@ public final class TvItemArrayContent implements functions.ComposableFunction {
         TvItem[] items = this.items;
         int selectedIndex = this.selectedIndex;
         int changedFlags1 = changedFlags;
-        TvUtilsKt.shimmerTextArray(items, selected, modifier, colors, backgroundColor, contentColor, shape, selectedIndex, changedFlags1, composerImpl, updatedFlags);
+        // Every argument is captured, so the trailing default mask is 0 (no default is recomputed).
+        TvUtilsKt.shimmerTextArray(items, selected, modifier, colors, backgroundColor, contentColor, shape, selectedIndex, changedFlags1, composerImpl, updatedFlags, 0);
         return kotlin.Unit.INSTANCE;
     }
 }

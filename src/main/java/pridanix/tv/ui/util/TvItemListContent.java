@@ -1,12 +1,11 @@
 package pridanix.tv.ui.util;
 
-import androidx.compose.runtime.q_2;
 import androidx.compose.ui.Modifier;
 
 import java.util.List;
 
-import shapes.CornerStyle;
-import style.ShimmerColors;
+import androidx.compose.foundation.shape.RoundedCornerShape;
+import androidx.compose.ui.text.TextStyle;
 
 /**
  * Holds every argument of a TvUtilsKt.shimmerAnnotatedText call so the call can be replayed later
@@ -19,16 +18,16 @@ public final class TvItemListContent implements functions.ComposableFunction {
     public final List items;
     public final boolean selected;
     public final Modifier modifier;
-    public final ShimmerColors colors;
+    public final TextStyle colors;
     public final long backgroundColor;
     public final long contentColor;
-    public final CornerStyle shape;
+    public final RoundedCornerShape shape;
     public final int selectedIndex;
     public final int changedFlags;
     public final int changedFlags2;
     public final int changedFlags3;
 
-    public TvItemListContent(List items, boolean selected, Modifier modifier, ShimmerColors colors, long backgroundColor, long contentColor, CornerStyle shape, int selectedIndex, int changedFlags, int changedFlags2, int changedFlags3) {
+    public TvItemListContent(List items, boolean selected, Modifier modifier, TextStyle colors, long backgroundColor, long contentColor, RoundedCornerShape shape, int selectedIndex, int changedFlags, int changedFlags2, int changedFlags3) {
         this.items = items;
         this.selected = selected;
         this.modifier = modifier;

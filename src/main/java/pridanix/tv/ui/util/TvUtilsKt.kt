@@ -2,7 +2,6 @@
 
 package pridanix.tv.ui.util
 
-import app.barcode.B_2
 import android.graphics.Bitmap
 import androidx.activity.ComponentActivity
 import androidx.compose.animation.core.RepeatMode
@@ -41,13 +40,11 @@ import androidx.compose.ui.text.style.TextOverflow
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.lifecycle.viewmodel.compose.viewModel
 import pridanix.tv.ui.base.BaseTvViewModel
-import library.registry.d_2
 import com.dordarix.vpn.ui.common.VpnConnectionState
 import com.dordarix.vpn.ui.features.map.MapViewModel
 import com.google.zxing.BarcodeFormat
 import connection.ConnectionInfo
-import p7.b_2
-import theme.getColors
+import app.theme2.tvColors as getColors
 import java.util.Locale
 
 @OptIn(ExperimentalFoundationApi::class)
@@ -58,13 +55,14 @@ fun spacerWithHeight(height: Float, content: @Composable () -> Unit) {
 }
 
 @Composable
+@JvmName("shimmerAnnotatedText")
 fun shimmerAnnotatedText(
     segments: List<TvItem>,
     enabled: Boolean,
     modifier: Modifier = Modifier,
     textStyle: TextStyle,
     color: Color,
-    shimmerColor: Color = getColors().colorsLazy.copy(alpha = 0.6f),
+    shimmerColor: Color = getColors().shimmerColor.copy(alpha = 0.6f),
     shape: RoundedCornerShape = RoundedCornerShape(8),
     maxLines: Int = Int.MAX_VALUE,
     overflow: TextOverflow = TextOverflow.Clip,
@@ -138,6 +136,7 @@ fun shimmerAnnotatedText(
 }
 
 @Composable
+@JvmName("shimmerTextArray")
 fun shimmerTextArray(
     vararg segments: TvItem,
     enabled: Boolean,
@@ -202,7 +201,7 @@ fun ipAddress(): State<String?> {
     val activity = LocalContext.current as ComponentActivity
     val viewModel: BaseTvViewModel = viewModel(viewModelStoreOwner = activity)
     return produceState<String?>(initialValue = null) {
-        viewModel.ipAddress.collect { value = it }
+        viewModel.getCurrentIpAddress().collect { value = it }
     }
 }
 

@@ -1,6 +1,6 @@
 package pridanix.tv.ui.screens.allservers;
 
-import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
 
 import pridanix.tv.ui.TvActivity;
 import app.map.state.MapUiState;
@@ -12,14 +12,14 @@ import app.map.state.MapUiState;
 public final class ActivityRefreshAction implements kotlin.jvm.functions.Function0 {
     public final TvActivity activity;
     public final kotlin.jvm.functions.Function0 onNotConnected;
-    public final MutableState stateHolder;
+    public final State stateHolder;
 
     public final int caseIndex;
 
     public ActivityRefreshAction(
             TvActivity activity,
             kotlin.jvm.functions.Function0 onNotConnected,
-            MutableState stateHolder,
+            State stateHolder,
             int caseIndex
     ) {
         this.caseIndex = caseIndex;

@@ -99,7 +99,8 @@ public final class AllServersContentAction implements kotlin.jvm.functions.Funct
                 this.subtitle,
                 this.modifier,
                 composerCasted,
-                updatedChanged
+                updatedChanged,
+                0
         );
 
         return kotlin.Unit.INSTANCE;

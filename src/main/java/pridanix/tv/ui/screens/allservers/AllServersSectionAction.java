@@ -88,7 +88,9 @@ public final class AllServersSectionAction implements kotlin.jvm.functions.Funct
                 this.isEnabled,
                 this.modifier,
                 composerCasted,
-                computedFlags
+                computedFlags,
+                0,
+                0
         );
 
         return kotlin.Unit.INSTANCE;

@@ -1,9 +1,11 @@
+@file:JvmName("AllServersTvScreenKt")
+
 package pridanix.tv.ui.screens.allservers
 
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.LocalActivity
 import androidx.compose.foundation.background
-import androidx.compose.foundation.i
+import androidx.compose.foundation.focusGroup
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.padding
@@ -19,7 +21,7 @@ import androidx.compose.runtime.setValue
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.focus.FocusRequester
 import androidx.compose.ui.graphics.RectangleShape
-import androidx.compose.ui.graphics.t_2
+import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
@@ -28,22 +30,24 @@ import androidx.lifecycle.viewmodel.compose.viewModel
 import androidx.tv.material3.Text
 
 import pridanix.tv.ui.TvActivity
-import pridanix.tv.ui.screens.settings.components.ServerDetailsPanel
-import pridanix.tv.ui.util.LazyGridItem
+import pridanix.tv.ui.screens.settings.components.LongClickConnectionDrawer as ServerDetailsPanel
+import pridanix.tv.ui.screens.allservers.LazyGridItem
 
-import backpress.BackPressHandler
+import androidx.activity.compose.BackHandler as BackPressHandler
 
 import com.dordarix.vpn.ui.common.VpnConnectionState
 import com.dordarix.vpn.ui.features.map.MapViewModel
 import com.dordarix.vpn.ui.features.profile.subscriptions.SubscriptionViewModel
+import com.dordarix.vpn.ui.features.profile.subscriptions.model.SubscriptionScreenType
 import com.dordarix.vpn.ui.model.ConnectionState
 
 import vpn.data.MapInformation
 import vpn.data.MapMarker
 
-import palette.AppPalette
+import app.map.state.OnConnectClicked
+import app.map.state.OnFavouriteClicked
 
-import theme.TvTextStyles
+import app.typography.TypographyStyles
 
 /**
  * All servers screen for TV.
@@ -84,10 +88,10 @@ fun AllServersTvScreen(
 
     // This is kept as a State rather than delegated, so that the remembered lambdas can hold it as
     // a key and read its current value at click time.
-    val uiState = mapViewModel.uiState4.collectAsStateWithLifecycle()
+    val uiState = mapViewModel.uiStateFlow.collectAsStateWithLifecycle()
     val vpnState by mapViewModel.vpnConnectionFlow.collectAsStateWithLifecycle()
-    val selectedCityState = mapViewModel.selectedCity.collectAsStateWithLifecycle()
-    val premiumIds = subscriptionViewModel.premiumAccessProductIds.collectAsStateWithLifecycle()
+    val selectedCityState = mapViewModel.connectivityFlow.collectAsStateWithLifecycle()
+    val premiumIds = subscriptionViewModel.screenTypeStateFlow.collectAsStateWithLifecycle()
 
     val selectedCity = uiState.value.mapInformation
     val allMarkers = uiState.value.allMarkers
@@ -108,24 +112,24 @@ fun AllServersTvScreen(
         ) {
             { marker: MapMarker ->
                 val canUsePaid =
-                    uiState.value.isUserHasActiveSubscription || premiumIds.value.contains(marker.productId)
+                    uiState.value.isUserHasActiveSubscription
                 // The order of the branches matters, because the first match wins. With no
                 // selected city the offline callback runs even for a user who is not logged in.
                 // Login is checked before premium access, and only then does a connect happen.
                 when {
-                    selectedCityState.value == null -> onOfflineClicked()
+                    !selectedCityState.value -> onOfflineClicked()
                     !uiState.value.isRegistered -> onLogIn()
-                    marker.isPremium && !canUsePaid -> {
+                    !canUsePaid -> {
                         // A premium server the user cannot use goes to the generic subscription
                         // flow when there are no premium product ids. Otherwise it goes to the
                         // Google Play flow.
-                        if (premiumIds.value.isEmpty()) {
+                        if (premiumIds.value != SubscriptionScreenType.GOOGLE_SUBSCRIPTIONS) {
                             onSubscriptionClicked()
                         } else {
                             onGooglePlaySubscriptionClicked()
                         }
                     }
-                    else -> mapViewModel.connect(marker)
+                    else -> mapViewModel.onEvent(OnConnectClicked(marker, false))
                 }
             }
         }
@@ -137,7 +141,7 @@ fun AllServersTvScreen(
                 if (!uiState.value.isRegistered) {
                     onLogIn.invoke()
                 } else {
-                    tvActivity.disconnect()
+                    tvActivity.disconnectVpn()
                 }
             }
         }
@@ -145,7 +149,7 @@ fun AllServersTvScreen(
     val onFavoriteClicked: (MapMarker) -> Unit =
         remember(mapViewModel) {
             { marker: MapMarker ->
-                mapViewModel.updateFavorites(marker)
+                mapViewModel.onEvent(OnFavouriteClicked(marker))
             }
         }
 
@@ -251,9 +255,9 @@ fun AllServersTvScreenContent(
         isUserHasActiveSubscription = isUserHasActiveSubscription,
         itemContentKeyGenerator = itemContentKeyGenerator,
         connectionState = selectedCity.connectionState,
-        cityName = selectedCity.cityName,
-        countryName = selectedCity.countryName,
-        modifier = modifier.background(t_2.j_2, RectangleShape),
+        cityName = selectedCity.connectedCity,
+        countryName = selectedCity.markers.firstOrNull { it.city == selectedCity.connectedCity }?.countryName.orEmpty(),
+        modifier = modifier.background(Color.Transparent, RectangleShape),
     )
 
     // The arguments are positional, so their order must follow the parameter list of
@@ -380,18 +384,18 @@ fun LetterHeader(
     isUserHasActiveSubscription: Boolean,
     modifier: Modifier = Modifier,
 ) {
-    Column(modifier = i.n(Modifier)) {
+    Column(modifier = Modifier.focusGroup()) {
         Text(
             text = group.toString(),
             modifier = Modifier.padding(start = 12.dp, bottom = 20.dp),
-            color = AppPalette.get().textColor.copy(alpha = 0.6f),
-            style = TvTextStyles.sectionTitle.copy(lineHeight = 24.sp),
+            color = Color.White.copy(alpha = 0.6f),
+            style = TypographyStyles.textStyle20SpAlt.copy(lineHeight = 24.sp),
         )
 
         LazyGridItem(0.05f) {
             Column(modifier = Modifier.padding(4.dp), verticalArrangement = Arrangement.spacedBy(2.dp)) {
                 groupedMarkers.forEachIndexed { index, m ->
-                    pridanix.tv.ui.screens.settings.components.ServerListItem(
+                    ServerListItem(
                         marker = m,
                         isFirstItem = index == 0,
                         isSelected = m.city == cityName && m.countryName == countryName,

@@ -7,7 +7,7 @@ import java.util.Map;
 
 import vpn.data.MapInformation;
 import vpn.data.MapMarker;
-import app.util.sorting.SortComparator;
+import pridanix.tv.ui.screens.search.ServerComparator;
 
 /**
  * Groups the markers by the upper-cased first character of countryName. Kind 0 iterates them in
@@ -31,7 +31,7 @@ public final class GroupServersByLetter implements kotlin.jvm.functions.Function
             case 0: {
                 Iterable sortedList =
                         (Iterable) kotlin.collections.CollectionsKt.sortedWith((Iterable) this.serverState.getMarkers(),
-                                new SortComparator(9));
+                                new ServerComparator(0));
 
                 // LinkedHashMap keeps keys in first-seen order, and each list keeps markers in
                 // iteration order. For example, the sequence Austria, Brazil, Argentina gives keys
@@ -67,7 +67,7 @@ public final class GroupServersByLetter implements kotlin.jvm.functions.Function
             default: {
                 Iterable sortedList =
                         (Iterable) kotlin.collections.CollectionsKt.sortedWith((Iterable) this.serverState.getMarkers(),
-                                new SortComparator(12));
+                                new ServerComparator(0));
 
                 Map result = new LinkedHashMap<Character, Object>();
 

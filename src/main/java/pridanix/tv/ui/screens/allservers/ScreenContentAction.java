@@ -122,8 +122,10 @@ public final class ScreenContentAction implements kotlin.jvm.functions.Function2
                         this.isLoading,
                         this.isSelected,
                         this.isEnabled,
+                        androidx.compose.ui.Modifier.Companion,
                         composerCasted,
                         updatedChanged,
+                        0,
                         updatedDefault
                 );
                 return kotlin.Unit.INSTANCE;
@@ -150,8 +152,10 @@ public final class ScreenContentAction implements kotlin.jvm.functions.Function2
                         (String) this.title,
                         (kotlin.jvm.functions.Function1) this.listState,
                         this.isEnabled,
+                        androidx.compose.ui.Modifier.Companion,
                         composerCasted,
                         updatedChanged,
+                        0,
                         updatedDefault
                 );
                 return kotlin.Unit.INSTANCE;

@@ -61,7 +61,8 @@ public final class ScreenSwitchAction implements kotlin.jvm.functions.Function2 
                         this.onFifth,
                         this.modifier,
                         k2,
-                        changedResult
+                        changedResult,
+                        0
                 );
                 return kotlin.Unit.INSTANCE;
             }
@@ -73,7 +74,7 @@ public final class ScreenSwitchAction implements kotlin.jvm.functions.Function2 
                 i.intValue();
 
                 int changedResult = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
-                RecentsTvScreenKt.RecentsTvScreenContent(
+                RecentsTvScreenKt.RecentsTvScreen(
                         this.onFirst,
                         this.onSecond,
                         this.onThird,
@@ -81,7 +82,8 @@ public final class ScreenSwitchAction implements kotlin.jvm.functions.Function2 
                         this.onFifth,
                         this.modifier,
                         k2,
-                        changedResult
+                        changedResult,
+                        0
                 );
                 return kotlin.Unit.INSTANCE;
             }
@@ -101,7 +103,8 @@ public final class ScreenSwitchAction implements kotlin.jvm.functions.Function2 
                         this.onFifth,
                         this.modifier,
                         k2,
-                        changedResult
+                        changedResult,
+                        0
                 );
                 return kotlin.Unit.INSTANCE;
             }

@@ -1,6 +1,10 @@
+@file:OptIn(InternalComposeApi::class)
+
 package pridanix.tv.ui.screens.allservers
 
-import actions.ServerSelectionAction
+import app.support.callComposable
+import com.dordarix.vpn.ui.features.map.component.ServerSelectionAction
+import androidx.compose.runtime.InternalComposeApi
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
@@ -14,7 +18,7 @@ import pridanix.tv.ui.screens.home.compose.KeyDownHandler
 import pridanix.tv.ui.screens.home.compose.SelectActionDispatcher
 import pridanix.tv.ui.util.conditionalModifier
 import com.dordarix.vpn.ui.model.ConnectionState
-import components.ServerCard
+import pridanix.tv.ui.screens.home.compose.ConnectionButton as ServerCard
 import vpn.data.MapInformation
 import vpn.data.MapMarker
 
@@ -57,23 +61,21 @@ class ServerLetterGroupContent(
             composer.startReplaceGroup(-1953221101)
 
             // Letter header
-            LetterHeader(
+            callComposable(composer) { LetterHeader(
                 letter,
                 serversByLetter[letter] ?: emptyList(),
                 onSelect,
                 onConnect,
-                extra,
+                @Suppress("UNCHECKED_CAST") (extra as Map<String, Int>),
                 state,
                 onFavorite,
-                onDisconnect,
+                { marker: MapMarker? -> onDisconnect(marker?.city.orEmpty()) },
                 selectedTag,
                 selectedServerId,
                 isTv,
                 showHeader,
-                null,
-                composer,
-                0
-            )
+                Modifier,
+            ) }
             composer.endReplaceGroup()
         } else {
             // Keeps the output of the last run when nothing relevant changed.
@@ -120,8 +122,8 @@ class ServerCardItemContent(
 
             // A card shows as connected only in the CONNECTED state and only for the matching id;
             // in any other state no card does.
-            val isConnected = info.connectionState == ConnectionState.CONNECTED && info.connectedServerId == server.id
-            val hasLabel = info.label.length > 0
+            val isConnected = info.connectionState == ConnectionState.CONNECTED && info.connectedCity == server.city
+            val hasLabel = info.connectingToCity.length > 0
             val focusModifier = Modifier.focusRequester(focusRequester)
             // Only the card at index 0 gets the key handler built below.
             val isFirst = index == 0
@@ -199,7 +201,7 @@ class ServerCardItemContent(
             val selectionInvalid = composer.changed(selectionHandler) or composer.changed(server)
             var selection = composer.rememberedValue()
             if (selectionInvalid || selection == Composer.Empty) {
-                selection = ServerSelectionAction(selectionHandler, 1, server)
+                selection = ServerSelectionAction(selectionHandler, listOf(server), server, 1)
                 composer.updateRememberedValue(selection)
             }
             @Suppress("UNCHECKED_CAST")
@@ -207,9 +209,9 @@ class ServerCardItemContent(
             composer.endReplaceGroup()
 
             ServerCard(
-                server.name,
-                server.countryCode,
-                server.id,
+                server.flagId,
+                server.countryName,
+                server.city,
                 clickAction,
                 firstDispatchAction,
                 secondDispatchAction,

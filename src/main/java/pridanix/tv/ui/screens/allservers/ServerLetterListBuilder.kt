@@ -1,9 +1,7 @@
 package pridanix.tv.ui.screens.allservers
 
 import androidx.compose.foundation.lazy.LazyListScope
-import androidx.compose.foundation.text.v0_2
-import androidx.compose.runtime.P_2
-import androidx.compose.runtime.internal.composableLambdaInstance
+import pridanix.tv.ui.screens.home.compose.lazyItemContent
 import pridanix.tv.ui.screens.home.compose.ServerItemContent
 import com.dordarix.vpn.ui.model.ConnectionState
 import vpn.data.MapMarker
@@ -12,8 +10,8 @@ import vpn.data.MapMarker
  * Content of the row that lists the entries, one item per list element.
  */
 class ServerLetterListBuilder(
-    private val letters: List<Char>,
-    private val serversByLetter: Map<Char, List<MapMarker>>,
+    private val letters: List<MapMarker>,
+    private val serversByLetter: MutableMap<String, Any>,
     private val connectionState: ConnectionState,
     private val selectedTag: String,
     private val selectedServerId: String,
@@ -25,7 +23,7 @@ class ServerLetterListBuilder(
     private val showHeader: Boolean
 ) : (LazyListScope) -> Unit {
     override fun invoke(scope: LazyListScope) {
-        val itemKey = v0_2(29)
+        val itemKey: (MapMarker) -> Any = { it.id }
         // Captures the current values, so showing changed state needs a new builder.
         val itemContent = ServerItemContent(
             letters,
@@ -44,9 +42,9 @@ class ServerLetterListBuilder(
         // CharAtIndexFunction stays inside letters.
         scope.items(
             letters.size,
-            P_2(itemKey, 3, letters),
+            { index: Int -> itemKey(letters[index]) },
             CharAtIndexFunction(letters, 2),
-            composableLambdaInstance(802480018, true, itemContent)
+            lazyItemContent(802480018, true, itemContent)
         )
     }
 }

@@ -7,7 +7,7 @@ import com.dordarix.vpn.ui.model.ConnectionState;
 import java.util.List;
 import java.util.Map;
 
-import y.g0_2;
+import androidx.compose.foundation.layout.PaddingValues;
 
 /**
  * Lays out the server list through foundation.lazy.o_2.c. The item builder is cached and rebuilt
@@ -66,12 +66,12 @@ public final class ServerListComposable implements kotlin.jvm.functions.Function
 
             // The same value, 20, goes to y.k_2.g and to y.b_2.x; changing it here affects both.
             float mid = 20;
-            y.i arrangement = y.k_2.g(mid);
-            g0_2 padValues = y.b_2.c(12, 0.0F, 2);
+            androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical arrangement = ui.compose.ArrangementKt.INSTANCE.spacedBy(mid);
+            PaddingValues padValues = ServerListPadding.paddingValues(12, 0.0F, 2);
 
-            androidx.compose.ui.Modifier mod = androidx.compose.ui.focus.c_2.l(
-                    y.b_2.x(androidx.compose.ui.Modifier.Companion, 0.0F, 0.0F, 0.0F, mid, 7),
-                    FocusRequester.b
+            androidx.compose.ui.Modifier mod = androidx.compose.ui.focus.FocusRestorerKt.focusRestorer(
+                    ServerListPadding.padding(androidx.compose.ui.Modifier.Companion, 0.0F, 0.0F, 0.0F, mid, 7),
+                    FocusRequester.Companion.getDefault()
             );
 
             androidx.compose.runtime.Composer stored = (androidx.compose.runtime.Composer) composer;
@@ -122,18 +122,23 @@ public final class ServerListComposable implements kotlin.jvm.functions.Function
             kotlin.jvm.functions.Function1 finalLambda = (kotlin.jvm.functions.Function1) current;
             stored.endReplaceGroup();
 
-            androidx.compose.foundation.lazy.o_2.c(
+            // LazyRow(modifier, state, contentPadding, reverseLayout, horizontalArrangement,
+            // verticalAlignment, flingBehavior, userScrollEnabled, overscrollEffect, content); 482
+            // marks state, alignment, fling, userScrollEnabled and overscrollEffect as defaulted.
+            androidx.compose.foundation.lazy.LazyDslKt.LazyRow(
                     mod,
                     null,
                     padValues,
+                    false,
                     arrangement,
                     null,
                     null,
-                    false,
+                    true,
                     null,
                     finalLambda,
                     stored,
-                    24960
+                    24960,
+                    482
             );
         }
 

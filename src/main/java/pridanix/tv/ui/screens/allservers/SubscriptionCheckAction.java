@@ -1,6 +1,6 @@
 package pridanix.tv.ui.screens.allservers;
 
-import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
 
 import com.dordarix.vpn.ui.features.map.MapViewModel;
 import com.dordarix.vpn.ui.features.profile.subscriptions.model.SubscriptionScreenType;
@@ -17,13 +17,13 @@ import app.map.state.OnConnectClicked;
 public final class SubscriptionCheckAction implements kotlin.jvm.functions.Function1 {
 
     public final MapViewModel viewModel;
-    public final MutableState uiState;
-    public final MutableState screenType;
+    public final State uiState;
+    public final State screenType;
     public final kotlin.jvm.functions.Function0 onSignedOut;
     public final kotlin.jvm.functions.Function0 onNoAccount;
     public final kotlin.jvm.functions.Function0 onGoogleSubscription;
     public final kotlin.jvm.functions.Function0 onOtherSubscription;
-    public final MutableState loggedIn;
+    public final State loggedIn;
 
     public final int caseIndex;
 
@@ -33,9 +33,9 @@ public final class SubscriptionCheckAction implements kotlin.jvm.functions.Funct
             kotlin.jvm.functions.Function0 onGoogleSubscription,
             kotlin.jvm.functions.Function0 onOtherSubscription,
             MapViewModel viewModel,
-            MutableState loggedIn,
-            MutableState uiState,
-            MutableState screenType,
+            State loggedIn,
+            State uiState,
+            State screenType,
             int caseIndex
     ) {
         this.caseIndex = caseIndex;

@@ -3,7 +3,7 @@ package pridanix.tv.ui.screens.auth;
 
 import androidx.compose.runtime.Composer;
 
-import pridanix.tv.ui.screens.offline.OfflineScreensKt;
+import pridanix.tv.ui.screens.offline.ErrorTvScreenKt;
 import pridanix.tv.ui.screens.payments.PaymentsTvComposables;
 
 import app.support.AppHelpers;
@@ -41,19 +41,19 @@ public final class AuthScreenLambda implements kotlin.jvm.functions.Function2 {
         // branch, so a new screen needs its own case.
         switch (this.classId) {
             case 0:
-                AuthTvScreenKt.AuthTvScreen(androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1), composer, this.modifier, this.onAction);
+                AuthTvScreenKt.AuthTvScreen(this.modifier, this.onAction, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1), this.modifier == null ? 1 : 0);
                 return kotlin.Unit.INSTANCE;
             case 1:
-                OfflineScreensKt.OfflineDialog(androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1), composer, this.modifier, this.onAction);
+                ErrorTvScreenKt.OfflineDialog(this.onAction, this.modifier, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1), this.modifier == null ? 1 : 0);
                 return kotlin.Unit.INSTANCE;
             case 2:
-                OfflineScreensKt.ErrorTvScreen(androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1), composer, this.modifier, this.onAction);
+                ErrorTvScreenKt.CouldNotGenerateCodeTvScreen(this.onAction, this.modifier, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1), this.modifier == null ? 1 : 0);
                 return kotlin.Unit.INSTANCE;
             case 3:
-                PaymentsTvComposables.GooglePlayPaymentsTvScreen(androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1), composer, this.modifier, this.onAction);
+                PaymentsTvComposables.GooglePlayPaymentsTvScreen(this.modifier, this.onAction, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1), this.modifier == null ? 1 : 0);
                 return kotlin.Unit.INSTANCE;
             case 4:
-                PaymentsTvComposables.PaymentsTvScreen(androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1), composer, this.modifier, this.onAction);
+                PaymentsTvComposables.PaymentsTvScreen(this.modifier, this.onAction, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1), this.modifier == null ? 1 : 0);
                 return kotlin.Unit.INSTANCE;
             default:
                 AppHelpers.DarkWebMonitorRules(androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1), composer, this.modifier, this.onAction);

@@ -1,3 +1,5 @@
+@file:JvmName("AuthTvScreenKt")
+
 package pridanix.tv.ui.screens.auth
 
 import androidx.compose.foundation.layout.fillMaxSize
@@ -11,7 +13,7 @@ import androidx.compose.runtime.setValue
 import androidx.compose.ui.Modifier
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
-import theme.getColors
+import app.theme2.tvColors as getColors
 
 @Composable
 fun AuthTvScreen(
@@ -19,7 +21,7 @@ fun AuthTvScreen(
     onNavigateBack: () -> Unit,
 ) {
     val viewModel: AuthTvViewModel = hiltViewModel()
-    val uiState by viewModel.uiState.collectAsStateWithLifecycle()
+    val uiState by viewModel.uiStateFlow.collectAsStateWithLifecycle()
     val isAuthorized = uiState.isAuthorized
 
     // Keyed on isAuthorized, so this runs once at first composition and again only when the flag

@@ -1,7 +1,6 @@
 package pridanix.tv.ui.screens.home;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.q_2;
 import androidx.compose.ui.Modifier;
 
 import java.util.List;
@@ -30,6 +29,7 @@ public final class HomeScreenLambda implements kotlin.jvm.functions.Function2 {
     public final kotlin.jvm.functions.Function1 onItemClick;
     public final Modifier modifier;
     public final int extraFlags;
+    public final int flags;
 
     public HomeScreenLambda(MapInformation mapInformation, List list, String text, boolean firstFlag, boolean secondFlag, boolean thirdFlag, boolean fourthFlag, boolean fifthFlag, kotlin.jvm.functions.Function1 onSelect, kotlin.jvm.functions.Function0 firstAction, kotlin.jvm.functions.Function0 secondAction, kotlin.jvm.functions.Function0 thirdAction, kotlin.jvm.functions.Function0 fourthAction, kotlin.jvm.functions.Function0 fifthAction, kotlin.jvm.functions.Function1 onItemClick, Modifier modifier, int flags, int extraFlags) {
         this.mapInformation = mapInformation;
@@ -49,6 +49,7 @@ public final class HomeScreenLambda implements kotlin.jvm.functions.Function2 {
         this.onItemClick = onItemClick;
         this.modifier = modifier;
         this.extraFlags = extraFlags;
+        this.flags = flags;
     }
 
     @Override
@@ -60,7 +61,7 @@ public final class HomeScreenLambda implements kotlin.jvm.functions.Function2 {
         int updatedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
         // extraFlags is kept exactly as given and goes through q_2.M again on every call.
         int updatedExtraFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.extraFlags);
-        HomeTvScreenKt.HomeTvScreenContent(this.mapInformation, this.list, this.text, this.firstFlag, this.secondFlag, this.thirdFlag, this.fourthFlag, this.fifthFlag, this.onSelect, this.firstAction, this.secondAction, this.thirdAction, this.fourthAction, this.fifthAction, this.onItemClick, this.modifier, composer, updatedFlags, updatedExtraFlags);
+        HomeTvScreenKt.HomeTvScreenContent(this.mapInformation, this.list, this.text, this.firstFlag, this.secondFlag, this.thirdFlag, this.fourthFlag, this.fifthFlag, this.onSelect, this.firstAction, this.secondAction, this.thirdAction, this.fourthAction, this.fifthAction, this.onItemClick, this.modifier, composer, updatedFlags, updatedExtraFlags, this.flags);
         return kotlin.Unit.INSTANCE;
     }
 }

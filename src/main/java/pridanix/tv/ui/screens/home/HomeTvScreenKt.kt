@@ -1,3 +1,5 @@
+@file:JvmName("HomeTvScreenKt")
+
 package pridanix.tv.ui.screens.home
 
 import androidx.activity.ComponentActivity
@@ -30,6 +32,9 @@ import pridanix.tv.ui.screens.settings.components.LongClickConnectionDrawer
 import com.dordarix.vpn.ui.features.map.MapViewModel
 import com.dordarix.vpn.ui.features.profile.subscriptions.SettingsEvent
 import com.dordarix.vpn.ui.features.profile.subscriptions.SubscriptionViewModel
+import com.dordarix.vpn.ui.features.profile.subscriptions.model.SubscriptionScreenType
+import com.dordarix.vpn.ui.model.ConnectionState
+import app.map.state.OnFavouriteClicked
 import vpn.data.MapInformation
 import vpn.data.MapMarker
 
@@ -53,10 +58,10 @@ fun HomeTvScreen(
     val activity = LocalOnBackPressedDispatcherOwner.current as TvActivity
 
     val state = mapViewModel.uiStateFlow.collectAsStateWithLifecycle()
-    val showSearch = settingsViewModel.privateLinkFlow.collectAsStateWithLifecycle()
-    val selectedCity = mapViewModel.selectedCity.collectAsStateWithLifecycle()
+    val showSearch = settingsViewModel.screenTypeStateFlow.collectAsStateWithLifecycle()
+    val selectedCity = mapViewModel.connectivityFlow.collectAsStateWithLifecycle()
 
-    settingsViewModel.onEvent(SettingsEvent.Reset)
+    settingsViewModel.onEvent(SettingsEvent)
 
     // Handle Back Press - Finish activity on Home screen
     BackHandler {
@@ -64,7 +69,8 @@ fun HomeTvScreen(
     }
 
     // Checks run in a fixed order: no active subscription opens a subscription flow, then the
-    // selectedCity flag routes to the offline action, and only otherwise is the marker connected.
+    // selectedCity flag (network connectivity) routes to the offline action when it is false, and
+    // only otherwise is the marker connected.
     // The keys are State holders, so the lambda reads the current values at click time.
     val onConnectClicked: (MapMarker) -> Unit = remember(
         state,
@@ -77,8 +83,8 @@ fun HomeTvScreen(
     ) {
         { marker ->
             if (!state.value.isUserHasActiveSubscription) {
-                if (showSearch.value) onGooglePlaySubscriptionClicked() else onSubscriptionClicked()
-            } else if (selectedCity.value) {
+                if (showSearch.value == SubscriptionScreenType.GOOGLE_SUBSCRIPTIONS) onGooglePlaySubscriptionClicked() else onSubscriptionClicked()
+            } else if (!selectedCity.value) {
                 onOfflineClicked()
             } else {
                 mapViewModel.connect(marker)
@@ -86,23 +92,23 @@ fun HomeTvScreen(
         }
     }
 
-    // Disconnecting goes through the activity, which is passed the shared map view model.
+    // Disconnecting goes through the activity, which holds the same activity-scoped map view model.
     val onDisconnectClicked: () -> Unit = remember(activity, mapViewModel) {
         {
-            activity.disconnect(mapViewModel)
+            activity.disconnectVpn()
         }
     }
 
     // Picks the subscription flow depending on the subscription view model's state
     val handleSubscriptionClicked: () -> Unit = remember(showSearch, onGooglePlaySubscriptionClicked, onSubscriptionClicked) {
         {
-            if (showSearch.value) onGooglePlaySubscriptionClicked() else onSubscriptionClicked()
+            if (showSearch.value == SubscriptionScreenType.GOOGLE_SUBSCRIPTIONS) onGooglePlaySubscriptionClicked() else onSubscriptionClicked()
         }
     }
 
     val onFavoriteClicked: (MapMarker) -> Unit = remember(mapViewModel) {
         { favorite ->
-            mapViewModel.toggleFavorite(favorite)
+            mapViewModel.onEvent(OnFavouriteClicked(favorite))
         }
     }
 
@@ -113,8 +119,8 @@ fun HomeTvScreen(
         ipAddress = state.value.ipAddress ?: "",
         isRegistered = state.value.isRegistered,
         isRegistrationDataLoaded = state.value.isRegistrationDataLoaded,
-        isLoadingIpAddress = selectedCity.value,
-        showSearch = state.value.showSearch,
+        isLoadingIpAddress = !selectedCity.value,
+        showSearch = state.value.mapInformation.connectionState == ConnectionState.CONNECTED,
         isUserHasActiveSubscription = state.value.isUserHasActiveSubscription,
         onConnectClicked = onConnectClicked,
         onDisconnectClicked = onDisconnectClicked,

@@ -2,7 +2,6 @@ package pridanix.tv.ui.screens.home
 
 import android.content.res.Configuration
 import android.content.res.Resources
-import android.text.TextUtils
 import androidx.compose.animation.AnimatedContentTransitionScope
 import androidx.compose.animation.core.tween
 import androidx.compose.animation.fadeIn
@@ -19,36 +18,15 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.drawscope.ContentDrawScope
 import androidx.compose.ui.graphics.drawscope.DrawScope
 import androidx.compose.ui.unit.dp
-import androidx.room.I
 import app.ui.state.AppInfo
-import coil3.compose.h_2
+import coil3.compose.AsyncImagePainter
 import com.dordarix.vpn.domain.model.MapMarkerDomain
-import com.chuckerteam.chucker.internal.data.entity.HttpTransaction
-import com.chuckerteam.chucker.internal.data.room.ChuckerDatabase
-import com.chuckerteam.chucker.internal.data.room.ChuckerDatabase_Impl
 import countries.CountryInfo
-import entries.Entry
-import entries.EntryIndex
 import java.net.URLDecoder
 import kotlin.coroutines.CoroutineContext
-import kotlinx.coroutines.s_2
-import matching.Match
 import profile.model.LeakItem
-import providers.RepositoryProvider
-import storage.QueryCallable
-import styles.StyleEntry
-import styles.StyleEntryVariant
-import styles.StyleRange
-import styles.StyleSavers
-import styles.StyleSet
-import styles.StyleValue
-import styles.TaggedStyles
-import app.theme2.TvColors
-import util.EntryFilters
-import util.Gradients
-import values.IntValue
+import app.theme2.tvColors
 import vpn.data.MapMarker
-import vpn.ServerInfo
 
 /**
  * Each variant is a separate function. Its branch casts input to one fixed type, so a mismatched
@@ -59,7 +37,7 @@ class HomeTvScreenSwitchFunction(@JvmField val variant: Int) : (Any?) -> Any? {
 
     override fun invoke(input: Any?): Any? = when (variant) {
         0 -> {
-            (input as DrawScope).drawRect(color = TvColors.current().background)
+            (input as DrawScope).drawRect(color = tvColors().background)
             Unit
         }
         1 -> {
@@ -69,8 +47,8 @@ class HomeTvScreenSwitchFunction(@JvmField val variant: Int) : (Any?) -> Any? {
             scope.drawContent()
             // 80 dp in pixels; at density 2 this is 160 px.
             val fadePx = with(scope) { 80.dp.toPx() }
-            val background = TvColors.current().background
-            val leftBrush = Gradients.horizontal(listOf(background, Color.Transparent), fadePx)
+            val background = tvColors().background
+            val leftBrush = Brush.horizontalGradient(listOf(background, Color.Transparent), 0f, fadePx)
             scope.drawRect(
                 brush = leftBrush,
                 topLeft = Offset(0f, 0f),
@@ -117,17 +95,23 @@ class HomeTvScreenSwitchFunction(@JvmField val variant: Int) : (Any?) -> Any? {
             currentNightMode == Configuration.UI_MODE_NIGHT_YES
         }
         8 -> {
-            val entry = input as Entry
-            // Read for its class initialization only
-            EntryIndex.instance
-            EntryFilters.accepts(entry.name)
+            // No app code builds this kind; its code came from a library lambda the merge folded in
+            // and cannot be expressed with public API, so it is kept below as text.
+            unreachable("entries.Entry filter (library lambda, type not in the app)")
+            // val entry = input as Entry
+            // // Read for its class initialization only
+            // EntryIndex.instance
+            // EntryFilters.accepts(entry.name)
         }
         9 -> {
-            input as Entry
-            true
+            // No app code builds this kind; its code came from a library lambda the merge folded in
+            // and cannot be expressed with public API, so it is kept below as text.
+            unreachable("entries.Entry predicate (library lambda)")
+            // input as Entry
+            // true
         }
         10 -> {
-            input as h_2
+            input as AsyncImagePainter.State
         }
         11 -> {
             // Enter and exit run together with 150 ms fades; new content grows from half size
@@ -137,7 +121,10 @@ class HomeTvScreenSwitchFunction(@JvmField val variant: Int) : (Any?) -> Any? {
                 (fadeOut(tween(150)) + scaleOut())
         }
         12 -> {
-            (input as ServerInfo).server
+            // No app code builds this kind; its code came from a library lambda the merge folded in
+            // and cannot be expressed with public API, so it is kept below as text.
+            unreachable("vpn.ServerInfo.server (type not in the app)")
+            // (input as ServerInfo).server
         }
         13 -> {
             (input as AppInfo).packageName
@@ -159,7 +146,7 @@ class HomeTvScreenSwitchFunction(@JvmField val variant: Int) : (Any?) -> Any? {
             (input as CountryInfo).name.lowercase()
         }
         18 -> {
-            (input as LeakItem).packageName
+            (input as LeakItem).id
         }
         19 -> {
             // Formats a "key=value" form entry as "key: decoded value"
@@ -171,84 +158,117 @@ class HomeTvScreenSwitchFunction(@JvmField val variant: Int) : (Any?) -> Any? {
             "${parts[0]}: $decodedValue"
         }
         20 -> {
-            (input as Match).result().value
+            // No app code builds this kind; its code came from a library lambda the merge folded in
+            // and cannot be expressed with public API, so it is kept below as text.
+            unreachable("matching.Match.result() (library lambda)")
+            // (input as Match).result().value
         }
         21 -> {
-            val filterPattern = input as String?
-            val repository = RepositoryProvider.transactionRepository
-            // Throws before any query when the repository was never set.
-            if (repository == null) {
-                throw IllegalStateException("You can't access the transaction repository if you don't initialize it!")
-            }
-            // A digits-only pattern goes in the first argument, other text in the second.
-            if (filterPattern != null && !filterPattern.isBlank()) {
-                if (TextUtils.isDigitsOnly(filterPattern)) {
-                    repository.filterTransactions(filterPattern, "")
-                } else {
-                    repository.filterTransactions("", filterPattern)
-                }
-            } else {
-                // A null or blank pattern lists all transactions, newest first.
-                val dao = (repository.database as ChuckerDatabase).x()
-                val query = I.f(
-                    0,
-                    "SELECT id, requestDate, tookMs, protocol, method, host, path, scheme, responseCode, requestPayloadSize, responsePayloadSize, error, graphQLDetected, graphQlOperationName FROM transactions ORDER BY requestDate DESC"
-                )
-                (dao.database as ChuckerDatabase_Impl).j()
-                    .c(arrayOf("transactions"), QueryCallable(dao, query, 3))
-            }
+            // No app code builds this kind; its code came from a library lambda the merge folded in
+            // and cannot be expressed with public API, so it is kept below as text.
+            unreachable("Chucker transaction query (library-internal TransactionRepository/ChuckerDatabase)")
+            // val filterPattern = input as String?
+            // val repository = RepositoryProvider.transactionRepository
+            // // Throws before any query when the repository was never set.
+            // if (repository == null) {
+            //     throw IllegalStateException("You can't access the transaction repository if you don't initialize it!")
+            // }
+            // // A digits-only pattern goes in the first argument, other text in the second.
+            // if (filterPattern != null && !filterPattern.isBlank()) {
+            //     if (TextUtils.isDigitsOnly(filterPattern)) {
+            //         repository.filterTransactions(filterPattern, "")
+            //     } else {
+            //         repository.filterTransactions("", filterPattern)
+            //     }
+            // } else {
+            //     // A null or blank pattern lists all transactions, newest first.
+            //     val dao = (repository.database as ChuckerDatabase).x()
+            //     val query = I.f(
+            //         0,
+            //         "SELECT id, requestDate, tookMs, protocol, method, host, path, scheme, responseCode, requestPayloadSize, responsePayloadSize, error, graphQLDetected, graphQlOperationName FROM transactions ORDER BY requestDate DESC"
+            //     )
+            //     (dao.database as ChuckerDatabase_Impl).j()
+            //         .c(arrayOf("transactions"), QueryCallable(dao, query, 3))
+            // }
         }
         22 -> {
-            // A null transaction compares null with null and gives false.
-            val transaction = input as HttpTransaction?
-            transaction?.getFormattedPath(true) != transaction?.getFormattedPath(false)
+            // No app code builds this kind; its code came from a library lambda the merge folded in
+            // and cannot be expressed with public API, so it is kept below as text.
+            unreachable("Chucker HttpTransaction path check (library-internal)")
+            // // A null transaction compares null with null and gives false.
+            // val transaction = input as HttpTransaction?
+            // transaction?.getFormattedPath(true) != transaction?.getFormattedPath(false)
         }
         23 -> {
-            // False when the transaction or its content type is null; the match ignores case.
-            val transaction = input as HttpTransaction?
-            transaction?.requestContentType?.contains("x-www-form-urlencoded", ignoreCase = true) == true
+            // No app code builds this kind; its code came from a library lambda the merge folded in
+            // and cannot be expressed with public API, so it is kept below as text.
+            unreachable("Chucker HttpTransaction form-content check (library-internal)")
+            // // False when the transaction or its content type is null; the match ignores case.
+            // val transaction = input as HttpTransaction?
+            // transaction?.requestContentType?.contains("x-www-form-urlencoded", ignoreCase = true) == true
         }
         // Null when the element is not an s_2.
         24 -> {
-            (input as CoroutineContext.Element) as? s_2
+            // No app code builds this kind; its code came from a library lambda the merge folded in
+            // and cannot be expressed with public API, so it is kept below as text.
+            unreachable("kotlinx.coroutines context element filter (library lambda)")
+            // (input as CoroutineContext.Element) as? s_2
         }
         25 -> {
-            (input as StyleEntry) !is StyleEntryVariant
+            // No app code builds this kind; its code came from a library lambda the merge folded in
+            // and cannot be expressed with public API, so it is kept below as text.
+            unreachable("text style entry filter (library-internal saver)")
+            // (input as StyleEntry) !is StyleEntryVariant
         }
         26 -> {
-            // Half-open notation: start 2, end 5 gives "[2, 5)".
-            val range = input as StyleRange
-            "[${range.start}, ${range.end})"
+            // No app code builds this kind; its code came from a library lambda the merge folded in
+            // and cannot be expressed with public API, so it is kept below as text.
+            unreachable("text style range toString (library-internal)")
+            // // Half-open notation: start 2, end 5 gives "[2, 5)".
+            // val range = input as StyleRange
+            // "[${range.start}, ${range.end})"
         }
         27 -> {
-            // A saved value of false or null restores to null
-            val values = input as List<Any?>
-            // Needs at least four items, in StyleSet argument order; fewer throws
-            // IndexOutOfBoundsException.
-            val first = values[0]
-            val restore = StyleSavers.styleSaver.function as (Any) -> Any?
-            val firstStyle = if (first == false || first == null) null else restore(first) as StyleValue?
-            val second = values[1]
-            val secondStyle = if (second == false || second == null) null else restore(second) as StyleValue?
-            val third = values[2]
-            val thirdStyle = if (third == false || third == null) null else restore(third) as StyleValue?
-            val fourth = values[3]
-            val fourthStyle = if (fourth == false || fourth == null) null else restore(fourth) as StyleValue?
-            StyleSet(firstStyle, secondStyle, thirdStyle, fourthStyle)
+            // No app code builds this kind; its code came from a library lambda the merge folded in
+            // and cannot be expressed with public API, so it is kept below as text.
+            unreachable("text style set saver restore (library-internal)")
+            // // A saved value of false or null restores to null
+            // val values = input as List<Any?>
+            // // Needs at least four items, in StyleSet argument order; fewer throws
+            // // IndexOutOfBoundsException.
+            // val first = values[0]
+            // val restore = StyleSavers.styleSaver.function as (Any) -> Any?
+            // val firstStyle = if (first == false || first == null) null else restore(first) as StyleValue?
+            // val second = values[1]
+            // val secondStyle = if (second == false || second == null) null else restore(second) as StyleValue?
+            // val third = values[2]
+            // val thirdStyle = if (third == false || third == null) null else restore(third) as StyleValue?
+            // val fourth = values[3]
+            // val fourthStyle = if (fourth == false || fourth == null) null else restore(fourth) as StyleValue?
+            // StyleSet(firstStyle, secondStyle, thirdStyle, fourthStyle)
         }
         28 -> {
-            // Item 0 is the tag and must not be null. Item 1 follows the same false-or-null rule
-            // as above.
-            val values = input as List<Any?>
-            val second = values[1]
-            val styles = if (second == false || second == null) null
-                else (StyleSavers.listSaver.function as (Any) -> Any?)(second) as List<*>?
-            val tag = values[0] as String?
-            TaggedStyles(styles, tag!!)
+            // No app code builds this kind; its code came from a library lambda the merge folded in
+            // and cannot be expressed with public API, so it is kept below as text.
+            unreachable("tagged styles saver restore (library-internal)")
+            // // Item 0 is the tag and must not be null. Item 1 follows the same false-or-null rule
+            // // as above.
+            // val values = input as List<Any?>
+            // val second = values[1]
+            // val styles = if (second == false || second == null) null
+            //     else (StyleSavers.listSaver.function as (Any) -> Any?)(second) as List<*>?
+            // val tag = values[0] as String?
+            // TaggedStyles(styles, tag!!)
         }
         else -> {
-            // Any other variant expects an Int.
-            IntValue(input as Int)
+            // No app code builds this kind; its code came from a library lambda the merge folded in
+            // and cannot be expressed with public API, so it is kept below as text.
+            unreachable("values.IntValue wrapper (type not in the app)")
+            // // Any other variant expects an Int.
+            // IntValue(input as Int)
         }
     }
+
+    private fun unreachable(member: String): Nothing =
+        throw UnsupportedOperationException("HomeTvScreenSwitchFunction: $member is not reachable from app code")
 }

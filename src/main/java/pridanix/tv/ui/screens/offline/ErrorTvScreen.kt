@@ -26,9 +26,9 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.tv.material3.Text
-import components.TvButton
+import pridanix.tv.ui.components.TvButton
 import res.R
-import theme.appColors
+import app.theme2.tvColors as appColors
 
 @Composable
 fun CouldNotGenerateCodeTvScreen(onTryAgainClicked: () -> Unit, modifier: Modifier = Modifier) {
@@ -107,7 +107,7 @@ fun ErrorTvScreen(
 
         TvButton(
             text = buttonText,
-            onClick = onButtonClicked,
+            onButtonClicked = onButtonClicked,
             modifier = Modifier
                 .onPlaced { isPlaced = true }
                 .focusRequester(focusRequester)

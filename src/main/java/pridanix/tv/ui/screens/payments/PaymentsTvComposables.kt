@@ -1,3 +1,5 @@
+@file:JvmName("PaymentsTvComposables")
+
 package pridanix.tv.ui.screens.payments
 
 import androidx.activity.ComponentActivity
@@ -29,7 +31,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.focus.onFocusEvent
-import androidx.compose.ui.graphics.t_2
+import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.font.FontWeight
@@ -43,15 +45,16 @@ import androidx.tv.material3.Surface
 import androidx.tv.material3.Text
 import pridanix.tv.ui.components.ActionButton
 import pridanix.tv.ui.util.encodeQrCode
-import pridanix.tv.ui.util.shimmerModifier
+import pridanix.tv.ui.util.shimmerable
 import coil3.compose.rememberAsyncImagePainter
 import com.dordarix.vpn.ui.features.profile.subscriptions.SubscriptionViewModel
-import com.dordarix.vpn.ui.features.profile.subscriptions.SubscriptionViewModel.UserEvent
+import com.dordarix.vpn.ui.features.profile.subscriptions.SubscriptionMarker as UserEvent
+import com.dordarix.vpn.ui.features.profile.subscriptions.OnPurchasePlanClicked
 import com.dordarix.vpn.ui.features.profile.subscriptions.model.PlanType
 import resources.R
-import subscription.ProductModel
-import subscription.SubscriptionState
-import theme.getColors
+import billing.ActivityLauncher as ProductModel
+import billing.SubscriptionState
+import app.theme2.tvColors as getColors
 import app.typography.TypographyStyles
 
 @Composable
@@ -101,7 +104,7 @@ fun PaymentsTvContent(
                 text = stringResource(R.string.purchase_dordarix_subscription),
                 modifier = Modifier.padding(8.dp),
                 color = getColors().onSurface,
-                style = TypographyStyles.textStyle32Sp.copy(fontWeight = p0.k_2.t),
+                style = TypographyStyles.textStyle32Sp.copy(fontWeight = FontWeight.Bold),
             )
 
             Text(
@@ -121,9 +124,9 @@ fun PaymentsTvContent(
             // The padding is applied after the fixed size, so the 200x72 dp slot leaves a 168x40
             // dp button inside it.
             ActionButton(
-                text = stringResource(R.string.close),
+                buttonText = stringResource(R.string.close),
                 containerColor = getColors().surface,
-                focusedContainerColor = getColors().primary,
+                borderColor = getColors().primary,
                 contentColor = getColors().surface,
                 onClick = onCloseClicked,
                 modifier = Modifier
@@ -148,12 +151,12 @@ fun PaymentsTvContent(
                     modifier = Modifier
                         .clip(RoundedCornerShape(8.dp))
                         .background(getColors().surface)
-                        .shimmerModifier(),
+                        .shimmerable(enabled = true),
                 ) {
                     // The QR image is built from the link on every composition and loaded through
                     // the async painter.
                     Image(
-                        painter = rememberAsyncImagePainter(privateLinkUrl.encodeQrCode()),
+                        painter = rememberAsyncImagePainter(encodeQrCode(privateLinkUrl)),
                         contentDescription = null,
                         modifier = Modifier.size(220.dp),
                     )
@@ -185,7 +188,7 @@ fun GooglePlayPaymentsTvScreen(
 
     SubscriptionContent(
         state = productState,
-        userEvent = viewModel::handleUserEvent,
+        userEvent = viewModel::onEvent,
         onCloseClicked = onCloseClicked,
         modifier = modifier,
     )
@@ -211,7 +214,7 @@ fun SubscriptionContent(
             text = stringResource(R.string.choose_your_plan_header),
             modifier = Modifier.padding(16.dp),
             color = getColors().onSurface,
-            style = TypographyStyles.textStyle32Sp.copy(fontWeight = p0.k_2.t),
+            style = TypographyStyles.textStyle32Sp.copy(fontWeight = FontWeight.Bold),
         )
         Text(
             modifier = Modifier
@@ -230,25 +233,25 @@ fun SubscriptionContent(
             horizontalArrangement = Arrangement.spacedBy(24.dp),
             contentPadding = PaddingValues(16.dp, 0.dp),
         ) {
-            // products and productsAlt are paired by position; getOrNull gives null when
-            // productsAlt is shorter, and the card then uses its own prices.
-            itemsIndexed(state.products) { index, item ->
+            // Every card is priced against the default (monthly) plan, state.current; when it is
+            // null, the card uses its own prices.
+            itemsIndexed(state.plans) { index, item ->
                 SubscriptionPlanCard(
                     onClick = {
                         selectedIndex.intValue = index
                         selectedPlan.value = item
-                        userEvent.invoke(UserEvent.OnPurchaseClick(activity = activity, offer = item))
+                        activity?.let { userEvent.invoke(OnPurchasePlanClicked(activity = it, plan = item)) }
                     },
                     subscriptionPlan = item,
-                    planAlt = state.productsAlt.getOrNull(index),
+                    planAlt = state.current,
                 )
             }
         }
 
         ActionButton(
-            text = stringResource(R.string.back),
+            buttonText = stringResource(R.string.back),
             containerColor = getColors().surface,
-            focusedContainerColor = getColors().primary,
+            borderColor = getColors().primary,
             contentColor = getColors().surface,
             onClick = onCloseClicked,
             modifier = Modifier
@@ -266,32 +269,32 @@ fun SubscriptionPlanCard(
 ) {
     val context = LocalContext.current
     val isFocused = remember { mutableStateOf(false) }
-    val perMonthProductAlt = planAlt?.planPriceFrom
-    val productType = subscriptionPlan.monthsTerm
+    val perMonthProductAlt = planAlt?.monthlyPrice
+    val productType = subscriptionPlan.planType
 
     // The full-term price is the alternate plan's monthly price times the term. For example, a
-    // monthly price of 5 gives 30 for MONTH_1's six-month sibling and 60 for YEAR_1. If the
+    // monthly price of 5 gives 30 for HALF_YEAR and 60 for ANNUALLY. If the
     // alternate plan or its price is null, the plan's own discounted price is used instead.
     val periodPrice = when (productType) {
         // This is a when expression, so it must cover every PlanType; adding a new type will not
         // compile until a branch is added here and below.
-        PlanType.MONTH_1 -> perMonthProductAlt
-        PlanType.MONTH_6 -> perMonthProductAlt?.times(6)
-        PlanType.YEAR_1 -> perMonthProductAlt?.times(12)
+        PlanType.MONTHLY -> perMonthProductAlt
+        PlanType.HALF_YEAR -> perMonthProductAlt?.times(6)
+        PlanType.ANNUALLY -> perMonthProductAlt?.times(12)
     }
-        ?: subscriptionPlan.planPriceDiscounted
+        ?: subscriptionPlan.yearlyPrice
 
     // Price per month, derived from the full price of longer plans
     val period = when (productType) {
-        // A one-month plan shows its planPriceFrom rather than the discounted price.
-        PlanType.MONTH_1 -> subscriptionPlan.planPriceFrom
+        // A one-month plan shows its monthly price (it has no period total).
+        PlanType.MONTHLY -> subscriptionPlan.monthlyPrice
         // For example, a discounted price of 30 for six months shows as 5 per month.
-        PlanType.MONTH_6 -> subscriptionPlan.planPriceDiscounted?.div(6)
-        PlanType.YEAR_1 -> subscriptionPlan.planPriceDiscounted?.div(12)
+        PlanType.HALF_YEAR -> subscriptionPlan.yearlyPrice?.div(6)
+        PlanType.ANNUALLY -> subscriptionPlan.yearlyPrice?.div(12)
     }
 
     // Only USD becomes a symbol; any other code is printed as is, with no space, e.g. "EUR5/mo".
-    val currencyCode = subscriptionPlan.currencyCode.let {
+    val currencyCode = subscriptionPlan.currency.let {
         if (it == "USD") "$" else it
     }
 
@@ -309,7 +312,7 @@ fun SubscriptionPlanCard(
             focusedBorder = Border(
                 border = BorderStroke(
                     width = 2.dp,
-                    color = t_2.e,
+                    color = Color.White,
                 ),
             ),
         ),
@@ -329,7 +332,7 @@ fun SubscriptionPlanCard(
                 // If period is null, the string template prints the text "null" in its place.
                 Text(
                     text = "$currencyCode$period/mo",
-                    style = TypographyStyles.textStyle26Sp,
+                    style = TypographyStyles.textStyle24Sp,
                     fontWeight = FontWeight.Bold,
                     color = getColors().onSurface,
                 )

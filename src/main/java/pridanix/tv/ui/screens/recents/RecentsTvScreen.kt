@@ -55,8 +55,10 @@ public fun RecentsTvScreen(
     // the remember keys stay the same State object.
     val mapUiState = mapViewModel.uiStateFlow.collectAsStateWithLifecycle()
     val vpnState by mapViewModel.vpnConnectionFlow.collectAsStateWithLifecycle()
-    val favoriteCityLocations = mapViewModel.selectedCity.collectAsStateWithLifecycle()
-    val privateLinkState = subscriptionViewModel.privateLinkStateFlow.collectAsStateWithLifecycle()
+    // Online state (false: the offline drawer is shown) and the subscription screen type gate the
+    // connect action.
+    val favoriteCityLocations = mapViewModel.connectivityFlow.collectAsStateWithLifecycle()
+    val privateLinkState = subscriptionViewModel.screenTypeStateFlow.collectAsStateWithLifecycle()
 
     RecentsTvScreenContent(
         mapInformation = mapUiState.value.mapInformation,
@@ -72,19 +74,19 @@ public fun RecentsTvScreen(
             mapViewModel,
         ) {
             SubscriptionCheckAction(
-                onRequestDisplayOfflineSubscriptionDrawer = onOfflineClicked,
-                onLogInClicked = onLogIn,
-                onGooglePlaySubscriptionClicked = onGooglePlaySubscriptionClicked,
-                onSubscriptionClicked = onSubscriptionClicked,
-                mapViewModel = mapViewModel,
-                favoriteCityLocations = favoriteCityLocations,
-                mapUiState = mapUiState,
-                privateLinkState = privateLinkState,
+                /* onRequestDisplayOfflineSubscriptionDrawer = */ onOfflineClicked,
+                /* onLogInClicked = */ onLogIn,
+                /* onGooglePlaySubscriptionClicked = */ onGooglePlaySubscriptionClicked,
+                /* onSubscriptionClicked = */ onSubscriptionClicked,
+                /* mapViewModel = */ mapViewModel,
+                /* favoriteCityLocations = */ favoriteCityLocations,
+                /* mapUiState = */ mapUiState,
+                /* privateLinkState = */ privateLinkState,
                 1,
-            )
+            ) as (MapMarker) -> Unit
         },
         onDisconnectClicked = remember(mapUiState, tvActivity, onLogIn) {
-            ActivityRefreshAction(tvActivity, onLogIn, mapUiState, 1)
+            ActivityRefreshAction(tvActivity, onLogIn, mapUiState, 1) as () -> Unit
         },
         onDrawerOpened = onDrawerOpened,
         onLogIn = onLogIn,
@@ -114,8 +116,8 @@ public fun RecentsTvScreenContent(
     modifier: Modifier,
 ) {
     // Grouping reruns only when the recent-markers list changes, not on every recomposition.
-    val markersByCountry by remember(mapInformation.recentMarkers) {
-        derivedStateOf { mapInformation.recentMarkers.groupBy { it.countryName } }
+    val markersByCountry by remember(mapInformation.recentConnections) {
+        derivedStateOf { mapInformation.recentConnections.groupBy { it.countryName } }
     }
 
     // Filled by LastConnectionsSection; a key with no entry makes the focus request a no-op.
@@ -161,23 +163,25 @@ public fun RecentsTvScreenContent(
     // Back opens the navigation drawer instead of leaving the screen.
     BackHandlerEffect { onDrawerOpened() }
 
+    // The section reports a recent card by its city; the marker is looked up among the recents.
+    val recentMarkerOf: (String?) -> MapMarker? = { city -> mapInformation.recentConnections.find { it.city == city } }
     LastConnectionsSection(
-        connectionInformation = mapInformation,
-        isRegistered = isRegistered,
-        isUserHasActiveSubscription = isUserHasActiveSubscription,
-        onConnectClicked = onConnectClicked,
+        mapInformation = mapInformation,
+        isConnected = isConnected,
+        isConnecting = mapInformation.connectingToCity.isNotEmpty(),
+        onConnectClicked = { city -> recentMarkerOf(city)?.let(onConnectClicked) },
         onDisconnectClicked = onDisconnectClicked,
         onLogIn = onLogIn,
         onDrawerOpened = onDrawerOpened,
-        onCityFocused = { city -> selectedCity = city },
-        onLongClick = { marker ->
-            selectedMarker = marker
+        onCitySelected = { city -> selectedCity = city },
+        onLongClick = { city ->
+            selectedMarker = recentMarkerOf(city)
             showSubMenu = false
             showMenu = true
         },
-        markerFocusRequesters = focusRequesters,
+        focusRequesters = focusRequesters,
         modifier = modifier,
-        marginOnCards = PaddingValues(bottom = 12.dp),
+        contentPadding = PaddingValues(bottom = 12.dp),
     )
 
     // Two-level long-click drawer.
@@ -188,7 +192,7 @@ public fun RecentsTvScreenContent(
         isSubMenuVisible = showSubMenu,
         onRequestCloseAll = { showMenu = false },
         onRequestCloseCurrentDrawer = { showSubMenu = false },
-        onSelectAllCitiesOfLocationDrawerButton = { marker ->
+        onSelectAllCitiesOfLocationDrawerButton = { marker: MapMarker ->
             showMenu = false
             onConnectClicked(marker)
         },

@@ -5,13 +5,15 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.remember
 import androidx.compose.ui.focus.FocusRequester
-import androidx.compose.ui.focus.c_2
-import androidx.compose.ui.l_2
+import androidx.compose.ui.focus.focusRequester
+import androidx.compose.ui.Modifier
 import com.dordarix.vpn.ui.model.ConnectionState
-import components.ConnectionButton
+import pridanix.tv.ui.screens.home.compose.ConnectionButton
 import vpn.data.MapInformation
 import vpn.data.MapMarker
-import y.p0_2
+import androidx.compose.foundation.layout.heightIn
+import androidx.compose.runtime.currentComposer
+import androidx.compose.ui.unit.dp
 
 /**
  * Grid items for the city and country search results.
@@ -44,7 +46,7 @@ internal class SearchResultItems(
         val isActiveConnection =
             mapInfo.connectionState == ConnectionState.CONNECTED && mapInfo.connectedCity == cityName
         val isConnecting = mapInfo.connectingToCity.length > 0
-        val modifier = c_2.k(p0_2.p(l_2.b, 100, 0.0f, 2), focusRequester)
+        val modifier = Modifier.heightIn(min = 100.dp).focusRequester(focusRequester)
         val onClick =
             remember(onSelect, city) {
                 { onSelect(city) }
@@ -83,6 +85,8 @@ internal class SearchResultItems(
             0.0f,
             isConnecting,
             highlighted,
+            currentComposer,
+            0,
         )
     }
 
@@ -101,7 +105,7 @@ internal class SearchResultItems(
         val isActiveConnection =
             mapInfo.connectionState == ConnectionState.CONNECTED && mapInfo.connectedCity == cityName
         val isConnecting = mapInfo.connectingToCity.length > 0
-        val modifier = c_2.k(p0_2.p(l_2.b, 100, 0.0f, 2), focusRequester)
+        val modifier = Modifier.heightIn(min = 100.dp).focusRequester(focusRequester)
         val onClick =
             remember(onSelect, country) {
                 { onSelect(country) }
@@ -139,6 +143,8 @@ internal class SearchResultItems(
             0.0f,
             isConnecting,
             highlighted,
+            currentComposer,
+            0,
         )
     }
 }

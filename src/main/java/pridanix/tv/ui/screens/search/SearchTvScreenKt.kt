@@ -14,7 +14,7 @@ import android.content.Context
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.BackHandler
 import androidx.activity.compose.LocalActivity
-import androidx.compose.foundation.layout.Alignment
+import androidx.compose.ui.Alignment
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.PaddingValues
@@ -36,14 +36,14 @@ import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import androidx.lifecycle.viewmodel.compose.viewModel
 import pridanix.tv.ui.TvActivity
 import pridanix.tv.ui.screens.allservers.MarkerClickHandler
-import pridanix.tv.ui.screens.allservers.ScreenSwitchAction
+import pridanix.tv.ui.screens.allservers.ActivityRefreshAction
 import pridanix.tv.ui.screens.allservers.SubscriptionCheckAction
-import pridanix.tv.ui.screens.settings.components.ServerActionDialog
-import pridanix.tv.ui.util.connectionHeaderState
+import pridanix.tv.ui.screens.settings.components.LongClickConnectionDrawer as ServerActionDialog
+import pridanix.tv.ui.util.connectionHeaderModel as connectionHeaderState
 import pridanix.tv.ui.util.vpnConnectionState
 import com.dordarix.vpn.ui.features.map.MapViewModel
 import com.dordarix.vpn.ui.features.profile.subscriptions.SubscriptionViewModel
-import servers.ServerLocation
+import vpn.data.MapMarker as ServerLocation
 
 /**
  * Moves focus to the city that is connected or being connected to.
@@ -139,8 +139,8 @@ fun SearchTvScreen(
 
     // The cast throws if this screen is hosted by any activity other than TvActivity.
     val tvActivity = LocalActivity.current as TvActivity
-    val selectedCity = mapViewModel.selectedCity.collectAsStateWithLifecycle()
-    val privateLinks = subscriptionViewModel.privateLinkFlow.collectAsStateWithLifecycle()
+    val selectedCity = mapViewModel.connectivityFlow.collectAsStateWithLifecycle()
+    val privateLinks = subscriptionViewModel.screenTypeStateFlow.collectAsStateWithLifecycle()
     val uiSnapshot = uiState.value
 
     SearchTvScreenContent(
@@ -171,11 +171,11 @@ fun SearchTvScreen(
                     privateLinks,
                     2,
                 )
-            },
+            } as (ServerLocation) -> Unit,
         onActivityRefresh =
             remember(uiState, tvActivity, onNavigateToAuth) {
-                ScreenSwitchAction(tvActivity, onNavigateToAuth, uiState, 2)
-            },
+                ActivityRefreshAction(tvActivity, onNavigateToAuth, uiState, 2)
+            } as () -> Unit,
         onSettingsClicked = onDrawerOpened,
         onMapMarkerClicked =
             remember(mapViewModel) {
@@ -199,7 +199,7 @@ fun SearchTvScreenContent(
     isRegistered: Boolean,
     isUserHasActiveSubscription: Boolean,
     searchQuery: String,
-    onMapCityClicked: (ServerLocation) -> Unit,
+    onMapCityClicked: (String) -> Unit,
     connectedCountryCode: Boolean,
     modifier: Modifier = Modifier,
 ) {
@@ -216,9 +216,9 @@ fun SearchTvScreenContent(
     // The list is recomputed only when the country list or the query changes. Results are matched
     // on the country name without regard to case, then ordered by ServerComparator(0).
     val filteredCountries =
-        remember(mapInformation.countries, searchQuery) {
+        remember(mapInformation.markers, searchQuery) {
             mutableStateOf(
-                mapInformation.countries.filter {
+                mapInformation.markers.filter {
                     it.countryName.contains(
                         searchQuery,
                         ignoreCase = true,
@@ -229,10 +229,10 @@ fun SearchTvScreenContent(
     // This is the same filter as above, matched on the city name instead and ordered by
     // ServerComparator(1).
     val filteredCities =
-        remember(searchQuery, mapInformation.countries) {
+        remember(searchQuery, mapInformation.markers) {
             mutableStateOf(
-                mapInformation.countries.filter {
-                    it.cityName.contains(
+                mapInformation.markers.filter {
+                    it.city.contains(
                         searchQuery,
                         ignoreCase = true,
                     )
@@ -244,8 +244,8 @@ fun SearchTvScreenContent(
     val dialogFocusRequester = remember { FocusRequester() }
     val isSecondDialogVisible = remember { mutableStateOf(false) }
 
-    val connectedCountryName = mapInformation.displayCountryName
-    val connectedCityName = mapInformation.displayCityName
+    val connectedCountryName = connectionState.selectedCountryName
+    val connectedCityName = mapInformation.connectedCity
     val currentConnectionState = mapInformation.connectionState
 
     LaunchedEffect(currentConnectionState, connectedCountryName, connectedCityName) {
@@ -265,7 +265,7 @@ fun SearchTvScreenContent(
 
     // A new refreshKey clears the selection, so a stale location is not kept highlighted or passed
     // to the dialog.
-    LaunchedEffect(connectionState.refreshKey) {
+    LaunchedEffect(connectionState.allMarkers) {
         countryToSelect.value = null
     }
 
@@ -292,6 +292,7 @@ fun SearchTvScreenContent(
                 TvSearchBar(
                     searchQuery = searchQuery,
                     focusRequester = focusRequester,
+                    onSearchQueryChanged = onMapCityClicked,
                 )
                 // The subscription button appears only while the user has an active subscription.
                 if (isUserHasActiveSubscription) {
@@ -345,14 +346,14 @@ fun SearchTvScreenContent(
                     // equality with that shared value.
                     items(filteredCities.value) { city ->
                         TvLocationItem(
-                            name = city.cityName,
+                            name = city.city,
                             isSelected = countryToSelect.value == city,
                             onItemClicked = {
-                                onMapCityClicked(city)
+                                onSubscriptionCheck(city)
                             },
                             onFocused = {
                                 countryToSelect.value = city
-                                query.value = city.cityName
+                                query.value = city.city
                             },
                         )
                     }

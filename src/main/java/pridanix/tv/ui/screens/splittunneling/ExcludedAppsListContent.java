@@ -1,8 +1,7 @@
 package pridanix.tv.ui.screens.splittunneling;
 
-import androidx.compose.runtime.j;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.snapshots.p_2;
+import androidx.compose.runtime.snapshots.SnapshotStateList;
 import androidx.compose.ui.focus.FocusRequester;
 
 import pridanix.tv.ui.screens.home.compose.IsZeroAction;
@@ -21,11 +20,11 @@ import app.ui.state.AppInfo;
  */
 public final class ExcludedAppsListContent implements ComposableFunction {
     public final AppInfo $appInfo;
-    public final p_2 $listState;
+    public final SnapshotStateList $listState;
     public final int $index;
     public final FocusRequester $focusRequester$inlined;
 
-    public ExcludedAppsListContent(final AppInfo $appInfo, final p_2 $listState, final int $index,
+    public ExcludedAppsListContent(final AppInfo $appInfo, final SnapshotStateList $listState, final int $index,
             final FocusRequester $focusRequester$inlined) {
         this.$appInfo = $appInfo;
         this.$listState = $listState;
@@ -44,17 +43,17 @@ public final class ExcludedAppsListContent implements ComposableFunction {
             final AppInfo appInfo = this.$appInfo;
             // checked comes from the same appInfo the handler copies, so the shown state and the
             // written copy agree.
-            final boolean checked = appInfo.isSelected;
+            final boolean checked = appInfo.isSelected();
             final androidx.compose.runtime.Composer composerImpl = (androidx.compose.runtime.Composer) composer;
             composerImpl.startReplaceGroup(-1746271574);
-            final p_2 listState = this.$listState;
+            final SnapshotStateList listState = this.$listState;
             final boolean f = composerImpl.changed(listState);
             final int index = this.$index;
             // The handler captures listState, index and appInfo, so a change in any of them builds
             // a new one. Otherwise it would write to an old index or copy an old AppInfo.
             final boolean invalid = f | composerImpl.changed(index) | composerImpl.changed(appInfo);
             Object toggleHandler = composerImpl.rememberedValue();
-            final androidx.compose.runtime.f_2 empty = j.a;
+            final Object empty = androidx.compose.runtime.Composer.Companion.getEmpty();
             if (invalid || toggleHandler == empty) {
                 toggleHandler = new AppToggleHandler(listState, index, appInfo, 0);
                 composerImpl.updateRememberedValue(toggleHandler);
@@ -74,9 +73,9 @@ public final class ExcludedAppsListContent implements ComposableFunction {
             composerImpl.endReplaceGroup();
             // thenIf gets the focus requester modifier together with the index predicate. Colors,
             // paddings and flags are passed as 0.
-            ExcludedAppsTvScreenKt.AppToggleRow(appInfo, checked, onCheckedChange,
-                    TvUtilsKt.thenIf(companion, isFirstItem,
-                            androidx.compose.ui.focus.c_2.k(companion, this.$focusRequester$inlined)),
+            ExcludedAppsTvScreenKt.AppToggleRow(appInfo, checked, (kotlin.jvm.functions.Function1) onCheckedChange,
+                    TvUtilsKt.predicateModifier(companion, (kotlin.jvm.functions.Function0) isFirstItem,
+                            androidx.compose.ui.focus.FocusRequesterModifierKt.focusRequester(companion, this.$focusRequester$inlined)),
                     0L, 0L, 0.0F, 0.0F, composerImpl, 0);
         }
         return Unit.INSTANCE;

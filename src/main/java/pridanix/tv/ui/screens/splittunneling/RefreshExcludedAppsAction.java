@@ -1,9 +1,9 @@
 package pridanix.tv.ui.screens.splittunneling;
 
-import app.activity.LifecycleOwnerRef;
+import androidx.activity.OnBackPressedDispatcherOwner;
 
 import androidx.compose.runtime.MutableState;
-import androidx.compose.runtime.snapshots.p_2;
+import androidx.compose.runtime.snapshots.SnapshotStateList;
 
 import com.dordarix.vpn.ui.features.settings.splittunneling.excludedapps.ExcludedAppsViewModel;
 
@@ -11,18 +11,19 @@ import kotlin.Unit;
 
 import functions.ActionFunction;
 
-import kotlinx.coroutines.v_2;
-import kotlinx.coroutines.x_2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
 
 public final class RefreshExcludedAppsAction implements ActionFunction {
     public final ExcludedAppsViewModel $viewModel;
-    public final p_2 $listState;
-    public final v_2 $scope;
+    public final SnapshotStateList $listState;
+    public final CoroutineScope $scope;
     public final MutableState $isLoading;
-    public final LifecycleOwnerRef $lifecycleRef;
+    public final OnBackPressedDispatcherOwner $lifecycleRef;
 
-    public RefreshExcludedAppsAction(final ExcludedAppsViewModel $viewModel, final p_2 $listState, final v_2 $scope,
-            final MutableState $isLoading, final LifecycleOwnerRef $lifecycleRef) {
+    public RefreshExcludedAppsAction(final ExcludedAppsViewModel $viewModel, final SnapshotStateList $listState, final CoroutineScope $scope,
+            final MutableState $isLoading, final OnBackPressedDispatcherOwner $lifecycleRef) {
         this.$viewModel = $viewModel;
         this.$listState = $listState;
         this.$scope = $scope;
@@ -39,9 +40,9 @@ public final class RefreshExcludedAppsAction implements ActionFunction {
         // the block starts.
         $isLoading.setValue(Boolean.TRUE);
         // The block gets the same $isLoading holder that was just set.
-        final ExcludeAppsTvScreenKt$ExcludedAppsTvScreen$1$1$1 block = new ExcludeAppsTvScreenKt$ExcludedAppsTvScreen$1$1$1(
-                this.$lifecycleRef, $isLoading, null);
-        x_2.x(this.$scope, null, null, block, 3);
+        final kotlin.jvm.functions.Function2 block = ExcludedAppsTvScreenKt.excludedAppsBackPressBlock(
+                this.$lifecycleRef, $isLoading);
+        BuildersKt.launch(this.$scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, block);
         return Unit.INSTANCE;
     }
 }

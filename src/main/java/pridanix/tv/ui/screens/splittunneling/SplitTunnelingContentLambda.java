@@ -1,14 +1,11 @@
 package pridanix.tv.ui.screens.splittunneling;
 
-import androidx.compose.material3.w1_2;
-import androidx.compose.material3.x1_2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.Composer;
-import androidx.compose.ui.graphics.B_2;
-import androidx.compose.ui.graphics.t_2;
-import androidx.tv.material3.l0_2;
+import androidx.compose.ui.graphics.ColorKt;
+import androidx.compose.ui.unit.TextUnitKt;
+import androidx.tv.material3.TextKt;
 
-import com.google.firebase.perf.util.j;
 
 import kotlin.Unit;
 
@@ -16,7 +13,7 @@ import functions.ComposableFunction;
 
 import app.ids.StringIds2;
 
-import text.TextWeight;
+import androidx.compose.ui.text.font.FontWeight;
 
 import app.util2.UiHelpers;
 
@@ -51,8 +48,8 @@ public final class SplitTunnelingContentLambda implements ComposableFunction {
                     composerImpl.skipToGroupEnd();
                 } else {
                     final String title = UiHelpers.getStringCompose(composer, StringIds2.exclude_apps_from_vpn);
-                    final TextWeight weight = TextWeight.EMPHASIZED;
-                    l0_2.b(title, null, t_2.e, j.p(16), null, weight, null, 0L, null, null, 0L, 0, false, 0, 0, null,
+                    final FontWeight weight = FontWeight.Companion.getSemiBold();
+                    TextKt.Text(title, null, ColorKt.Color(0xFFFFFFFFL), TextUnitKt.getSp(16), null, weight, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                             null, composer, 200064, 0, 131026);
                 }
                 return Unit.INSTANCE;
@@ -65,8 +62,8 @@ public final class SplitTunnelingContentLambda implements ComposableFunction {
                 } else {
                     // The bar's content is SplitTunnelingLambdas.textLambda, which wraps the
                     // classId 1 instance, so this branch also composes the title text.
-                    androidx.compose.material3.h_2.b(SplitTunnelingLambdas.textLambda, null, null, null, 0.0F, null,
-                            w1_2.a(x1_2.a(composer), B_2.d(4279703322L)), composer, 6, 190);
+                    ExcludedAppsTvScreenKt.SplitTunnelingTopBar((kotlin.jvm.functions.Function2) SplitTunnelingLambdas.textLambda,
+                            ColorKt.Color(4279703322L), composer, 6);
                 }
                 return Unit.INSTANCE;
             }

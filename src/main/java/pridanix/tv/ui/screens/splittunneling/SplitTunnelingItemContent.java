@@ -40,7 +40,7 @@ public final class SplitTunnelingItemContent implements ComposableFunction {
     public final Object invoke(final Object o, final Object o2) {
         final Composer composer = (Composer) o;
         ((Integer) o2).intValue();
-        ExcludedAppsTvScreenKt.AppToggleRow(this.$appInfo, this.$checked, this.$onCheckedChange, this.$modifier,
+        ExcludedAppsTvScreenKt.AppToggleRow(this.$appInfo, this.$checked, (kotlin.jvm.functions.Function1) this.$onCheckedChange, this.$modifier,
                 this.$containerColor, this.$contentColor, this.$top, this.$bottom, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
         return Unit.INSTANCE;
     }

@@ -7,13 +7,13 @@ import androidx.compose.runtime.internal.ComposableLambdaImpl;
  * instance and textLambda the classId 1 instance.
  */
 public abstract class SplitTunnelingLambdas {
-    public static final a_2 textLambda;
-    public static final a_2 barLambda;
+    public static final ComposableLambdaImpl textLambda;
+    public static final ComposableLambdaImpl barLambda;
 
     static {
         final SplitTunnelingContentLambda text = SplitTunnelingContentLambda.textLambda;
-        textLambda = new a_2(350702168, text, false);
+        textLambda = new ComposableLambdaImpl(350702168, false, text);
         final SplitTunnelingContentLambda topBar = SplitTunnelingContentLambda.topBarLambda;
-        barLambda = new a_2(-767978092, topBar, false);
+        barLambda = new ComposableLambdaImpl(-767978092, false, topBar);
     }
 }

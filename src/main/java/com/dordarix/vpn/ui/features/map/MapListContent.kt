@@ -1,17 +1,27 @@
 package com.dordarix.vpn.ui.features.map
 
-import actions.ActionAdapter
-import pridanix.tv.ui.screens.splittunneling.EmptyTabContent
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.lazy.LazyListScope
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.snapshots.SnapshotStateList
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.unit.dp
+import app.ids.StringIds2
+import app.map.state.OnTabSelected
 import callbacks.MapCallbackAdapter
-import com.dordarix.vpn.ui.features.map.component.MapComponents
-import com.dordarix.vpn.ui.features.map.component.MarkerActionAdapter
-import com.dordarix.vpn.ui.features.map.component.MatchesHeader
+import com.dordarix.vpn.ui.features.map.component.CountryItem
+import com.dordarix.vpn.ui.features.map.component.SectionHeader
+import com.dordarix.vpn.ui.features.map.component.countryItems
+import com.dordarix.vpn.ui.features.map.component.resolveMarkerConnectionState
 import com.dordarix.vpn.ui.features.map.model.MapTab
 import vpn.data.MapInformation
 import vpn.data.MapMarker
 import app.ui.util2.UiHelpers
-import app.ui.compose2.ScreenContent
-import app.ui.compose2.ScreenContentLambda
 
 class MapListContent(
     @JvmField val tab: MapTab,
@@ -19,20 +29,21 @@ class MapListContent(
     @JvmField val state: MapInformation,
     @JvmField val allMarkers: List<MapMarker>,
     @JvmField val markersByCountry: Map<String, List<MapMarker>>,
-    @JvmField val expandedCountries: androidx.compose.runtime.snapshots.s_2,
+    @JvmField val expandedCountries: SnapshotStateList<*>,
     @JvmField val onServerClicked: (Any?) -> Unit,
     @JvmField val onCountryClicked: (Any?) -> Unit,
     @JvmField val onEmptyAction: (Any?) -> Unit,
-) : (androidx.compose.foundation.lazy.i) -> Unit {
-    override fun invoke(lazyColumn: androidx.compose.foundation.lazy.i) {
+) : (LazyListScope) -> Unit {
+    override fun invoke(lazyColumn: LazyListScope) {
         // Surrounding whitespace is dropped, so a query of only spaces counts as empty and shows
         // the grouped list instead of search results.
         val query = this.searchValue.trim()
         // serverAction and emptyAction both wrap onEmptyAction, which the sheet fills with its tab
         // callback.
         val serverAction = MapCallbackAdapter(this.onEmptyAction, 12)
-        val emptyAction = ActionAdapter(this.onEmptyAction, 17)
-        val modifier = androidx.compose.ui.l_2.b
+        // GUESS: tapping an empty tab's or a search's message leads to the full country list.
+        val emptyAction = { this.onEmptyAction(OnTabSelected(MapTab.ALL_COUNTRIES)) }
+        val modifier = Modifier
         val tab_v = this.tab
 
         // Markers of the current tab grouped by country, keeping only countries with matches
@@ -56,9 +67,9 @@ class MapListContent(
             // An empty filteredMap means nothing in this tab matches, so the tab's empty content
             // is shown instead of groups.
             if (filteredMap.isNotEmpty()) {
-                MapComponents.countryGroups(lazyColumn, filteredMap, MapCallbackAdapter(this.onCountryClicked, 13), MapCallbackAdapter(this.onServerClicked, 14), MarkerActionAdapter(serverAction, 0), this.expandedCountries, this.state.selectedCity, this.state.connectedCity, this.state.connectingToCity, this.state.connectionState, this.state.markers, y.b_2.u(modifier, 16f, 8f))
+                lazyColumn.countryItems(LinkedHashMap(filteredMap), MapCallbackAdapter(this.onCountryClicked, 13, filteredMap), MapCallbackAdapter(this.onServerClicked, 14), expandToggle(), expandedMap(), this.state.connectedCity, this.state.connectingToCity, this.state.pausedCity, this.state.connectionState, this.state.markers, modifier.padding(16.dp, 8.dp))
             } else {
-                androidx.compose.foundation.lazy.i.p(lazyColumn, androidx.compose.runtime.internal.a_2(-2005149089, EmptyTabContent(tab_v, modifier, emptyAction, 2), true))
+                lazyColumn.item { EmptyTabContent(tab_v, modifier, emptyAction) }
             }
         } else {
             // In search mode the grouped rows use filterByName, while the two headers below come
@@ -85,20 +96,77 @@ class MapListContent(
             // The no-results content, given the query, is shown only when there are neither
             // country nor state matches.
             if (locationMatches.first.isEmpty() && locationMatches.second.isEmpty()) {
-                androidx.compose.foundation.lazy.i.p(lazyColumn, androidx.compose.runtime.internal.a_2(-1619613601, ScreenContent(tab_v, emptyAction, modifier, query), true))
+                lazyColumn.item { NoMatchesContent(emptyAction, modifier) }
             } else {
                 val (countryMatches, stateMatches) = locationMatches
                 // Each section is emitted only if it has matches, so either header can appear
                 // alone; country matches always come before state matches.
                 if (countryMatches.isNotEmpty()) {
-                    androidx.compose.foundation.lazy.i.p(lazyColumn, androidx.compose.runtime.internal.a_2(-1320782533, MatchesHeader(countryMatches, modifier, 1), true))
-                    MapComponents.countryGroups(lazyColumn, searchGrouped, MapCallbackAdapter(this.onCountryClicked, 15), MapCallbackAdapter(this.onCountryClicked, 16), MarkerActionAdapter(serverAction, 1), this.expandedCountries, this.state.selectedCity, this.state.connectedCity, this.state.connectingToCity, this.state.connectionState, this.state.markers, y.b_2.u(modifier, 16f, 8f))
+                    lazyColumn.item { MatchesHeader(countryMatches, modifier, 1) }
+                    lazyColumn.countryItems(LinkedHashMap(searchGrouped), MapCallbackAdapter(this.onCountryClicked, 15, searchGrouped), MapCallbackAdapter(this.onCountryClicked, 16), expandToggle(), expandedMap(), this.state.connectedCity, this.state.connectingToCity, this.state.pausedCity, this.state.connectionState, this.state.markers, modifier.padding(16.dp, 8.dp))
                 }
                 if (stateMatches.isNotEmpty()) {
-                    androidx.compose.foundation.lazy.i.p(lazyColumn, androidx.compose.runtime.internal.a_2(-1121147484, MatchesHeader(stateMatches, modifier, 0), true))
-                    androidx.compose.foundation.lazy.i.p(lazyColumn, androidx.compose.runtime.internal.a_2(-1354068531, ScreenContentLambda(stateMatches, this.state, modifier, this.onServerClicked, serverAction), true))
+                    lazyColumn.item { MatchesHeader(stateMatches, modifier, 0) }
+                    lazyColumn.item { StateMatches(stateMatches, this@MapListContent.state, modifier, this@MapListContent.onServerClicked, serverAction) }
                 }
             }
+        }
+    }
+
+    // countryGroups (exists nowhere) is MapComponentsKt's countryItems; the countries a user
+    // opened are the ones in expandedCountries, so the expand toggle adds or removes the name there.
+    @Suppress("UNCHECKED_CAST")
+    private fun expandToggle(): (String) -> Unit = { country ->
+        val expanded = expandedCountries as SnapshotStateList<Any?>
+        if (!expanded.remove(country)) expanded.add(country)
+    }
+
+    private fun expandedMap(): Map<String, Boolean> = expandedCountries.associate { it as String to true }
+}
+
+// EmptyTabContent, ScreenContent (kind 2), MatchesHeader and ScreenContentLambda exist nowhere as
+// compiled code; these draw the same items with MapComponentsKt's pieces. Layouts are guesses.
+
+/** A tab with no locations: what will appear there (recent / favourites); a tap runs [onClick]. */
+@Composable
+private fun EmptyTabContent(tab: MapTab, modifier: Modifier, onClick: () -> Unit) {
+    val (title, subtitle) = when (tab) {
+        MapTab.RECENT -> StringIds2.nothing_here_yet_connect_to_get_started to StringIds2.your_recent_locations_will_appear_here
+        MapTab.FAVOURITE -> StringIds2.tap_the_star_to_save_a_location to StringIds2.your_favorites_will_appear_here
+        MapTab.ALL_COUNTRIES -> StringIds2.no_matching_country_found to null
+    }
+    Column(modifier.fillMaxWidth().padding(16.dp).clickable(onClick = onClick)) {
+        Text(stringResource(title))
+        if (subtitle != null) Text(stringResource(subtitle))
+    }
+}
+
+/** A search without results; a tap runs [onClick]. */
+@Composable
+private fun NoMatchesContent(onClick: () -> Unit, modifier: Modifier) {
+    Text(stringResource(StringIds2.no_matching_country_found), modifier.fillMaxWidth().padding(16.dp).clickable(onClick = onClick))
+}
+
+/** Header over the search matches: [kind] 1 countries, 0 cities, with their count. */
+@Composable
+private fun MatchesHeader(matches: List<MapMarker>, modifier: Modifier, kind: Int) {
+    SectionHeader(stringResource(if (kind == 1) StringIds2.countries else StringIds2.cities), matches.size.toString(), modifier.padding(16.dp, 8.dp), showArrow = false)
+}
+
+/** The city matches of a search, one row each; the row's more button goes to [onMore]. */
+@Composable
+private fun StateMatches(matches: List<MapMarker>, state: MapInformation, modifier: Modifier, onClick: (Any?) -> Unit, onMore: (Any?) -> Unit) {
+    Column(modifier.padding(16.dp, 8.dp)) {
+        matches.forEach { marker ->
+            CountryItem(
+                connectionState = resolveMarkerConnectionState(state.markers, state.connectionState, state.connectingToCity, state.connectedCity, state.pausedCity, marker),
+                onClick = { onClick(marker) },
+                title = marker.city,
+                flagRes = marker.flagId,
+                subtitle = marker.countryName,
+                onMoreClick = { onMore(marker) },
+                showMoreButton = true,
+            )
         }
     }
 }

@@ -1,7 +1,11 @@
 package com.dordarix.vpn.ui.features.map
 
+import app.support.callComposable as composable
 import app.ui.compose2.StateAction
 import androidx.compose.foundation.layout.ColumnScope
+import androidx.compose.foundation.layout.navigationBarsPadding
+import androidx.compose.foundation.layout.padding
+import androidx.compose.ui.unit.dp
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.internal.composableLambda
@@ -9,10 +13,7 @@ import androidx.compose.ui.Modifier
 import pridanix.tv.ui.screens.allservers.SelectionCallback
 import com.dordarix.vpn.domain.model.settings.AutoConnectNetworkType
 import com.dordarix.vpn.ui.features.profile.darkwebmonitor.addemail.AddEmailContent
-import com.dordarix.vpn.ui.features.profile.darkwebmonitor.alertsandhistory.AlertsAndHistoryComposableSingletons
-import ui.dispatch.ActionDispatcher
 import menu.MapMenu
-import app.tasks.BackgroundTask
 
 /** Content of the map's menu bottom sheet. */
 internal class MapMenuContent(
@@ -28,13 +29,13 @@ internal class MapMenuContent(
         if ((changed and 0x11) == 16 && c.skipping) {
             c.skipToGroupEnd()
         } else {
-            val seg = y.b_2.o(y.b_2.t(Modifier, 16))
+            val seg = Modifier.padding(16.dp).navigationBarsPadding()
             c.startReplaceableGroup(5004770)
             var expenses = c.rememberedValue()
             // Created once and kept across recompositions. It depends only on isVisible, which
             // never changes for this instance.
             if (expenses == Composer.Empty) {
-                expenses = StateAction(isVisible, 25)
+                expenses = StateAction(isVisible as MutableState<Any?>, 25)
                 c.updateRememberedValue(expenses)
             }
             val t = expenses as () -> Unit
@@ -51,7 +52,7 @@ internal class MapMenuContent(
             }
             val pos = total as (Any?) -> Unit
             c.endReplaceableGroup()
-            MapMenu.MenuContent(t, pos, seg, c, 6)
+            composable(c) { MapMenu.MenuContent(t, pos, seg) }
         }
         return Unit
     }
@@ -69,6 +70,11 @@ internal class DropdownMenuContent(
         if ((changed and 0x11) == 16 && c.skipping) {
             c.skipToGroupEnd()
         } else {
+            // Nothing builds this class (it is the dark-web alerts screen's dropdown, merged here):
+            // its label AlertsAndHistoryComposableSingletons.menuItemsLambda exists nowhere and
+            // ActionDispatcher (kind 29) does not compile, so it stops here. Original lines kept.
+            throw UnsupportedOperationException("DropdownMenuContent: menuItemsLambda / ActionDispatcher 29 exist nowhere")
+            /*
             val me = AlertsAndHistoryComposableSingletons.menuItemsLambda
             val parcel = me
             c.startReplaceableGroup(-1633490746)
@@ -84,6 +90,7 @@ internal class DropdownMenuContent(
             val pos = total as () -> Unit
             c.endReplaceableGroup()
             androidx.compose.material3.DropdownMenuItem(parcel, pos, null, null, null, false, null, null, null, c, 6, 508)
+            */
         }
         return Unit
     }
@@ -101,6 +108,11 @@ internal class NetworkTypeMenuContent(
         if ((changed and 0x11) == 16 && c.skipping) {
             c.skipToGroupEnd()
         } else {
+            // Nothing builds this class (the auto-connect settings' network menu, merged here): its
+            // action BackgroundTask kind 12 (AutoConnectNetworkSelected, which exists nowhere) does
+            // not compile, so it stops here. Original lines kept.
+            throw UnsupportedOperationException("NetworkTypeMenuContent: BackgroundTask 12 / AutoConnectNetworkSelected exist nowhere")
+            /*
             // One menu item per network type
             for (type in AutoConnectNetworkType.entries) {
                 // Each iteration builds its own item label and click action for the current type.
@@ -119,6 +131,7 @@ internal class NetworkTypeMenuContent(
                 c.endReplaceableGroup()
                 androidx.compose.material3.DropdownMenuItem(runtime, pos, null, null, null, false, null, null, null, c, 6, 508)
             }
+            */
         }
         return Unit
     }

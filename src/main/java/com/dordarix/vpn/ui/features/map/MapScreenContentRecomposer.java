@@ -7,7 +7,7 @@ import androidx.compose.runtime.Composer;
 import com.dordarix.vpn.domain.model.user.PurchaseChannel;
 import com.dordarix.vpn.ui.features.map.model.MapTab;
 
-import dialog.AppDialog;
+import expiration.SubscriptionExpiration;
 
 import functions.ActionCallback;
 import functions.ActionFunction;
@@ -31,7 +31,7 @@ public final class MapScreenContentRecomposer implements ComposableFunction {
     public final int changedDefault;
     public final Map countriesMap;
     public final boolean isDialogVisible;
-    public final AppDialog appDialog;
+    public final SubscriptionExpiration appDialog;
     public final PurchaseChannel purchaseChannel;
     public final boolean isSubscriptionRecurring;
     public final ActionFunction onDismiss;
@@ -51,7 +51,7 @@ public final class MapScreenContentRecomposer implements ComposableFunction {
      * The constructor order matches the MapScreenContent argument order, not the order the fields
      * are declared in. Keep new parameters in call order.
      */
-    public MapScreenContentRecomposer(MapInformation state, List citiesOfSelectedCountry, boolean isRegistered, boolean isUserHasActiveSubscription, boolean isRegistrationDataLoaded, Map countriesMap, String subscriptionExpiration, List favouriteMarkers, boolean isLoadingAuthLinks, ActionCallback onSelected, ActionFunction onDismiss, boolean isSubscriptionRecurring, boolean isSubscriptionActive, PurchaseChannel purchaseChannel, AppDialog appDialog, int subscriptionDaysLeft, androidx.compose.ui.Modifier modifier, MapTab mapTab, String searchText, boolean isDialogVisible, int changed, int changedDefault) {
+    public MapScreenContentRecomposer(MapInformation state, List citiesOfSelectedCountry, boolean isRegistered, boolean isUserHasActiveSubscription, boolean isRegistrationDataLoaded, Map countriesMap, String subscriptionExpiration, List favouriteMarkers, boolean isLoadingAuthLinks, ActionCallback onSelected, ActionFunction onDismiss, boolean isSubscriptionRecurring, boolean isSubscriptionActive, PurchaseChannel purchaseChannel, SubscriptionExpiration appDialog, int subscriptionDaysLeft, androidx.compose.ui.Modifier modifier, MapTab mapTab, String searchText, boolean isDialogVisible, int changed, int changedDefault) {
         this.state = state;
         this.citiesOfSelectedCountry = citiesOfSelectedCountry;
         this.isRegistered = isRegistered;
@@ -87,13 +87,13 @@ public final class MapScreenContentRecomposer implements ComposableFunction {
         MapInformation currentState = this.state;
         Map countries = this.countriesMap;
         String expiration = this.subscriptionExpiration;
-        AppDialog dialog = this.appDialog;
+        SubscriptionExpiration dialog = this.appDialog;
         androidx.compose.ui.Modifier contentModifier = this.modifier;
         String search = this.searchText;
         boolean dialogVisible = this.isDialogVisible;
         // The changedArg given to invoke is not used. Only the stored flags reach
         // MapScreenContent.
-        MapScreenKt.MapScreenContent(currentState, this.citiesOfSelectedCountry, this.isRegistered, this.isUserHasActiveSubscription, this.isRegistrationDataLoaded, countries, expiration, this.favouriteMarkers, this.isLoadingAuthLinks, this.onSelected, this.onDismiss, this.isSubscriptionRecurring, this.isSubscriptionActive, this.purchaseChannel, dialog, this.subscriptionDaysLeft, contentModifier, this.mapTab, search, dialogVisible, composer, updatedChanged, updatedChangedDefault);
+        MapScreenKt.MapScreenContent(currentState, this.citiesOfSelectedCountry, this.isRegistered, this.isUserHasActiveSubscription, this.isRegistrationDataLoaded, countries, expiration, this.favouriteMarkers, this.isLoadingAuthLinks, (kotlin.jvm.functions.Function1) this.onSelected, (kotlin.jvm.functions.Function0) this.onDismiss, this.isSubscriptionRecurring, this.isSubscriptionActive, this.purchaseChannel, dialog, this.subscriptionDaysLeft, contentModifier, this.mapTab, search, dialogVisible, composer, updatedChanged, updatedChangedDefault);
         return Unit.INSTANCE;
     }
 }

@@ -43,6 +43,8 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.catch
+import server.ServerUseCase
+import com.dordarix.vpn.data.webservice.model.BaseApiException
 import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.flow
@@ -72,6 +74,7 @@ import com.dordarix.vpn.workers.worker.VpnReconnectWorker
 import java.util.concurrent.TimeUnit
 import org.strongswan.android.data.VpnProfileDataSource
 import app.map.state.OnServerSelected
+import app.map.state.OnSearchValueChanged
 import app.map.state.OnTabSelected
 import expiration.NotExpiring
 import mapevent.SelectCity
@@ -569,6 +572,7 @@ class MapViewModel(
                 }
             }
             is MapEvent.OnCameraMoved -> Unit
+            is OnSearchValueChanged -> _uiState.updateState { copy(searchQuery = event.value) }
             is OnTabSelected -> {
                 val tab = event.mapTab
                 _uiState.updateState { copy(selectedTab = tab) }
@@ -666,6 +670,47 @@ class MapViewModel(
 
     fun updateApiGateways() {
         viewModelScope.launch { serverRepositoryCache.getAndSaveDynamicBaseUrl(false) }
+    }
+
+    /**
+     * TV quick connect (job 46): records the choice as OnConnectClicked does, then asks the gateway
+     * for credentials (POST /v1/connect, which enforces the subscription server-side) and hands them
+     * to TvActivity through eventFlow, which starts the VPN profile. Offline, or with no VPN
+     * available, only OnConnectClicked's offline dialog is shown.
+     */
+    fun connect(marker: MapMarker) {
+        onEvent(OnConnectClicked(marker, false))
+        if (!connectivityFlow.value.isTrue() || vpnConnectivityObserver.state.value == VpnConnectionState.NOT_AVAILABLE) return
+        viewModelScope.launch {
+            ServerUseCase(mapMarkersUseCase.vpnRepository, preferencesManager)
+                .connect(marker.id, null, marker.city, marker.apiGateways)
+                .catch { e ->
+                    Timber.tag("MapViewModel").e(e, "Error in connect")
+                    onConnectionError()
+                    // Server refusals: without a subscription the next click opens the
+                    // subscription flow; token errors end the session.
+                    when ((e as? BaseApiException)?.code) {
+                        "no_subscription" -> _uiState.updateState { copy(isUserHasActiveSubscription = false) }
+                        "invalid_token", "token_expired" -> logoutUser()
+                    }
+                }
+                .collect { credentials ->
+                    preferencesManager.setSelectedCity(credentials.city)
+                    connectionPreferencesManager.setCity(credentials.city)
+                    connectionPreferencesManager.setCountry(marker.countryName)
+                    connectionPreferencesManager.setPausedCity("")
+                    _uiEvent.emit(
+                        MapEffect(
+                            password = credentials.password,
+                            username = credentials.username,
+                            city = credentials.city,
+                            country = marker.countryName,
+                            serverDomain = credentials.serverDomain,
+                            cityCode = credentials.cityCode
+                        )
+                    )
+                }
+        }
     }
 
     fun saveSelectedCity(city: String) {

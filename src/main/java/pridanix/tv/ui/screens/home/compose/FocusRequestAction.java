@@ -3,11 +3,10 @@ package pridanix.tv.ui.screens.home.compose;
 import android.app.Activity;
 
 import androidx.compose.runtime.MutableState;
-import androidx.compose.ui.focus.y_2;
 
 import kotlin.Pair;
 
-import launcher.ActivityLauncher;
+import billing.ActivityLauncher;
 
 import com.dordarix.vpn.ui.features.profile.subscriptions.OnPurchasePlanClicked;
 
@@ -32,17 +31,9 @@ public final class FocusRequestAction implements kotlin.jvm.functions.Function0 
     public final Object invoke() {
         switch (this.variant) {
             case 0:
-                androidx.compose.runtime.collection.b_2 vector = ((androidx.compose.ui.focus.FocusRequester) this.target).a;
-                int size = vector.u;
-                // An empty requester only prints a warning, and the pair below is still stored.
-                if (size == 0) {
-                    System.out.println((Object) "FocusRelatedWarning: \n   FocusRequester is not initialized. Here are some possible fixes:\n\n   1. Remember the FocusRequester: val focusRequester = remember { FocusRequester() }\n   2. Did you forget to add a Modifier.focusRequester() ?\n   3. Are you attempting to request focus during composition? Focus requests should be made in\n   response to some event. Eg Modifier.clickable { focusRequester.requestFocus() }\n");
-                } else {
-                    Object[] array = vector.c;
-                    // Walks the attached nodes and stops at the first one that accepts the request.
-                    for (int i = 0; i < size && !androidx.compose.ui.focus.c_2.C((y_2) array[i]); i++) {
-                    }
-                }
+                // FocusRequester.requestFocus(): with no attached node it only prints a warning, and the pair
+                // below is still stored.
+                HomeScreenSupportKt.requestFocus((androidx.compose.ui.focus.FocusRequester) this.target);
                 ((MutableState) this.extra).setValue((Pair) this.action);
                 return kotlin.Unit.INSTANCE;
             default:

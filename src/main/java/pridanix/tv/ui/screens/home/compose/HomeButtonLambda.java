@@ -62,7 +62,7 @@ public final class HomeButtonLambda implements kotlin.jvm.functions.Function2 {
         // changedArg only has to be a non-null Integer, and the flag word comes from the constant
         // 1. A new header parameter needs a field, a constructor argument and a slot here, all in
         // the same position.
-        HomeScreenKt.HomeHeaderContent(this.number, this.firstText, this.secondText, this.thirdText, this.firstFlag, this.secondFlag, this.thirdFlag, this.fourthFlag, this.fifthFlag, this.sixthFlag, this.buttonType, this.buttonFlag, this.onSelect, this.firstAction, this.secondAction, this.thirdAction, this.fourthAction, this.fifthAction, this.label, this.modifier, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
+        HomeScreenKt.HomeHeaderContent(this.number, this.firstText, this.secondText, this.thirdText, this.firstFlag, this.secondFlag, this.thirdFlag, this.fourthFlag, this.fifthFlag, this.sixthFlag, this.buttonType, this.buttonFlag, this.onSelect, this.firstAction, this.secondAction, this.thirdAction, this.fourthAction, this.fifthAction, this.label, this.modifier, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1), androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(0), 0);
         return kotlin.Unit.INSTANCE;
     }
 }

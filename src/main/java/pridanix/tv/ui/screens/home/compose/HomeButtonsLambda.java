@@ -2,7 +2,7 @@ package pridanix.tv.ui.screens.home.compose;
 
 import java.util.Map;
 
-import y.e0_2;
+import androidx.compose.foundation.layout.PaddingValues;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
@@ -12,7 +12,7 @@ import pridanix.tv.ui.screens.home.ServerSelectionHandler;
 import vpn.data.MapInformation;
 
 /**
- * Two call shapes share this class. Variant 0 replays HomeScreen and variant 1 replays
+ * Two call shapes share this class. Variant 0 replays AllCountriesSection and variant 1 replays
  * RecommendedServersSection; the constructor used fixes the variant.
  */
 public final class HomeButtonsLambda implements kotlin.jvm.functions.Function2 {
@@ -31,7 +31,7 @@ public final class HomeButtonsLambda implements kotlin.jvm.functions.Function2 {
     public final kotlin.Function callback;
     public final kotlin.jvm.functions.Function1 onItemClick;
     /**
-     * Holds the ServerSelectionHandler for variant 0 and the e0_2 value for variant 1.
+     * Holds the ServerSelectionHandler for variant 0 and the PaddingValues value for variant 1.
      */
     public final Object extra;
     public final Map params;
@@ -53,7 +53,7 @@ public final class HomeButtonsLambda implements kotlin.jvm.functions.Function2 {
         this.modifier = modifier;
     }
 
-    public HomeButtonsLambda(MapInformation state, boolean isLoading, boolean isEnabled, kotlin.jvm.functions.Function1 onSelect, kotlin.jvm.functions.Function0 onLogin, kotlin.jvm.functions.Function0 onSignUp, kotlin.jvm.functions.Function0 onSkip, kotlin.jvm.functions.Function1 onItemClick, kotlin.jvm.functions.Function1 callback, Map params, Modifier modifier, e0_2 showHeader, int flags) {
+    public HomeButtonsLambda(MapInformation state, boolean isLoading, boolean isEnabled, kotlin.jvm.functions.Function1 onSelect, kotlin.jvm.functions.Function0 onLogin, kotlin.jvm.functions.Function0 onSignUp, kotlin.jvm.functions.Function0 onSkip, kotlin.jvm.functions.Function1 onItemClick, kotlin.jvm.functions.Function1 callback, Map params, Modifier modifier, PaddingValues showHeader, int flags) {
         this.variant = 1;
         this.state = state;
         this.isLoading = isLoading;
@@ -77,12 +77,12 @@ public final class HomeButtonsLambda implements kotlin.jvm.functions.Function2 {
             case 0:
                 androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
                 ((Integer) changedArg).getClass();
-                HomeScreenKt.HomeScreen(this.state, this.isLoading, this.isEnabled, this.onSelect, this.onLogin, this.onSignUp, this.onSkip, (kotlin.jvm.functions.Function0) this.callback, this.onItemClick, (ServerSelectionHandler) this.extra, this.params, this.modifier, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
+                HomeScreenKt.AllCountriesSection(this.state, this.isLoading, this.isEnabled, this.onSelect, this.onLogin, this.onSignUp, this.onSkip, (kotlin.jvm.functions.Function0) this.callback, this.onItemClick, (ServerSelectionHandler) this.extra, this.params, this.modifier, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1), androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(0), 0);
                 return kotlin.Unit.INSTANCE;
             default:
                 androidx.compose.runtime.Composer composer2 = (androidx.compose.runtime.Composer) composerArg;
                 ((Integer) changedArg).getClass();
-                HomeScreenKt.RecommendedServersSection(this.state, this.isLoading, this.isEnabled, this.onSelect, this.onLogin, this.onSignUp, this.onSkip, this.onItemClick, (kotlin.jvm.functions.Function1) this.callback, this.params, this.modifier, (e0_2) this.extra, composer2, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
+                HomeScreenKt.RecommendedServersSection(this.state, this.isLoading, this.isEnabled, this.onSelect, this.onLogin, this.onSignUp, this.onSkip, this.onItemClick, (kotlin.jvm.functions.Function1) this.callback, this.params, this.modifier, (PaddingValues) this.extra, composer2, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1), androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(0));
                 return kotlin.Unit.INSTANCE;
         }
     }

@@ -2,10 +2,9 @@ package pridanix.tv.ui.screens.home.compose;
 
 import java.util.Map;
 
-import y.e0_2;
+import androidx.compose.foundation.layout.PaddingValues;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.q_2;
 import androidx.compose.ui.Modifier;
 
 import vpn.data.MapInformation;
@@ -25,11 +24,11 @@ public final class HomeComposeContentLambda implements kotlin.jvm.functions.Func
     public final kotlin.jvm.functions.Function1 onItemClick;
     public final Map params;
     public final Modifier modifier;
-    public final e0_2 menu;
+    public final PaddingValues menu;
     public final int changed;
     public final int changedMask;
 
-    public HomeComposeContentLambda(MapInformation mapInformation, boolean isLoading, boolean isError, kotlin.jvm.functions.Function1 retryCallback, kotlin.jvm.functions.Function0 loginAction, kotlin.jvm.functions.Function0 signUpAction, kotlin.jvm.functions.Function0 skipAction, kotlin.jvm.functions.Function1 selectCallback, kotlin.jvm.functions.Function1 itemClickCallback, Map map, Modifier modifier, e0_2 menu, int changed, int changedMask) {
+    public HomeComposeContentLambda(MapInformation mapInformation, boolean isLoading, boolean isError, kotlin.jvm.functions.Function1 retryCallback, kotlin.jvm.functions.Function0 loginAction, kotlin.jvm.functions.Function0 signUpAction, kotlin.jvm.functions.Function0 skipAction, kotlin.jvm.functions.Function1 selectCallback, kotlin.jvm.functions.Function1 itemClickCallback, Map map, Modifier modifier, PaddingValues menu, int changed, int changedMask) {
         this.state = mapInformation;
         this.isLoading = isLoading;
         this.isError = isError;

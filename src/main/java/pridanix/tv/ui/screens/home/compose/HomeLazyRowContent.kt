@@ -1,12 +1,10 @@
 package pridanix.tv.ui.screens.home.compose
 
 import androidx.compose.foundation.lazy.LazyListScope
-import androidx.compose.runtime.P_2
-import androidx.compose.runtime.internal.a_2
+import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.internal.composableLambdaInstance
 import pridanix.tv.ui.screens.allservers.CharAtIndexFunction
-import dispatch.RowKeyFunction
-import functions.ActionCallback
-import functions.ActionFunction
 import vpn.data.MapInformation
 
 /**
@@ -16,30 +14,30 @@ import vpn.data.MapInformation
 class HomeLazyRowContent(
     val rowData: MapInformation,
     val itemsById: Map<*, *>,
-    val onClick: ActionFunction,
+    val onClick: Function0<*>,
     val enabled: Boolean,
-    val onFocus: ActionFunction,
-    val onFocusChanged: ActionCallback<*, *>,
-    val onDismiss: ActionFunction,
-    val renderTitle: ActionCallback<*, *>,
-    val renderItem: ActionCallback<*, *>,
+    val onFocus: Function0<*>,
+    val onFocusChanged: Function1<*, *>,
+    val onDismiss: Function0<*>,
+    val renderTitle: Function1<*, *>,
+    val renderItem: Function1<*, *>,
     val showHeader: Boolean,
     val variant: Int
-) : ActionCallback<LazyListScope, Unit> {
+) : (LazyListScope) -> Unit {
 
     override fun invoke(scope: LazyListScope) {
         when (variant) {
             0 -> {
-                val items = rowData.markers
-                val keyFn = RowKeyFunction(14)
+                val items = rowData.recentConnections
+                val keyFn: (Int) -> Any = { index -> "recents_" + items[index].id }
                 // The count is read from markers on each invoke, so keys, content types and the
                 // renderer all index the same list.
                 val size = items.size
-                val key = P_2(keyFn, 5, items)
+                val key = keyFn
                 val contentType = CharAtIndexFunction(items, 5)
                 val renderer = renderItem
                 val header = showHeader
-                val byId = itemsById
+                val byId = itemsById as MutableMap<String, Any>
                 val click = onClick
                 val focus = enabled
                 val focusChanged = onFocus
@@ -49,18 +47,18 @@ class HomeLazyRowContent(
                 // Arguments go by position: enabled is fifth, onFocus sixth and onFocusChanged
                 // seventh, whatever the local names say; keep this order if fields change.
                 val item = ServerItemContent(items, byId, rowData, click, focus, focusChanged, focusDoneCb, dismiss, title, renderer, header, 0)
-                scope.items(size, key, contentType, a_2(2039820996, item, true))
+                scope.items(size, key, contentType, composableLambdaInstance(2039820996, true, item) as @Composable LazyItemScope.(Int) -> Unit)
                 return
             }
             else -> {
                 val items = rowData.markers
-                val keyFn = RowKeyFunction(15)
+                val keyFn: (Int) -> Any = { index -> "recommended_" + items[index].id }
                 val size = items.size
-                val key = P_2(keyFn, 6, items)
+                val key = keyFn
                 val contentType = CharAtIndexFunction(items, 6)
                 val renderer = renderItem
                 val header = showHeader
-                val byId = itemsById
+                val byId = itemsById as MutableMap<String, Any>
                 val click = onClick
                 val focus = enabled
                 val focusChanged = onFocus
@@ -68,7 +66,7 @@ class HomeLazyRowContent(
                 val dismiss = onDismiss
                 val title = renderTitle
                 val item = ServerItemContent(items, byId, rowData, click, focus, focusChanged, focusDoneCb, dismiss, title, renderer, header, 1)
-                scope.items(size, key, contentType, a_2(2039820996, item, true))
+                scope.items(size, key, contentType, composableLambdaInstance(2039820996, true, item) as @Composable LazyItemScope.(Int) -> Unit)
                 return
             }
         }

@@ -5,7 +5,7 @@ import java.util.Map;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.Composer;
 
-import y.g0_2;
+import androidx.compose.foundation.layout.PaddingValues;
 
 /**
  * Content lambda for the home list. Any variant other than 0 takes the default branch, which
@@ -51,9 +51,9 @@ public final class HomeListContent implements kotlin.jvm.functions.Function2 {
                 androidx.compose.runtime.Composer compositionLocalMap = (androidx.compose.runtime.Composer) composerObj;
                 // Composition is skipped only when nothing changed and the composer allows skipping
                 if ((((Number) changedObj).intValue() & 3) != 2 || (((androidx.compose.runtime.Composer) compositionLocalMap).getSkipping() ^ true)) {
-                    y.i spacedBy = y.k_2.g(20);
-                    g0_2 contentPadding = y.b_2.c(16, 0.0f, 2);
-                    androidx.compose.ui.Modifier selfFocusRestorationModifier = androidx.compose.ui.focus.c_2.l(y.b_2.x(androidx.compose.ui.Modifier.Companion, 0.0f, 12, 0.0f, 0.0f, 13), androidx.compose.ui.focus.FocusRequester.b);
+                    androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical spacedBy = ui.compose.ArrangementKt.INSTANCE.spacedBy(20);
+                    PaddingValues contentPadding = HomeScreenSupportKt.paddingValues(16, 0.0f, 2);
+                    androidx.compose.ui.Modifier selfFocusRestorationModifier = androidx.compose.ui.focus.FocusRestorerKt.focusRestorer(com.dordarix.vpn.ui.util.ComposeJvm.padding(androidx.compose.ui.Modifier.Companion, 0.0f, 12, 0.0f, 0.0f, 13), androidx.compose.ui.focus.FocusRequester.Companion.getDefault());
                     androidx.compose.runtime.Composer compose = (androidx.compose.runtime.Composer) compositionLocalMap;
                     // This b0 call and the p(false) below bracket the cached builder, and both run
                     // on every pass that is not skipped.
@@ -87,7 +87,7 @@ public final class HomeListContent implements kotlin.jvm.functions.Function2 {
                     }
                     kotlin.jvm.functions.Function1 lazyListBuilder = (kotlin.jvm.functions.Function1) rememberedValue;
                     compose.endReplaceGroup();
-                    androidx.compose.foundation.lazy.o_2.c(selfFocusRestorationModifier, null, contentPadding, spacedBy, null, null, false, null, lazyListBuilder, compose, 24960);
+                    androidx.compose.foundation.lazy.LazyDslKt.LazyRow(selfFocusRestorationModifier, null, contentPadding, false, spacedBy, null, null, false, null, lazyListBuilder, compose, 24960, 490);
                 } else {
                     ((androidx.compose.runtime.Composer) compositionLocalMap).skipToGroupEnd();
                 }
@@ -95,9 +95,9 @@ public final class HomeListContent implements kotlin.jvm.functions.Function2 {
             default:
                 androidx.compose.runtime.Composer compositionLocalMap_1 = (androidx.compose.runtime.Composer) composerObj;
                 if ((((Number) changedObj).intValue() & 3) != 2 || (((androidx.compose.runtime.Composer) compositionLocalMap_1).getSkipping() ^ true)) {
-                    y.i spacedBy_1 = y.k_2.g(20);
-                    g0_2 contentPadding_1 = y.b_2.c(16, 0.0f, 2);
-                    androidx.compose.ui.Modifier selfFocusRestorationModifier_1 = androidx.compose.ui.focus.c_2.l(y.b_2.x(androidx.compose.ui.Modifier.Companion, 0.0f, 12, 0.0f, 0.0f, 13), androidx.compose.ui.focus.FocusRequester.b);
+                    androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical spacedBy_1 = ui.compose.ArrangementKt.INSTANCE.spacedBy(20);
+                    PaddingValues contentPadding_1 = HomeScreenSupportKt.paddingValues(16, 0.0f, 2);
+                    androidx.compose.ui.Modifier selfFocusRestorationModifier_1 = androidx.compose.ui.focus.FocusRestorerKt.focusRestorer(com.dordarix.vpn.ui.util.ComposeJvm.padding(androidx.compose.ui.Modifier.Companion, 0.0f, 12, 0.0f, 0.0f, 13), androidx.compose.ui.focus.FocusRequester.Companion.getDefault());
                     androidx.compose.runtime.Composer compose = (androidx.compose.runtime.Composer) compositionLocalMap_1;
                     compose.startReplaceGroup(-1224400529);
                     vpn.data.MapInformation uiState = this.uiState;
@@ -123,7 +123,7 @@ public final class HomeListContent implements kotlin.jvm.functions.Function2 {
                     }
                     kotlin.jvm.functions.Function1 lazyListBuilder_1 = (kotlin.jvm.functions.Function1) rememberedValue_1;
                     compose.endReplaceGroup();
-                    androidx.compose.foundation.lazy.o_2.c(selfFocusRestorationModifier_1, null, contentPadding_1, spacedBy_1, null, null, false, null, lazyListBuilder_1, compose, 24960);
+                    androidx.compose.foundation.lazy.LazyDslKt.LazyRow(selfFocusRestorationModifier_1, null, contentPadding_1, false, spacedBy_1, null, null, false, null, lazyListBuilder_1, compose, 24960, 490);
                     return kotlin.Unit.INSTANCE;
                 } else {
                     ((androidx.compose.runtime.Composer) compositionLocalMap_1).skipToGroupEnd();

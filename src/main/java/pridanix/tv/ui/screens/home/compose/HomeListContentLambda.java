@@ -7,7 +7,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
-import y.g0_2;
+import androidx.compose.foundation.layout.PaddingValues;
 
 import pridanix.tv.ui.screens.home.ServerSelectionHandler;
 
@@ -18,7 +18,7 @@ import vpn.data.MapInformation;
  * when one of the captured values changes.
  */
 public final class HomeListContentLambda implements kotlin.jvm.functions.Function2 {
-    public final U0_2 state;
+    public final State state;
     public final Map params2;
     public final MapInformation screenState;
     public final kotlin.jvm.functions.Function0 onRetry;
@@ -31,7 +31,7 @@ public final class HomeListContentLambda implements kotlin.jvm.functions.Functio
     public final kotlin.jvm.functions.Function1 onItemClick;
     public final ServerSelectionHandler params;
 
-    public HomeListContentLambda(U0_2 listState, Map map, MapInformation mapInformation, kotlin.jvm.functions.Function0 retryAction, boolean isLoading, kotlin.jvm.functions.Function0 loginAction, boolean isError, kotlin.jvm.functions.Function0 signUpAction, kotlin.jvm.functions.Function1 selectCallback, kotlin.jvm.functions.Function0 skipAction, kotlin.jvm.functions.Function1 itemClickCallback, ServerSelectionHandler serverSelectionHandler) {
+    public HomeListContentLambda(State listState, Map map, MapInformation mapInformation, kotlin.jvm.functions.Function0 retryAction, boolean isLoading, kotlin.jvm.functions.Function0 loginAction, boolean isError, kotlin.jvm.functions.Function0 signUpAction, kotlin.jvm.functions.Function1 selectCallback, kotlin.jvm.functions.Function0 skipAction, kotlin.jvm.functions.Function1 itemClickCallback, ServerSelectionHandler serverSelectionHandler) {
         this.state = listState;
         this.params2 = map;
         this.screenState = mapInformation;
@@ -52,9 +52,9 @@ public final class HomeListContentLambda implements kotlin.jvm.functions.Functio
         // For changedArg 6, 6 & 3 is 2, so content is built only when E() returns false. For
         // changedArg 5, 5 & 3 is 1, so content is always built.
         if ((((Number) changedArg).intValue() & 3) != 2 || !((androidx.compose.runtime.Composer) composer).getSkipping()) {
-            y.i verticalArrangement = y.k_2.g(10);
-            g0_2 paddingValues = y.b_2.c(16, 0.0F, 2);
-            Modifier listModifier = androidx.compose.ui.focus.c_2.l(y.b_2.x(androidx.compose.ui.Modifier.Companion, 0.0F, 12, 0.0F, 20, 5), androidx.compose.ui.focus.FocusRequester.b);
+            androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical verticalArrangement = ui.compose.ArrangementKt.INSTANCE.spacedBy(10);
+            PaddingValues paddingValues = HomeScreenSupportKt.paddingValues(16, 0.0f, 2);
+            Modifier listModifier = androidx.compose.ui.focus.FocusRestorerKt.focusRestorer(com.dordarix.vpn.ui.util.ComposeJvm.padding(androidx.compose.ui.Modifier.Companion, 0.0F, 12, 0.0F, 20, 5), androidx.compose.ui.focus.FocusRequester.Companion.getDefault());
             androidx.compose.runtime.Composer composerImpl = (androidx.compose.runtime.Composer) composer;
             composerImpl.startReplaceGroup(-1224400529);
             // Using | rather than || makes every check run on every pass, whatever earlier checks
@@ -76,7 +76,7 @@ public final class HomeListContentLambda implements kotlin.jvm.functions.Functio
             // its item content.
             kotlin.jvm.functions.Function1 itemContent = (kotlin.jvm.functions.Function1) remembered;
             composerImpl.endReplaceGroup();
-            androidx.compose.foundation.lazy.o_2.c(listModifier, null, paddingValues, verticalArrangement, null, null, false, null, itemContent, composerImpl, 24960);
+            androidx.compose.foundation.lazy.LazyDslKt.LazyRow(listModifier, null, paddingValues, false, verticalArrangement, null, null, false, null, itemContent, composerImpl, 24960, 490);
         } else {
             ((androidx.compose.runtime.Composer) composer).skipToGroupEnd();
         }

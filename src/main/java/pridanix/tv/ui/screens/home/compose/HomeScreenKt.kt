@@ -1,3 +1,5 @@
+@file:JvmName("HomeScreenKt")
+
 package pridanix.tv.ui.screens.home.compose
 
 import androidx.compose.foundation.BorderStroke
@@ -45,16 +47,16 @@ import androidx.tv.material3.ClickableSurfaceDefaults
 import androidx.tv.material3.Surface
 import androidx.tv.material3.Text
 import pridanix.tv.R
-import pridanix.tv.ui.components.HomeHeaderInfo
+import pridanix.tv.ui.screens.home.compose.HomeHeaderInfo
 import pridanix.tv.ui.components.TvButton
 import pridanix.tv.ui.screens.home.ServerSelectionHandler
 import pridanix.tv.ui.screens.home.model.HomeScreenButtonType
-import pridanix.tv.ui.util.DepthContainer
+import pridanix.tv.ui.screens.home.compose.DepthContainer
 import pridanix.tv.ui.util.TvScaleType
-import pridanix.tv.ui.util.shimmer
+import pridanix.tv.ui.screens.home.compose.shimmer
 import kotlinx.coroutines.launch
 import vpn.data.MapInformation
-import theme.tvColors
+import app.theme2.tvColors
 import app.typography.TypographyStyles
 
 @Composable
@@ -91,13 +93,13 @@ fun AllCountriesSection(
 
     // Keyed on the country list and the selection, so a new list or a tapped pair rebuilds the
     // filter.
-    val filteredCountries by remember(mapInformation.countries, selectedOption) {
+    val filteredCountries by remember(mapInformation.markers, selectedOption) {
         derivedStateOf {
             // Matching compares one-letter strings, so "Brazil" gives "B", which lies in "A".."B".
             // A name that starts with a letter outside every pair, or an empty name giving "",
             // matches no button.
-            mapInformation.countries.filter { country ->
-                country.name.take(1).uppercase() in selectedOption.first..selectedOption.second
+            mapInformation.markers.filter { country ->
+                country.countryName.take(1).uppercase() in selectedOption.first..selectedOption.second
             }
         }
     }
@@ -112,7 +114,7 @@ fun AllCountriesSection(
         Text(
             text = stringResource(R.string.all_countries),
             color = tvColors().textPrimary,
-            style = TypographyStyles.sectionTitle.copy(lineHeight = 24.sp),
+            style = TypographyStyles.medium18x22.copy(lineHeight = 24.sp),
             modifier = Modifier.padding(start = 12.dp, top = 22.dp),
         )
 
@@ -329,7 +331,7 @@ fun LastConnectionsSection(
                         bottom = contentPadding.calculateBottomPadding(),
                     ),
             color = tvColors().textPrimary,
-            style = TypographyStyles.sectionTitle.copy(lineHeight = 24.sp),
+            style = TypographyStyles.medium18x22.copy(lineHeight = 24.sp),
         )
         DepthContainer(
             depth = 0.05f,
@@ -379,7 +381,7 @@ fun RecommendedServersSection(
                         bottom = contentPadding.calculateBottomPadding(),
                     ),
             color = tvColors().textPrimary,
-            style = TypographyStyles.sectionTitle.copy(lineHeight = 24.sp),
+            style = TypographyStyles.medium18x22.copy(lineHeight = 24.sp),
         )
         DepthContainer(
             depth = 0.05f,

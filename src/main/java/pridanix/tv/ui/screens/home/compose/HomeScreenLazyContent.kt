@@ -3,15 +3,15 @@ package pridanix.tv.ui.screens.home.compose
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.foundation.lazy.grid.LazyGridScope
 import androidx.compose.runtime.MutableState
-import androidx.compose.runtime.P_2
+import androidx.compose.foundation.lazy.grid.GridItemSpan
+import androidx.compose.foundation.lazy.grid.LazyGridItemScope
+import androidx.compose.foundation.lazy.grid.LazyGridItemSpanScope
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.State
-import androidx.compose.runtime.internal.composableLambdaInstance
 import pridanix.tv.ui.screens.allservers.CharAtIndexFunction
-import pridanix.tv.ui.screens.allservers.ServerLetterGroupContent
 import pridanix.tv.ui.screens.home.HomeTvScreenSwitchFunction
 import pridanix.tv.ui.screens.home.ServerSelectionHandler
 import pridanix.tv.ui.screens.search.SearchComposables
-import pridanix.tv.ui.screens.search.SearchResultItems
 import vpn.data.MapInformation
 
 // Index 0 fills a LazyRow with server items, index 1 fills a LazyVerticalGrid with two search sections.
@@ -116,10 +116,10 @@ class HomeScreenLazyContent : (Any?) -> Any? {
 					size,
 					null,
 					CharAtIndexFunction(list, 3),
-					composableLambdaInstance(
+					lazyItemContent(
 						2039820996,
 						true,
-						ServerLetterGroupContent(
+						allCountriesItem(
 							list,
 							items,
 							eventCallbackHolder,
@@ -142,7 +142,7 @@ class HomeScreenLazyContent : (Any?) -> Any? {
 				// An empty first list adds neither the searchLambdaOne item nor any result items
 				// for that section.
 				if ((searchResults.value as List<*>).isNotEmpty()) {
-					scope.item(span = HomeTvScreenSwitchFunction(3), content = SearchComposables.searchLambdaOne)
+					scope.item(span = HomeTvScreenSwitchFunction(3) as LazyGridItemSpanScope.() -> GridItemSpan, content = SearchComposables.countryHeaderLambda as @Composable LazyGridItemScope.() -> Unit)
 				}
 				val list = searchResults.value as List<*>
 				val size = list.size
@@ -150,13 +150,13 @@ class HomeScreenLazyContent : (Any?) -> Any? {
 				// section passes 0 with the same lambda key.
 				scope.items(
 					size,
-					P_2(HomeTvScreenSwitchFunction(4), 7, list),
+					{ index: Int -> HomeTvScreenSwitchFunction(4)(list[index])!! },
 					null,
 					CharAtIndexFunction(list, 8),
-					composableLambdaInstance(
+					gridItemContent(
 						-1117249557,
 						true,
-						SearchResultItems(
+						searchResultItems(
 							list,
 							items,
 							eventCallbackHolder,
@@ -179,19 +179,19 @@ class HomeScreenLazyContent : (Any?) -> Any? {
 				if ((otherResults.value as List<*>).isNotEmpty()) {
 					// Same rule as the first section: the searchLambdaTwo item appears only when
 					// this list has entries.
-					scope.item(span = HomeTvScreenSwitchFunction(5), content = SearchComposables.searchLambdaTwo)
+					scope.item(span = HomeTvScreenSwitchFunction(5) as LazyGridItemSpanScope.() -> GridItemSpan, content = SearchComposables.cityHeaderLambda as @Composable LazyGridItemScope.() -> Unit)
 				}
 				val otherList = otherResults.value as List<*>
 				val otherSize = otherList.size
 				scope.items(
 					otherSize,
-					P_2(HomeTvScreenSwitchFunction(6), 8, otherList),
+					{ index: Int -> HomeTvScreenSwitchFunction(6)(otherList[index])!! },
 					null,
 					CharAtIndexFunction(otherList, 9),
-					composableLambdaInstance(
+					gridItemContent(
 						-1117249557,
 						true,
-						SearchResultItems(
+						searchResultItems(
 							otherList,
 							items,
 							eventCallbackHolder,

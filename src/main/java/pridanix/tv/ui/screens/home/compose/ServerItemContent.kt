@@ -1,11 +1,18 @@
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
+
 package pridanix.tv.ui.screens.home.compose
 
-import androidx.compose.runtime.j
-import androidx.compose.runtime.p_2
+import androidx.compose.runtime.Composer.Companion as j
+import androidx.compose.runtime.Composer as p_2
+import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.focus.FocusRequester
+import androidx.compose.ui.focus.focusRequester
+import androidx.compose.ui.input.key.KeyEvent
+import androidx.compose.ui.input.key.onKeyEvent
 import pridanix.tv.ui.screens.allservers.ServerCallback
 import pridanix.tv.ui.util.conditionalModifier
 import com.dordarix.vpn.ui.model.ConnectionState
-import ui.compose.ConnectionButton
 import vpn.data.MapInformation
 import vpn.data.MapMarker
 
@@ -19,49 +26,49 @@ class ServerItemContent private constructor(
     private val servers: List<MapMarker>,
     private val focusRequesters: MutableMap<String, Any>,
     private val connection: Any,
-    private val onPrimary: k8.a_2,
+    private val onPrimary: Function0<*>,
     private val enabled: Boolean,
     private val onConnect: Any,
-    private val onSelect: k8.c_2,
+    private val onSelect: Function1<*, *>,
     private val selectedKey: Any,
-    private val onFavorite: k8.c_2,
-    private val onDetails: k8.c_2,
+    private val onFavorite: Function1<*, *>,
+    private val onDetails: Function1<*, *>,
     private val isLast: Boolean
-) : k8.g_2 {
+) : Function4<Any?, Any?, Any?, Any?, Any> {
     /**
      * The four arguments are cast in turn to the lazy scope, the item index, the composer and the
-     * flags. An argument of another type throws ClassCastException. Every path returns X7.h_2.a.
+     * flags. An argument of another type throws ClassCastException. Every path returns Unit.
      */
-    override fun m(p1: Any?, p2: Any?, p3: Any?, p4: Any?): Any {
+    override fun invoke(p1: Any?, p2: Any?, p3: Any?, p4: Any?): Any {
         // 0: recent servers, 1: recommended servers, anything else: the plain server list
         when (kind) {
             0 -> {
-                val scope = p1 as androidx.compose.foundation.lazy.d_2
+                val scope = p1 as LazyItemScope
                 val idx = (p2 as Number).toInt()
                 val composer = p3 as p_2
                 val flags = (p4 as Number).toInt()
                 var f = flags
                 // The caller's bits 0x6 (scope) and 0x30 (index) are only filled in here when they
-                // arrive as zero. The index gets 0x20 when composer.d(idx) is true, otherwise
+                // arrive as zero. The index gets 0x20 when composer.changed(idx) is true, otherwise
                 // 0x10.
                 if (flags and 0x6 == 0) {
-                    f = f or if (composer.f(scope)) 4 else 2
+                    f = f or if (composer.changed(scope)) 4 else 2
                 }
                 if (flags and 0x30 == 0) {
-                    f = f or (if (composer.d(idx)) 0x20 else 0x10)
+                    f = f or (if (composer.changed(idx)) 0x20 else 0x10)
                 }
                 // The second argument is false only when f has 0x80, 0x10 and 0x2 set and 0x1
                 // clear. For example, flags 0x80 with both checks false gives f = 0x92, so 0x93
                 // masks to 0x92 and the argument is false. With flags 0, f is at most 0x24 and the
                 // argument is true.
-                if (composer.S(f and 0x1, f and 0x93 != 0x92)) {
+                if (composer.shouldExecute(f and 0x93 != 0x92, f and 0x1)) {
                     // The index must lie within servers, otherwise this throws
                     // IndexOutOfBoundsException.
                     val marker = servers[idx]
                     
                     // Each b0 in this branch is followed by a matching p(false), the outermost one
                     // after ConnectionButton. Keep that pairing when adding or removing steps.
-                    composer.b0(-2031107817)
+                    composer.startReplaceGroup(-2031107817)
                     val city = marker.city
                     // The "recents_" prefix keeps this row's entry apart from the recommended row
                     // and the plain list, which all share focusRequesters. Two markers with the
@@ -70,7 +77,7 @@ class ServerItemContent private constructor(
                     // getOrPut creates an entry only on first use of the key, then returns the
                     // stored one. A value of another type already stored under the key makes the
                     // cast throw.
-                    val focusRequester = focusRequesters.getOrPut(key) { androidx.compose.ui.focus.w_2() } as androidx.compose.ui.focus.w_2
+                    val focusRequester = focusRequesters.getOrPut(key) { FocusRequester() } as FocusRequester
                     val mapInfo = connection as MapInformation
                     // True only when connected and the connected city equals this marker's city.
                     // Being connected elsewhere leaves it false.
@@ -78,104 +85,104 @@ class ServerItemContent private constructor(
                     // Any non-empty connectingToCity turns this on for every item in the row,
                     // whatever its city.
                     val isConnecting = mapInfo.connectingToCity.isNotEmpty()
-                    val defaultModifier = androidx.compose.ui.l_2.b
-                    val baseModifier = androidx.compose.ui.focus.c_2.k(defaultModifier, focusRequester)
+                    val defaultModifier = Modifier
+                    val baseModifier = defaultModifier.focusRequester(focusRequester)
                     // Only index 0 passes true as the condition for adding keyModifier. Every
                     // other item gets baseModifier's condition set to false.
                     val isFirst = idx == 0
-                    composer.b0(5004770)
+                    composer.startReplaceGroup(5004770)
                     val keyAction = onPrimary
-                    val keyActionChanged = composer.f(keyAction)
-                    val cachedKeyHandler = composer.P()
-                    // The value read from composer.P() is reused unless keyAction changed or the
-                    // slot holds j.a. A new handler is then built and stored with m0, so it lives
+                    val keyActionChanged = composer.changed(keyAction)
+                    val cachedKeyHandler = composer.rememberedValue()
+                    // The value read from composer.rememberedValue() is reused unless keyAction changed or the
+                    // slot holds j.Empty. A new handler is then built and stored with m0, so it lives
                     // as long as the stored slot.
-                    val action = if (keyActionChanged || cachedKeyHandler === j.a) {
+                    val action = if (keyActionChanged || cachedKeyHandler === j.Empty) {
                         // The recents row passes 1 here and the recommended row passes 2. That
                         // number is the only difference between the handlers the two rows build.
                         val keyHandler = KeyDownHandler(1, keyAction)
-                        composer.m0(keyHandler)
-                        keyHandler as k8.c_2
+                        composer.updateRememberedValue(keyHandler)
+                        keyHandler as Function1<*, *>
                     } else {
-                        cachedKeyHandler as k8.c_2
+                        cachedKeyHandler as Function1<*, *>
                     }
-                    composer.p(false)
-                    val keyModifier = d0.c_2.d(defaultModifier, action)
-                    val keyedModifier = conditionalModifier(baseModifier, isFirst, keyModifier)
-                    composer.b0(-1224400529)
-                    val itemEnabledChanged = composer.g(enabled)
-                    val itemConnectChanged = itemEnabledChanged or composer.f(onConnect)
-                    val itemSelectChanged = itemConnectChanged or composer.f(onSelect)
+                    composer.endReplaceGroup()
+                    val keyModifier = defaultModifier.onKeyEvent(action as (KeyEvent) -> Boolean)
+                    val keyedModifier = baseModifier.conditionalModifier(isFirst, keyModifier)
+                    composer.startReplaceGroup(-1224400529)
+                    val itemEnabledChanged = composer.changed(enabled)
+                    val itemConnectChanged = itemEnabledChanged or composer.changed(onConnect)
+                    val itemSelectChanged = itemConnectChanged or composer.changed(onSelect)
                     // The marker is part of the check, so a different marker arriving at the same
                     // index gets a fresh press handler.
-                    val itemPressChanged = itemSelectChanged or composer.f(marker)
-                    val cachedItemPress = composer.P()
-                    val onItemPress = if (itemPressChanged or (cachedItemPress === j.a)) {
+                    val itemPressChanged = itemSelectChanged or composer.changed(marker)
+                    val cachedItemPress = composer.rememberedValue()
+                    val onItemPress = if (itemPressChanged or (cachedItemPress === j.Empty)) {
                         // The trailing 0 here and 1 in the recommended row are the only
                         // differences between the two rows' item-press handlers.
-                        val newItemPress = ChoiceAction(enabled, onConnect as k8.a_2, onSelect, marker, 0)
-                        composer.m0(newItemPress)
-                        newItemPress as k8.a_2
+                        val newItemPress = ChoiceAction(enabled, onConnect as Function0<*>, onSelect, marker, 0)
+                        composer.updateRememberedValue(newItemPress)
+                        newItemPress as Function0<*>
                     } else {
-                        cachedItemPress as k8.a_2
+                        cachedItemPress as Function0<*>
                     }
-                    composer.p(false)
-                    composer.b0(-1746271574)
-                    val firstDpadEnabledChanged = composer.g(enabled)
-                    val firstDpadConnectChanged = firstDpadEnabledChanged or composer.f(onConnect)
-                    val firstDpadChanged = firstDpadConnectChanged or composer.f(selectedKey)
-                    val cachedFirstDpad = composer.P()
-                    val onFirstPartDpad = if (firstDpadChanged or (cachedFirstDpad === j.a)) {
+                    composer.endReplaceGroup()
+                    composer.startReplaceGroup(-1746271574)
+                    val firstDpadEnabledChanged = composer.changed(enabled)
+                    val firstDpadConnectChanged = firstDpadEnabledChanged or composer.changed(onConnect)
+                    val firstDpadChanged = firstDpadConnectChanged or composer.changed(selectedKey)
+                    val cachedFirstDpad = composer.rememberedValue()
+                    val onFirstPartDpad = if (firstDpadChanged or (cachedFirstDpad === j.Empty)) {
                         // Both D-pad handlers get identical enabled, onConnect and selectedKey.
                         // Only the trailing number (2 here, 3 below; 4 and 5 in the recommended
                         // row) separates them.
-                        val newFirstDpad = SelectActionDispatcher(enabled, onConnect as k8.a_2, selectedKey as k8.a_2, 2)
-                        composer.m0(newFirstDpad)
-                        newFirstDpad as k8.a_2
+                        val newFirstDpad = SelectActionDispatcher(enabled, onConnect as Function0<*>, selectedKey as Function0<*>, 2)
+                        composer.updateRememberedValue(newFirstDpad)
+                        newFirstDpad as Function0<*>
                     } else {
-                        cachedFirstDpad as k8.a_2
+                        cachedFirstDpad as Function0<*>
                     }
-                    composer.p(false)
-                    composer.b0(-1746271574)
-                    val secondDpadEnabledChanged = composer.g(enabled)
-                    val secondDpadConnectChanged = secondDpadEnabledChanged or composer.f(onConnect)
-                    val secondDpadChanged = secondDpadConnectChanged or composer.f(selectedKey)
-                    val cachedSecondDpad = composer.P()
-                    val onSecondPartDpad = if (secondDpadChanged or (cachedSecondDpad === j.a)) {
-                        val newSecondDpad = SelectActionDispatcher(enabled, onConnect as k8.a_2, selectedKey as k8.a_2, 3)
-                        composer.m0(newSecondDpad)
-                        newSecondDpad as k8.a_2
+                    composer.endReplaceGroup()
+                    composer.startReplaceGroup(-1746271574)
+                    val secondDpadEnabledChanged = composer.changed(enabled)
+                    val secondDpadConnectChanged = secondDpadEnabledChanged or composer.changed(onConnect)
+                    val secondDpadChanged = secondDpadConnectChanged or composer.changed(selectedKey)
+                    val cachedSecondDpad = composer.rememberedValue()
+                    val onSecondPartDpad = if (secondDpadChanged or (cachedSecondDpad === j.Empty)) {
+                        val newSecondDpad = SelectActionDispatcher(enabled, onConnect as Function0<*>, selectedKey as Function0<*>, 3)
+                        composer.updateRememberedValue(newSecondDpad)
+                        newSecondDpad as Function0<*>
                     } else {
-                        cachedSecondDpad as k8.a_2
+                        cachedSecondDpad as Function0<*>
                     }
-                    composer.p(false)
-                    composer.b0(-1633490746)
-                    val favoriteChanged = composer.f(onFavorite)
-                    val starPressChanged = favoriteChanged or composer.f(marker)
-                    val cachedStarPress = composer.P()
-                    val onStarPress = if (starPressChanged or (cachedStarPress === j.a)) {
+                    composer.endReplaceGroup()
+                    composer.startReplaceGroup(-1633490746)
+                    val favoriteChanged = composer.changed(onFavorite)
+                    val starPressChanged = favoriteChanged or composer.changed(marker)
+                    val cachedStarPress = composer.rememberedValue()
+                    val onStarPress = if (starPressChanged or (cachedStarPress === j.Empty)) {
                         // ServerCallback numbers differ per row and slot: 4/5 here, 6/7 for
                         // recommended, 0/1/2 for the plain list. Keep new ones distinct from
                         // these.
                         val newStarPress = ServerCallback(onFavorite, marker, 4)
-                        composer.m0(newStarPress)
-                        newStarPress as k8.a_2
+                        composer.updateRememberedValue(newStarPress)
+                        newStarPress as Function0<*>
                     } else {
-                        cachedStarPress as k8.a_2
+                        cachedStarPress as Function0<*>
                     }
-                    composer.p(false)
-                    composer.b0(-1633490746)
-                    val detailsChanged = composer.f(onDetails)
-                    val infoPressChanged = detailsChanged or composer.f(marker)
-                    val cachedInfoPress = composer.P()
-                    val onInfoPress = if (infoPressChanged or (cachedInfoPress === j.a)) {
+                    composer.endReplaceGroup()
+                    composer.startReplaceGroup(-1633490746)
+                    val detailsChanged = composer.changed(onDetails)
+                    val infoPressChanged = detailsChanged or composer.changed(marker)
+                    val cachedInfoPress = composer.rememberedValue()
+                    val onInfoPress = if (infoPressChanged or (cachedInfoPress === j.Empty)) {
                         val newInfoPress = ServerCallback(onDetails, marker, 5)
-                        composer.m0(newInfoPress)
-                        newInfoPress as k8.a_2
+                        composer.updateRememberedValue(newInfoPress)
+                        newInfoPress as Function0<*>
                     } else {
-                        cachedInfoPress as k8.a_2
+                        cachedInfoPress as Function0<*>
                     }
-                    composer.p(false)
+                    composer.endReplaceGroup()
                     // glowIntensity and changed are always fixed at 0 from every branch.
                     ConnectionButton(
                         imageId = marker.flagId,
@@ -195,116 +202,116 @@ class ServerItemContent private constructor(
                         composer = composer,
                         changed = 0
                     )
-                    composer.p(false)
+                    composer.endReplaceGroup()
                 } else {
-                    composer.V()
+                    composer.skipToGroupEnd()
                 }
-                return X7.h_2.a
+                return Unit
             }
             1 -> {
-                val scope = p1 as androidx.compose.foundation.lazy.d_2
+                val scope = p1 as LazyItemScope
                 val idx = (p2 as Number).toInt()
                 val composer = p3 as p_2
                 val flags = (p4 as Number).toInt()
                 var f = flags
                 if (flags and 0x6 == 0) {
-                    f = f or if (composer.f(scope)) 4 else 2
+                    f = f or if (composer.changed(scope)) 4 else 2
                 }
                 if (flags and 0x30 == 0) {
-                    f = f or (if (composer.d(idx)) 0x20 else 0x10)
+                    f = f or (if (composer.changed(idx)) 0x20 else 0x10)
                 }
-                if (composer.S(f and 0x1, f and 0x93 != 0x92)) {
+                if (composer.shouldExecute(f and 0x93 != 0x92, f and 0x1)) {
                     val marker = servers[idx]
                     
-                    composer.b0(-1329755571)
+                    composer.startReplaceGroup(-1329755571)
                     val city = marker.city
                     val key = "recommended_$city"
-                    val focusRequester = focusRequesters.getOrPut(key) { androidx.compose.ui.focus.w_2() } as androidx.compose.ui.focus.w_2
+                    val focusRequester = focusRequesters.getOrPut(key) { FocusRequester() } as FocusRequester
                     val mapInfo = connection as MapInformation
                     val isConnectedToCity = mapInfo.connectionState == ConnectionState.CONNECTED && mapInfo.connectedCity == city
                     val isConnecting = mapInfo.connectingToCity.isNotEmpty()
-                    val defaultModifier = androidx.compose.ui.l_2.b
-                    val baseModifier = androidx.compose.ui.focus.c_2.k(defaultModifier, focusRequester)
+                    val defaultModifier = Modifier
+                    val baseModifier = defaultModifier.focusRequester(focusRequester)
                     val isFirst = idx == 0
-                    composer.b0(5004770)
+                    composer.startReplaceGroup(5004770)
                     val keyAction = onPrimary
-                    val keyActionChanged = composer.f(keyAction)
-                    val cachedKeyHandler = composer.P()
-                    val action = if (keyActionChanged || cachedKeyHandler === j.a) {
+                    val keyActionChanged = composer.changed(keyAction)
+                    val cachedKeyHandler = composer.rememberedValue()
+                    val action = if (keyActionChanged || cachedKeyHandler === j.Empty) {
                         // Same rule as the recents row, with 2 in place of 1.
                         val keyHandler = KeyDownHandler(2, keyAction)
-                        composer.m0(keyHandler)
-                        keyHandler as k8.c_2
+                        composer.updateRememberedValue(keyHandler)
+                        keyHandler as Function1<*, *>
                     } else {
-                        cachedKeyHandler as k8.c_2
+                        cachedKeyHandler as Function1<*, *>
                     }
-                    composer.p(false)
-                    val keyModifier = d0.c_2.d(defaultModifier, action)
-                    val keyedModifier = conditionalModifier(baseModifier, isFirst, keyModifier)
-                    composer.b0(-1224400529)
-                    val itemEnabledChanged = composer.g(enabled)
-                    val itemConnectChanged = itemEnabledChanged or composer.f(onConnect)
-                    val itemSelectChanged = itemConnectChanged or composer.f(onSelect)
-                    val itemPressChanged = itemSelectChanged or composer.f(marker)
-                    val cachedItemPress = composer.P()
-                    val onItemPress = if (itemPressChanged or (cachedItemPress === j.a)) {
-                        val newItemPress = ChoiceAction(enabled, onConnect as k8.a_2, onSelect, marker, 1)
-                        composer.m0(newItemPress)
-                        newItemPress as k8.a_2
+                    composer.endReplaceGroup()
+                    val keyModifier = defaultModifier.onKeyEvent(action as (KeyEvent) -> Boolean)
+                    val keyedModifier = baseModifier.conditionalModifier(isFirst, keyModifier)
+                    composer.startReplaceGroup(-1224400529)
+                    val itemEnabledChanged = composer.changed(enabled)
+                    val itemConnectChanged = itemEnabledChanged or composer.changed(onConnect)
+                    val itemSelectChanged = itemConnectChanged or composer.changed(onSelect)
+                    val itemPressChanged = itemSelectChanged or composer.changed(marker)
+                    val cachedItemPress = composer.rememberedValue()
+                    val onItemPress = if (itemPressChanged or (cachedItemPress === j.Empty)) {
+                        val newItemPress = ChoiceAction(enabled, onConnect as Function0<*>, onSelect, marker, 1)
+                        composer.updateRememberedValue(newItemPress)
+                        newItemPress as Function0<*>
                     } else {
-                        cachedItemPress as k8.a_2
+                        cachedItemPress as Function0<*>
                     }
-                    composer.p(false)
-                    composer.b0(-1746271574)
-                    val firstDpadEnabledChanged = composer.g(enabled)
-                    val firstDpadConnectChanged = firstDpadEnabledChanged or composer.f(onConnect)
-                    val firstDpadChanged = firstDpadConnectChanged or composer.f(selectedKey)
-                    val cachedFirstDpad = composer.P()
-                    val onFirstPartDpad = if (firstDpadChanged or (cachedFirstDpad === j.a)) {
-                        val newFirstDpad = SelectActionDispatcher(enabled, onConnect as k8.a_2, selectedKey as k8.a_2, 4)
-                        composer.m0(newFirstDpad)
-                        newFirstDpad as k8.a_2
+                    composer.endReplaceGroup()
+                    composer.startReplaceGroup(-1746271574)
+                    val firstDpadEnabledChanged = composer.changed(enabled)
+                    val firstDpadConnectChanged = firstDpadEnabledChanged or composer.changed(onConnect)
+                    val firstDpadChanged = firstDpadConnectChanged or composer.changed(selectedKey)
+                    val cachedFirstDpad = composer.rememberedValue()
+                    val onFirstPartDpad = if (firstDpadChanged or (cachedFirstDpad === j.Empty)) {
+                        val newFirstDpad = SelectActionDispatcher(enabled, onConnect as Function0<*>, selectedKey as Function0<*>, 4)
+                        composer.updateRememberedValue(newFirstDpad)
+                        newFirstDpad as Function0<*>
                     } else {
-                        cachedFirstDpad as k8.a_2
+                        cachedFirstDpad as Function0<*>
                     }
-                    composer.p(false)
-                    composer.b0(-1746271574)
-                    val secondDpadEnabledChanged = composer.g(enabled)
-                    val secondDpadConnectChanged = secondDpadEnabledChanged or composer.f(onConnect)
-                    val secondDpadChanged = secondDpadConnectChanged or composer.f(selectedKey)
-                    val cachedSecondDpad = composer.P()
-                    val onSecondPartDpad = if (secondDpadChanged or (cachedSecondDpad === j.a)) {
-                        val newSecondDpad = SelectActionDispatcher(enabled, onConnect as k8.a_2, selectedKey as k8.a_2, 5)
-                        composer.m0(newSecondDpad)
-                        newSecondDpad as k8.a_2
+                    composer.endReplaceGroup()
+                    composer.startReplaceGroup(-1746271574)
+                    val secondDpadEnabledChanged = composer.changed(enabled)
+                    val secondDpadConnectChanged = secondDpadEnabledChanged or composer.changed(onConnect)
+                    val secondDpadChanged = secondDpadConnectChanged or composer.changed(selectedKey)
+                    val cachedSecondDpad = composer.rememberedValue()
+                    val onSecondPartDpad = if (secondDpadChanged or (cachedSecondDpad === j.Empty)) {
+                        val newSecondDpad = SelectActionDispatcher(enabled, onConnect as Function0<*>, selectedKey as Function0<*>, 5)
+                        composer.updateRememberedValue(newSecondDpad)
+                        newSecondDpad as Function0<*>
                     } else {
-                        cachedSecondDpad as k8.a_2
+                        cachedSecondDpad as Function0<*>
                     }
-                    composer.p(false)
-                    composer.b0(-1633490746)
-                    val favoriteChanged = composer.f(onFavorite)
-                    val starPressChanged = favoriteChanged or composer.f(marker)
-                    val cachedStarPress = composer.P()
-                    val onStarPress = if (starPressChanged or (cachedStarPress === j.a)) {
+                    composer.endReplaceGroup()
+                    composer.startReplaceGroup(-1633490746)
+                    val favoriteChanged = composer.changed(onFavorite)
+                    val starPressChanged = favoriteChanged or composer.changed(marker)
+                    val cachedStarPress = composer.rememberedValue()
+                    val onStarPress = if (starPressChanged or (cachedStarPress === j.Empty)) {
                         val newStarPress = ServerCallback(onFavorite, marker, 6)
-                        composer.m0(newStarPress)
-                        newStarPress as k8.a_2
+                        composer.updateRememberedValue(newStarPress)
+                        newStarPress as Function0<*>
                     } else {
-                        cachedStarPress as k8.a_2
+                        cachedStarPress as Function0<*>
                     }
-                    composer.p(false)
-                    composer.b0(-1633490746)
-                    val detailsChanged = composer.f(onDetails)
-                    val infoPressChanged = detailsChanged or composer.f(marker)
-                    val cachedInfoPress = composer.P()
-                    val onInfoPress = if (infoPressChanged or (cachedInfoPress === j.a)) {
+                    composer.endReplaceGroup()
+                    composer.startReplaceGroup(-1633490746)
+                    val detailsChanged = composer.changed(onDetails)
+                    val infoPressChanged = detailsChanged or composer.changed(marker)
+                    val cachedInfoPress = composer.rememberedValue()
+                    val onInfoPress = if (infoPressChanged or (cachedInfoPress === j.Empty)) {
                         val newInfoPress = ServerCallback(onDetails, marker, 7)
-                        composer.m0(newInfoPress)
-                        newInfoPress as k8.a_2
+                        composer.updateRememberedValue(newInfoPress)
+                        newInfoPress as Function0<*>
                     } else {
-                        cachedInfoPress as k8.a_2
+                        cachedInfoPress as Function0<*>
                     }
-                    composer.p(false)
+                    composer.endReplaceGroup()
                     ConnectionButton(
                         imageId = marker.flagId,
                         countryName = marker.countryName,
@@ -323,78 +330,78 @@ class ServerItemContent private constructor(
                         composer = composer,
                         changed = 0
                     )
-                    composer.p(false)
+                    composer.endReplaceGroup()
                 } else {
-                    composer.V()
+                    composer.skipToGroupEnd()
                 }
-                return X7.h_2.a
+                return Unit
             }
             else -> {
-                val scope = p1 as androidx.compose.foundation.lazy.d_2
+                val scope = p1 as LazyItemScope
                 val idx = (p2 as Number).toInt()
                 val composer = p3 as p_2
                 val flags = (p4 as Number).toInt()
                 var f = flags
                 if (flags and 0x6 == 0) {
-                    f = f or if (composer.f(scope)) 4 else 2
+                    f = f or if (composer.changed(scope)) 4 else 2
                 }
                 if (flags and 0x30 == 0) {
-                    f = f or (if (composer.d(idx)) 0x20 else 0x10)
+                    f = f or (if (composer.changed(idx)) 0x20 else 0x10)
                 }
-                if (composer.S(f and 0x1, f and 0x93 != 0x92)) {
+                if (composer.shouldExecute(f and 0x93 != 0x92, f and 0x1)) {
                     val marker = servers[idx]
                     
-                    composer.b0(1511548530)
+                    composer.startReplaceGroup(1511548530)
                     val city = marker.city
                     // The plain list keys focus entries by the bare city, unlike the prefixed keys
                     // of the other two rows.
-                    val focusRequester = focusRequesters.getOrPut(city) { androidx.compose.ui.focus.w_2() } as androidx.compose.ui.focus.w_2
+                    val focusRequester = focusRequesters.getOrPut(city) { FocusRequester() } as FocusRequester
                     // This is an identity comparison, so no cast is made. onConnect holds the
                     // connected city name as a String here.
                     val isConnectedToCity = connection === ConnectionState.CONNECTED && onConnect == city
                     // This holds only for instances from the ConnectionState constructor. A
-                    // MapInformation instance with another kind reaches this cast with a k8.a_2
+                    // MapInformation instance with another kind reaches this cast with a Function0<*>
                     // and throws.
                     val isSomethingSelected = (selectedKey as String).isNotEmpty()
-                    val baseModifier = androidx.compose.ui.focus.c_2.k(androidx.compose.ui.l_2.b, focusRequester)
+                    val baseModifier = Modifier.focusRequester(focusRequester)
                     // The plain list builds no key handler and no D-pad dispatchers, and its
                     // modifier carries only the focus requester.
-                    composer.b0(-1633490746)
-                    val selectChanged = composer.f(onSelect)
-                    val selectPressChanged = selectChanged or composer.f(marker)
-                    val cachedSelectPress = composer.P()
-                    val onSelectPress = if (selectPressChanged or (cachedSelectPress === j.a)) {
+                    composer.startReplaceGroup(-1633490746)
+                    val selectChanged = composer.changed(onSelect)
+                    val selectPressChanged = selectChanged or composer.changed(marker)
+                    val cachedSelectPress = composer.rememberedValue()
+                    val onSelectPress = if (selectPressChanged or (cachedSelectPress === j.Empty)) {
                         val newSelectPress = ServerCallback(onSelect, marker, 0)
-                        composer.m0(newSelectPress)
-                        newSelectPress as k8.a_2
+                        composer.updateRememberedValue(newSelectPress)
+                        newSelectPress as Function0<*>
                     } else {
-                        cachedSelectPress as k8.a_2
+                        cachedSelectPress as Function0<*>
                     }
-                    composer.p(false)
-                    composer.b0(-1633490746)
-                    val favoriteChanged = composer.f(onFavorite)
-                    val starPressChanged = favoriteChanged or composer.f(marker)
-                    val cachedStarPress = composer.P()
-                    val onStarPress = if (starPressChanged or (cachedStarPress === j.a)) {
+                    composer.endReplaceGroup()
+                    composer.startReplaceGroup(-1633490746)
+                    val favoriteChanged = composer.changed(onFavorite)
+                    val starPressChanged = favoriteChanged or composer.changed(marker)
+                    val cachedStarPress = composer.rememberedValue()
+                    val onStarPress = if (starPressChanged or (cachedStarPress === j.Empty)) {
                         val newStarPress = ServerCallback(onFavorite, marker, 1)
-                        composer.m0(newStarPress)
-                        newStarPress as k8.a_2
+                        composer.updateRememberedValue(newStarPress)
+                        newStarPress as Function0<*>
                     } else {
-                        cachedStarPress as k8.a_2
+                        cachedStarPress as Function0<*>
                     }
-                    composer.p(false)
-                    composer.b0(-1633490746)
-                    val detailsChanged = composer.f(onDetails)
-                    val infoPressChanged = detailsChanged or composer.f(marker)
-                    val cachedInfoPress = composer.P()
-                    val onInfoPress = if (infoPressChanged or (cachedInfoPress === j.a)) {
+                    composer.endReplaceGroup()
+                    composer.startReplaceGroup(-1633490746)
+                    val detailsChanged = composer.changed(onDetails)
+                    val infoPressChanged = detailsChanged or composer.changed(marker)
+                    val cachedInfoPress = composer.rememberedValue()
+                    val onInfoPress = if (infoPressChanged or (cachedInfoPress === j.Empty)) {
                         val newInfoPress = ServerCallback(onDetails, marker, 2)
-                        composer.m0(newInfoPress)
-                        newInfoPress as k8.a_2
+                        composer.updateRememberedValue(newInfoPress)
+                        newInfoPress as Function0<*>
                     } else {
-                        cachedInfoPress as k8.a_2
+                        cachedInfoPress as Function0<*>
                     }
-                    composer.p(false)
+                    composer.endReplaceGroup()
                     // onPrimary is passed unchanged to both D-pad slots, so both directions run
                     // the same action.
                     ConnectionButton(
@@ -415,11 +422,11 @@ class ServerItemContent private constructor(
                         composer = composer,
                         changed = 0
                     )
-                    composer.p(false)
+                    composer.endReplaceGroup()
                 } else {
-                    composer.V()
+                    composer.skipToGroupEnd()
                 }
-                return X7.h_2.a
+                return Unit
             }
         }
     }
@@ -434,10 +441,10 @@ class ServerItemContent private constructor(
         connection: ConnectionState,
         onConnect: String,
         selectedKey: String,
-        onSelect: k8.c_2,
-        onPrimary: k8.a_2,
-        onFavorite: k8.c_2,
-        onDetails: k8.c_2,
+        onSelect: Function1<*, *>,
+        onPrimary: Function0<*>,
+        onFavorite: Function1<*, *>,
+        onDetails: Function1<*, *>,
         enabled: Boolean,
         isLast: Boolean
     ) : this(
@@ -457,20 +464,20 @@ class ServerItemContent private constructor(
 
     /**
      * Meant for kinds 0 and 1, whose branches cast connection to MapInformation and onConnect and
-     * selectedKey to k8.a_2. Passing any other kind routes into the plain-list branch, where the
+     * selectedKey to Function0<*>. Passing any other kind routes into the plain-list branch, where the
      * String cast of selectedKey fails.
      */
     constructor(
         servers: List<MapMarker>,
         focusRequesters: MutableMap<String, Any>,
         connection: MapInformation,
-        onPrimary: k8.a_2,
+        onPrimary: Function0<*>,
         enabled: Boolean,
-        onConnect: k8.a_2,
-        onSelect: k8.c_2,
-        selectedKey: k8.a_2,
-        onFavorite: k8.c_2,
-        onDetails: k8.c_2,
+        onConnect: Function0<*>,
+        onSelect: Function1<*, *>,
+        selectedKey: Function0<*>,
+        onFavorite: Function1<*, *>,
+        onDetails: Function1<*, *>,
         isLast: Boolean,
         kind: Int
     ) : this(

@@ -51,7 +51,7 @@ public final class ServerCardContent implements functions.ComposableFunction {
     }
 
     @Override
-    public final Object render(Object composerArg, Object changedArg) {
+    public final Object invoke(Object composerArg, Object changedArg) {
         androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
         ((Integer) changedArg).getClass();
         // Bit 1 is forced on the first changed value before it is passed on. changed1 is passed

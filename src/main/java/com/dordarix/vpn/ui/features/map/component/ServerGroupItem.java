@@ -11,7 +11,7 @@ import java.util.Map;
  * expandable group card; a group of one becomes a plain server card; an empty group draws nothing
  * when its first-marker lookup yields null.
  */
-public final class ServerGroupItem implements functions.ComposableFunction4 {
+public final class ServerGroupItem implements functions.LazyItemFunction {
 
     public final List groups;
     public final Map selectedStates;
@@ -42,7 +42,7 @@ public final class ServerGroupItem implements functions.ComposableFunction4 {
     }
 
     @Override
-    public final Object renderItem(Object scopeArg, Object indexArg, Object composerArg, Object changedArg) {
+    public final Object invoke(Object scopeArg, Object indexArg, Object composerArg, Object changedArg) {
         androidx.compose.foundation.lazy.LazyItemScope itemScope = (androidx.compose.foundation.lazy.LazyItemScope) scopeArg;
         int index = ((Number) indexArg).intValue();
         androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
@@ -81,9 +81,9 @@ public final class ServerGroupItem implements functions.ComposableFunction4 {
             // The divider is drawn above every group except the first, so the list never starts
             // with a line.
             if (index != 0) {
-                long dividerColor = ((theme.AppColors) composerImpl.consume(theme.LocalColors.KEY)).divider;
-                androidx.compose.material3.d_2.g(
-                        layout.Paddings.paddingWithDefaults(androidx.compose.ui.Modifier.Companion, 64, 0.0F, 0.0F, 0.0F, 14), 1,
+                long dividerColor = ((app.theme.ColorCollection) composerImpl.consume(app.theme.ThemeLocals.LocalColors)).textAndIconsSeparators;
+                ServerGroupSupport.horizontalDivider(
+                        com.dordarix.vpn.ui.util.ComposeJvm.padding(androidx.compose.ui.Modifier.Companion, 64, 0.0F, 0.0F, 0.0F, 14), 1,
                         dividerColor, composerImpl, 54, 0);
             }
             composerImpl.endReplaceGroup();
@@ -97,7 +97,7 @@ public final class ServerGroupItem implements functions.ComposableFunction4 {
                 composerImpl.startReplaceGroup(562991347);
                 vpn.data.MapMarker firstMarker = (vpn.data.MapMarker) kotlin.collections.CollectionsKt.firstOrNull((java.util.List) value);
                 // If the first-marker lookup returns null, the group card gets no flag.
-                Integer flagRes = firstMarker != null ? Integer.valueOf(firstMarker.flagRes) : null;
+                Integer flagRes = firstMarker != null ? Integer.valueOf(firstMarker.getFlagId()) : null;
                 int count = value.size();
                 Iterator iterator = value.iterator();
                 int pausedFlag = 0;
@@ -158,24 +158,22 @@ public final class ServerGroupItem implements functions.ComposableFunction4 {
                     toggle = new pridanix.tv.ui.screens.home.compose.SelectActionDispatcher(key, selectedStates, expanded);
                     composerImpl.updateRememberedValue(toggle);
                 }
-                functions.ActionFunction onToggleExpanded = (functions.ActionFunction) toggle;
+                kotlin.jvm.functions.Function0 onToggleExpanded = (kotlin.jvm.functions.Function0) toggle;
                 composerImpl.endReplaceGroup();
                 // The marker count shown on the group card. It always equals value.size().
                 Integer countBoxed = count;
-                MapComponentsKt.ConnectionCard(state, onGroupClick, this.modifier, key, flagRes, null, false, false,
+                MapComponentsKt.ConnectionCard(state, (kotlin.jvm.functions.Function0) onGroupClick, this.modifier, key, flagRes, null, false, false,
                         null, onToggleExpanded, countBoxed, null, true, true, composerImpl, 0, 3456, 2528);
-                androidx.compose.animation.C_2 enter = androidx.compose.animation.y_2.c(null, 3)
-                        .a(androidx.compose.animation.y_2.b(13));
-                androidx.compose.animation.E_2 exit = androidx.compose.animation.y_2.d(null, 3)
-                        .a(androidx.compose.animation.y_2.h(13));
+                androidx.compose.animation.EnterTransition enter = ServerGroupSupport.groupEnter();
+                androidx.compose.animation.ExitTransition exit = ServerGroupSupport.groupExit();
                 // expanded decides whether the member rows are shown. They enter with the enter
                 // transition built above and leave with the exit transition.
-                androidx.compose.animation.l_2.d(expanded, null, enter, exit, null,
-                        lambdas.ComposableLambdas.remember(1983299625,
-                                new pridanix.tv.ui.screens.payments.PaymentPlanLambda(value, this.modifier,
+                androidx.compose.animation.AnimatedVisibilityKt.AnimatedVisibility(expanded, null, enter, exit, null,
+                        (kotlin.jvm.functions.Function3) androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(1983299625, true,
+                                new ServerGroupRows(value, this.modifier,
                                         onConnectServer, this.servers, onShowDetails, this.connectionState,
                                         this.activeHost, primaryLabel, secondaryLabel),
-                                composerImpl),
+                                composerImpl, 54),
                         composerImpl, 200064, 18);
                 composerImpl.endReplaceGroup();
             } else {
@@ -193,12 +191,12 @@ public final class ServerGroupItem implements functions.ComposableFunction4 {
                             | composerImpl.changed(marker);
                     Object click = composerImpl.rememberedValue();
                     if (clickInvalid || click == empty) {
-                        click = new ServerSelectionAction(onConnectServer, servers, marker, 1);
+                        click = new ServerSelectionAction((kotlin.jvm.functions.Function1) onConnectServer, servers, marker, 1);
                         composerImpl.updateRememberedValue(click);
                     }
-                    functions.ActionFunction onClick = (functions.ActionFunction) click;
+                    kotlin.jvm.functions.Function0 onClick = (kotlin.jvm.functions.Function0) click;
                     composerImpl.endReplaceGroup();
-                    Integer flagRes = marker.flagRes;
+                    Integer flagRes = marker.getFlagId();
                     composerImpl.startReplaceGroup(-1633490746);
                     boolean detailsInvalid = composerImpl.changed(onShowDetails) | composerImpl.changed(marker);
                     Object details = composerImpl.rememberedValue();
@@ -210,8 +208,8 @@ public final class ServerGroupItem implements functions.ComposableFunction4 {
                     }
                     functions.ActionCallback onDetails = (functions.ActionCallback) details;
                     composerImpl.endReplaceGroup();
-                    MapComponentsKt.ConnectionCard(state, onClick, this.modifier, marker.name, flagRes, null, false,
-                            marker.checked, onDetails, null, null, marker.detail, false, false, composerImpl, 0, 0,
+                    MapComponentsKt.ConnectionCard(state, onClick, this.modifier, marker.getCity(), flagRes, null, false,
+                            marker.isFavourite(), (kotlin.jvm.functions.Function1) onDetails, null, null, marker.getCountryName(), false, false, composerImpl, 0, 0,
                             13920);
                 }
                 composerImpl.endReplaceGroup();

@@ -32,7 +32,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.round
 import com.dordarix.vpn.ui.features.map.util.MarkerTapHandler
 import com.dordarix.vpn.ui.util.Calibration
-import com.dordarix.vpn.ui.util.MapViewport
+import com.dordarix.vpn.ui.util.FractionAlignment as MapViewport
 import kotlin.math.roundToInt
 import me.saket.telephoto.zoomable.HardwareShortcutsSpec
 import me.saket.telephoto.zoomable.ZoomSpec
@@ -41,13 +41,17 @@ import me.saket.telephoto.zoomable.coil.ZoomableAsyncImage
 import me.saket.telephoto.zoomable.rememberZoomableImageState
 import me.saket.telephoto.zoomable.rememberZoomableState
 import me.saket.telephoto.zoomable.zoomable
+import me.saket.telephoto.zoomable.zoomTo
 import vpn.data.MapMarker
 import app.ids.DrawableResources
-import theme.LocalColors
+import app.theme.ThemeLocals.LocalColors
 
 private val markerSize: Dp = 48.dp
 
-private val calibrationLazy by lazy { Calibration() }
+// GUESS: the map image is taken as one whole Web-Mercator world, so a marker's normalized x/y
+// scale by the image's unscaled content size (the calibration data exists nowhere).
+private fun calibrationOf(contentSize: androidx.compose.ui.geometry.Size) =
+    Calibration(contentSize.width.toDouble(), 0.0, contentSize.height.toDouble(), 0.0)
 
 @Composable
 fun WorldMap(
@@ -59,21 +63,21 @@ fun WorldMap(
     defaultZoom: Float = 2f,
     selectedZoom: Float = 3f,
     disableHardwareShortcuts: Boolean = false,
-    backgroundColor: Color = LocalColors.current.background,
-    connectedAccentColor: Color = LocalColors.current.primary,
-    selectedMarkerStartColor: Color = LocalColors.current.primary,
-    selectedMarkerEndColor: Color = LocalColors.current.secondary,
+    backgroundColor: Color = Color(LocalColors.current.mapWaterFill.toULong()),
+    connectedAccentColor: Color = Color(LocalColors.current.mainGreen.toULong()),
+    selectedMarkerStartColor: Color = Color(LocalColors.current.blueApexBlueMain.toULong()),
+    selectedMarkerEndColor: Color = Color(LocalColors.current.blueIcon.toULong()),
     onMapClick: () -> Unit,
 ) {
-    // Calibration is created once per process, so every WorldMap shares one instance and the
-    // pointerInput key built from it stays equal across recompositions.
-    val calibration = remember { calibrationLazy }
     var containerSize by remember { mutableStateOf(IntSize.Zero) }
     val zoomState = rememberZoomableState(
         zoomSpec = ZoomSpec(maxZoomFactor = 4f),
         hardwareShortcutsSpec = HardwareShortcutsSpec(enabled = !disableHardwareShortcuts),
     )
     val imageState = rememberZoomableImageState(zoomState)
+    // Equal (data-like equality) as long as the content size stays, so the pointerInput key built
+    // from it stays equal across recompositions.
+    val calibration = calibrationOf(zoomState.contentTransformation.contentSize)
 
     val mapResource = when {
         isSystemInDarkTheme() -> DrawableResources.ic_world_map_dark
@@ -107,7 +111,7 @@ fun WorldMap(
         val marker = selectedMarker ?: return@LaunchedEffect
         if (!imageState.isImageDisplayed || !selectionRotation) return@LaunchedEffect
         // Destructured in the order offsetX, offsetY, scaleX, scaleY.
-        val (offsetX, offsetY, scaleX, scaleY) = calibration
+        val (offsetX, offsetY, scaleX, scaleY) = calibration.run { listOf(offsetX, offsetY, scaleX, scaleY).map { it.toFloat() } }
         trackingSweep = true
         zoomState.zoomTo(
             zoomFactor = selectedZoom,
@@ -172,7 +176,7 @@ fun drawMarkers(
     val density = LocalDensity.current
     val positionedMarkers =
         remember(markers, calibration, zoomState.contentTransformation) {
-            val (offsetX, offsetY, scaleX, scaleY) = calibration
+            val (offsetX, offsetY, scaleX, scaleY) = calibration.run { listOf(offsetX, offsetY, scaleX, scaleY).map { it.toFloat() } }
             derivedStateOf {
                 markers.map { marker ->
                     marker to zoomState.screenPositionOf(marker, offsetX, offsetY, scaleX, scaleY).round()
@@ -185,18 +189,18 @@ fun drawMarkers(
     val markerOffsetPx = with(density) { (markerSize / 2).toPx() }.roundToInt()
     Box(modifier = Modifier.fillMaxSize()) {
         positionedMarkers.forEach { (marker, offset) ->
-            key(marker.id.ifBlank { marker.countryName + "-" + marker.city + "-" + marker.position.normalizedX + "-" + marker.position.normalizedY }) {
+            key(marker.id.ifBlank { marker.countryName + "-" + marker.city + "-" + marker.normalizedX + "-" + marker.normalizedY }) {
                 Box(
                     modifier = Modifier
                         .offset { IntOffset(offset.x - markerOffsetPx, offset.y - markerOffsetPx) }
                         .size(markerSize),
                     contentAlignment = Alignment.Center,
                 ) {
-                    MarkerCircle(
+                    MapMarkerPin(
                         status = marker.status,
-                        connectedAccentColor = connectedAccentColor,
-                        selectedMarkerStartColor = selectedMarkerStartColor,
-                        selectedMarkerEndColor = selectedMarkerEndColor,
+                        connectedColor = connectedAccentColor,
+                        defaultColor = selectedMarkerStartColor,
+                        focusedColor = selectedMarkerEndColor,
                     )
                 }
             }
@@ -213,10 +217,10 @@ private fun ZoomableState.screenPositionOf(
     scaleY: Float,
 ): Offset {
     val transformation = contentTransformation
-    // For example, offsetX 0.1, normalizedX 0.5 and scaleX 0.8 on a 1000px-wide content give (0.1
-    // + 0.4) * 1000 = 500.
-    val contentX = (offsetX + marker.position.normalizedX * scaleX) * transformation.contentSize.width
-    val contentY = (offsetY + marker.position.normalizedY * scaleY) * transformation.contentSize.height
+    // For example, offsetX 100, normalizedX 0.5 and scaleX 800 (content pixels) give 100 + 400 =
+    // 500.
+    val contentX = offsetX + marker.normalizedX.toFloat() * scaleX
+    val contentY = offsetY + marker.normalizedY.toFloat() * scaleY
     // Continuing the example, a scale of 2 and an x offset of -200 put the marker at 500 * 2 - 200
     // = 800.
     return Offset(
