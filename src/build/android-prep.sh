@@ -78,6 +78,26 @@ aapt package -f -m --auto-add-overlay \
   -J "$gen" --custom-package "$first_pkg" --extra-packages "${r_packages#*:}" \
   -F "$target/resources.ap_"
 
+# Debian's aapt (API 29) knows no android:lStar (API 31), which androidx.core reads from colour
+# state lists through R.styleable.ColorStateListItem_android_lStar: put it back in each R, in id order.
+python3 - "$gen" <<'PY'
+import pathlib, re, sys
+for r in pathlib.Path(sys.argv[1]).rglob('R.java'):
+    s = r.read_text()
+    m = re.search(r'public static final int\[\] ColorStateListItem = \{([^}]*)\}', s)
+    if not m or 'ColorStateListItem_android_lStar' in s:
+        continue
+    ids = [x.strip() for x in m.group(1).split(',') if x.strip()]
+    pos = sum(1 for x in ids if int(x, 16) < 0x01010647)
+    ids.insert(pos, '0x01010647')
+    s = s[:m.start(1)] + ' ' + ', '.join(ids) + ' ' + s[m.end(1):]
+    s = re.sub(r'(public static final int ColorStateListItem_\w+ = )(\d+);',
+               lambda f: f.group(1) + str(int(f.group(2)) + (int(f.group(2)) >= pos)) + ';', s)
+    s = s.replace('public static final int ColorStateListItem_alpha',
+                  'public static final int ColorStateListItem_android_lStar = %d;\n        public static final int ColorStateListItem_alpha' % pos, 1)
+    r.write_text(s)
+PY
+
 cat > "$target/test-classes/com/android/tools/test_config.properties" <<EOF
 android_merged_manifest=$target/robolectric/AndroidManifest.xml
 android_resource_apk=$target/resources.ap_

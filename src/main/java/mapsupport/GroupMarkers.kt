@@ -3,8 +3,8 @@ package mapsupport
 import vpn.data.MapMarker
 
 /**
- * The countries of [markers] in list order, each with its first city's marker (MapUiState.countriesMap);
- * the cities of one country are the markers with that countryName.
+ * The countries of [markers] in list order, each with its cities' markers (MapUiState.countriesMap,
+ * which the sheet's list shows grouped by country).
  */
-fun groupMarkers(markers: List<MapMarker>): Map<String?, MapMarker?> =
-    markers.groupBy { it.countryName }.mapValues { it.value.firstOrNull() }
+fun groupMarkers(markers: List<MapMarker>): Map<String?, List<MapMarker>> =
+    markers.groupBy { it.countryName }

@@ -19,7 +19,7 @@ data class MapUiState(
     val isRegistered: Boolean,
     val isUserHasActiveSubscription: Boolean,
     val isRegistrationDataLoaded: Boolean,
-    val countriesMap: Map<String?, MapMarker?>,
+    val countriesMap: Map<String?, List<MapMarker>?>,
     val selectedCountryName: String? = null,
     val selectedCountryFlagId: Int = 0,
     val citiesOfSelectedCountry: List<MapMarker>,

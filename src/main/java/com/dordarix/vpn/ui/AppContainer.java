@@ -53,7 +53,7 @@ import dagger.hilt.android.internal.managers.ServiceComponentManager;
  * the number passed to SwitchingProvider or n_2.g. Field names do not track those numbers: for
  * example, connectivityObserverProvider uses 23 and localeProvider uses 34.
  */
-public final class AppContainer implements b4.WorkerEntryPoint, ServiceComponentManager.ServiceComponentBuilderEntryPoint, ComponentMarker, GeneratedComponent, ComponentInjector, ComponentEntryPoint, InjectionComponent, ViewModelComponent {
+public final class AppContainer implements b4.WorkerEntryPoint, ServiceComponentManager.ServiceComponentBuilderEntryPoint, dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint, dagger.hilt.android.flags.FragmentGetContextFix.FragmentGetContextFixEntryPoint, ComponentMarker, GeneratedComponent, ComponentInjector, ComponentEntryPoint, InjectionComponent, ViewModelComponent {
    /**
     * Points at this same instance, so code holding only the field still reaches the container.
     */
@@ -266,6 +266,31 @@ public final class AppContainer implements b4.WorkerEntryPoint, ServiceComponent
             return new ServiceComponent(AppContainer.this);
          }
       };
+   }
+
+   /**
+    * Asked for by Hilt's ActivityRetainedComponentManager when an activity first needs its
+    * component: each activity (kept across configuration changes) gets a ViewModelInjector.
+    */
+   @Override
+   public final dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder retainedComponentBuilder() {
+      return new dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder() {
+         @Override
+         public dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder savedStateHandleHolder(dagger.hilt.android.internal.managers.SavedStateHandleHolder holder) {
+            return this;
+         }
+
+         @Override
+         public dagger.hilt.android.components.ActivityRetainedComponent build() {
+            return new ViewModelInjector(AppContainer.this);
+         }
+      };
+   }
+
+   /** No module disables Hilt's fragment getContext() fix, so the set is empty. */
+   @Override
+   public final java.util.Set<Boolean> getDisableFragmentGetContextFix() {
+      return java.util.Collections.emptySet();
    }
 
    public final ContactUsRepository provideVpnRepository() {

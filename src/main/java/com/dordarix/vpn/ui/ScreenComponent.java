@@ -33,7 +33,7 @@ import com.dordarix.vpn.ui.features.statistics.StatisticsListener;
  * abstract methods, or the class stops compiling. Adding a screen interface that declares one
  * requires implementing it here.
  */
-public final class ScreenComponent implements AppUpdateListener, CustomTabComponent, MapComponent, ProfileInjectable, ContactUsEntryPoint, DarkWebMonitorEntryPoint, AddEmailFragmentInjector, AlertsAndHistoryComponent, VerifyEmailFragmentComponent, DeleteAccountFragmentComponent, ReportProblemFragmentComponent, SecurityScoreComponent, FeatureDescriptionComponent, SendIssueComponentHolder, SubscriptionComponentHolder, SuggestFeatureComponent, SettingsComponent, AppearanceFragmentEntryPoint, AutoConnectFragmentEntryPoint, ServersFragmentEntryPoint, KillSwitchEntryPoint, LogsEntryPoint, SplitTunnelingEntryPoint, ExcludedAppsCallbacks, StatisticsListener, ScreenEntryPoint, GeneratedComponent {
+public final class ScreenComponent implements AppUpdateListener, CustomTabComponent, MapComponent, ProfileInjectable, ContactUsEntryPoint, DarkWebMonitorEntryPoint, AddEmailFragmentInjector, AlertsAndHistoryComponent, VerifyEmailFragmentComponent, DeleteAccountFragmentComponent, ReportProblemFragmentComponent, SecurityScoreComponent, FeatureDescriptionComponent, SendIssueComponentHolder, SubscriptionComponentHolder, SuggestFeatureComponent, SettingsComponent, AppearanceFragmentEntryPoint, AutoConnectFragmentEntryPoint, ServersFragmentEntryPoint, KillSwitchEntryPoint, LogsEntryPoint, SplitTunnelingEntryPoint, ExcludedAppsCallbacks, StatisticsListener, ScreenEntryPoint, GeneratedComponent, dagger.hilt.android.components.FragmentComponent, dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.FragmentEntryPoint {
     /**
      * Both references are final and set only in the constructor.
      */
@@ -43,5 +43,10 @@ public final class ScreenComponent implements AppUpdateListener, CustomTabCompon
     public ScreenComponent(AppContainer appContainer, ViewModelBindings viewModelBindings) {
         this.component = appContainer;
         this.module = viewModelBindings;
+    }
+
+    @Override
+    public dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
+        return module.getHiltInternalFactoryFactory();
     }
 }

@@ -16,12 +16,17 @@ import app.ui.util2.InstalledAppsRepository;
 import viewmodel.ViewModelComponent;
 
 import java.util.Locale;
+import java.util.Map;
+import androidx.lifecycle.ViewModel;
+import com.google.common.collect.ImmutableMap;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelFactory;
+import dagger.internal.LazyClassKeyMap;
 
 /**
  * Scope for one ViewModel. It keeps the app container, a saved state handle and feature providers
  * 0 to 24. Dependencies are taken from the container on each create call rather than cached here.
  */
-public final class SettingsComponent implements ViewModelEntryPoint, ViewModelComponent {
+public final class SettingsComponent implements ViewModelEntryPoint, ViewModelComponent, dagger.hilt.android.components.ViewModelComponent, HiltViewModelFactory.ViewModelFactoriesEntryPoint, dagger.hilt.internal.GeneratedComponent {
    public final AppContainer appContainer;
    public final SavedStateHandle savedStateHandle;
    /** The names FeatureProvider reads: the same container and saved state handle. */
@@ -123,5 +128,42 @@ public final class SettingsComponent implements ViewModelEntryPoint, ViewModelCo
     */
    public final VpnTimeTracker createThemeHelper() {
       return new VpnTimeTracker((UserPreferencesManager) this.appContainer.userPreferencesProvider.get());
+   }
+
+   /** Hilt's view model factory looks each view model up here (keys as in ViewModelBindings). */
+   @Override
+   public Map<Class<?>, javax.inject.Provider<ViewModel>> getHiltViewModelMap() {
+      ImmutableMap.Builder<String, javax.inject.Provider<ViewModel>> map = ImmutableMap.builderWithExpectedSize(25);
+      map.put("com.dordarix.vpn.ui.features.profile.darkwebmonitor.addemail.AddEmailViewModel", (javax.inject.Provider) featureProvider0);
+      map.put("com.dordarix.vpn.ui.features.profile.darkwebmonitor.alertsandhistory.AlertsAndHistoryViewModel", (javax.inject.Provider) featureProvider1);
+      map.put("com.dordarix.vpn.ui.features.settings.appearance.AppearanceViewModel", (javax.inject.Provider) featureProvider2);
+      map.put("pridanix.tv.ui.screens.auth.AuthTvViewModel", (javax.inject.Provider) featureProvider3);
+      map.put("com.dordarix.vpn.ui.features.settings.autoconnect.AutoConnectViewModel", (javax.inject.Provider) featureProvider4);
+      map.put("com.dordarix.vpn.ui.features.customtab.BaseCustomTabViewModel", (javax.inject.Provider) featureProvider5);
+      map.put("pridanix.tv.ui.base.BaseTvViewModel", (javax.inject.Provider) featureProvider6);
+      map.put("com.dordarix.vpn.ui.features.profile.darkwebmonitor.DarkWebMonitorViewModel", (javax.inject.Provider) featureProvider7);
+      map.put("com.dordarix.vpn.ui.features.profile.delete_account.DeleteAccountViewModel", (javax.inject.Provider) featureProvider8);
+      map.put("com.dordarix.vpn.ui.features.settings.splittunneling.excludedapps.ExcludedAppsViewModel", (javax.inject.Provider) featureProvider9);
+      map.put("com.dordarix.vpn.ui.features.settings.logs.LogsViewModel", (javax.inject.Provider) featureProvider10);
+      map.put("com.dordarix.vpn.ui.main.MainViewModel", (javax.inject.Provider) featureProvider11);
+      map.put("com.dordarix.vpn.ui.features.map.MapViewModel", (javax.inject.Provider) featureProvider12);
+      map.put("com.dordarix.vpn.ui.features.profile.ProfileViewModel", (javax.inject.Provider) featureProvider13);
+      map.put("com.dordarix.vpn.ui.features.profile.securityscore.featuredescription.SecurityFeatureDescriptionViewModel", (javax.inject.Provider) featureProvider14);
+      map.put("com.dordarix.vpn.ui.features.profile.securityscore.SecurityScoreViewModel", (javax.inject.Provider) featureProvider15);
+      map.put("com.dordarix.vpn.ui.features.profile.sendissue.SendIssueViewModel", (javax.inject.Provider) featureProvider16);
+      map.put("com.dordarix.vpn.ui.features.settings.autoconnect.servers.ServersViewModel", (javax.inject.Provider) featureProvider17);
+      map.put("pridanix.tv.ui.screens.settings.SettingsTvViewModel", (javax.inject.Provider) featureProvider18);
+      map.put("com.dordarix.vpn.ui.features.settings.SettingsViewModel", (javax.inject.Provider) featureProvider19);
+      map.put("com.dordarix.vpn.ui.features.settings.splittunneling.SplitTunnelingViewModel", (javax.inject.Provider) featureProvider20);
+      map.put("com.dordarix.vpn.ui.features.statistics.StatisticsViewModel", (javax.inject.Provider) featureProvider21);
+      map.put("com.dordarix.vpn.ui.features.profile.subscriptions.SubscriptionViewModel", (javax.inject.Provider) featureProvider22);
+      map.put("com.dordarix.vpn.ui.features.profile.suggestfeature.SuggestFeatureViewModel", (javax.inject.Provider) featureProvider23);
+      map.put("com.dordarix.vpn.ui.features.profile.darkwebmonitor.verifyemail.VerifyEmailViewModel", (javax.inject.Provider) featureProvider24);
+      return LazyClassKeyMap.of(map.buildOrThrow());
+   }
+
+   @Override
+   public Map<Class<?>, Object> getHiltViewModelAssistedMap() {
+      return ImmutableMap.of();
    }
 }

@@ -10,12 +10,20 @@ import entry.FragmentEntryPoint;
 import inject.ServiceEntryPoint;
 import dagger.internal.LazyClassKeyMap;
 import java.util.Map;
+import androidx.lifecycle.SavedStateHandle;
+import dagger.hilt.android.ViewModelLifecycle;
+import dagger.hilt.android.internal.builders.FragmentComponentBuilder;
+import dagger.hilt.android.internal.builders.ViewModelComponentBuilder;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories_InternalFactoryFactory_Factory;
+import dagger.hilt.android.internal.lifecycle.HiltWrapper_HiltViewModelFactory_ActivityCreatorEntryPoint;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 /**
  * This class implements several entry-point interfaces. Any abstract method they declare must be
  * implemented in this class.
  */
-public final class ViewModelBindings implements ActivityComponent, MainMarker, ActivityEntryPoint, FragmentEntryPoint, ServiceEntryPoint, GeneratedComponent {
+public final class ViewModelBindings implements ActivityComponent, MainMarker, ActivityEntryPoint, FragmentEntryPoint, ServiceEntryPoint, GeneratedComponent, dagger.hilt.android.components.ActivityComponent, DefaultViewModelFactories.ActivityEntryPoint, HiltWrapper_HiltViewModelFactory_ActivityCreatorEntryPoint, FragmentComponentManager.FragmentComponentBuilderEntryPoint {
     public final AppContainer component;
     public final ViewModelInjector module;
     public final ViewModelBindings self = this;
@@ -33,33 +41,83 @@ public final class ViewModelBindings implements ActivityComponent, MainMarker, A
         // Keys are fully qualified class names stored as plain strings. The compiler does not
         // check them, so a renamed or moved class needs its string updated by hand. Every value is
         // TRUE, so only key presence carries meaning.
-        builderPut.put("com.dordarix.vpn.ui.features.profile.darkwebmonitor.addemail.j", bool);
+        builderPut.put("com.dordarix.vpn.ui.features.profile.darkwebmonitor.addemail.AddEmailViewModel", bool);
         builderPut.put("com.dordarix.vpn.ui.features.profile.darkwebmonitor.alertsandhistory.AlertsAndHistoryViewModel", bool);
-        builderPut.put("com.dordarix.vpn.ui.features.settings.appearance.g", bool);
-        builderPut.put("pridanix.tv.ui.screens.auth.e", bool);
-        builderPut.put("com.dordarix.vpn.ui.features.settings.autoconnect.i", bool);
-        builderPut.put("com.dordarix.vpn.ui.features.customtab.f", bool);
-        builderPut.put("pridanix.tv.ui.base.a", bool);
-        builderPut.put("com.dordarix.vpn.ui.features.profile.darkwebmonitor.j", bool);
-        builderPut.put("com.dordarix.vpn.ui.features.profile.delete_account.e", bool);
-        builderPut.put("com.dordarix.vpn.ui.features.settings.splittunneling.excludedapps.g", bool);
-        builderPut.put("com.dordarix.vpn.ui.features.settings.logs.j", bool);
-        builderPut.put("com.dordarix.vpn.ui.main.m", bool);
-        builderPut.put("com.dordarix.vpn.ui.features.map.C", bool);
-        builderPut.put("com.dordarix.vpn.ui.features.profile.i", bool);
-        builderPut.put("com.dordarix.vpn.ui.features.profile.securityscore.featuredescription.q", bool);
-        builderPut.put("com.dordarix.vpn.ui.features.profile.securityscore.i", bool);
-        builderPut.put("com.dordarix.vpn.ui.features.profile.sendissue.g", bool);
-        builderPut.put("com.dordarix.vpn.ui.features.settings.autoconnect.servers.h", bool);
-        builderPut.put("pridanix.tv.ui.screens.settings.s", bool);
-        builderPut.put("com.dordarix.vpn.ui.features.settings.s", bool);
-        builderPut.put("com.dordarix.vpn.ui.features.settings.splittunneling.w", bool);
-        builderPut.put("com.dordarix.vpn.ui.features.statistics.j", bool);
-        builderPut.put("com.dordarix.vpn.ui.features.profile.subscriptions.q", bool);
-        builderPut.put("com.dordarix.vpn.ui.features.profile.suggestfeature.f", bool);
-        builderPut.put("com.dordarix.vpn.ui.features.profile.darkwebmonitor.verifyemail.k", bool);
+        builderPut.put("com.dordarix.vpn.ui.features.settings.appearance.AppearanceViewModel", bool);
+        builderPut.put("pridanix.tv.ui.screens.auth.AuthTvViewModel", bool);
+        builderPut.put("com.dordarix.vpn.ui.features.settings.autoconnect.AutoConnectViewModel", bool);
+        builderPut.put("com.dordarix.vpn.ui.features.customtab.BaseCustomTabViewModel", bool);
+        builderPut.put("pridanix.tv.ui.base.BaseTvViewModel", bool);
+        builderPut.put("com.dordarix.vpn.ui.features.profile.darkwebmonitor.DarkWebMonitorViewModel", bool);
+        builderPut.put("com.dordarix.vpn.ui.features.profile.delete_account.DeleteAccountViewModel", bool);
+        builderPut.put("com.dordarix.vpn.ui.features.settings.splittunneling.excludedapps.ExcludedAppsViewModel", bool);
+        builderPut.put("com.dordarix.vpn.ui.features.settings.logs.LogsViewModel", bool);
+        builderPut.put("com.dordarix.vpn.ui.main.MainViewModel", bool);
+        builderPut.put("com.dordarix.vpn.ui.features.map.MapViewModel", bool);
+        builderPut.put("com.dordarix.vpn.ui.features.profile.ProfileViewModel", bool);
+        builderPut.put("com.dordarix.vpn.ui.features.profile.securityscore.featuredescription.SecurityFeatureDescriptionViewModel", bool);
+        builderPut.put("com.dordarix.vpn.ui.features.profile.securityscore.SecurityScoreViewModel", bool);
+        builderPut.put("com.dordarix.vpn.ui.features.profile.sendissue.SendIssueViewModel", bool);
+        builderPut.put("com.dordarix.vpn.ui.features.settings.autoconnect.servers.ServersViewModel", bool);
+        builderPut.put("pridanix.tv.ui.screens.settings.SettingsTvViewModel", bool);
+        builderPut.put("com.dordarix.vpn.ui.features.settings.SettingsViewModel", bool);
+        builderPut.put("com.dordarix.vpn.ui.features.settings.splittunneling.SplitTunnelingViewModel", bool);
+        builderPut.put("com.dordarix.vpn.ui.features.statistics.StatisticsViewModel", bool);
+        builderPut.put("com.dordarix.vpn.ui.features.profile.subscriptions.SubscriptionViewModel", bool);
+        builderPut.put("com.dordarix.vpn.ui.features.profile.suggestfeature.SuggestFeatureViewModel", bool);
+        builderPut.put("com.dordarix.vpn.ui.features.profile.darkwebmonitor.verifyemail.VerifyEmailViewModel", bool);
         // The key set is immutable once built.
         ImmutableMap<String, Boolean> immutableMapBuild = builderPut.buildOrThrow();
         return LazyClassKeyMap.of(immutableMapBuild);
+    }
+
+    /** Hilt's view model factories: the keys above over one SettingsComponent per view model. */
+    @Override
+    public DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
+        return DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(provideViewModelKeys(), getViewModelComponentBuilder());
+    }
+
+    @Override
+    public Map<Class<?>, Boolean> getViewModelKeys() {
+        return provideViewModelKeys();
+    }
+
+    @Override
+    public ViewModelComponentBuilder getViewModelComponentBuilder() {
+        return new ViewModelComponentBuilder() {
+            private SavedStateHandle savedStateHandle;
+
+            @Override
+            public ViewModelComponentBuilder savedStateHandle(SavedStateHandle handle) {
+                savedStateHandle = handle;
+                return this;
+            }
+
+            @Override
+            public ViewModelComponentBuilder viewModelLifecycle(ViewModelLifecycle lifecycle) {
+                return this;
+            }
+
+            @Override
+            public dagger.hilt.android.components.ViewModelComponent build() {
+                return new SettingsComponent(component, module, savedStateHandle);
+            }
+        };
+    }
+
+    /** Hilt's FragmentComponentManager builds each fragment's component (ScreenComponent) here. */
+    @Override
+    public FragmentComponentBuilder fragmentComponentBuilder() {
+        return new FragmentComponentBuilder() {
+            @Override
+            public FragmentComponentBuilder fragment(androidx.fragment.app.Fragment fragment) {
+                return this;
+            }
+
+            @Override
+            public dagger.hilt.android.components.FragmentComponent build() {
+                return new ScreenComponent(component, self);
+            }
+        };
     }
 }

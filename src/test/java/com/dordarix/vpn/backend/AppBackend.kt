@@ -1,5 +1,6 @@
 package com.dordarix.vpn.backend
 
+import android.content.Intent
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.os.Looper
@@ -10,7 +11,9 @@ import com.dordarix.vpn.ui.VPNApp
 import java.io.File
 import java.time.Instant
 import java.time.temporal.ChronoUnit
+import org.strongswan.android.logic.VpnStateService
 import org.junit.Assert.fail
+import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowNetworkCapabilities
@@ -66,4 +69,12 @@ fun reportActiveNetwork(vararg capabilities: Int): NetworkCapabilities {
 fun forgetWorkManager() {
     WorkManagerImpl.setDelegate(null)
     WorkManagerImpl::class.java.getDeclaredField("sDefaultInstance").apply { isAccessible = true }.set(null, null)
+}
+
+/** The system hands clients that bind the engine's state service its binder (Robolectric needs to be told). */
+fun bindEngineStateService() {
+    val context = RuntimeEnvironment.getApplication()
+    val stateIntent = Intent(context, VpnStateService::class.java)
+    val engine = Robolectric.buildService(VpnStateService::class.java, stateIntent).create().get()
+    shadowOf(context).setComponentNameAndServiceForBindServiceForIntent(stateIntent, stateIntent.component, engine.onBind(stateIntent))
 }

@@ -15,9 +15,9 @@ public final class ComposeBridge {
 
     /**
      * flow.collectAsStateWithLifecycle() with every default: the current LocalLifecycleOwner,
-     * Lifecycle.State.STARTED and an empty coroutine context ($default bits 1, 2 and 3 set).
+     * Lifecycle.State.STARTED and an empty coroutine context ($default bits 0, 1 and 2: the receiver has none).
      */
     public static <T> State<T> collectAsStateWithLifecycle(StateFlow<? extends T> flow, Composer composer) {
-        return FlowExtKt.collectAsStateWithLifecycle(flow, (androidx.lifecycle.LifecycleOwner) null, null, null, composer, 0, 14);
+        return FlowExtKt.collectAsStateWithLifecycle(flow, (androidx.lifecycle.LifecycleOwner) null, null, null, composer, 0, 7);
     }
 }

@@ -235,8 +235,9 @@ class MainActivity : Hilt_MainActivity(), VpnStateService.VpnStateListener {
         // Setup bottom navigation
 
         binding.bottomNavigationView.setOnItemSelectedListener { item ->
-            // A tab opens its graph over the root start, keeping one copy and each tab's saved state.
-            navTabMap.containsKey(item.itemId).also { if (it) navController.navigate(item.itemId, null, navOptions { popUpTo(navController.graph.startDestinationId) { saveState = true }; launchSingleTop = true; restoreState = true }) }
+            // A tab opens its graph over the root start, keeping one copy and each tab's saved state; the
+            // tab already shown (also when the destination listener selects it) is not opened again.
+            navTabMap.containsKey(item.itemId).also { if (it && navController.currentDestination?.id != navTabMap[item.itemId]) navController.navigate(item.itemId, null, navOptions { popUpTo(navController.graph.startDestinationId) { saveState = true }; launchSingleTop = true; restoreState = true }) }
         }
 
         navController.addOnDestinationChangedListener(

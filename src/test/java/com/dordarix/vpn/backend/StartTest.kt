@@ -1,0 +1,86 @@
+package com.dordarix.vpn.backend
+
+import android.app.Activity
+import android.content.Intent
+import android.content.pm.PackageManager
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.os.Looper
+import com.dordarix.vpn.R
+import com.dordarix.vpn.ui.main.MainActivity
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import java.io.File
+import java.time.Duration
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.annotation.Config
+import pridanix.tv.ui.TvActivity
+
+/**
+ * The start: VPNApp, then the launcher activity as Android starts it, with the backend stand-in
+ * running; on a TV configuration MainActivity hands over to TvActivity. Each screen is drawn to
+ * target/screens/NAME.png (robolectric.properties sets native graphics).
+ */
+@RunWith(RobolectricTestRunner::class)
+class StartTest {
+
+    private val started = mutableListOf<ActivityController<out Activity>>()
+
+    @After
+    fun tearDown() {
+        // AppCompat keeps live activities in a static list and would recreate them in later tests.
+        started.forEach { it.pause().stop().destroy() }
+        forgetWorkManager()
+    }
+
+    @Test
+    fun phone() {
+        AppBackend().use {
+            val main = launch()
+            val tabs = main.findViewById<BottomNavigationView>(R.id.bottom_navigation_view)!!
+            for ((tab, name) in listOf(R.id.map_graph to "map", R.id.statistics_graph to "statistics",
+                R.id.profile_graph to "profile", R.id.settings_graph to "settings")) {
+                tabs.selectedItemId = tab
+                draw(main, "phone-$name")
+            }
+        }
+    }
+
+    @Test
+    @Config(qualifiers = "w960dp-h540dp-land-television")
+    fun tv() {
+        AppBackend().use {
+            // What makes a device a TV for the app (device.LeanbackDevice).
+            shadowOf(RuntimeEnvironment.getApplication().packageManager).setSystemFeature(PackageManager.FEATURE_LEANBACK, true)
+            val main = launch()
+            val next = shadowOf(main).nextStartedActivity
+            assertEquals(TvActivity::class.java.name, next.component?.className)
+            val tv = Robolectric.buildActivity(TvActivity::class.java, next).also { started += it }.setup().get()
+            draw(tv, "tv-home")
+        }
+    }
+
+    private fun launch(): Activity {
+        bindEngineStateService()
+        val app = RuntimeEnvironment.getApplication()
+        val intent: Intent = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
+        return Robolectric.buildActivity(Class.forName(intent.component!!.className) as Class<Activity>, intent).also { started += it }.setup().get()
+    }
+
+    private fun draw(activity: Activity, name: String) {
+        // Frames are drawn on the main looper's clock: let it run for a second.
+        repeat(20) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50)) }
+        val view = activity.window.decorView
+        val bitmap = Bitmap.createBitmap(view.width, view.height, Bitmap.Config.ARGB_8888)
+        view.draw(Canvas(bitmap))
+        File("target/screens").mkdirs()
+        File("target/screens/$name.png").outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+    }
+}
