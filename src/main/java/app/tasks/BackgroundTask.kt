@@ -41,7 +41,7 @@ import clip.ClipSource
 import clients.ClientHolder
 import com.dordarix.vpn.domain.model.settings.AutoConnectNetworkType
 import com.dordarix.vpn.domain.model.user.ShortcutName
-import com.dordarix.vpn.ui.features.profile.securityscore.featuredescription.AutoConnectNetworkSelected
+import com.dordarix.vpn.ui.features.profile.securityscore.featuredescription.OnOptionSelected
 import com.dordarix.vpn.ui.features.profile.subscriptions.model.SubscriptionScreenType
 import com.dordarix.vpn.ui.service.VpnAutoConnectMonitoringService
 import debug.DebugLog
@@ -309,7 +309,7 @@ class BackgroundTask(val receiver: Any?, val payload: Any?, val extra: Any?, val
             }
 
             12 -> {
-                val selected = AutoConnectNetworkSelected(payload as AutoConnectNetworkType)
+                val selected = OnOptionSelected(payload as AutoConnectNetworkType)
                 (receiver as ActionCallback).invoke(selected)
                 (extra as MutableState<Boolean>).value = false
                 return done

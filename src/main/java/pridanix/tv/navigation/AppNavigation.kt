@@ -8,6 +8,7 @@ import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.Home
 import androidx.compose.material.icons.filled.LocationOn
 import androidx.compose.material.icons.filled.Search
+import androidx.compose.material.icons.filled.Settings
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
@@ -41,6 +42,10 @@ import androidx.tv.material3.Text
 import androidx.tv.material3.rememberDrawerState
 import pridanix.tv.R
 import pridanix.tv.ui.screens.allservers.AllServersTvScreen
+import pridanix.tv.ui.screens.auth.AuthTvScreen
+import pridanix.tv.ui.screens.settings.SettingsTvScreen
+import pridanix.tv.ui.screens.payments.GooglePlayPaymentsTvScreen
+import pridanix.tv.ui.screens.payments.PaymentsTvScreen
 import pridanix.tv.ui.screens.home.HomeTvScreen
 import pridanix.tv.ui.screens.offline.OfflineDialog
 import pridanix.tv.ui.screens.recents.RecentsTvScreen
@@ -74,6 +79,7 @@ fun GlobalNavigationContainer(
             ImageVector.vectorResource(R.drawable.ic_fastest)
         ),
         NavItemInfo(Route.AllServersRoute.INSTANCE, stringResource(R.string.all_servers), Icons.Filled.LocationOn),
+        NavItemInfo(SettingsRoute.INSTANCE, stringResource(R.string.settings), Icons.Filled.Settings),
     )
 
     val focusRequesters = remember { mutableMapOf<Route, FocusRequester>() }
@@ -158,9 +164,12 @@ fun AppNavHost(navController: NavHostController) {
     // state.
     val drawerState = rememberDrawerState(initialValue = DrawerValue.Closed)
     val openDrawer: () -> Unit = { drawerState.setValue(DrawerValue.Open) }
-    // Log in / sign up (auth) and subscription (payments) have no route in this graph (their TV
-    // screens are not built here), so these actions do nothing.
-    val noRoute: () -> Unit = {}
+    // Log in / sign up open the TV device login; subscribe opens the web payment QR or the Play
+    // plans (ScreenRouteLambda variants 0, 2 and else). Each is pushed over the current screen and
+    // its close/back pops back to it.
+    val openAuth: () -> Unit = { navController.navigate(Route.AuthRoute.INSTANCE) }
+    val openPayments: () -> Unit = { navController.navigate(Route.PaymentsRoute.INSTANCE) }
+    val openGooglePlayPayments: () -> Unit = { navController.navigate(Route.GooglePlayPaymentsRoute.INSTANCE) }
     // Offline opens the full-screen offline message; closing it goes back.
     val openOffline: () -> Unit = { navController.navigate(Route.OfflineRoute.INSTANCE) }
 
@@ -174,11 +183,11 @@ fun AppNavHost(navController: NavHostController) {
             composable<Route.SearchRoute> {
                 GlobalNavigationContainer(navController, drawerState) {
                     SearchTvScreen(
-                        onNavigateToAuth = noRoute,
+                        onNavigateToAuth = openAuth,
                         onOfflineClicked = openOffline,
                         onDrawerOpened = openDrawer,
-                        onSubscriptionClicked = noRoute,
-                        onGooglePlaySubscriptionClicked = noRoute,
+                        onSubscriptionClicked = openPayments,
+                        onGooglePlaySubscriptionClicked = openGooglePlayPayments,
                     )
                 }
             }
@@ -190,33 +199,33 @@ fun AppNavHost(navController: NavHostController) {
                     }
                     HomeTvScreen(
                         onDrawerOpened = openDrawer,
-                        onLogIn = noRoute,
-                        onSignUp = noRoute,
+                        onLogIn = openAuth,
+                        onSignUp = openAuth,
                         onOfflineClicked = openOffline,
-                        onSubscriptionClicked = noRoute,
-                        onGooglePlaySubscriptionClicked = noRoute,
+                        onSubscriptionClicked = openPayments,
+                        onGooglePlaySubscriptionClicked = openGooglePlayPayments,
                     )
                 }
             }
             composable<Route.RecentRoute> {
                 GlobalNavigationContainer(navController, drawerState) {
                     RecentsTvScreen(
-                        onLogIn = noRoute,
+                        onLogIn = openAuth,
                         onOfflineClicked = openOffline,
                         onDrawerOpened = openDrawer,
-                        onSubscriptionClicked = noRoute,
-                        onGooglePlaySubscriptionClicked = noRoute,
+                        onSubscriptionClicked = openPayments,
+                        onGooglePlaySubscriptionClicked = openGooglePlayPayments,
                     )
                 }
             }
             composable<Route.AllServersRoute> {
                 GlobalNavigationContainer(navController, drawerState) {
                     AllServersTvScreen(
-                        onLogIn = noRoute,
+                        onLogIn = openAuth,
                         onOfflineClicked = openOffline,
                         onDrawerOpened = openDrawer,
-                        onSubscriptionClicked = noRoute,
-                        onGooglePlaySubscriptionClicked = noRoute,
+                        onSubscriptionClicked = openPayments,
+                        onGooglePlaySubscriptionClicked = openGooglePlayPayments,
                     )
                 }
             }
@@ -228,6 +237,20 @@ fun AppNavHost(navController: NavHostController) {
             composable<Route.OfflineRoute> {
                 // Shown without the drawer, on top of the screen that opened it.
                 OfflineDialog(onCloseClicked = { navController.popBackStack() })
+            }
+            composable<SettingsRoute> {
+                GlobalNavigationContainer(navController, drawerState) {
+                    SettingsTvScreen(onDrawerOpened = openDrawer, onNavigateToAuth = openAuth)
+                }
+            }
+            composable<Route.AuthRoute> {
+                AuthTvScreen(onNavigateBack = { navController.popBackStack() })
+            }
+            composable<Route.PaymentsRoute> {
+                PaymentsTvScreen(onCloseClicked = { navController.popBackStack() })
+            }
+            composable<Route.GooglePlayPaymentsRoute> {
+                GooglePlayPaymentsTvScreen(onCloseClicked = { navController.popBackStack() })
             }
         }
     )

@@ -147,4 +147,70 @@ public abstract class Route {
             return "OfflineRoute";
         }
     }
+
+    /**
+     * Full-screen TV device login (decompiled graph: ScreenRouteLambda variant 0), one shared
+     * instance; serializable like the other routes.
+     */
+    public static final class AuthRoute extends Route {
+
+        public static final AuthRoute INSTANCE = new AuthRoute();
+
+        private AuthRoute() {
+            super("/auth");
+        }
+
+        public final kotlinx.serialization.KSerializer<AuthRoute> serializer() {
+            return new kotlinx.serialization.internal.ObjectSerializer<>("pridanix.tv.navigation.Route.AuthRoute", INSTANCE);
+        }
+
+        @Override
+        public final String toString() {
+            return "AuthRoute";
+        }
+    }
+
+    /**
+     * Full-screen web payment QR (decompiled graph: ScreenRouteLambda variant 2), one shared
+     * instance; serializable like the other routes.
+     */
+    public static final class PaymentsRoute extends Route {
+
+        public static final PaymentsRoute INSTANCE = new PaymentsRoute();
+
+        private PaymentsRoute() {
+            super("/payments");
+        }
+
+        public final kotlinx.serialization.KSerializer<PaymentsRoute> serializer() {
+            return new kotlinx.serialization.internal.ObjectSerializer<>("pridanix.tv.navigation.Route.PaymentsRoute", INSTANCE);
+        }
+
+        @Override
+        public final String toString() {
+            return "PaymentsRoute";
+        }
+    }
+
+    /**
+     * Full-screen Play plans (decompiled graph: ScreenRouteLambda else variant), one shared
+     * instance; serializable like the other routes.
+     */
+    public static final class GooglePlayPaymentsRoute extends Route {
+
+        public static final GooglePlayPaymentsRoute INSTANCE = new GooglePlayPaymentsRoute();
+
+        private GooglePlayPaymentsRoute() {
+            super("/google_play_payments");
+        }
+
+        public final kotlinx.serialization.KSerializer<GooglePlayPaymentsRoute> serializer() {
+            return new kotlinx.serialization.internal.ObjectSerializer<>("pridanix.tv.navigation.Route.GooglePlayPaymentsRoute", INSTANCE);
+        }
+
+        @Override
+        public final String toString() {
+            return "GooglePlayPaymentsRoute";
+        }
+    }
 }

@@ -7,8 +7,15 @@ public final class SettingsRoute extends Route {
 
     public static final pridanix.tv.navigation.SettingsRoute SETTINGS = new pridanix.tv.navigation.SettingsRoute("/settings");
 
+    /** The same instance under the name kotlinx-serialization looks up (with serializer()), so the graph can route to it. */
+    public static final pridanix.tv.navigation.SettingsRoute INSTANCE = SETTINGS;
+
     public SettingsRoute(String path) {
         super(path);
+    }
+
+    public final kotlinx.serialization.KSerializer<SettingsRoute> serializer() {
+        return new kotlinx.serialization.internal.ObjectSerializer<>("pridanix.tv.navigation.SettingsRoute", INSTANCE);
     }
 
     @Override

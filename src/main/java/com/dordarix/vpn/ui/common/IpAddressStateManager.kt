@@ -24,14 +24,14 @@ class IpAddressStateManager(
     scope: CoroutineScope,
 ) {
     // 터널 IP.
-    private val ipState = MutableStateFlow<String?>(null)
+    internal val ipState = MutableStateFlow<String?>(null)
 
     val ipAddress: StateFlow<String?> = ipState
 
-    private var fetchJob: Job? = null
+    internal var fetchJob: Job? = null
 
     // 연결 전 사용자 IP 요청.
-    private var tunnelIpJob: Job? = null
+    internal var tunnelIpJob: Job? = null
 
     // 연결 전 사용자 IP.
     private var tunnelIp: String = ""
@@ -65,7 +65,7 @@ class IpAddressStateManager(
     /**
      * 사용자 공개 IP 를 가져와서 저장. PAUSED 상태에서는 요청하지 않음.
      */
-    private suspend fun fetchAndSaveUserIp() {
+    internal suspend fun fetchAndSaveUserIp() {
         if (vpnUiStateHolder.state.value == VpnUiState.PAUSED) {
             return
         }
@@ -81,7 +81,7 @@ class IpAddressStateManager(
     /**
      * 터널 IP 를 가져옴. CONNECTED 가 아니게 되면 중단.
      */
-    private suspend fun fetchTunnelIpWithBackoff() {
+    internal suspend fun fetchTunnelIpWithBackoff() {
         if (vpnUiStateHolder.state.value != VpnUiState.CONNECTED) return
 
         // The elapsed time logged on success is measured from here, so it includes the 20 ms wait

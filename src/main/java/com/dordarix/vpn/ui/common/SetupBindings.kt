@@ -4,11 +4,11 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.launch
 
-internal fun IpAddressStateManagerImpl.setupBindings(scope: CoroutineScope) {
+internal fun IpAddressStateManager.setupBindings(scope: CoroutineScope) {
     scope.launch {
         val bindingScope = this
         // collect never returns, so the startup fetch below runs in its own coroutine.
-        uiStateHolder.vpnState.collect { state ->
+        vpnUiStateHolder.state.collect { state ->
             when (state) {
                 VpnUiState.CONNECTED -> {
                     // Cancelling first keeps only one backoff fetch running per connection.
@@ -21,7 +21,7 @@ internal fun IpAddressStateManagerImpl.setupBindings(scope: CoroutineScope) {
                 VpnUiState.CONNECTING -> {
                     tunnelIpJob?.cancel()
                     tunnelIpJob = bindingScope.launch {
-                        fetchAndSaveUserIP()
+                        fetchAndSaveUserIp()
                     }
                 }
 
@@ -29,10 +29,10 @@ internal fun IpAddressStateManagerImpl.setupBindings(scope: CoroutineScope) {
                     fetchJob?.cancel()
                     fetchJob = null
                     // The tunnel IP is cleared on disconnect before the user IP is fetched again.
-                    ipFlow.value = null
+                    ipState.value = null
                     tunnelIpJob?.cancel()
                     tunnelIpJob = bindingScope.launch {
-                        fetchAndSaveUserIP()
+                        fetchAndSaveUserIp()
                     }
                 }
 
@@ -41,6 +41,6 @@ internal fun IpAddressStateManagerImpl.setupBindings(scope: CoroutineScope) {
         }
     }
     scope.launch {
-        fetchAndSaveUserIP()
+        fetchAndSaveUserIp()
     }
 }

@@ -1,7 +1,8 @@
 package com.dordarix.vpn.ui.component;
 
-import androidx.compose.runtime.q_2;
-import androidx.compose.ui.o_2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.ui.Modifier;
 
 import com.dordarix.vpn.ui.model.ConnectionState;
 
@@ -9,10 +10,10 @@ import com.dordarix.vpn.ui.model.ConnectionState;
  * Holds every ConnectionStateIcon argument so that d can repeat the call on whatever composer it
  * receives.
  */
-public final class ConnectionIndicatorContent implements k8.e_2 {
-    public final androidx.compose.ui.graphics.vector.f_2 icon;
+public final class ConnectionIndicatorContent implements kotlin.jvm.functions.Function2<Object, Object, Object> {
+    public final androidx.compose.ui.graphics.vector.ImageVector icon;
     public final ConnectionState state;
-    public final o_2 modifier;
+    public final Modifier modifier;
     public final float dotSize;
     public final float spacing;
     public final boolean animated;
@@ -20,9 +21,9 @@ public final class ConnectionIndicatorContent implements k8.e_2 {
     public final int changed;
 
     public ConnectionIndicatorContent(
-            androidx.compose.ui.graphics.vector.f_2 icon,
+            androidx.compose.ui.graphics.vector.ImageVector icon,
             ConnectionState state,
-            o_2 modifier,
+            Modifier modifier,
             float dotSize,
             float spacing,
             boolean animated,
@@ -39,12 +40,12 @@ public final class ConnectionIndicatorContent implements k8.e_2 {
     }
 
     @Override
-    public final Object d(Object composerObj, Object changedObj) {
-        androidx.compose.runtime.k_2 composer = (androidx.compose.runtime.k_2) composerObj;
+    public final Object invoke(Object composerObj, Object changedObj) {
+        Composer composer = (Composer) composerObj;
         ((Integer) changedObj).getClass();
         // Only the low bit is forced on over the stored flags; for example, 2 becomes 3. The
         // incoming changed value is only checked for null.
-        int changed = q_2.M(this.changed | 1);
+        int changed = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
         boolean animated = this.animated;
         boolean enabled = this.enabled;
 
@@ -60,6 +61,6 @@ public final class ConnectionIndicatorContent implements k8.e_2 {
                 enabled,
                 composer,
                 changed);
-        return X7.h_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -1,13 +1,14 @@
 package com.dordarix.vpn.ui.component;
 
-import androidx.compose.runtime.q_2;
-import androidx.compose.ui.o_2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.ui.Modifier;
 
 /**
  * Holds every SettingsListItem argument so that d can repeat the call on the composer it receives.
  */
-public final class IconListItem implements k8.e_2 {
-    public final o_2 modifier;
+public final class IconListItem implements kotlin.jvm.functions.Function2<Object, Object, Object> {
+    public final Modifier modifier;
     public final java.lang.Integer badge;
     public final long containerColor;
     public final long contentColor;
@@ -18,13 +19,13 @@ public final class IconListItem implements k8.e_2 {
     public final String subtitle;
     public final String caption;
     public final IconType iconType;
-    public final k8.a_2 onClick;
-    public final k8.c_2 onLongClick;
+    public final kotlin.jvm.functions.Function0 onClick;
+    public final kotlin.jvm.functions.Function1 onLongClick;
     public final int changed;
     public final int changed1;
     public final int flags;
 
-    public IconListItem(o_2 modifier, java.lang.Integer badge, long containerColor, long contentColor, boolean enabled, boolean checked, boolean selected, String title, String subtitle, String caption, IconType iconType, k8.a_2 onClick, k8.c_2 onLongClick, int changed, int changed1, int flags) {
+    public IconListItem(Modifier modifier, java.lang.Integer badge, long containerColor, long contentColor, boolean enabled, boolean checked, boolean selected, String title, String subtitle, String caption, IconType iconType, kotlin.jvm.functions.Function0 onClick, kotlin.jvm.functions.Function1 onLongClick, int changed, int changed1, int flags) {
         this.modifier = modifier;
         this.badge = badge;
         this.containerColor = containerColor;
@@ -44,14 +45,14 @@ public final class IconListItem implements k8.e_2 {
     }
 
     @Override
-    public final Object d(Object composerObj, Object changedObj) {
-        androidx.compose.runtime.k_2 composer = (androidx.compose.runtime.k_2) composerObj;
+    public final Object invoke(Object composerObj, Object changedObj) {
+        Composer composer = (Composer) composerObj;
         ((Integer) changedObj).getClass();
         // Only the first flags word gets its low bit forced on; for example, 8 becomes 9. changed1
         // goes in without that bit added.
-        int changed = q_2.M(this.changed | 1);
-        int changed1 = q_2.M(this.changed1);
-        k8.c_2 onLongClick = this.onLongClick;
+        int changed = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
+        int changed1 = RecomposeScopeImplKt.updateChangedFlags(this.changed1);
+        kotlin.jvm.functions.Function1 onLongClick = this.onLongClick;
         int flagsValue = flags;
 
         // Title, subtitle and caption are adjacent Strings, and the colors are adjacent longs, so
@@ -74,6 +75,6 @@ public final class IconListItem implements k8.e_2 {
                 changed,
                 changed1,
                 flagsValue);
-        return X7.h_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

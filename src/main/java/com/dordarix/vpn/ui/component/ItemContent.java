@@ -1,17 +1,18 @@
 package com.dordarix.vpn.ui.component;
 
-import androidx.compose.runtime.q_2;
-import androidx.compose.ui.o_2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.ui.Modifier;
 
-import app.text.style.Q_2;
+import androidx.compose.ui.text.TextStyle;
 
 /**
  * Holds every ActionButton argument so that d can repeat the call on the composer it receives.
  */
-public final class ItemContent implements k8.e_2 {
+public final class ItemContent implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final String label;
-    public final k8.a_2 onClick;
-    public final o_2 modifier;
+    public final kotlin.jvm.functions.Function0 onClick;
+    public final Modifier modifier;
     public final boolean enabled;
     public final boolean checked;
     public final boolean selected;
@@ -21,7 +22,7 @@ public final class ItemContent implements k8.e_2 {
     public final long borderColor;
     public final long iconColor;
     public final long trailingColor;
-    public final Q_2 textStyle;
+    public final TextStyle textStyle;
     public final float elevation;
     public final int changed;
     public final int changed1;
@@ -29,8 +30,8 @@ public final class ItemContent implements k8.e_2 {
 
     public ItemContent(
             String label,
-            k8.a_2 onClick,
-            o_2 modifier,
+            kotlin.jvm.functions.Function0 onClick,
+            Modifier modifier,
             boolean enabled,
             boolean checked,
             boolean selected,
@@ -40,7 +41,7 @@ public final class ItemContent implements k8.e_2 {
             long borderColor,
             long iconColor,
             long trailingColor,
-            Q_2 textStyle,
+            TextStyle textStyle,
             float elevation,
             int changed,
             int changed1,
@@ -65,13 +66,13 @@ public final class ItemContent implements k8.e_2 {
     }
 
     @Override
-    public final Object d(Object composerObj, Object changedObj) {
-        androidx.compose.runtime.k_2 composer = (androidx.compose.runtime.k_2) composerObj;
+    public final Object invoke(Object composerObj, Object changedObj) {
+        Composer composer = (Composer) composerObj;
         ((Integer) changedObj).getClass();
         // Only the first flags word gets its low bit forced on; for example, 4 becomes 5. changed1
         // goes in without that bit added.
-        int changed = q_2.M(this.changed | 1);
-        int changed1 = q_2.M(this.changed1);
+        int changed = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
+        int changed1 = RecomposeScopeImplKt.updateChangedFlags(this.changed1);
         float elevation = this.elevation;
         int flagsValue = this.flags;
 
@@ -96,6 +97,6 @@ public final class ItemContent implements k8.e_2 {
                 changed,
                 changed1,
                 flagsValue);
-        return X7.h_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

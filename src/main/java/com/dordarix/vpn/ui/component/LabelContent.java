@@ -1,16 +1,17 @@
 package com.dordarix.vpn.ui.component;
 
-import androidx.compose.runtime.q_2;
-import androidx.compose.ui.o_2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.ui.Modifier;
 
 /**
  * Holds every CopyableInfoRow argument so that d can repeat the call on the composer it receives.
  */
-public final class LabelContent implements k8.e_2 {
-    public final o_2 modifier;
+public final class LabelContent implements kotlin.jvm.functions.Function2<Object, Object, Object> {
+    public final Modifier modifier;
     public final String text;
     public final int style;
-    public final androidx.compose.runtime.internal.a_2 icon;
+    public final androidx.compose.runtime.internal.ComposableLambda icon;
     public final long color;
     public final long background;
     public final long border;
@@ -18,12 +19,12 @@ public final class LabelContent implements k8.e_2 {
     public final boolean bold;
     public final boolean italic;
     public final boolean underline;
-    public final k8.a_2 onClick;
+    public final kotlin.jvm.functions.Function0 onClick;
     public final int changed;
     public final int changed1;
     public final int flags;
 
-    public LabelContent(o_2 modifier, String text, int style, androidx.compose.runtime.internal.a_2 icon, long color, long background, long border, String tag, boolean bold, boolean italic, boolean underline, k8.a_2 onClick, int changed, int changed1, int flags) {
+    public LabelContent(Modifier modifier, String text, int style, androidx.compose.runtime.internal.ComposableLambda icon, long color, long background, long border, String tag, boolean bold, boolean italic, boolean underline, kotlin.jvm.functions.Function0 onClick, int changed, int changed1, int flags) {
         this.modifier = modifier;
         this.text = text;
         this.style = style;
@@ -42,14 +43,14 @@ public final class LabelContent implements k8.e_2 {
     }
 
     @Override
-    public final Object d(Object composerObj, Object changedObj) {
-        androidx.compose.runtime.k_2 composer = (androidx.compose.runtime.k_2) composerObj;
+    public final Object invoke(Object composerObj, Object changedObj) {
+        Composer composer = (Composer) composerObj;
         ((Integer) changedObj).getClass();
         // Only the first flags word gets its low bit forced on; for example, 0 becomes 1. changed1
         // goes in without that bit added.
-        int changed = q_2.M(this.changed | 1);
-        int changed1 = q_2.M(this.changed1);
-        k8.a_2 onClick = this.onClick;
+        int changed = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
+        int changed1 = RecomposeScopeImplKt.updateChangedFlags(this.changed1);
+        kotlin.jvm.functions.Function0 onClick = this.onClick;
         int flagsValue = this.flags;
 
         // color, background and border are adjacent longs, text and tag are Strings, and three
@@ -58,7 +59,7 @@ public final class LabelContent implements k8.e_2 {
                 modifier,
                 text,
                 style,
-                icon,
+                (kotlin.jvm.functions.Function2) icon,
                 color,
                 background,
                 border,
@@ -71,6 +72,6 @@ public final class LabelContent implements k8.e_2 {
                 changed,
                 changed1,
                 flagsValue);
-        return X7.h_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

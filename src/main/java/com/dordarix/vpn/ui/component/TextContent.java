@@ -1,32 +1,33 @@
 package com.dordarix.vpn.ui.component;
 
-import androidx.compose.runtime.q_2;
-import androidx.compose.ui.o_2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.ui.Modifier;
 
 /**
  * Holds every TextChip argument so that d can repeat the call on the composer it receives.
  */
-public final class TextContent implements k8.e_2 {
+public final class TextContent implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final String text;
-    public final k8.a_2 onClick;
+    public final kotlin.jvm.functions.Function0 onClick;
     public final long color;
     public final long background;
     public final long tint;
-    public final p0.k_2 textStyle;
+    public final androidx.compose.ui.text.font.FontWeight textStyle;
     public final long padding;
-    public final o_2 modifier;
+    public final Modifier modifier;
     public final int changed;
     public final int flags;
 
     public TextContent(
             String text,
-            k8.a_2 onClick,
+            kotlin.jvm.functions.Function0 onClick,
             long color,
             long background,
             long tint,
-            p0.k_2 textStyle,
+            androidx.compose.ui.text.font.FontWeight textStyle,
             long padding,
-            o_2 modifier,
+            Modifier modifier,
             int changed,
             int flags) {
         this.text = text;
@@ -42,13 +43,13 @@ public final class TextContent implements k8.e_2 {
     }
 
     @Override
-    public final Object d(Object composerObj, Object changedObj) {
-        androidx.compose.runtime.k_2 composer = (androidx.compose.runtime.k_2) composerObj;
+    public final Object invoke(Object composerObj, Object changedObj) {
+        Composer composer = (Composer) composerObj;
         ((Integer) changedObj).getClass();
         // The stored flags get their low bit forced on, for example 6 becomes 7, and the incoming
         // value is only checked for null.
-        int changed = q_2.M(this.changed | 1);
-        o_2 modifier = this.modifier;
+        int changed = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
+        Modifier modifier = this.modifier;
         int flagsValue = flags;
 
         // color, background, tint and padding are all longs, so swapping any two still compiles.
@@ -65,6 +66,6 @@ public final class TextContent implements k8.e_2 {
                 composer,
                 changed,
                 flagsValue);
-        return X7.h_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -1,12 +1,17 @@
 package pridanix.tv.ui.screens.allservers
 
-import androidx.compose.foundation.text.v0_2
-import androidx.compose.runtime.Z_2
-import androidx.compose.ui.focus.w_2
+import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.foundation.lazy.LazyListScope
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.MutableState as Z_2
+import androidx.compose.runtime.internal.composableLambdaInstance
+import androidx.compose.ui.focus.FocusRequester as w_2
+import pridanix.tv.ui.screens.home.compose.lazyItemContent
 
 import com.dordarix.vpn.ui.model.ConnectionState
 
 import vpn.data.MapInformation
+import vpn.data.MapMarker
 
 /**
  * Lambda that configures the LazyColumn content with a header item and one item per entry of [uiState].
@@ -22,17 +27,17 @@ class AllServersLazyListBuilder(
     private val onServerClick: (Any?) -> Unit,
     private val onMarkerSelect: (Any?) -> Unit,
     private val focusRequesters: Map<String, w_2>,
-    private val uiState: Z_2,
-    private val cityNames: Map<String, String>,
+    private val uiState: Z_2<List<Char>>,
+    private val cityNames: Map<Char, List<MapMarker>>,
     private val connectionState: ConnectionState,
     private val searchQuery: String,
     private val selectedCity: String
-) : (androidx.compose.foundation.lazy.i) -> Unit {
+) : (LazyListScope) -> Unit {
     /**
      * The header item is registered before the per-entry items, so it always comes first in the
      * list.
      */
-    override fun invoke(scope: androidx.compose.foundation.lazy.i) {
+    override fun invoke(scope: LazyListScope) {
         val headerContent = ServerListItemContent(
             mapInformation,
             isLoading,
@@ -47,18 +52,17 @@ class AllServersLazyListBuilder(
         )
         // The header gets onStart and onStop, which the items never receive. The items get
         // connectionState, searchQuery and selectedCity instead.
-        androidx.compose.foundation.lazy.i.p(
-            scope,
-            androidx.compose.runtime.internal.a_2(
+        scope.item(
+            content = composableLambdaInstance(
                 1910888981,
-                headerContent,
-                true
-            )
+                true,
+                headerContent
+            ) as @Composable LazyItemScope.() -> Unit
         )
         // uiState must hold a List. Its size is read once here, so the item count is fixed for
         // this call.
-        val markers = uiState.value as List<*>
-        val keySelector = v0_2(28)
+        val markers = uiState.value
+        val keySelector: (Any?) -> Any? = { it }
         val size = markers.size
         // The key function, the content-type function and the item content all index into the same
         // markers list, so they stay aligned per index.
@@ -78,14 +82,14 @@ class AllServersLazyListBuilder(
             isLoading,
             isSearching
         )
-        scope.q(
+        scope.items(
             size,
-            keyFunction,
-            contentTypeFunction,
-            androidx.compose.runtime.internal.a_2(
+            keyFunction as (Int) -> Any,
+            contentTypeFunction as (Int) -> Any?,
+            lazyItemContent(
                 802480018,
-                letterGroupContent,
-                true
+                true,
+                letterGroupContent
             )
         )
     }

@@ -1,13 +1,15 @@
 package pridanix.tv.ui.screens.allservers
 
-import androidx.compose.foundation.lazy.d_2
-import androidx.compose.runtime.k_2
-import androidx.compose.runtime.p_2
-import androidx.compose.ui.focus.w_2
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.PaddingValues as g0_2
+import androidx.compose.foundation.lazy.LazyItemScope as d_2
+import androidx.compose.runtime.Composer as k_2
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.focus.FocusRequester as w_2
+import androidx.compose.ui.unit.dp
 
-import y.g0_2
-
-import pridanix.tv.ui.screens.home.compose.HomeScreenKt
+import app.support.callComposable
+import pridanix.tv.ui.screens.home.compose.RecommendedServersSection as ServerListHeader
 import vpn.data.MapInformation
 
 /**
@@ -28,14 +30,15 @@ class ServerListItemContent(
     override operator fun invoke(scope: d_2, composer: k_2, changed: Int) {
         // Composition is skipped only when (changed and 0x11) equals 16 and E() returns true.
         // Otherwise the header is always composed.
-        if ((changed and 0x11) == 16 && (composer as p_2).E()) {
-            (composer as p_2).V()
+        if ((changed and 0x11) == 16 && composer.skipping) {
+            composer.skipToGroupEnd()
         } else {
             // 12f is the only explicit value passed for this padding.
-            val itemPadding: g0_2 = y.b_2.e(0.0f, 12f, 7)
+            val itemPadding: g0_2 = PaddingValues(bottom = 12f.dp)
             // This receives the same focusRequesters map and callbacks that the list builder
             // passes to the per-entry items.
-            HomeScreenKt.ServerListHeader(
+            // The header is the recommended-servers section (same parameters, in this order).
+            callComposable(composer) { ServerListHeader(
                 mapInformation,
                 isLoading,
                 isSearching,
@@ -46,11 +49,9 @@ class ServerListItemContent(
                 onServerClick,
                 onMarkerSelect,
                 focusRequesters,
-                null,
-                itemPadding,
-                composer,
-                0
-            )
+                Modifier,
+                itemPadding
+            ) }
         }
     }
 }

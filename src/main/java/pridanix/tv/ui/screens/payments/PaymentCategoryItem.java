@@ -3,17 +3,14 @@ package pridanix.tv.ui.screens.payments;
 
 import android.app.Activity;
 
-import androidx.compose.foundation.lazy.d_2;
+import androidx.compose.foundation.lazy.LazyItemScope;
 import androidx.compose.runtime.State;
-import androidx.compose.runtime.Y_2;
+import androidx.compose.runtime.MutableIntState;
 import androidx.compose.runtime.MutableState;
-import androidx.compose.runtime.f0;
-import androidx.compose.runtime.f_2;
-import androidx.compose.runtime.j;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.focus.FocusRequester;
-import androidx.compose.ui.layout.t_2;
+import androidx.compose.ui.layout.OnPlacedModifierKt;
 import androidx.compose.ui.Modifier;
 
 import pridanix.tv.ui.screens.settings.SettingCategory;
@@ -22,14 +19,14 @@ import pridanix.tv.ui.util.TvUtilsKt;
 
 import java.util.List;
 
-import k8.g_2;
+import functions.LazyItemFunction;
 
 /**
  * Lazy-list item content. Variant 0 renders subscription plan cards from a list of
- * billing.ActivityLauncher, and variant 1 renders SettingCategory rows from a c8.a_2. Field types
+ * billing.ActivityLauncher, and variant 1 renders SettingCategory rows from SettingCategory.entries. Field types
  * depend on the variant, so every cast in m relies on the constructor used.
  */
-public final class PaymentCategoryItem implements g_2 {
+public final class PaymentCategoryItem implements LazyItemFunction {
     public final int variant;
     public final Object onSwitch;
     public final MutableState counter;
@@ -38,7 +35,7 @@ public final class PaymentCategoryItem implements g_2 {
     public final Object extra;
     public final Object target;
 
-    public PaymentCategoryItem(List items, billing.SubscriptionState extra, Activity target, kotlin.jvm.functions.Function1 onSwitch, MutableState state, Y_2 counter) {
+    public PaymentCategoryItem(List items, billing.SubscriptionState extra, Activity target, kotlin.jvm.functions.Function1 onSwitch, MutableState state, MutableIntState counter) {
         this.variant = 0;
         this.items = items;
         this.extra = extra;
@@ -48,7 +45,7 @@ public final class PaymentCategoryItem implements g_2 {
         this.counter = counter;
     }
 
-    public PaymentCategoryItem(c8.a_2 items, MutableState state, FocusRequester extra, MutableState target, MutableState onSwitch, MutableState counter) {
+    public PaymentCategoryItem(kotlin.enums.EnumEntries items, MutableState state, FocusRequester extra, MutableState target, MutableState onSwitch, MutableState counter) {
         this.variant = 1;
         this.items = items;
         this.selectedState = state;
@@ -59,10 +56,10 @@ public final class PaymentCategoryItem implements g_2 {
     }
 
     @Override
-    public final Object m(Object scopeObj, Object indexObj, Object composerObj, Object flagsObj) {
+    public final Object invoke(Object scopeObj, Object indexObj, Object composerObj, Object flagsObj) {
         switch (variant) {
             case 0:
-                d_2 scope = (d_2) scopeObj;
+                LazyItemScope scope = (LazyItemScope) scopeObj;
                 int index = ((Number) indexObj).intValue();
                 androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerObj;
                 int flags = ((Number) flagsObj).intValue();
@@ -77,7 +74,7 @@ public final class PaymentCategoryItem implements g_2 {
                     flags |= (((androidx.compose.runtime.Composer) composer).changed(index)) ? 32 : 16;
                 }
                 // The item is composed unless the composer decides it can be skipped
-                if (!((androidx.compose.runtime.Composer) composer).S(flags & 1, (flags & 0x93) != 146)) {
+                if (!((androidx.compose.runtime.Composer) composer).shouldExecute((flags & 0x93) != 146, flags & 1)) {
                     ((androidx.compose.runtime.Composer) composer).skipToGroupEnd();
                 } else {
                     // index must be below items.size(), or get throws.
@@ -88,12 +85,12 @@ public final class PaymentCategoryItem implements g_2 {
                     // A default is set only while the state is still null, and only for the item
                     // whose index equals the counter's d() value. The counter must be an f0 for
                     // this cast to hold.
-                    if (selectedOnSwap.getValue() == null && index == ((f0) (Y_2) this.counter).d()) {
+                    if (selectedOnSwap.getValue() == null && index == ((MutableIntState) this.counter).getIntValue()) {
                         selectedOnSwap.setValue(item);
                     }
                     // plan is passed straight to the card rather than captured by the action, so
                     // it needs no change check.
-                    final billing.ActivityLauncher plan = ((billing.SubscriptionState) this.extra).current;
+                    final billing.ActivityLauncher plan = ((billing.SubscriptionState) this.extra).getCurrent();
                     compose.startReplaceGroup(-1746271574);
                     boolean changed = compose.changedInstance(this.target) |
                             compose.changed(this.onSwitch) |
@@ -102,7 +99,7 @@ public final class PaymentCategoryItem implements g_2 {
                     // Both branches call p(false) twice to match the b0 calls at 299 and 305, so
                     // keep the counts equal.
                     if (!changed) {
-                        if (rememberedValue == j.a) {
+                        if (rememberedValue == Composer.Companion.getEmpty()) {
                             rememberedValue = new pridanix.tv.ui.screens.home.compose.FocusRequestAction((Activity) this.target, (kotlin.jvm.functions.Function1) this.onSwitch, item, 1);
                             compose.updateRememberedValue(rememberedValue);
                         }
@@ -120,10 +117,10 @@ public final class PaymentCategoryItem implements g_2 {
                         compose.endReplaceGroup();
                     }
                 }
-                h_2 unit = kotlin.Unit.INSTANCE;
+                kotlin.Unit unit = kotlin.Unit.INSTANCE;
                 return unit;
             default:
-                d_2 scope_1 = (d_2) scopeObj;
+                LazyItemScope scope_1 = (LazyItemScope) scopeObj;
                 int index_1 = ((Number) indexObj).intValue();
                 androidx.compose.runtime.Composer composer_1 = (androidx.compose.runtime.Composer) composerObj;
                 int flags_1 = ((Number) flagsObj).intValue();
@@ -133,18 +130,18 @@ public final class PaymentCategoryItem implements g_2 {
                 if ((flags_1 & 0x30) == 0) {
                     flags_1 |= (((androidx.compose.runtime.Composer) composer_1).changed(index_1)) ? 32 : 16;
                 }
-                if (!((androidx.compose.runtime.Composer) composer_1).S(flags_1 & 1, (flags_1 & 0x93) != 146)) {
+                if (!((androidx.compose.runtime.Composer) composer_1).shouldExecute((flags_1 & 0x93) != 146, flags_1 & 1)) {
                     ((androidx.compose.runtime.Composer) composer_1).skipToGroupEnd();
                 } else {
-                    SettingCategory category = (SettingCategory) ((c8.a_2) this.items).get(index_1);
+                    SettingCategory category = (SettingCategory) ((kotlin.enums.EnumEntries) this.items).get(index_1);
                     androidx.compose.runtime.Composer compose_1 = (androidx.compose.runtime.Composer) composer_1;
                     compose_1.startReplaceGroup(1400686369);
-                    U0_2 selectedByDefaultState = (U0_2) this.selectedState;
+                    MutableState selectedByDefaultState = this.selectedState;
                     boolean selected = selectedByDefaultState.getValue() == category;
                     compose_1.startReplaceGroup(-1633490746);
                     boolean changed_1 = compose_1.changed(selectedByDefaultState) | compose_1.changed(category.ordinal());
                     Object rememberedValue_1 = compose_1.rememberedValue();
-                    f_2 empty = j.a;
+                    Object empty = Composer.Companion.getEmpty();
                     if (changed_1 || rememberedValue_1 == empty) {
                         rememberedValue_1 = new actions.StateAction(category, 2, selectedByDefaultState);
                         compose_1.updateRememberedValue(rememberedValue_1);
@@ -168,7 +165,7 @@ public final class PaymentCategoryItem implements g_2 {
                     }
                     kotlin.jvm.functions.Function0 onKeyEnabledCheck = (kotlin.jvm.functions.Function0) rememberedValue_2;
                     compose_1.endReplaceGroup();
-                    Modifier selfFocusRestorationModifier = androidx.compose.ui.focus.c_2.k(b0_1, (FocusRequester) this.extra);
+                    Modifier selfFocusRestorationModifier = androidx.compose.ui.focus.FocusRequesterModifierKt.focusRequester(b0_1, (FocusRequester) this.extra);
                     compose_1.startReplaceGroup(5004770);
                     Object rememberedValue_3 = compose_1.rememberedValue();
                     // This is built once per slot with no change key, so a different counter
@@ -179,11 +176,11 @@ public final class PaymentCategoryItem implements g_2 {
                     }
                     kotlin.jvm.functions.Function1 onKeySwitch = (kotlin.jvm.functions.Function1) rememberedValue_3;
                     compose_1.endReplaceGroup();
-                    Modifier itemModifier = TvUtilsKt.predicateModifier(b0_1, onKeyEnabledCheck, t_2.o(selfFocusRestorationModifier, onKeySwitch));
+                    Modifier itemModifier = TvUtilsKt.predicateModifier(b0_1, onKeyEnabledCheck, OnPlacedModifierKt.onPlaced(selfFocusRestorationModifier, onKeySwitch));
                     SettingsComponentsKt.CategoryItem(category, selected, onClick, itemModifier, compose_1, 0);
                     compose_1.endReplaceGroup();
                 }
-                h_2 unit_1 = kotlin.Unit.INSTANCE;
+                kotlin.Unit unit_1 = kotlin.Unit.INSTANCE;
                 return unit_1;
         }
     }

@@ -75,20 +75,21 @@ public final class RecentsScreenContent implements ComposableFunction {
       androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer)p1;
       // The stored flags are passed with their lowest bit set, never as stored.
       int changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
-      RecentsTvScreenKt.RecentsTvScreen(
+      RecentsTvScreenKt.RecentsTvScreenContent(
          this.listState,
          this.items,
-         this.onItemClick,
-         this.onBackClick,
-         this.onRetryClick,
-         this.onEmptyClick,
-         this.onFavoriteClick,
+         (kotlin.jvm.functions.Function1) this.onItemClick,
+         (kotlin.jvm.functions.Function0) this.onBackClick,
+         (kotlin.jvm.functions.Function0) this.onRetryClick,
+         (kotlin.jvm.functions.Function0) this.onEmptyClick,
+         (kotlin.jvm.functions.Function1) this.onFavoriteClick,
          this.isLoading,
          this.isRefreshing,
          this.isEmpty,
          this.modifier,
          composer,
-         changed
+         changed,
+         0
       );
       // The screen call returns nothing, so invoke always yields the shared unit value.
       return Unit.INSTANCE;

@@ -1,10 +1,6 @@
 package pridanix.tv.ui.screens.settings
 
-import about.AboutPanel
-import account.AccountSettingsPanel
-import advanced.AdvancedSettingsPanel
 import androidx.activity.compose.BackHandler
-import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
@@ -15,6 +11,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.items
 import androidx.compose.material3.Text
+import androidx.compose.runtime.State
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
@@ -33,17 +30,20 @@ import androidx.compose.ui.unit.dp
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import pridanix.tv.ui.components.ConnectionSubtitle
-import pridanix.tv.ui.screens.settings.components.DnsSelectionDialog
-import pridanix.tv.ui.screens.settings.components.ProtocolSelectionDialog
-import pridanix.tv.ui.util.connectionInfoState
-import pridanix.tv.ui.util.ipAddressState
+import pridanix.tv.ui.screens.settings.components.CategoryItem
+import pridanix.tv.ui.screens.settings.components.ExcludeAppsComponent
+import pridanix.tv.ui.screens.settings.components.NetworkSelectionComponent
+import pridanix.tv.ui.screens.settings.components.SettingsButton
+import pridanix.tv.ui.screens.settings.components.SettingsSwitchItem
+import pridanix.tv.ui.screens.settings.components.TitledCard
+import pridanix.tv.ui.util.connectionHeaderModel as connectionInfoState
+import pridanix.tv.ui.util.ipAddress as ipAddressState
 import pridanix.tv.ui.util.vpnConnectionState
 import com.dordarix.vpn.ui.common.VpnConnectionState
 import com.dordarix.vpn.ui.common.VpnPermissionsHandler
-import connection.ConnectionSettingsPanel
-import preferences.LanguageSettingsPanel
 import resources.R
-import theme.getColors
+import app.ids.StringIds2
+import app.theme2.tvColors as getColors
 import app.typography.TypographyStyles
 
 /**
@@ -54,12 +54,26 @@ fun SettingsTvScreen(modifier: Modifier = Modifier, onDrawerOpened: () -> Unit, 
     val viewModel = hiltViewModel<SettingsTvViewModel>()
     val uiState by viewModel.uiStateFlow.collectAsStateWithLifecycle()
     val isConnected by viewModel.connectivityState.collectAsStateWithLifecycle()
+    val eventHandler = remember(viewModel) { SettingsTvScreenEventHandler(viewModel) }
+
+    // The view model reads only the e-mail on registration; the account panel also shows the
+    // subscription, so it is read here each time the user turns out to be registered.
+    LaunchedEffect(uiState.isUserRegistered) {
+        if (uiState.isUserRegistered) viewModel.collectUserEmail()
+    }
+
+    // The view model's first read of the installed apps leaves every switch off. Once that list is
+    // in, it is read again with the saved excluded set marked, so toggling one app in the drawer
+    // does not drop the others from the set.
+    LaunchedEffect(uiState.installedApps.isNotEmpty()) {
+        if (uiState.installedApps.isNotEmpty()) viewModel.loadInstalledApps()
+    }
 
     SettingsTvScreenContent(
         uiState = uiState,
         onNavigateToAuth = onNavigateToAuth,
         onDrawerOpened = onDrawerOpened,
-        userEvent = viewModel::handleUserEvent,
+        userEvent = eventHandler,
         isConnected = isConnected,
         modifier = modifier
     )
@@ -73,7 +87,7 @@ fun SettingsTvScreenContent(
     uiState: SettingsTvUiState,
     onNavigateToAuth: () -> Unit,
     onDrawerOpened: () -> Unit,
-    userEvent: (SettingsTvViewModel.UserEvent) -> Unit,
+    userEvent: (SettingsEvent) -> Unit,
     isConnected: Boolean,
     modifier: Modifier
 ) {
@@ -81,36 +95,48 @@ fun SettingsTvScreenContent(
     val categoryFocusRequester = remember { FocusRequester() }
     val contentFocusRequester = remember { FocusRequester() }
     var focusCategories by remember { mutableStateOf(false) }
-    var isContentPositioned by remember { mutableStateOf(false) }
-    // Only the selected category survives recreation. Dialog visibility and focus flags use
+    val isContentPositionedState = remember { mutableStateOf(false) }
+    var isContentPositioned by isContentPositionedState
+    // Only the selected category survives recreation. Drawer visibility and focus flags use
     // remember and start out false again. A null category shows no panel.
-    var selectedCategory by rememberSaveable { mutableStateOf<SettingCategory?>(null) }
-    var showProtocolDialog by remember { mutableStateOf(false) }
-    var showDnsDialog by remember { mutableStateOf(false) }
+    val selectedCategoryState = rememberSaveable { mutableStateOf<SettingCategory?>(null) }
+    var selectedCategory by selectedCategoryState
+    val showNetworkSelectionState = remember { mutableStateOf(false) }
+    var showNetworkSelection by showNetworkSelectionState
+    val showExcludeAppsState = remember { mutableStateOf(false) }
+    var showExcludeApps by showExcludeAppsState
+    val networkDrawerFocusRequester = remember { FocusRequester() }
+    val excludeAppsFocusRequester = remember { FocusRequester() }
+    val firstCategoryFocusRequester = remember { FocusRequester() }
+    val isFirstItemVisible = remember { mutableStateOf(false) }
     val connectionInfo by connectionInfoState()
     val ipAddress by ipAddressState()
     val context = LocalContext.current
+    val appVersion = remember(context) {
+        context.packageManager.getPackageInfo(context.packageName, 0).versionName.orEmpty()
+    }
 
     // Back opens the drawer instead of leaving this screen.
     BackHandler { onDrawerOpened() }
 
-    // The grant callback reads isAutoConnectEnabled again when it runs, so it sends the current
-    // value, not the one from when the handler was set up.
+    // Auto-connect needs the system VPN consent. Granted: the switch stays on. Refused: the
+    // switch is turned off again.
     VpnPermissionsHandler(
         context,
         uiState.isAutoConnectEnabled,
-        { userEvent(SettingsTvViewModel.UserEvent.OnVpnPermissionGranted(context, uiState.isAutoConnectEnabled)) },
-        { userEvent(SettingsTvViewModel.UserEvent.OnVpnPermissionDenied) }
+        {},
+        { userEvent(OnAutoConnectClicked(false)) }
     )
 
-    // Keyed on the flag itself, so this runs only when shouldFocusContent changes.
-    // OnContentFocused is sent after the focus request, and a value that stays true does not run
-    // it again.
-    LaunchedEffect(uiState.shouldFocusContent) {
-        if (uiState.shouldFocusContent == true) {
-            contentFocusRequester.requestFocus()
-            userEvent(SettingsTvViewModel.UserEvent.OnContentFocused)
-        }
+    // After a log-out the account panel shows the log-in button: focus moves there once, then
+    // ResetUiStateEvent clears isLoggedOut.
+    LaunchedEffect(uiState.isLoggedOut) {
+        if (isContentPositioned) requestDetailedFocusOnLogout(uiState, contentFocusRequester, userEvent)
+    }
+
+    // The first category takes focus when the screen opens, before anything is selected.
+    LaunchedEffect(isFirstItemVisible.value) {
+        requestFocusOnFirstItem(firstCategoryFocusRequester, isFirstItemVisible, selectedCategoryState)
     }
 
     // categoryFocusRequester is attached only to the selected category's row, and Compose throws
@@ -123,33 +149,29 @@ fun SettingsTvScreenContent(
         }
     }
 
-    // Give focus back to the detail panel once a dialog closes
-    LaunchedEffect(showProtocolDialog) {
-        if (!showProtocolDialog && isContentPositioned) {
-            contentFocusRequester.requestFocus()
-        }
+    // Give focus back to the detail panel once the network drawer closes
+    LaunchedEffect(showNetworkSelection) {
+        requestDetailedFocusWhenVisible(contentFocusRequester, showNetworkSelectionState, isContentPositionedState)
     }
 
-    // Same rule as the protocol dialog: refocus the panel only once one has been positioned.
-    LaunchedEffect(showDnsDialog) {
-        if (!showDnsDialog && isContentPositioned) {
-            contentFocusRequester.requestFocus()
-        }
+    // Same rule for the excluded-apps drawer: refocus the panel only once one has been positioned.
+    LaunchedEffect(showExcludeApps) {
+        requestDetailedFocusWhenExcludeVisible(contentFocusRequester, showExcludeAppsState, isContentPositionedState)
     }
 
     Column(modifier = modifier.fillMaxSize()) {
-        // isVpnConnected is true only for CONNECTED. isUnavailable is also true whenever
-        // connectivityState reports true, whatever the VPN state is.
+        // isVpnConnected is true only for CONNECTED. isConnected is the device's network state
+        // (connectivityState), so isUnavailable is true offline, whatever the VPN state is.
         val isVpnConnected = connectionState == VpnConnectionState.CONNECTED
-        val isUnavailable = isConnected || connectionState == VpnConnectionState.NOT_AVAILABLE
+        val isUnavailable = !isConnected || connectionState == VpnConnectionState.NOT_AVAILABLE
 
         ConnectionSubtitle(
-            connectionInfo.hasLocation,
+            isConnected,
             Modifier.padding(start = 10.dp, top = 24.dp),
             isVpnConnected,
-            connectionInfo.isFastest,
+            connectionInfo.isConnecting,
             isUnavailable,
-            connectionInfo.flagRes,
+            connectionInfo.flagResId,
             connectionInfo.countryName,
             connectionInfo.cityName,
             ipAddress,
@@ -185,19 +207,23 @@ fun SettingsTvScreenContent(
                 contentPadding = PaddingValues(vertical = 16.dp),
                 verticalArrangement = Arrangement.spacedBy(4.dp)
             ) {
-                // Rows follow the enum's declaration order and show the raw constant name.
-                items(SettingCategory.entries) { category ->
-                    Text(
-                        text = category.name,
-                        modifier = (if (category == selectedCategory) Modifier.focusRequester(categoryFocusRequester) else Modifier)
-                            .clickable {
-                                // Switching category closes both dialogs and drops any pending
-                                // move of focus to the category list.
-                                selectedCategory = category
-                                showProtocolDialog = false
-                                showDnsDialog = false
-                                focusCategories = false
-                            }
+                // The view model drops AUTO_CONNECT for unregistered users; the rest keep the
+                // enum's declaration order.
+                items(uiState.settingCategories) { category ->
+                    val isFirst = category == uiState.settingCategories.first()
+                    CategoryItem(
+                        category,
+                        category == selectedCategory,
+                        {
+                            // Moving focus over a category selects it and closes both drawers.
+                            selectedCategory = category
+                            showNetworkSelection = false
+                            showExcludeApps = false
+                            focusCategories = false
+                        },
+                        (if (category == selectedCategory) Modifier.focusRequester(categoryFocusRequester) else Modifier)
+                            .then(if (isFirst) Modifier.focusRequester(firstCategoryFocusRequester)
+                                .onGloballyPositioned { isFirstItemVisible.value = true } else Modifier)
                     )
                 }
             }
@@ -208,81 +234,119 @@ fun SettingsTvScreenContent(
                 // selectedCategory is a delegated property, so it cannot be smart-cast. The when
                 // is therefore not exhaustive over the enum and needs the empty else branch.
                 if (selectedCategory != null) {
-                    when (selectedCategory) {
-                        SettingCategory.ACCOUNT -> {
-                            val subscriptionName = uiState.subscriptionName
-                            val deviceName = uiState.deviceName
-                            AccountSettingsPanel(
-                                uiState.userEmail,
-                                subscriptionName,
-                                uiState.expirationDate,
-                                deviceName,
-                                { userEvent(SettingsTvViewModel.UserEvent.OnLogoutClicked) },
-                                onNavigateToAuth,
-                                contentFocusRequester,
-                                Modifier.onGloballyPositioned { isContentPositioned = true }
-                            )
+                    val panelModifier = Modifier.onGloballyPositioned { isContentPositioned = true }
+                    Column(modifier = panelModifier, verticalArrangement = Arrangement.spacedBy(12.dp)) {
+                        when (selectedCategory) {
+                            SettingCategory.ACCOUNT -> {
+                                if (uiState.isUserRegistered) {
+                                    TitledCard(
+                                        title = uiState.userEmail.orEmpty(),
+                                        subtitle = uiState.subscriptionEndDate.orEmpty(),
+                                        onClick = {},
+                                        modifier = Modifier
+                                    )
+                                    SettingsButton(
+                                        stringResource(StringIds2.log_out),
+                                        { userEvent(OnLogOutClicked) },
+                                        Modifier.focusRequester(contentFocusRequester)
+                                    )
+                                } else {
+                                    TitledCard(
+                                        title = stringResource(StringIds2.sign_in_title),
+                                        subtitle = stringResource(StringIds2.sign_in_description),
+                                        onClick = onNavigateToAuth,
+                                        modifier = Modifier
+                                    )
+                                    SettingsButton(
+                                        stringResource(StringIds2.log_in),
+                                        onNavigateToAuth,
+                                        Modifier.focusRequester(contentFocusRequester)
+                                    )
+                                }
+                            }
+
+                            SettingCategory.AUTO_CONNECT -> {
+                                SettingsSwitchItem(
+                                    stringResource(StringIds2.auto_connect_title),
+                                    uiState.isAutoConnectEnabled,
+                                    { userEvent(OnAutoConnectClicked(!uiState.isAutoConnectEnabled)) },
+                                    Modifier.focusRequester(contentFocusRequester)
+                                )
+                                // The network choice opens the drawer only while auto-connect is on.
+                                TitledCard(
+                                    title = stringResource(StringIds2.connect_when_using_label),
+                                    subtitle = stringResource(uiState.autoConnectNetworkType.title),
+                                    onClick = { if (uiState.isAutoConnectEnabled) showNetworkSelection = true },
+                                    modifier = Modifier
+                                )
+                            }
+
+                            SettingCategory.SPLIT_TUNNELING -> {
+                                SettingsSwitchItem(
+                                    stringResource(StringIds2.split_tunneling_label),
+                                    uiState.isSplitTunnelingEnabled,
+                                    { userEvent(OnSplitTunnelingClicked(!uiState.isSplitTunnelingEnabled)) },
+                                    Modifier.focusRequester(contentFocusRequester)
+                                )
+                                // The excluded apps can be chosen only while split tunnelling is on.
+                                TitledCard(
+                                    title = stringResource(StringIds2.excluded_apps_from_vpn_label),
+                                    subtitle = when (uiState.excludedAppsCount) {
+                                        0 -> stringResource(StringIds2.no_apps_excluded_from_vpn)
+                                        1 -> stringResource(StringIds2.one_app_excluded_from_vpn)
+                                        else -> stringResource(StringIds2.x_apps_excluded_from_VPN, uiState.excludedAppsCount)
+                                    },
+                                    onClick = { if (uiState.isSplitTunnelingEnabled) showExcludeApps = true },
+                                    modifier = Modifier
+                                )
+                            }
+
+                            SettingCategory.HELP_US_IMPROVE -> {
+                                SettingsSwitchItem(
+                                    stringResource(StringIds2.help_us_improve),
+                                    uiState.isHelpUsImproveEnabled,
+                                    { userEvent(OnHelpUsImproveClicked(!uiState.isHelpUsImproveEnabled)) },
+                                    Modifier.focusRequester(contentFocusRequester)
+                                )
+                                Text(
+                                    text = stringResource(StringIds2.help_us_improve_subtitle),
+                                    color = getColors().textSecondary,
+                                    style = TypographyStyles.textStyle16Sp
+                                )
+                            }
+
+                            SettingCategory.APP_VERSION -> {
+                                TitledCard(
+                                    title = stringResource(StringIds2.app_version),
+                                    subtitle = appVersion,
+                                    onClick = {},
+                                    modifier = Modifier.focusRequester(contentFocusRequester)
+                                )
+                            }
+
+                            else -> {}
                         }
-
-                        SettingCategory.CONNECTION -> {
-                            ConnectionSettingsPanel(
-                                uiState.isAutoConnectEnabled,
-                                uiState.selectedProtocol,
-                                { userEvent(SettingsTvViewModel.UserEvent.OnAutoConnectChanged(it)) },
-                                { showProtocolDialog = true },
-                                contentFocusRequester,
-                                Modifier.onGloballyPositioned { isContentPositioned = true }
-                            )
-                        }
-
-                        SettingCategory.ADVANCED -> {
-                            AdvancedSettingsPanel(
-                                uiState.isKillSwitchEnabled,
-                                uiState.isLocalNetworkAllowed,
-                                { userEvent(SettingsTvViewModel.UserEvent.OnKillSwitchChanged(it)) },
-                                { showDnsDialog = true },
-                                contentFocusRequester,
-                                Modifier.onGloballyPositioned { isContentPositioned = true }
-                            )
-                        }
-
-                        SettingCategory.LANGUAGE -> {
-                            LanguageSettingsPanel(
-                                uiState.selectedLanguage,
-                                { userEvent(SettingsTvViewModel.UserEvent.OnLanguageSelected(it)) },
-                                null
-                            )
-                        }
-
-                        SettingCategory.ABOUT -> AboutPanel(null)
-
-                        else -> {}
                     }
                 }
             }
         }
     }
 
-    ProtocolSelectionDialog(
-        showProtocolDialog,
-        { showProtocolDialog = false },
-        uiState.selectedProtocol,
-        {
-            userEvent(SettingsTvViewModel.UserEvent.OnProtocolSelected(it))
-            // Setting this to false also triggers the effect that returns focus to the detail
-            // panel.
-            showProtocolDialog = false
-        },
-        categoryFocusRequester
+    NetworkSelectionComponent(
+        showNetworkSelection,
+        { showNetworkSelection = false },
+        uiState.autoConnectNetworkType,
+        { userEvent(OnAutoConnectOptionSelected(it)) },
+        networkDrawerFocusRequester
     )
 
-    // Choosing a DNS option only sends the event and leaves showDnsDialog as it is. The dialog
-    // closes through its dismiss callback.
-    DnsSelectionDialog(
-        showDnsDialog,
-        { showDnsDialog = false },
-        uiState.selectedDnsOption,
-        { userEvent(SettingsTvViewModel.UserEvent.OnDnsOptionSelected(it)) },
-        categoryFocusRequester
+    // A click flips the app's selection at once and saves the excluded set; the drawer stays open
+    // until it is dismissed.
+    ExcludeAppsComponent(
+        showExcludeApps,
+        { showExcludeApps = false },
+        uiState.installedApps,
+        { userEvent(OnAppExcludedCLicked(it)) },
+        excludeAppsFocusRequester
     )
 }

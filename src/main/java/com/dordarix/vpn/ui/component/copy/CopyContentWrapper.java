@@ -1,23 +1,21 @@
 package com.dordarix.vpn.ui.component.copy;
 
-import S4.f_2;
+import app.support.AppHelpers;
 
-import X7.h_2;
+import kotlin.Unit;
 
-import androidx.compose.runtime.k_2;
-import androidx.compose.runtime.q_2;
-import androidx.compose.ui.o_2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.ui.Modifier;
 
-import k8.e_2;
-
-public final class CopyContentWrapper implements e_2 {
-    public final o_2 modifier;
+public final class CopyContentWrapper implements kotlin.jvm.functions.Function2<Object, Object, Object> {
+    public final Modifier modifier;
     public final boolean enabled;
     public final long containerColor;
     public final long contentColor;
-    public final k8.a_2 onCopy;
+    public final kotlin.jvm.functions.Function0 onCopy;
 
-    public CopyContentWrapper(o_2 modifier, boolean enabled, long containerColor, long contentColor, k8.a_2 onCopy, int i) {
+    public CopyContentWrapper(Modifier modifier, boolean enabled, long containerColor, long contentColor, kotlin.jvm.functions.Function0 onCopy, int i) {
         this.modifier = modifier;
         this.enabled = enabled;
         this.containerColor = containerColor;
@@ -27,14 +25,14 @@ public final class CopyContentWrapper implements e_2 {
 
     /**
      * Only the composer argument is read. The second argument is ignored, so the value given to
-     * f_2.d never depends on the caller.
+     * AppHelpers.CopyButton never depends on the caller.
      */
     @Override
-    public final Object d(Object obj, Object obj2) {
-        k_2 composer = (k_2) obj;
+    public final Object invoke(Object obj, Object obj2) {
+        Composer composer = (Composer) obj;
         boolean enabled = this.enabled;
         long containerColor = this.containerColor;
-        f_2.d(this.modifier, enabled, containerColor, contentColor, onCopy, composer, q_2.M(7));
-        return h_2.a;
+        AppHelpers.CopyButton(this.modifier, enabled, containerColor, contentColor, onCopy, composer, RecomposeScopeImplKt.updateChangedFlags(7));
+        return Unit.INSTANCE;
     }
 }

@@ -42,6 +42,33 @@ fun tappableContainer(modifier: Modifier?, color: Color, composer: Composer, cha
     composableLambdaInstance(-1094712045, true, body).invoke(composer, 0)
 }
 
+/** The same for Java callers, which hold the colour boxed (the Kotlin name above is mangled). */
+@JvmName("tappableContainer")
+fun tappableContainerJvm(modifier: Modifier?, color: Color?, composer: Composer, changed: Int, default: Int) =
+    tappableContainer(modifier, color ?: Color.Transparent, composer, changed, default)
+
+/**
+ * A spinner of [progressSize] dp with a [strokeWidth] dp ring, centred in [modifier], with the
+ * string [text] (a resource id; 0 for none) under it.
+ */
+@Composable
+fun circularProgressWithText(text: Int, modifier: Modifier, strokeWidth: Float, progressSize: Float) {
+    Box(modifier, contentAlignment = Alignment.Center) {
+        androidx.compose.foundation.layout.Column(horizontalAlignment = Alignment.CenterHorizontally) {
+            CircularProgressIndicator(
+                Modifier.size(androidx.compose.ui.unit.Dp(progressSize)),
+                strokeWidth = androidx.compose.ui.unit.Dp(strokeWidth),
+            )
+            if (text != 0) {
+                androidx.compose.material3.Text(
+                    androidx.compose.ui.res.stringResource(text),
+                    Modifier.padding(top = androidx.compose.ui.unit.Dp(16f)),
+                )
+            }
+        }
+    }
+}
+
 /**
  * The app's spinner; the callers place it (centred in a Box). An unspecified [color] takes the
  * material default.

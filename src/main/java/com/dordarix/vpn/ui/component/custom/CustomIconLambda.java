@@ -1,19 +1,19 @@
 package com.dordarix.vpn.ui.component.custom;
 
-import X7.h_2;
+import kotlin.Unit;
 
-import androidx.compose.runtime.k_2;
-import androidx.compose.runtime.q_2;
-import androidx.compose.ui.graphics.t_2;
-import androidx.compose.ui.o_2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.ui.graphics.Color;
+import androidx.compose.ui.Modifier;
 
-public final class CustomIconLambda implements k8.e_2 {
-    public final o_2 modifier;
-    public final t_2 tint;
+public final class CustomIconLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
+    public final Modifier modifier;
+    public final Color tint;
     public final int flags;
     public final int index;
 
-    public CustomIconLambda(o_2 modifier, t_2 tint, int flags, int index) {
+    public CustomIconLambda(Modifier modifier, Color tint, int flags, int index) {
         this.modifier = modifier;
         this.tint = tint;
         this.flags = flags;
@@ -25,10 +25,10 @@ public final class CustomIconLambda implements k8.e_2 {
      * last argument.
      */
     @Override
-    public final Object d(Object obj, Object obj2) {
-        k_2 composer = (k_2) obj;
-        int changed = q_2.M(this.flags | 1);
+    public final Object invoke(Object obj, Object obj2) {
+        Composer composer = (Composer) obj;
+        int changed = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
         CustomComponentsKt.tappableContainer(modifier, this.tint, composer, changed, this.index);
-        return h_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,6 @@
 package com.dordarix.vpn.ui.features.customtab
 
-import activity.compat.ActivityOptionsApi36
+import activity.compat.ActivityOptionsCompat as ActivityOptionsApi36
 import android.content.Context
 import android.content.Intent
 import android.os.Build
@@ -8,7 +8,7 @@ import android.os.Bundle
 import android.text.TextUtils
 import androidx.compose.runtime.MutableState
 import androidx.core.net.toUri
-import logging.Logger
+import timber.log.Timber as Logger
 import platform.ActivityOptionsHelper
 
 fun launchCustomTab(
@@ -77,7 +77,7 @@ fun launchCustomTab(
         context.startActivity(intent, bundle)
     }.onFailure {
         Logger.tag("CustomTabLauncher")
-        Logger.log(it.message ?: "Failed to launch url: $uri")
+        Logger.e(it.message ?: "Failed to launch url: $uri")
         // Fall back to a plain view intent
         val actionViewIntent =
             Intent(Intent.ACTION_VIEW, uri).apply {
@@ -87,7 +87,7 @@ fun launchCustomTab(
             context.startActivity(actionViewIntent)
         } catch (e: Exception) {
             Logger.tag("CustomTabLauncher")
-            Logger.log(e.message ?: "Failed to startActivity with Uri: $uri")
+            Logger.e(e.message ?: "Failed to startActivity with Uri: $uri")
         }
     }
 }

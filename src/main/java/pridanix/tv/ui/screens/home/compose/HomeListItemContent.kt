@@ -1,21 +1,23 @@
 package pridanix.tv.ui.screens.home.compose
 
-import androidx.compose.runtime.Z_2
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.MutableState as Z_2
+import androidx.compose.runtime.snapshots.SnapshotStateList
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.focus.focusRequester
+import app.support.callComposable
 import androidx.compose.ui.focus.FocusRequester
 import pridanix.tv.ui.screens.splittunneling.ExcludedAppsListContent
-import pridanix.tv.ui.util.TvUtilsKt
+import pridanix.tv.ui.util.predicateModifier
 import app.ui.state.AppInfo
-import components.ConditionalContentKt
-import composition.ComposableFactory
 import functions.ActionFunction
-import functions.Function4Action
 import kotlin.Pair
 
 /**
  * Two layouts share this item renderer: variant 0, built by the second constructor, draws Pair
  * headers; variant 1, built by the first, draws AppInfo rows.
  */
-class HomeListItemContent : Function4Action<Any?, Any?, Any?, Any?, Unit> {
+class HomeListItemContent : Function4<Any?, Any?, Any?, Any?, Unit> {
     val variant: Int
     val items: List<*>
     val selectedState: Z_2<*>
@@ -25,7 +27,7 @@ class HomeListItemContent : Function4Action<Any?, Any?, Any?, Any?, Unit> {
     constructor(
         items: List<*>,
         selectedState: Z_2<*>,
-        snapshotState: androidx.compose.runtime.snapshots.p_2<*, *>,
+        snapshotState: SnapshotStateList<*>,
         focusRequester: FocusRequester
     ) {
         variant = 1
@@ -61,102 +63,104 @@ class HomeListItemContent : Function4Action<Any?, Any?, Any?, Any?, Unit> {
         when (variant) {
             0 -> {
                 val position = (index as Number).toInt()
-                val composerImpl = composer as androidx.compose.runtime.p_2
+                val composerImpl = composer as Composer
                 val changedFlags = (changed as Number).toInt()
                 // Compose change flags for the item scope and the index
                 var dirty = if ((changedFlags and 6) == 0) {
-                    (if (composerImpl.f(lazyItem)) 4 else 2) or changedFlags
+                    (if (composerImpl.changed(lazyItem)) 4 else 2) or changedFlags
                 } else {
                     changedFlags
                 }
                 if ((changedFlags and 0x30) == 0) {
-                    dirty = dirty or (if (composerImpl.d(position)) 32 else 16)
+                    dirty = dirty or (if (composerImpl.changed(position)) 32 else 16)
                 }
                 // Example: with changedFlags 0 and an unchanged scope and index, dirty is 2 or 16
                 // = 18; 18 and 0x93 is 18, not 146.
-                if (composerImpl.S(dirty and 1, (dirty and 0x93) != 146)) {
+                if ((dirty and 0x93) != 146 || !composerImpl.skipping) {
                     // position indexes items directly, so it must be below items.size, and the
                     // element must be a Pair or the cast throws.
                     val item = items[position] as Pair<*, *>
-                    composerImpl.b0(-2087917869)
+                    composerImpl.startReplaceGroup(-2087917869)
                     // A Pair("A", 2) gives the label "A-2".
                     val label = "${item.first}-${item.second}"
                     // Pair equality is by value, so an equal pair held in selectedState marks this
                     // item selected even if it is another instance.
                     val selected = selectedState.value == item
-                    val modifierBase = androidx.compose.ui.l_2.b
-                    composerImpl.b0(5004770)
+                    val modifierBase = Modifier
+                    composerImpl.startReplaceGroup(5004770)
                     // The remembered click action is rebuilt when the index changed
-                    val indexChanged = (((dirty and 0x70) xor 0x30) > 32 && composerImpl.d(position)) ||
+                    val indexChanged = (((dirty and 0x70) xor 0x30) > 32 && composerImpl.changed(position)) ||
                             (dirty and 0x30) == 32
-                    var onClick = composerImpl.P()
-                    val empty = androidx.compose.runtime.j.a
+                    var onClick = composerImpl.rememberedValue()
+                    val empty = Composer.Empty
                     if (indexChanged || onClick === empty) {
-                        onClick = IndexedAction(position, 0)
-                        composerImpl.m0(onClick)
+                        onClick = IsZeroAction(position, 0)
+                        composerImpl.updateRememberedValue(onClick)
                     }
-                    val clickAction = onClick as ActionFunction
-                    composerImpl.p(false)
-                    val modifier = TvUtilsKt.predicateModifier(
-                        modifierBase,
+                    val clickAction = onClick as () -> Boolean
+                    composerImpl.endReplaceGroup()
+                    val modifier = modifierBase.predicateModifier(
                         clickAction,
-                        androidx.compose.ui.focus.c_2.k(modifierBase, focusRequester)
+                        modifierBase.focusRequester(focusRequester)
                     )
-                    composerImpl.b0(-1746271574)
+                    composerImpl.startReplaceGroup(-1746271574)
                     val requester = snapshotState as FocusRequester
                     // `or` evaluates both calls; the action is rebuilt when either the requester
                     // or the item test is true.
-                    val stateChanged = composerImpl.f(requester) or composerImpl.f(item)
-                    var onSelect = composerImpl.P()
+                    val stateChanged = composerImpl.changed(requester) or composerImpl.changed(item)
+                    var onSelect = composerImpl.rememberedValue()
                     if (stateChanged || onSelect === empty) {
                         onSelect = SelectionAction(requester, item, selectedState, 0)
-                        composerImpl.m0(onSelect)
+                        composerImpl.updateRememberedValue(onSelect)
                     }
                     val selectAction = onSelect as ActionFunction
-                    composerImpl.p(false)
-                    HomeScreenKt.HomeHeaderContent(0, composerImpl, modifier, label, selectAction, selected)
-                    composerImpl.p(false)
+                    composerImpl.endReplaceGroup()
+                    callComposable(composerImpl) { NavigationButton(label, { selectAction() }, modifier, selected) }
+                    composerImpl.endReplaceGroup()
                 } else {
-                    composerImpl.V()
+                    composerImpl.skipToGroupEnd()
                 }
             }
             else -> {
                 val position = (index as Number).toInt()
-                val composerImpl = composer as androidx.compose.runtime.p_2
+                val composerImpl = composer as Composer
                 val changedFlags = (changed as Number).toInt()
                 // Compose change flags for the item scope and the index
                 var dirty = if ((changedFlags and 6) == 0) {
-                    (if (composerImpl.f(lazyItem)) 4 else 2) or changedFlags
+                    (if (composerImpl.changed(lazyItem)) 4 else 2) or changedFlags
                 } else {
                     changedFlags
                 }
                 if ((changedFlags and 0x30) == 0) {
-                    dirty = dirty or (if (composerImpl.d(position)) 32 else 16)
+                    dirty = dirty or (if (composerImpl.changed(position)) 32 else 16)
                 }
                 // In this variant items must hold AppInfo, snapshotState must be the type the
                 // first constructor takes, and selectedState.value is read as a nullable Boolean.
-                if (composerImpl.S(dirty and 1, (dirty and 0x93) != 146)) {
+                if ((dirty and 0x93) != 146 || !composerImpl.skipping) {
                     val appInfo = items[position] as AppInfo
-                    composerImpl.b0(-1929392041)
-                    ConditionalContentKt.ConditionalContent(
-                        selectedState.value as Boolean?,
-                        ComposableFactory.rememberLambda(
-                            1344870018,
-                            ExcludedAppsListContent(
-                                appInfo,
-                                snapshotState as androidx.compose.runtime.snapshots.p_2<*, *>,
-                                position,
-                                focusRequester
-                            ),
-                            composerImpl
-                        ),
-                        null,
-                        composerImpl,
-                        48
-                    )
-                    composerImpl.p(false)
+                    composerImpl.startReplaceGroup(-1929392041)
+                    // ConditionalContent (and its ComposableFactory) exists nowhere, and nothing builds
+                    // this variant: the readable ExcludedAppsTvScreen draws these rows. Its lines are kept.
+                    throw UnsupportedOperationException("HomeListItemContent variant 1: ConditionalContent exists nowhere")
+                    // ConditionalContentKt.ConditionalContent(
+                    //     selectedState.value as Boolean?,
+                    //     ComposableFactory.rememberLambda(
+                    //         1344870018,
+                    //         ExcludedAppsListContent(
+                    //             appInfo,
+                    //             snapshotState as androidx.compose.runtime.snapshots.p_2<*, *>,
+                    //             position,
+                    //             focusRequester
+                    //         ),
+                    //         composerImpl
+                    //     ),
+                    //     null,
+                    //     composerImpl,
+                    //     48
+                    // )
+                    composerImpl.endReplaceGroup()
                 } else {
-                    composerImpl.V()
+                    composerImpl.skipToGroupEnd()
                 }
             }
         }

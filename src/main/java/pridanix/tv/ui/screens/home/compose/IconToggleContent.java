@@ -6,7 +6,7 @@ import com.dordarix.vpn.ui.component.ConnectionComponentsKt;
 import com.dordarix.vpn.ui.component.IconType;
 
 /**
- * Variant 0 calls HomeScreenKt.IconToggle and variant 1 calls
+ * Variant 0 calls HomeScreenKt.ConnectButton and variant 1 calls
  * ConnectionComponentsKt.ConnectionIconToggle. The content and icon fields are loosely typed so
  * both variants can share them, and the casts in d hold only for the constructor that set variant.
  */
@@ -47,7 +47,7 @@ public final class IconToggleContent implements kotlin.jvm.functions.Function2 {
                 int changedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(flags | 1);
                 kotlin.jvm.functions.Function0 content = (kotlin.jvm.functions.Function0) this.content;
                 androidx.compose.ui.Modifier icon = (androidx.compose.ui.Modifier) this.icon;
-                HomeScreenKt.IconToggle(selected, enabled, content, icon, composer, changedFlags);
+                HomeScreenKt.ConnectButton(selected, enabled, content, icon, composer, changedFlags);
                 return kotlin.Unit.INSTANCE;
             default:
                 androidx.compose.runtime.Composer composer_1 = (androidx.compose.runtime.Composer) composerObj;

@@ -4,13 +4,13 @@ import androidx.compose.runtime.MutableState;
 
 import kotlin.Pair;
 
-import app.util.sorting.SortComparator;
+import pridanix.tv.ui.screens.search.ServerComparator;
 
 import vpn.data.MapInformation;
 
 /**
  * Kinds 0 and 1 run first and then second, in that order. Other kinds read a text pair from state
- * and return a value built from the markers, both texts and SortComparator(10), rather than the
+ * and return a value built from the markers, both texts and ServerComparator(0), rather than the
  * unit value.
  */
 public final class PairStateAction implements kotlin.jvm.functions.Function0 {
@@ -39,7 +39,7 @@ public final class PairStateAction implements kotlin.jvm.functions.Function0 {
                 Pair value = (Pair) ((MutableState) this.second).getValue();
                 String firstText = (String) value.getFirst();
                 String secondText = (String) value.getSecond();
-                return kotlin.sequences.SequencesKt.toList(kotlin.sequences.SequencesKt.sortedWith(kotlin.sequences.SequencesKt.filter(kotlin.collections.CollectionsKt.asSequence((Iterable) ((MapInformation) this.first).getMarkers()), (kotlin.jvm.functions.Function1) new HomeHeaderFocusCallbacks(firstText, 3, secondText)), new SortComparator(10)));
+                return kotlin.sequences.SequencesKt.toList(kotlin.sequences.SequencesKt.sortedWith(kotlin.sequences.SequencesKt.filter(kotlin.collections.CollectionsKt.asSequence((Iterable) ((MapInformation) this.first).getMarkers()), (kotlin.jvm.functions.Function1) new HomeHeaderFocusCallbacks(firstText, 3, secondText)), new ServerComparator(0)));
         }
     }
 }

@@ -5,8 +5,8 @@ import androidx.compose.runtime.Composer;
 import pridanix.tv.ui.screens.settings.components.SettingsComponentsKt;
 
 /**
- * Variant 0 draws HomeScreenKt.SectionHeader and variant 1 draws
- * SettingsComponentsKt.SettingsHeader. The two constructors differ only in parameter order, and
+ * Variant 0 draws HomeScreenKt.NavigationButton and variant 1 draws
+ * SettingsComponentsKt.SettingsSwitchItem. The two constructors differ only in parameter order, and
  * that order alone picks the variant.
  */
 public final class SectionHeaderContent implements kotlin.jvm.functions.Function2 {
@@ -43,13 +43,13 @@ public final class SectionHeaderContent implements kotlin.jvm.functions.Function
                 androidx.compose.runtime.Composer compositionLocalMap = (androidx.compose.runtime.Composer) composerObj;
                 ((Integer) changedObj).getClass();
                 int changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
-                HomeScreenKt.SectionHeader(changed, compositionLocalMap, modifier, title, onClick, enabled);
+                HomeScreenKt.NavigationButton(title, onClick, modifier, enabled, compositionLocalMap, changed);
                 break;
             default:
                 androidx.compose.runtime.Composer compositionLocalMap_1 = (androidx.compose.runtime.Composer) composerObj;
                 ((Integer) changedObj).getClass();
                 int changed_1 = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
-                SettingsComponentsKt.SettingsHeader(changed_1, compositionLocalMap_1, modifier, title, onClick, enabled);
+                SettingsComponentsKt.SettingsSwitchItem(title, enabled, onClick, modifier, compositionLocalMap_1, changed_1);
                 break;
         }
         kotlin.Unit unit = kotlin.Unit.INSTANCE;

@@ -35,7 +35,7 @@ public final class SettingsActionContent implements ComposableFunction {
         // The Integer argument is unboxed but never used, since both branches pass a fixed mask.
         switch (i) {
             case 0:
-                SettingsComponentsKt.SettingsButton(androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1), composer, this.$modifier, this.$title, this.$onClick);
+                SettingsComponentsKt.SettingsButton(this.$title, (kotlin.jvm.functions.Function0) this.$onClick, this.$modifier, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             default:
                 ComposeSupport.SubscriptionWebView(androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1), composer, this.$modifier, this.$title, this.$onClick);

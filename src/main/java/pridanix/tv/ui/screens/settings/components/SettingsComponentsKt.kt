@@ -1,7 +1,12 @@
+@file:JvmName("SettingsComponentsKt")
+
 package pridanix.tv.ui.screens.settings.components
 
 import android.util.Log
 import androidx.compose.foundation.BorderStroke
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.fillMaxSize
+import app.theme2.tvColors
 import androidx.compose.foundation.interaction.MutableInteractionSource
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
@@ -28,6 +33,8 @@ import androidx.compose.ui.graphics.Brush
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.Color.Companion.Transparent
 import androidx.compose.ui.layout.ContentScale
+import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.tv.material3.Border
 import androidx.tv.material3.Button
@@ -44,13 +51,12 @@ import pridanix.tv.R
 import pridanix.tv.ui.screens.settings.SettingCategory
 import pridanix.tv.ui.theme.LocalFontTypography
 
-import apps.AppUiInfo
+import app.ui.state.AppInfo as AppUiInfo
 
 import com.dordarix.vpn.domain.model.settings.AutoConnectNetworkType
 
-import servers.ServerItem
+import vpn.data.MapMarker as ServerItem
 
-import theme.ApexThemeColors
 
 @Composable
 fun CategoryItem(
@@ -84,7 +90,7 @@ fun CategoryItem(
                 modifier = Modifier.padding(12.dp),
                 verticalAlignment = Alignment.CenterVertically,
         ) {
-            Text(text = category.title, style = LocalFontTypography.current.bodyMedium)
+            Text(text = stringResource(category.displayName), style = LocalFontTypography.current.bodyMedium)
         }
     }
 }
@@ -223,6 +229,7 @@ fun SettingsSwitchItem(
 
 @Composable
 @OptIn(ExperimentalTvMaterial3Api::class, ExperimentalLayoutApi::class)
+@JvmName("SettingsValueButton")
 fun SettingsValueButton(
         title: String,
         value: Int,
@@ -296,22 +303,25 @@ fun ExcludeAppsComponent(
         }
     }
 
-    pridanix.tv.ui.components.SideDrawer(
+    pridanix.tv.ui.components.RightSideDrawerHost(
         showDrawer,
         drawerFocusRequester,
-        onDismissDrawer,
-        0.dp
+        onDismissDrawer
     ) {
+        // The host moves focus to drawerFocusRequester, so it sits on the list: focus lands on the
+        // first app row.
         LazyColumn(
             modifier = Modifier
                 .fillMaxWidth()
+                .background(tvColors().background)
+                .focusRequester(drawerFocusRequester)
                 .padding(15.dp),
             horizontalAlignment = Alignment.CenterHorizontally,
         ) {
             // Apps whose isSystemApp is false come first. Apps where it is true or null come
             // after, and the stable sort keeps the incoming order within each group.
             items(appsToExclude.sortedByDescending { it.isSystemApp == false }) { app ->
-                val excluded: Boolean = app.isExcluded == true
+                val excluded: Boolean = app.isSelected
                 AppExclusionItem(
                     app = app,
                     onAppExcluded = onAppExcluded,
@@ -346,7 +356,7 @@ fun AppExclusionItem(
             verticalAlignment = Alignment.CenterVertically
         ) {
             Text(
-                text = app.appName!!,
+                text = app.name,
                 modifier = Modifier.weight(1f),
                 style = LocalFontTypography.current.bodySmall
             )
@@ -382,26 +392,27 @@ fun LongClickConnectionComponent(
 
     val predefinedChoiceList = remember { LongClickConnectionType.entries }
 
-    pridanix.tv.ui.components.SideDrawer(
+    pridanix.tv.ui.components.RightSideDrawerHost(
         isSelected,
         focusRequester,
-        onDismissDrawer,
-        0.dp
+        onDismissDrawer
     ) {
+        // The host places its content in a Box and focuses focusRequester: the buttons are stacked
+        // in a column that carries it, so focus lands on the first enabled button.
+        Column(modifier = Modifier.fillMaxSize().background(tvColors().background).focusRequester(focusRequester)) {
         // One button per LongClickConnectionType entry, in enum order. A new entry adds a button
         // and needs a branch in the when below.
         predefinedChoiceList.forEach { longClickConnectionType ->
             Button(
                 onClick = {
                     when (longClickConnectionType) {
-                        LongClickConnectionType.CONNECT_ONLY -> {
+                        LongClickConnectionType.CONNECT -> if (!isServerConnected) {
                             onConnectClicked.invoke(longClickActionOnCard)
                             Log.d(
                                 "App Info",
                                 "Long Click Action:: Connect Only:: onConnectClicked",
                             )
-                        }
-                        LongClickConnectionType.DISCONNECT_ONLY -> {
+                        } else {
                             onDisconnectClicked.invoke()
                             Log.d(
                                 "App Info",
@@ -410,8 +421,8 @@ fun LongClickConnectionComponent(
                         }
                         // The favorite flag is inverted from the card's current value, so each
                         // press toggles it.
-                        LongClickConnectionType.FAVORITE ->
-                            onFavoriteClicked.invoke(!longClickActionOnCard.isFavorite)
+                        LongClickConnectionType.ADD_TO_FAVOURITES ->
+                            onFavoriteClicked.invoke(!longClickActionOnCard.isFavourite)
                     }
                     onIgnoreNextClickUpdated()
                     onDismissDrawer()
@@ -435,22 +446,23 @@ fun LongClickConnectionComponent(
                 enabled =
                     if (!isServerConnected) {
                         (longClickConnectionType ==
-                            LongClickConnectionType.FAVORITE) ||
+                            LongClickConnectionType.ADD_TO_FAVOURITES) ||
                                 (longClickConnectionType ==
-                                    LongClickConnectionType.CONNECT_ONLY)
+                                    LongClickConnectionType.CONNECT)
                     } else {
                         (longClickConnectionType ==
-                            LongClickConnectionType.FAVORITE) ||
+                            LongClickConnectionType.ADD_TO_FAVOURITES) ||
                                 (longClickConnectionType ==
-                                    LongClickConnectionType.DISCONNECT_ONLY)
+                                    LongClickConnectionType.CONNECT)
                     },
             ) {
                 Text(
-                    text = longClickConnectionType.title,
+                    text = stringResource(longClickConnectionType.title),
                     modifier = Modifier.padding(2.dp),
                     style = LocalFontTypography.current.bodySmall
                 )
             }
+        }
         }
     }
 }
@@ -487,12 +499,13 @@ fun NetworkSelectionComponent(
         }
     }
 
-    pridanix.tv.ui.components.SideDrawer(
+    pridanix.tv.ui.components.RightSideDrawerHost(
         showDrawer,
         focusRequester,
-        onDismissDrawer,
-        0.dp
+        onDismissDrawer
     ) {
+        // Same as the long-click drawer: one column carrying the drawer's focus requester.
+        Column(modifier = Modifier.fillMaxSize().background(tvColors().background).padding(15.dp).focusRequester(focusRequester)) {
         networkTypes.forEachIndexed { index, networkType ->
             val card: @Composable () -> Unit = {
                 androidx.tv.material3.Card(
@@ -523,32 +536,28 @@ fun NetworkSelectionComponent(
                         // Only Wi-Fi and Ethernet get an icon. Any other remaining entry shows its
                         // title with no image.
                         when (networkType) {
-                            AutoConnectNetworkType.WIFI_NETWORK ->
-                                pridanix.tv.ui.utils.Image(
-                                    R.drawable.ic_wifi_24,
+                            AutoConnectNetworkType.WIFI_NETWORKS ->
+                                androidx.compose.foundation.Image(
+                                    painterResource(R.drawable.ic_wifi_24),
                                     modifier = Modifier.padding(10.dp),
                                     contentDescription = "Wi-Fi network type",
                                     contentScale = ContentScale.Fit,
                                     colorFilter =
-                                        Brush.linearGradient(
-                                            listOf(ApexThemeColors.White.copy(alpha = 1f), ApexThemeColors.White),
-                                        ),
+                                        androidx.compose.ui.graphics.ColorFilter.tint(ApexThemeColors.White),
                                 )
-                            AutoConnectNetworkType.ETHERNET_NETWORK ->
-                                pridanix.tv.ui.utils.Image(
-                                    R.drawable.ic_router_24,
+                            AutoConnectNetworkType.ETHERNET ->
+                                androidx.compose.foundation.Image(
+                                    painterResource(R.drawable.ic_router_24),
                                     modifier = Modifier.padding(10.dp),
                                     contentDescription = "Ethernet network type",
                                     contentScale = ContentScale.Fit,
                                     colorFilter =
-                                        Brush.linearGradient(
-                                            listOf(ApexThemeColors.White.copy(alpha = 1f), ApexThemeColors.White),
-                                        ),
+                                        androidx.compose.ui.graphics.ColorFilter.tint(ApexThemeColors.White),
                                 )
                             else -> {}
                         }
                         Text(
-                            text = networkType.title,
+                            text = stringResource(networkType.title),
                             modifier = Modifier.padding(2.dp),
                             style = LocalFontTypography.current.bodySmall
                         )
@@ -576,6 +585,7 @@ fun NetworkSelectionComponent(
             } else {
                 card()
             }
+        }
         }
     }
 }

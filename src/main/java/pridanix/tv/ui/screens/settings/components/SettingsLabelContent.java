@@ -33,6 +33,6 @@ public final class SettingsLabelContent implements ComposableFunction {
 
     public final void invoke(androidx.compose.runtime.Composer composer, int changed) {
         // The incoming changed value is ignored and a fixed mask is passed instead.
-        SettingsComponentsKt.SettingsValueButton(this.$label, this.$trailingIcon, this.$spacing, this.$onClick, this.$modifier, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
+        SettingsComponentsKt.SettingsValueButton(this.$label, this.$trailingIcon, this.$spacing, (kotlin.jvm.functions.Function0) this.$onClick, this.$modifier, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
     }
 }

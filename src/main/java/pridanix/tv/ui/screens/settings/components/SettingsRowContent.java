@@ -35,7 +35,7 @@ public final class SettingsRowContent implements ComposableFunction {
         final androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) o;
         ((Integer) o2).intValue();
         SettingsComponentsKt.TitledCard(this.$title, this.$description, this.$value, this.$selected,
-                this.$onActiveChange, this.$modifier, composer,
+                (kotlin.jvm.functions.Function0) this.$onActiveChange, this.$modifier, composer,
                 androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.$updateChangedFlags | 0x1), this.$$default);
         return Unit.INSTANCE;
     }

@@ -47,6 +47,6 @@ public final class SettingsSectionContent implements ComposableFunction {
     public final void invoke(androidx.compose.runtime.Composer composer, int changed) {
         // The stored mask is or-ed with 1, so bit 0 is always set on this call. The incoming
         // changed value is ignored.
-        SettingsComponentsKt.LongClickConnectionDrawer(this.$connection, this.$enabled, this.$connected, this.$selected, this.$onBack, this.$onConnect, this.$onDelete, this.$onPreferred, this.$onSave, this.$focusRequester, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.$highlighted | 1));
+        LongClickConnectionDrawerKt.LongClickConnectionDrawer(this.$connection, this.$enabled, this.$connected, this.$selected, (kotlin.jvm.functions.Function0) this.$onBack, (kotlin.jvm.functions.Function0) this.$onConnect, (kotlin.jvm.functions.Function1) this.$onDelete, (kotlin.jvm.functions.Function0) this.$onPreferred, (kotlin.jvm.functions.Function1) this.$onSave, this.$focusRequester, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.$highlighted | 1));
     }
 }

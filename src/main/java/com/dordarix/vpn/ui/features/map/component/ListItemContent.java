@@ -290,8 +290,11 @@ public final class ListItemContent implements functions.LazyItemFunction {
     // and the pause row SettingsComposablesKt.PauseIntervalOption(interval, onClick, modifier) are not
     // built yet. The alert kinds are built only by AlertsListContent and the pause kind by nothing,
     // none of which is built yet.
-    private static void alertItem(Object... args) {
-        throw new UnsupportedOperationException("AlertsAndHistoryScreenKt.AlertsActionBar is not built");
+    private static void alertItem(profile.model.LeakItem leak, boolean showArchive, kotlin.jvm.functions.Function0 onArchive,
+            kotlin.jvm.functions.Function0 onBreach, Modifier modifier, androidx.compose.runtime.Composer composer, int changed) {
+        // The alert row: AlertsAndHistoryScreenKt.AlertsActionBar (a null modifier takes its default).
+        com.dordarix.vpn.ui.features.profile.darkwebmonitor.alertsandhistory.AlertsAndHistoryScreenKt.AlertsActionBar(
+                leak, showArchive, onArchive, onBreach, modifier, composer, changed, modifier == null ? 16 : 0);
     }
 
     private static void pauseIntervalRow(Object... args) {

@@ -27,14 +27,14 @@ public abstract class AlertsAndHistoryComposableSingletons {
         removeThisEmailLabelLambda = ComposableLambdaKt.composableLambdaInstance(126721221, false, AlertsAndHistoryLambdas.INSTANCE$4);
         // The item wrappers here and below draw from AlertsContentLambda, not
         // AlertsAndHistoryLambdas.
-        emailItemLambda = ComposableLambdaKt.composableLambdaInstance(-871391318, false, AlertsContentLambda.INSTANCE$2);
-        emailItemSeparatorLambda = ComposableLambdaKt.composableLambdaInstance(1427952552, false, AlertsContentLambda.INSTANCE$4);
-        emailItemActionLambda = ComposableLambdaKt.composableLambdaInstance(-1780055194, false, AlertsContentLambda.INSTANCE$1);
+        emailItemLambda = ComposableLambdaKt.composableLambdaInstance(-871391318, false, AlertsContentLambda.ITEM_CONTENT);
+        emailItemSeparatorLambda = ComposableLambdaKt.composableLambdaInstance(1427952552, false, AlertsContentLambda.REMOVE_BUTTON);
+        emailItemActionLambda = ComposableLambdaKt.composableLambdaInstance(-1780055194, false, AlertsContentLambda.CANCEL_BUTTON);
         removeEmailTitleLambda = ComposableLambdaKt.composableLambdaInstance(-2061124031, false, AlertsAndHistoryLambdas.INSTANCE$1);
         // INSTANCE$5 has no case of its own, so it reaches the default branch with the
         // confirmation question.
         confirmRemoveMessageLambda = ComposableLambdaKt.composableLambdaInstance(629839392, false, AlertsAndHistoryLambdas.INSTANCE$5);
-        emailItemTitleLambda = ComposableLambdaKt.composableLambdaInstance(-11926226, false, AlertsContentLambda.INSTANCE);
-        emailItemSubtitleLambda = ComposableLambdaKt.composableLambdaInstance(1264959359, false, AlertsContentLambda.INSTANCE$3);
+        emailItemTitleLambda = ComposableLambdaKt.composableLambdaInstance(-11926226, false, AlertsContentLambda.CARD_CONTENT);
+        emailItemSubtitleLambda = ComposableLambdaKt.composableLambdaInstance(1264959359, false, AlertsContentLambda.ARCHIVE_BUTTON);
     }
 }

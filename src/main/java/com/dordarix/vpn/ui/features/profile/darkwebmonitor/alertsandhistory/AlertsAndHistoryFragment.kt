@@ -6,7 +6,6 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.getValue
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
-import com.dordarix.vpn.ui.features.profile.darkwebmonitor.alertsandhistory.AlertsAndHistoryViewModel.AlertsAndHistoryEvent
 import kotlinx.coroutines.flow.update
 
 internal class AlertsAndHistoryFragment : HiltAlertsAndHistoryFragment<AlertsAndHistoryViewModel>() {
@@ -23,20 +22,19 @@ internal class AlertsAndHistoryFragment : HiltAlertsAndHistoryFragment<AlertsAnd
         val currentViewModel = viewModel
         // These flows are collected only while the lifecycle is at least STARTED. Their latest
         // values are kept as Compose state.
-        val state by currentViewModel.uiState.collectAsStateWithLifecycle()
-        val isBreachPermissionGranted by currentViewModel.isBreachPermissionGranted.collectAsStateWithLifecycle()
-        val isNotificationPermissionGranted by currentViewModel.isNotificationPermissionGranted
-            .collectAsStateWithLifecycle()
+        val state by currentViewModel.alertsUiState.collectAsStateWithLifecycle()
+        val showDialog by currentViewModel.isDeleteDialogVisible.collectAsStateWithLifecycle()
+        val isLoading by currentViewModel.isDeleting.collectAsStateWithLifecycle()
 
         AlertsAndHistoryScreen(
-            uiState = state,
-            isBreachPermissionGranted = isBreachPermissionGranted,
-            isNotificationPermissionGranted = isNotificationPermissionGranted,
+            state = state,
+            showDialog = showDialog,
+            isLoading = isLoading,
             onEvent = { event ->
                 with(currentViewModel) {
                     when (event) {
-                        is AlertsAndHistoryEvent.AlertsHistoryBackEvent -> navigateBack()
-                        is AlertsAndHistoryEvent.ShowDeleteDialog -> {
+                        is AlertsHistoryBackEvent -> navigateBack()
+                        is ShowDeleteDialog -> {
                             // This only opens the dialog. The email is removed on
                             // ConfirmDeleteEmail.
                             _isDeleteDialogVisible.value = true
@@ -44,14 +42,14 @@ internal class AlertsAndHistoryFragment : HiltAlertsAndHistoryFragment<AlertsAnd
                         is OnTabSelected -> _uiState.update { uiState ->
                             uiState.copy(selectedTab = event.tab)
                         }
-                        is AlertsAndHistoryEvent.ConfirmDeleteEmail -> {
+                        is ConfirmDeleteEmail -> {
                             // Without a loaded email there is nothing to delete.
                             val emailId = emailDomain?.id
 
                             if (emailId != null) {
                                 // The removing flag is set before handleRemoveEmail is called, so
                                 // the state reflects the removal from the start.
-                                _isRemovingEmail.value = true
+                                _isDeleting.value = true
                                 handleRemoveEmail(emailId)
                             } else {
                                 // No email to remove: close the dialog and leave the screen
@@ -59,10 +57,10 @@ internal class AlertsAndHistoryFragment : HiltAlertsAndHistoryFragment<AlertsAnd
                                 navigateBack()
                             }
                         }
-                        is AlertsAndHistoryEvent.OnArchiveClicked -> {
+                        is OnArchiveClicked -> {
                             // Moves the matching alert to the history list
                             _uiState.update { uiState ->
-                                val archivedItem = uiState.alerts.firstOrNull { item ->
+                                val archivedItem = uiState.leaks.firstOrNull { item ->
                                     item.id == event.leakId
                                 }
                                 // An unknown leakId leaves the state unchanged, so repeated
@@ -71,21 +69,21 @@ internal class AlertsAndHistoryFragment : HiltAlertsAndHistoryFragment<AlertsAnd
                                 // appended to history.
                                 if (archivedItem != null) {
                                     uiState.copy(
-                                        alertsCount = uiState.alerts.size - 1,
-                                        alerts = uiState.alerts - archivedItem,
-                                        history = uiState.history + archivedItem
+                                        leaksCount = uiState.leaks.size - 1,
+                                        leaks = uiState.leaks - archivedItem,
+                                        archivedLeaks = uiState.archivedLeaks + archivedItem
                                     )
                                 } else {
                                     uiState
                                 }
                             }
                         }
-                        is AlertsAndHistoryEvent.OnBreachDescriptionClicked -> {
+                        is OnBreachDescriptionClicked -> {
                             // Both lists are mapped, so the item with this leakId toggles in
                             // whichever list holds it. A second click collapses it again.
                             _uiState.update { uiState ->
                                 uiState.copy(
-                                    alerts = uiState.alerts.map { item ->
+                                    leaks = uiState.leaks.map { item ->
                                         if (item.id == event.leakId) {
                                             item.copy(
                                                 isBreachDescriptionExpanded = !item.isBreachDescriptionExpanded
@@ -94,7 +92,7 @@ internal class AlertsAndHistoryFragment : HiltAlertsAndHistoryFragment<AlertsAnd
                                             item
                                         }
                                     },
-                                    history = uiState.history.map { item ->
+                                    archivedLeaks = uiState.archivedLeaks.map { item ->
                                         if (item.id == event.leakId) {
                                             item.copy(
                                                 isBreachDescriptionExpanded = !item.isBreachDescriptionExpanded
@@ -106,7 +104,7 @@ internal class AlertsAndHistoryFragment : HiltAlertsAndHistoryFragment<AlertsAnd
                                 )
                             }
                         }
-                        is AlertsAndHistoryEvent.DismissDeleteDialog -> {
+                        is DismissDeleteDialog -> {
                             // Dismissing only hides the dialog and leaves any removal in progress
                             // untouched.
                             _isDeleteDialogVisible.value = false

@@ -1,3 +1,5 @@
+@file:JvmName("AlertsAndHistoryScreenKt")
+
 package com.dordarix.vpn.ui.features.profile.darkwebmonitor.alertsandhistory
 
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -9,12 +11,11 @@ import androidx.compose.material3.Scaffold
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.internal.rememberComposableLambda
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
-import pridanix.tv.ui.screens.splittunneling.SplitTunnelingSwitchContent
-import callbacks.EventInvoker
-import com.dordarix.vpn.ui.component.custom.circularProgressWithText
+import com.dordarix.vpn.ui.component.custom.LoadingIndicator
 import com.dordarix.vpn.ui.features.profile.darkwebmonitor.alertsandhistory.AlertsAndHistoryViewModel.EmailDetailsTab
 import profile.model.LeakItem
 
@@ -44,20 +45,20 @@ fun AlertsAndHistoryScreen(
     }
     // The Scaffold is still composed while loading.
     if (isLoading) {
-        circularProgressWithText()
+        LoadingIndicator()
     }
     Scaffold(
-        topBar = rememberComposableLambda(849586175, true, AlertsScreenSlotContent(onEvent, 1)),
+        topBar = rememberComposableLambda(849586175, true, AlertsHistoryPanels(onEvent, 1)) as @Composable () -> Unit,
         content = { padding -> AlertsScaffoldContent(pagerState, entries, state, onEvent).Content(padding) }
     )
     // The dismiss handler is remembered per onEvent, so a recomposition does not create a new one.
     if (showDialog) {
         AlertDialog(
-            onDismissRequest = remember(onEvent) { EventInvoker(onEvent, 27) },
-            confirmButton = rememberComposableLambda(59924165, true, AlertsScreenSlotContent(onEvent, 2)),
-            dismissButton = rememberComposableLambda(1146883715, true, AlertsScreenSlotContent(onEvent, 3)),
-            title = AlertsAndHistoryLambdas.dialogTitleLambda,
-            text = AlertsAndHistoryLambdas.dialogTextLambda
+            onDismissRequest = remember(onEvent) { { onEvent(DismissDeleteDialog) } },
+            confirmButton = rememberComposableLambda(59924165, true, AlertsHistoryPanels(onEvent, 2)) as @Composable () -> Unit,
+            dismissButton = rememberComposableLambda(1146883715, true, AlertsHistoryPanels(onEvent, 3)) as @Composable () -> Unit,
+            title = AlertsAndHistoryComposableSingletons.removeEmailTitleLambda as @Composable () -> Unit,
+            text = AlertsAndHistoryComposableSingletons.confirmRemoveMessageLambda as @Composable () -> Unit
         )
     }
 }
@@ -66,11 +67,11 @@ fun AlertsAndHistoryScreen(
 fun AlertsActionBar(title: LeakItem, isArchived: Boolean, onArchive: () -> Unit, onBreach: () -> Unit, modifier: Modifier = Modifier) {
     Card(
         modifier = Modifier.fillMaxWidth().padding(horizontal = 16.dp, vertical = 8.dp),
-        content = rememberComposableLambda(177005600, true, SplitTunnelingSwitchContent(title, onBreach, isArchived, onArchive, 1))
+        content = { LeakCardContent(title, onBreach, isArchived, onArchive) }
     )
 }
 
 @Composable
 fun AlertsSpacer(modifier: Modifier = Modifier) {
-    Card(modifier = Modifier.fillMaxWidth().padding(16.dp), content = AlertsAndHistoryLambdas.emailItemSeparatorLambda)
+    Card(modifier = Modifier.fillMaxWidth().padding(16.dp), content = { AlertsAndHistoryComposableSingletons.emailItemTitleLambda.invoke(this, currentComposer, 0) })
 }

@@ -29,8 +29,8 @@ class AlertsAndHistoryViewModel
         // Must be set by the screen before a removal succeeds. While it is null, a successful
         // removal neither posts the refresh result nor navigates back.
         var fragmentHolder: AlertsAndHistoryFragmentHolder? = null
-        // Reading this before it is assigned throws UninitializedPropertyAccessException.
-        lateinit var emailDomain: DarkWebEmailDomain
+        // The monitored e-mail with its id, set from observeEmails(); null until it has loaded.
+        var emailDomain: DarkWebEmailDomain? = null
 
         enum class EmailDetailsTab {
             LEAKS,
@@ -38,14 +38,17 @@ class AlertsAndHistoryViewModel
         }
 
         // StateFlows
-        private val _uiState = MutableStateFlow(AlertsAndHistoryState())
+        internal val _uiState = MutableStateFlow(AlertsAndHistoryState())
         val alertsUiState = _uiState.asStateFlow()
 
-        private val _isDeleting = MutableStateFlow(false)
+        internal val _isDeleting = MutableStateFlow(false)
         val isDeleting = _isDeleting.asStateFlow()
 
         private val _isLoading = MutableStateFlow(false)
         val isLoading = _isLoading.asStateFlow()
+
+        internal val _isDeleteDialogVisible = MutableStateFlow(false)
+        val isDeleteDialogVisible = _isDeleteDialogVisible.asStateFlow()
 
         init {
             // init runs once per ViewModel, so the argument is read and the load started only on
@@ -63,7 +66,10 @@ class AlertsAndHistoryViewModel
                     .onStart { _isLoading.value = true }
                     .catch { loadEmailDetails(email) }
                     .onCompletion { _isLoading.value = false }
-                    .collect { loadEmailDetails(email) }
+                    .collect { emails ->
+                        emailDomain = emails.firstOrNull { it.email == email } ?: emailDomain
+                        loadEmailDetails(email)
+                    }
             }
         }
 
@@ -113,6 +119,7 @@ class AlertsAndHistoryViewModel
                         // screen busy.
                         _isLoading.value = false
                         _isDeleting.value = false
+                        _isDeleteDialogVisible.value = false
                         emitUiEvent()
                     }.collect {
                         launchTask { notifyRefreshEmails() }

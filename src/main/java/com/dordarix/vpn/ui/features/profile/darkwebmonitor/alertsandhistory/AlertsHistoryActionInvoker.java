@@ -70,7 +70,10 @@ public final class AlertsHistoryActionInvoker implements kotlin.jvm.functions.Fu
             default:
                 // Any kind above 6 treats callback as a Regex and source as text. It returns that
                 // call's result instead of the unit value.
-                return ((Regex) callback).b((SpannableStringBuilder) source);
+                // No app code builds these kinds (a library text helper merged in here); its type,
+                // shown as kotlin.text.Regex, has no member b, so it stops here. Original line:
+                // return ((Regex) callback).b((SpannableStringBuilder) source);
+                throw new UnsupportedOperationException("AlertsHistoryActionInvoker: kind " + actionKind + " (library text helper, not in the app)");
         }
     }
 }

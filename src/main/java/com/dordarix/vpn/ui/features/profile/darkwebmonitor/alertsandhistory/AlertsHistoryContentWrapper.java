@@ -1,8 +1,7 @@
 package com.dordarix.vpn.ui.features.profile.darkwebmonitor.alertsandhistory;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.q_2;
-import androidx.compose.ui.l_2;
+import androidx.compose.ui.Modifier;
 
 /**
  * Restart lambda that calls AlertsAndHistoryScreen again with the captured arguments.
@@ -13,7 +12,7 @@ public final class AlertsHistoryContentWrapper implements kotlin.jvm.functions.F
     public final boolean enabled;
     public final boolean expanded;
     public final kotlin.jvm.functions.Function1 onClick;
-    public final l_2 modifier;
+    public final Modifier modifier;
     public final int changedFlags;
     public final int defaultFlags;
 
@@ -22,7 +21,7 @@ public final class AlertsHistoryContentWrapper implements kotlin.jvm.functions.F
             boolean enabled,
             boolean expanded,
             kotlin.jvm.functions.Function1 onClick,
-            l_2 modifier,
+            Modifier modifier,
             int changedFlags,
             int defaultFlags) {
         this.state = state;

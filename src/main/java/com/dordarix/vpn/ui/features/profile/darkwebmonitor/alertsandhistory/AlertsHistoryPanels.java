@@ -1,8 +1,8 @@
 package com.dordarix.vpn.ui.features.profile.darkwebmonitor.alertsandhistory;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
-import app.ui.lambdas.ActionInvoker;
 
 /**
  * Composable lambdas for the top bar and its buttons; {@link #panelIndex} selects which one.
@@ -42,15 +42,15 @@ public final class AlertsHistoryPanels implements kotlin.jvm.functions.Function2
                     // A new action is built and stored with m0 only when f reports that onSelect
                     // changed or P() returns j.a. Otherwise the stored action is reused, so it
                     // stays the same object between passes.
-                    if (changed || next == androidx.compose.runtime.j.a) {
-                        next = new ActionInvoker(captured, 28);
+                    if (changed || next == Composer.Companion.getEmpty()) {
+                        next = new AlertsEventSender(captured, AlertsHistoryBackEvent.INSTANCE);
                         rc.updateRememberedValue(next);
                     }
                     kotlin.jvm.functions.Function0 action = (kotlin.jvm.functions.Function0) next;
                     rc.endReplaceGroup();
 
-                    androidx.compose.material3.d_2.h(action, null, false, null, null,
-                            AlertsAndHistoryComposableSingletons.backButtonLambda, (Composer) composer, 196608, 30);
+                    AlertsHistoryJvm.iconButton(action,
+                            AlertsAndHistoryComposableSingletons.backButtonLambda, (Composer) composer, 0);
                 }
 
                 return kotlin.Unit.INSTANCE;
@@ -64,17 +64,12 @@ public final class AlertsHistoryPanels implements kotlin.jvm.functions.Function2
 
                     // The navigation slot is this class with index 0 and the action slot is
                     // AlertsTopBarLambda 0. Both capture the same onSelect.
-                    androidx.compose.material3.h_2.b(
+                    AlertsHistoryJvm.topAppBar(
                             AlertsAndHistoryComposableSingletons.alertsTitleLambda,
-                            null,
-                            Q.g_2.d(-668058503, new AlertsHistoryPanels(onSelect, 0), (Composer) composer),
-                            Q.g_2.d(-2135246032, new AlertsTopBarLambda(0, onSelect), (Composer) composer),
-                            0f,
-                            null,
-                            null,
+                            ComposableLambdaKt.rememberComposableLambda(-668058503, true, new AlertsHistoryPanels(onSelect, 0), (Composer) composer, 0),
+                            ComposableLambdaKt.rememberComposableLambda(-2135246032, true, new AlertsTopBarLambda(0, onSelect), (Composer) composer, 0),
                             (Composer) composer,
-                            3462,
-                            242);
+                            0);
                 }
 
                 return kotlin.Unit.INSTANCE;
@@ -91,18 +86,17 @@ public final class AlertsHistoryPanels implements kotlin.jvm.functions.Function2
                     kotlin.jvm.functions.Function1 captured = onSelect;
                     boolean changed = rc.changed(captured);
                     Object next = rc.rememberedValue();
-                    if (changed || next == androidx.compose.runtime.j.a) {
-                        // Same caching as the back button, but it builds ActionInvoker kind 29
-                        // instead of 28.
-                        next = new ActionInvoker(captured, 29);
+                    if (changed || next == Composer.Companion.getEmpty()) {
+                        // Same caching as the back button, but it sends ConfirmDeleteEmail.
+                        next = new AlertsEventSender(captured, ConfirmDeleteEmail.INSTANCE);
                         rc.updateRememberedValue(next);
                     }
                     kotlin.jvm.functions.Function0 action = (kotlin.jvm.functions.Function0) next;
                     rc.endReplaceGroup();
 
-                    androidx.compose.material3.d_2.l(action, null, false, null, null, null, null, null, null,
+                    AlertsHistoryJvm.textButton(action,
                             AlertsAndHistoryComposableSingletons.emailItemSeparatorLambda,
-                            (Composer) composer, 805306368, 510);
+                            (Composer) composer, 0);
                 }
 
                 return kotlin.Unit.INSTANCE;
@@ -119,17 +113,17 @@ public final class AlertsHistoryPanels implements kotlin.jvm.functions.Function2
                     kotlin.jvm.functions.Function1 captured = onSelect;
                     boolean changed = rc.changed(captured);
                     Object next = rc.rememberedValue();
-                    if (changed || next == androidx.compose.runtime.j.a) {
-                        // Event kind 0 sends AlertsHistoryBackEvent to onSelect.
-                        next = new AlertsHistoryEventDispatcher(captured, 0);
+                    if (changed || next == Composer.Companion.getEmpty()) {
+                        // The dialog's Cancel closes the dialog (DismissDeleteDialog).
+                        next = new AlertsEventSender(captured, DismissDeleteDialog.INSTANCE);
                         rc.updateRememberedValue(next);
                     }
                     kotlin.jvm.functions.Function0 action = (kotlin.jvm.functions.Function0) next;
                     rc.endReplaceGroup();
 
-                    androidx.compose.material3.d_2.l(action, null, false, null, null, null, null, null, null,
+                    AlertsHistoryJvm.textButton(action,
                             AlertsAndHistoryComposableSingletons.emailItemActionLambda,
-                            (Composer) composer, 805306368, 510);
+                            (Composer) composer, 0);
                 }
 
                 return kotlin.Unit.INSTANCE;

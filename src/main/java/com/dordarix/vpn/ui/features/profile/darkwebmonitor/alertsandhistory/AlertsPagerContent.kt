@@ -22,7 +22,8 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import com.dordarix.vpn.R
 import com.dordarix.vpn.ui.features.profile.darkwebmonitor.alertsandhistory.AlertsAndHistoryViewModel.EmailDetailsTab
-import icons.EmptyStateIcons
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.CheckCircle
 import kotlin.enums.EnumEntries
 
 // Content of one pager page: the active leaks or the archived leaks
@@ -47,7 +48,7 @@ class AlertsPagerContent(
                 if (state.leaks.isEmpty()) {
                     Box(modifier = Modifier.fillMaxSize(), contentAlignment = Alignment.Center) {
                         Column(horizontalAlignment = Alignment.CenterHorizontally) {
-                            Icon(imageVector = EmptyStateIcons.noLeaksIcon(), contentDescription = null, modifier = Modifier.size(48.dp), tint = MaterialTheme.colorScheme.primary)
+                            Icon(imageVector = Icons.Filled.CheckCircle, contentDescription = null, modifier = Modifier.size(48.dp), tint = MaterialTheme.colorScheme.primary)
                             Spacer(modifier = Modifier.height(16.dp))
                             Text(text = stringResource(R.string.yay_no_leaks_here), style = MaterialTheme.typography.headlineSmall)
                         }

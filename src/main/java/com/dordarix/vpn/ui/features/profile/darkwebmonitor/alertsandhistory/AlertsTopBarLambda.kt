@@ -1,26 +1,26 @@
 package com.dordarix.vpn.ui.features.profile.darkwebmonitor.alertsandhistory
 
-import androidx.compose.material3.B1_2
-import androidx.compose.material3.l1
-import androidx.compose.material3.z1_2
-import androidx.compose.runtime.V0_2
-import androidx.compose.runtime.Z_2
-
-import com.dordarix.vpn.ui.features.map.MenuContentLambda
-
-import app.text.style.Q_2
-
-import y.m0_2
+import androidx.compose.foundation.layout.RowScope
+import androidx.compose.material3.DropdownMenu
+import androidx.compose.material3.IconButton
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.internal.ComposableLambda
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.mutableStateOf
+import app.support.callComposable
+import app.support.unreachable
+import app.ui.compose3.ComposeSupportNodes
 
 /**
  * Top bar actions and animated message content of the alerts screen; [variant] selects which one runs.
  */
-class AlertsTopBarLambda(@JvmField val variant: Int, @JvmField val target: Any?) : k8.f_2 {
+class AlertsTopBarLambda(@JvmField val variant: Int, @JvmField val target: Any?) : (Any?, Any?, Any?) -> Any? {
 
-    override fun c(o: Any?, o1: Any?, o2: Any?): Any? {
+    override fun invoke(o: Any?, o1: Any?, o2: Any?): Any? {
         when (variant) {
             0 -> {
-                val scope = o as m0_2
+                val scope = o as RowScope
                 val composer = o1 as Composer
                 val changed = (o2 as Number).toInt()
                 // Nothing changed and the composer may skip this group.
@@ -32,40 +32,48 @@ class AlertsTopBarLambda(@JvmField val variant: Int, @JvmField val target: Any?)
                     // The expanded flag lives in a slot created once, starting as false. Later
                     // recompositions reuse the same state.
                     var expandedSlot = composerImpl.rememberedValue()
-                    val empty: androidx.compose.runtime.f_2 = Composer.Empty
+                    val empty: Any = Composer.Empty
                     if (expandedSlot === empty) {
-                        expandedSlot = androidx.compose.runtime.q_2.A(false)
+                        expandedSlot = mutableStateOf(false)
                         composerImpl.updateRememberedValue(expandedSlot)
                     }
-                    val expanded = expandedSlot as Z_2
-                    var openSlot = androidx.compose.ui.autofill.n_2.i(composerImpl, false, 5004770)
+                    @Suppress("UNCHECKED_CAST")
+                    val expanded = expandedSlot as MutableState<Boolean>
+                    composerImpl.endReplaceGroup()
+                    composerImpl.startReplaceGroup(5004770)
+                    var openSlot = composerImpl.rememberedValue()
                     if (openSlot === empty) {
                         // The open and dismiss lambdas are cached once. They share the expanded
                         // state with the menu content.
-                        openSlot = L3.d_2(expanded, 26)
+                        openSlot = { expanded.value = true }
                         composerImpl.updateRememberedValue(openSlot)
                     }
-                    val onOpen = openSlot as k8.a_2
+                    @Suppress("UNCHECKED_CAST")
+                    val onOpen = openSlot as () -> Unit
                     composerImpl.endReplaceGroup()
-                    androidx.compose.material3.d_2.h(onOpen, null, false, null, null, AlertsComposableSingletons.iconButtonContent,
-                            composerImpl, 196614, 30)
-                    val isExpanded = expanded.value as Boolean
+                    val iconButtonContent = AlertsAndHistoryComposableSingletons.moreOptionsIconLambda
+                    callComposable(composerImpl) { IconButton(onClick = onOpen) { iconButtonContent.invoke(currentComposer, 0) } }
+                    val isExpanded = expanded.value
                     composerImpl.startReplaceGroup(5004770)
                     var dismissSlot = composerImpl.rememberedValue()
                     if (dismissSlot === empty) {
-                        dismissSlot = L3.d_2(expanded, 27)
+                        dismissSlot = { expanded.value = false }
                         composerImpl.updateRememberedValue(dismissSlot)
                     }
-                    val onDismiss = dismissSlot as k8.a_2
+                    @Suppress("UNCHECKED_CAST")
+                    val onDismiss = dismissSlot as () -> Unit
                     composerImpl.endReplaceGroup()
-                    androidx.compose.material3.e_2.a(isExpanded, onDismiss, null, 0L, null, null, null, 0L, 0.0f, 0.0f,
-                            null,
-                            Q.g_2.d(-123411819, MenuContentLambda(target as k8.c_2, expanded, 1), composerImpl),
-                            composerImpl, 48, 48, 2044)
+                    @Suppress("UNCHECKED_CAST")
+                    val menuContent: ComposableLambda = ComposeSupportNodes.rememberComposableLambda(-123411819, AlertsMenuContent(target as (AlertsAndHistoryInjector) -> Unit, expanded), composerImpl)
+                    callComposable(composerImpl) { DropdownMenu(expanded = isExpanded, onDismissRequest = onDismiss) { menuContent.invoke(this, currentComposer, 0) } }
                 }
-                return X7.h_2.a
+                return Unit
             }
             else -> {
+                // No app code builds this variant (an animated message merged in here); its target
+                // type E3.a_2 exists nowhere in the app, so it stops here. Original lines kept.
+                return unreachable("AlertsTopBarLambda: message type E3.a_2 (not in the app)")
+                /*
                 val scope = o as androidx.compose.animation.m_2
                 val composer = o1 as Composer
                 (o2 as Number).toInt()
@@ -79,6 +87,7 @@ class AlertsTopBarLambda(@JvmField val variant: Int, @JvmField val target: Any?)
                 l1.b(message, y.b_2.v(androidx.compose.ui.l_2.b, 0.0f, 8f, 1), color, 0L, null, null, null, 0L, null, null, 0L,
                         0, false, 0, 0, null, style, composer, 48, 0, 65528)
                 return X7.h_2.a
+                */
             }
         }
     }

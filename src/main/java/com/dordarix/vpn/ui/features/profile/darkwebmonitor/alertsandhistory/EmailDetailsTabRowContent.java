@@ -1,6 +1,6 @@
 package com.dordarix.vpn.ui.features.profile.darkwebmonitor.alertsandhistory;
 
-import androidx.compose.material3.c1_2;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.runtime.Composer;
 
 import java.util.Iterator;
@@ -40,8 +40,7 @@ public final class EmailDetailsTabRowContent implements kotlin.jvm.functions.Fun
                 // idx goes negative only if the counter overflows past Integer.MAX_VALUE, and that
                 // path always ends in a throw.
                 if (idx < 0) {
-                    com.google.firebase.perf.util.k_2.F();
-                    throw null;
+                    throw new ArithmeticException("Index overflow has happened.");
                 }
                 AlertsAndHistoryViewModel.EmailDetailsTab tab = (AlertsAndHistoryViewModel.EmailDetailsTab) tabRaw;
                 // A tab is selected when its position equals the value read from the pager state.
@@ -61,9 +60,9 @@ public final class EmailDetailsTabRowContent implements kotlin.jvm.functions.Fun
                 kotlin.jvm.functions.Function0 action = (kotlin.jvm.functions.Function0) next;
                 rc2.endReplaceGroup();
 
-                c1_2.b(selected, action, null, false,
-                        Q.g_2.d(402763114, new EmailDetailsTabContent(tab, state), (Composer) composer),
-                        null, 0L, 0L, null, (Composer) composer, 24576, 492);
+                AlertsHistoryJvm.tab(selected, action,
+                        ComposableLambdaKt.rememberComposableLambda(402763114, true, new EmailDetailsTabContent(tab, state), (Composer) composer, 0),
+                        (Composer) composer, 0);
             }
         }
 

@@ -105,7 +105,7 @@ public abstract class HiltAlertsAndHistoryFragment<VM extends BaseViewModel> ext
             // The flag is set before the lookup, so repeated onAttach calls skip injection. A
             // failed lookup is not retried.
             this.injected = true;
-            final AlertsAndHistoryInjector injector = (AlertsAndHistoryInjector) generatedComponent();
+            final AlertsAndHistoryComponent injector = (AlertsAndHistoryComponent) generatedComponent();
             final BaseComposeFragment alertsAndHistoryFragment = (AlertsAndHistoryFragment)this;
             // Field and provider names do not match each other. The casts fix the types, so a
             // provider must keep returning these types.

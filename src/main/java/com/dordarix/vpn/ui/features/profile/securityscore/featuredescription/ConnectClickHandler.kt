@@ -16,7 +16,7 @@ internal class ConnectClickHandler(
             .observeCityServers("", "", "", emptyList())
             .onStart { ConnectLoadingStateSetter(viewModel)() }
             .catch { throwable -> ConnectErrorHandler(viewModel)(throwable) }
-            .map { viewModel.domainMapper.mapConnectionSuccess() }
+            .map { viewModel.domainMapper.mapVpnConnect(it) }
             .onCompletion { ConnectCompletionHandler(viewModel)() }
             .collect(FeatureDescriptionEventCollector(viewModel, 0))
     }

@@ -29,8 +29,8 @@ import androidx.compose.ui.unit.sp
 import com.dordarix.vpn.R
 import com.dordarix.vpn.domain.model.SecurityScoreName
 import com.dordarix.vpn.domain.model.settings.AutoConnectNetworkType
-import components.AutoConnectSection
-import components.SecurityScoreCard
+import app.ui.compose3.ComposeSupport
+import androidx.compose.runtime.currentComposer
 
 /**
  * Returns a content lambda that takes the outer padding. The background is applied before the
@@ -120,16 +120,16 @@ fun featureDescriptionContent(
             // The network choices show while auto-connect is off or still unknown (null). They
             // disappear only once featureEnabled is true.
             if (securityScoreName == SecurityScoreName.TURN_ON_AUTO_CONNECT && featureEnabled != true) {
-                AutoConnectSection(
+                ComposeSupport.AutoConnectSection(
                     uiState.autoConnectNetworkType,
-                    onAutoConnectClick,
-                    Modifier
+                    { event: Any? -> onAutoConnectClick((event as OnOptionSelected).networkType) },
+                    Modifier, currentComposer, 0
                 )
             }
         }
 
         if (featureEnabled != null) {
-            SecurityScoreCard(
+            ComposeSupport.SecurityScoreCard(
                 securityScoreName,
                 featureEnabled,
                 {
@@ -143,7 +143,7 @@ fun featureDescriptionContent(
                 Modifier
                     .drawBehind { drawRect(backgroundColor) }
                     .align(Alignment.BottomCenter),
-                uiState.extraText ?: ""
+                uiState.extraText ?: "", currentComposer, 0
             )
         }
     }

@@ -20,7 +20,10 @@ import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import timber.log.Timber as Logger
 import org.strongswan.android.logic.VpnStateService
-import screens.ProtectionStatusSection
+import app.ui.compose3.ComposeSupport
+import androidx.compose.runtime.currentComposer
+import mvi.HelpUsImproveToggleEvent
+import com.dordarix.vpn.ui.features.profile.darkwebmonitor.addemail.AutoConnectAction
 
 /**
  * Describes one security score feature and listens to VpnStateService so the connection state
@@ -31,7 +34,7 @@ class SecurityFeatureDescriptionFragment : FeatureDescriptionFragmentBase<Securi
 
     override val viewModel: SecurityFeatureDescriptionViewModel by viewModels()
 
-    private lateinit var vpnService: VpnStateService
+    internal lateinit var vpnService: VpnStateService
     /**
      * Read from the navigation arguments on first use; requireArguments throws if the fragment was
      * created without arguments.
@@ -44,56 +47,60 @@ class SecurityFeatureDescriptionFragment : FeatureDescriptionFragmentBase<Securi
 
     @Composable
     override fun Content() {
-        val uiState = viewModel.uiState.collectAsStateWithLifecycle().value
+        val uiState = viewModel.featureState.collectAsStateWithLifecycle().value
         // remember keeps one handler across recompositions and builds a new one only if the view
         // model instance changes.
-        val onEvent: (SecurityFeatureDescriptionViewModel.UserEvent) -> Unit = remember(viewModel) {
+        val appContext = requireContext().applicationContext
+        val onEvent: (Any?) -> Unit = remember(viewModel) {
             { event ->
                 when (event) {
                     is TurnOnButtonClickedEvent -> {
-                        when (viewModel.securityScoreName) {
+                        when (securityScoreName) {
                             SecurityScoreName.CONNECT_TO_VPN -> viewModel.viewModelScope.launch {
-                                viewModel.handleOnConnectClicked()
+                                ConnectClickHandler(viewModel)()
                             }
                             SecurityScoreName.TURN_ON_AUTO_CONNECT -> viewModel.launchTask {
-                                handleOnAutoConnectClicked(
-                                    event.isAutoConnectEnabled,
-                                )
+                                AutoConnectClickHandler(
+                                    viewModel, event.isAutoConnectEnabled,
+                                )()
+                                // The monitoring service connects on the chosen networks (started once).
+                                AutoConnectAction(event.isAutoConnectEnabled, appContext, {})()
                             }
 
                             SecurityScoreName.TURN_ON_DARK_WEB_MONITOR -> viewModel.launchTask {
-                                handleOnDarkWebMonitorClicked()
+                                DarkWebMonitorToggleHandler(viewModel)()
                             }
 
                             SecurityScoreName.TURN_ON_PUSH_NOTIFICATIONS ->
-                                viewModel.connectEventFlow.tryEmit(viewModel.settingsRepository.areNotificationsEnabled())
+                                viewModel.eventFlow.tryEmit(viewModel.settingsRepository.canPostNotifications())
 
                             // Updating the app has no action on this screen.
                             SecurityScoreName.UPDATE_THE_APP -> {}
                             SecurityScoreName.SECURE_MORE_DEVICES -> viewModel.launchTask {
-                                handleOnSecureMoreDevicesClicked()
+                                SecureMoreDevicesToggleHandler(viewModel)()
                             }
 
                             SecurityScoreName.SET_UP_MULTI_FACTOR_AUTH -> viewModel.launchTask {
-                                handleOnMultiFactorAuthClicked()
+                                MfaToggleHandler(viewModel)()
                             }
                         }
                     }
 
-                    is AutoConnectNetworkSelected -> viewModel.launchTask {
-                        handleOnNetworkTypeClicked(event.networkType)
+                    is OnOptionSelected -> viewModel.launchTask {
+                        NetworkTypeSelectionHandler(viewModel, event.networkType)()
                     }
 
                     is HelpUsImproveToggleEvent -> {
-                        viewModel.onHelpUsImproveToggled()
+                        viewModel.updateFeatureState()
                     }
                 }
             }
         }
-        ProtectionStatusSection(
-            state = uiState,
-            onEvent = onEvent,
-            securityScoreName = securityScoreName,
+        ComposeSupport.ProtectionStatusSection(
+            uiState,
+            onEvent,
+            securityScoreName,
+            null, currentComposer, 0,
         )
     }
 
@@ -104,9 +111,9 @@ class SecurityFeatureDescriptionFragment : FeatureDescriptionFragmentBase<Securi
         try {
             requireActivity().unbindService(serviceConnection)
         } catch (e: Exception) {
-            val logger = Logger.instance
+            val logger = Logger.Forest
             logger.tag(SecurityFeatureDescriptionFragment::class.simpleName ?: "")
-            logger.error(e.message ?: "")
+            logger.e(e.message ?: "")
         }
     }
 
@@ -115,8 +122,8 @@ class SecurityFeatureDescriptionFragment : FeatureDescriptionFragmentBase<Securi
         // Notification permission can change in system settings while this screen is in the
         // background, so it is re-read on every resume.
         if (securityScoreName == SecurityScoreName.TURN_ON_PUSH_NOTIFICATIONS) {
-            viewModel.mutableUiState.update {
-                it.copy(isAutoConnectEnabled = viewModel.settingsRepository.areNotificationsEnabled())
+            viewModel.uiStateFlow.update {
+                it.copy(featureEnabled = viewModel.settingsRepository.canPostNotifications())
             }
         }
     }
@@ -160,13 +167,13 @@ class SecurityFeatureDescriptionFragment : FeatureDescriptionFragmentBase<Securi
             // Collection runs while the view lifecycle is at least CREATED and is cancelled when
             // the view is destroyed.
             lifecycleOwner.lifecycle.repeatOnLifecycle(Lifecycle.State.CREATED) {
-                launchAndCollect(viewModel.events3) { handleEvent(it) }
+                launchAndCollect(viewModel.events3, FeatureActionCollector(this@SecurityFeatureDescriptionFragment, 1))
             }
         }
         val connectLifecycleOwner = viewLifecycleOwner
         connectLifecycleOwner.lifecycleScope.launch {
             connectLifecycleOwner.lifecycle.repeatOnLifecycle(Lifecycle.State.CREATED) {
-                launchAndCollect(viewModel.connectEvents) { handleEvent(it) }
+                launchAndCollect(viewModel.connectEvents, FeatureActionCollector(this@SecurityFeatureDescriptionFragment, 0))
             }
         }
     }
@@ -176,12 +183,12 @@ class SecurityFeatureDescriptionFragment : FeatureDescriptionFragmentBase<Securi
     override fun stateChanged() {
         updateConnectionState()
     }
-    private var onStartCalled = false
+    internal var onStartCalled = false
     /**
      * Call only after vpnService is set. DISCONNECTING and TIMER_REACHED leave the last reported
      * state unchanged.
      */
-    private fun updateConnectionState() {
+    internal fun updateConnectionState() {
         when (vpnService.state) {
             VpnStateService.State.CONNECTED -> viewModel.onConnectionStateChanged(ConnectionState.CONNECTED)
             VpnStateService.State.CONNECTING -> viewModel.onConnectionStateChanged(ConnectionState.CONNECTING)

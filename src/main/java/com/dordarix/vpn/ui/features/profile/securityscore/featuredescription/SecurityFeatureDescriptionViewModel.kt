@@ -31,7 +31,7 @@ class SecurityFeatureDescriptionViewModel(
     val domainMapper: AppAdapter,
     val vpnManager: VpnProfileFactory,
     val profileStore: EncryptedPreferences,
-    private val settingsRepository: AppEnvironment,
+    val settingsRepository: AppEnvironment,
     private val savedStateHandle: SavedStateHandle,
     val securityScoreUseCase: SecurityScoreUseCase,
     val dispatcherProvider: DispatcherProvider
@@ -39,10 +39,14 @@ class SecurityFeatureDescriptionViewModel(
 
     /**
      * Lazy, so the key is read on first use. Because init uses it at once, a missing
-     * "securityScoreType" throws IllegalStateException during construction.
+     * "SecurityScoreName" throws IllegalStateException during construction. The argument is the
+     * feature's name (SecurityScoreFragment passes it.name), matched ignoring case; no match gives
+     * CONNECT_TO_VPN.
      */
     private val securityScoreName: SecurityScoreName by lazy {
-        checkNotNull(savedStateHandle.get<SecurityScoreName>("securityScoreType"))
+        checkNotNull(savedStateHandle.get<String>("SecurityScoreName")).let { name ->
+            SecurityScoreName.entries.firstOrNull { it.name.equals(name, ignoreCase = true) } ?: SecurityScoreName.CONNECT_TO_VPN
+        }
     }
 
     val uiStateFlow = MutableStateFlow(SecurityFeatureUiState())
@@ -52,7 +56,7 @@ class SecurityFeatureDescriptionViewModel(
      * With replay = 1, a collector that subscribes after an emission still receives the latest
      * value.
      */
-    private val eventFlow = MutableSharedFlow<Boolean>(replay = 1)
+    val eventFlow = MutableSharedFlow<Boolean>(replay = 1)
     val events3: SharedFlow<Boolean> = eventFlow.asSharedFlow()
 
     val connectEventFlow = MutableSharedFlow<VpnConnect>(replay = 1)
@@ -77,8 +81,9 @@ class SecurityFeatureDescriptionViewModel(
 
     private fun getAutoConnectInfo() {
         launchTask {
-            val networkType = preferencesManager.getAutoConnectNetworkType()
-            uiStateFlow.update { it.copy(autoConnectNetworkType = networkType) }
+            // The network type, whether auto-connect is on (featureEnabled) and whether its
+            // monitoring service runs.
+            AutoConnectInfoLoader(this@SecurityFeatureDescriptionViewModel)()
         }
     }
 
@@ -88,7 +93,7 @@ class SecurityFeatureDescriptionViewModel(
         when (securityScoreName.ordinal) {
             // Ordinal 0 leaves the state untouched here.
             0 -> {}
-            // Loads the network type in a coroutine. This branch never sets featureEnabled.
+            // Loads the auto-connect state in a coroutine (AutoConnectInfoLoader).
             1 -> getAutoConnectInfo()
             2 -> {
                 val isActive = preferencesManager.isDarkWebMonitorActive()

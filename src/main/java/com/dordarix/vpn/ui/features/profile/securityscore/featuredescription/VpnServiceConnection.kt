@@ -14,7 +14,7 @@ class VpnServiceConnection(private val fragment: SecurityFeatureDescriptionFragm
     override fun onServiceConnected(name: ComponentName, service: IBinder) {
         val localService = (service as VpnStateService.LocalBinder).getService()
         fragment.vpnService = localService
-        if (fragment.started) {
+        if (fragment.onStartCalled) {
             localService.registerListener(fragment)
             fragment.updateConnectionState()
         }
@@ -25,6 +25,6 @@ class VpnServiceConnection(private val fragment: SecurityFeatureDescriptionFragm
      * until started is set again.
      */
     override fun onServiceDisconnected(name: ComponentName) {
-        fragment.started = false
+        fragment.onStartCalled = false
     }
 }
