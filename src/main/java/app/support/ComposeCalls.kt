@@ -13,6 +13,14 @@ internal fun <T> callComposable(composer: Composer, block: @Composable () -> T):
     (block as (Composer, Int) -> T)(composer, 0)
 
 /**
+ * A Compose lambda object (a ComposableLambda serves every arity) as the function type the caller
+ * takes: Kotlin's own cast to a function type checks a single arity, which such an object fails
+ * above two parameters.
+ */
+@Suppress("UNCHECKED_CAST")
+internal fun <T> lambdaOfAnyArity(lambda: Any): T = lambda as T
+
+/**
  * A library member that is not public (Java package-private, private or Kotlin internal) and has no
  * public equivalent: copied library code in the merged helpers that needs it stops here.
  */

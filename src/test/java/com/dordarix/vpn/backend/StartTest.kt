@@ -6,6 +6,12 @@ import android.content.pm.PackageManager
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.ui.node.RootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsOwner
 import com.dordarix.vpn.R
 import com.dordarix.vpn.ui.main.MainActivity
 import com.google.android.material.bottomnavigation.BottomNavigationView
@@ -64,6 +70,15 @@ class StartTest {
             assertEquals(TvActivity::class.java.name, next.component?.className)
             val tv = Robolectric.buildActivity(TvActivity::class.java, next).also { started += it }.setup().get()
             draw(tv, "tv-home")
+            // The drawer's items, top to bottom, as the remote's OK on each would choose them.
+            val drawer = composeRoot(tv).unmergedRootSemanticsNode.let(::clickable)
+                .filter { it.boundsInRoot.left == 0f && it.boundsInRoot.width > 0f }.sortedBy { it.boundsInRoot.top }
+            assertEquals(5, drawer.size)
+            for ((item, name) in drawer.zip(listOf("search", "home", "recent", "all-servers", "settings"))) {
+                if (name == "home") continue
+                item.config[SemanticsActions.OnClick].action!!.invoke()
+                draw(tv, "tv-$name")
+            }
         }
     }
 
@@ -73,6 +88,15 @@ class StartTest {
         val intent: Intent = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
         return Robolectric.buildActivity(Class.forName(intent.component!!.className) as Class<Activity>, intent).also { started += it }.setup().get()
     }
+
+    private fun composeRoot(activity: Activity): SemanticsOwner {
+        fun find(view: View): RootForTest? = view as? RootForTest
+            ?: (view as? ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { find(group.getChildAt(it)) } }
+        return find(activity.window.decorView)!!.semanticsOwner
+    }
+
+    private fun clickable(node: SemanticsNode): List<SemanticsNode> =
+        (if (SemanticsActions.OnClick in node.config) listOf(node) else emptyList()) + node.children.flatMap(::clickable)
 
     private fun draw(activity: Activity, name: String) {
         // Frames are drawn on the main looper's clock: let it run for a second.

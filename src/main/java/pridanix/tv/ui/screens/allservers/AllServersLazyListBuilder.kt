@@ -1,5 +1,6 @@
 package pridanix.tv.ui.screens.allservers
 
+import app.support.lambdaOfAnyArity
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.runtime.Composable
@@ -53,11 +54,11 @@ class AllServersLazyListBuilder(
         // The header gets onStart and onStop, which the items never receive. The items get
         // connectionState, searchQuery and selectedCity instead.
         scope.item(
-            content = composableLambdaInstance(
+            content = lambdaOfAnyArity(composableLambdaInstance(
                 1910888981,
                 true,
                 headerContent
-            ) as @Composable LazyItemScope.() -> Unit
+            ))
         )
         // uiState must hold a List. Its size is read once here, so the item count is fixed for
         // this call.

@@ -1,5 +1,6 @@
 package pridanix.tv.ui.screens.home.compose
 
+import app.support.lambdaOfAnyArity
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composable
@@ -47,7 +48,7 @@ class HomeLazyRowContent(
                 // Arguments go by position: enabled is fifth, onFocus sixth and onFocusChanged
                 // seventh, whatever the local names say; keep this order if fields change.
                 val item = ServerItemContent(items, byId, rowData, click, focus, focusChanged, focusDoneCb, dismiss, title, renderer, header, 0)
-                scope.items(size, key, contentType, composableLambdaInstance(2039820996, true, item) as @Composable LazyItemScope.(Int) -> Unit)
+                scope.items(size, key, contentType, lambdaOfAnyArity(composableLambdaInstance(2039820996, true, item)))
                 return
             }
             else -> {
@@ -66,7 +67,7 @@ class HomeLazyRowContent(
                 val dismiss = onDismiss
                 val title = renderTitle
                 val item = ServerItemContent(items, byId, rowData, click, focus, focusChanged, focusDoneCb, dismiss, title, renderer, header, 1)
-                scope.items(size, key, contentType, composableLambdaInstance(2039820996, true, item) as @Composable LazyItemScope.(Int) -> Unit)
+                scope.items(size, key, contentType, lambdaOfAnyArity(composableLambdaInstance(2039820996, true, item)))
                 return
             }
         }

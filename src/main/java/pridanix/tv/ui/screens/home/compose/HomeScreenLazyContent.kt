@@ -1,5 +1,6 @@
 package pridanix.tv.ui.screens.home.compose
 
+import app.support.lambdaOfAnyArity
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.foundation.lazy.grid.LazyGridScope
 import androidx.compose.runtime.MutableState
@@ -142,7 +143,7 @@ class HomeScreenLazyContent : (Any?) -> Any? {
 				// An empty first list adds neither the searchLambdaOne item nor any result items
 				// for that section.
 				if ((searchResults.value as List<*>).isNotEmpty()) {
-					scope.item(span = HomeTvScreenSwitchFunction(3) as LazyGridItemSpanScope.() -> GridItemSpan, content = SearchComposables.countryHeaderLambda as @Composable LazyGridItemScope.() -> Unit)
+					scope.item(span = HomeTvScreenSwitchFunction(3) as LazyGridItemSpanScope.() -> GridItemSpan, content = lambdaOfAnyArity(SearchComposables.countryHeaderLambda))
 				}
 				val list = searchResults.value as List<*>
 				val size = list.size
@@ -179,7 +180,7 @@ class HomeScreenLazyContent : (Any?) -> Any? {
 				if ((otherResults.value as List<*>).isNotEmpty()) {
 					// Same rule as the first section: the searchLambdaTwo item appears only when
 					// this list has entries.
-					scope.item(span = HomeTvScreenSwitchFunction(5) as LazyGridItemSpanScope.() -> GridItemSpan, content = SearchComposables.cityHeaderLambda as @Composable LazyGridItemScope.() -> Unit)
+					scope.item(span = HomeTvScreenSwitchFunction(5) as LazyGridItemSpanScope.() -> GridItemSpan, content = lambdaOfAnyArity(SearchComposables.cityHeaderLambda))
 				}
 				val otherList = otherResults.value as List<*>
 				val otherSize = otherList.size

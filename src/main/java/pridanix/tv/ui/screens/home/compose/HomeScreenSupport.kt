@@ -1,5 +1,6 @@
 package pridanix.tv.ui.screens.home.compose
 
+import app.support.lambdaOfAnyArity
 import androidx.compose.foundation.ExperimentalFoundationApi
 import androidx.compose.foundation.gestures.LocalBringIntoViewSpec
 import androidx.compose.foundation.layout.PaddingValues
@@ -170,12 +171,12 @@ fun paddingValues(horizontal: Float, vertical: Float, defaults: Int): PaddingVal
 /** A compiled item body (Function4 of scope, index, composer, changed) as LazyListScope.items' content. */
 @Suppress("UNCHECKED_CAST")
 fun lazyItemContent(key: Int, tracked: Boolean, block: Any): @Composable LazyItemScope.(Int) -> Unit =
-    composableLambdaInstance(key, tracked, block) as @Composable LazyItemScope.(Int) -> Unit
+    lambdaOfAnyArity(composableLambdaInstance(key, tracked, block))
 
 /** A compiled item body as LazyGridScope.items' content. */
 @Suppress("UNCHECKED_CAST")
 fun gridItemContent(key: Int, tracked: Boolean, block: Any): @Composable LazyGridItemScope.(Int) -> Unit =
-    composableLambdaInstance(key, tracked, block) as @Composable LazyGridItemScope.(Int) -> Unit
+    lambdaOfAnyArity(composableLambdaInstance(key, tracked, block))
 
 /**
  * The search grid's result items (HomeScreenLazyContent's grid kind): kind 1 the countries, kind 0
