@@ -1,8 +1,6 @@
 package app.encoding;
 
-import encoderconfig.Configurator;
-
-import encoders.ObjectEncoder;
+import com.google.firebase.encoders.ObjectEncoder;
 
 import java.util.Date;
 import java.util.HashMap;
@@ -11,7 +9,7 @@ import java.util.HashMap;
  * A type lives in only one of the two maps: adding it to one removes it from the other, so the
  * latest registration wins. Types with no entry reach the fallback, which always throws.
  */
-public final class EncoderConfig implements Configurator {
+public final class EncoderConfig implements com.google.firebase.encoders.config.EncoderConfig {
     public static final MapEntryEncoder DEFAULT_FALLBACK = new MapEntryEncoder(0);
     public static final ValueEncoder STRING_ENCODER = new ValueEncoder(0);
     public static final ValueEncoder BOOLEAN_ENCODER = new ValueEncoder(1);
@@ -37,9 +35,16 @@ public final class EncoderConfig implements Configurator {
     /**
      * Returns this so registrations can be chained.
      */
-    public final Configurator registerEncoder(Class cls, ObjectEncoder objectEncoder) {
+    public final com.google.firebase.encoders.config.EncoderConfig registerEncoder(Class cls, ObjectEncoder objectEncoder) {
         this.encoders.put(cls, objectEncoder);
         this.instanceEncoders.remove(cls);
+        return this;
+    }
+
+    // The value-encoder registration the encoder-config interface also requires.
+    public final com.google.firebase.encoders.config.EncoderConfig registerEncoder(Class cls, com.google.firebase.encoders.ValueEncoder valueEncoder) {
+        this.instanceEncoders.put(cls, valueEncoder);
+        this.encoders.remove(cls);
         return this;
     }
 }

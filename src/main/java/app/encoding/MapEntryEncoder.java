@@ -4,8 +4,8 @@ import app.ui.dialog.EntryFields;
 
 import com.google.firebase.encoders.EncodingException;
 
-import encoders.ObjectEncoder;
-import encoders.ObjectEncoderContext;
+import com.google.firebase.encoders.ObjectEncoder;
+import com.google.firebase.encoders.ObjectEncoderContext;
 
 import java.io.IOException;
 import java.util.Map;

@@ -7,42 +7,42 @@ import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
 
-import androidx.compose.foundation.gestures.P_2
-import androidx.compose.foundation.gestures.Q_2
-import androidx.compose.foundation.gestures.S_2
-import androidx.compose.foundation.gestures.k0_2
-import androidx.compose.foundation.text.E_2
-import androidx.compose.foundation.text.a0_2
-import androidx.compose.foundation.text.j0_2
-import androidx.compose.runtime.Y_2
-import androidx.compose.runtime.Z_2
-import androidx.compose.ui.graphics.U_2
-import androidx.compose.ui.node.F_2
-import androidx.compose.ui.platform.G0_2
-import androidx.compose.ui.platform.b0_2
-import androidx.compose.ui.text.input.q_2
-import androidx.compose.ui.text.input.w_2
-import androidx.fragment.app.d0_2
+// import androidx.compose.foundation.gestures.P_2  (used only by the kinds that now throw)
+// import androidx.compose.foundation.gestures.Q_2  (used only by the kinds that now throw)
+// import androidx.compose.foundation.gestures.S_2  (used only by the kinds that now throw)
+// import androidx.compose.foundation.gestures.k0_2  (used only by the kinds that now throw)
+// import androidx.compose.foundation.text.E_2  (used only by the kinds that now throw)
+// import androidx.compose.foundation.text.a0_2  (used only by the kinds that now throw)
+// import androidx.compose.foundation.text.j0_2  (used only by the kinds that now throw)
+// import androidx.compose.runtime.Y_2  (used only by the kinds that now throw)
+// import androidx.compose.runtime.Z_2  (used only by the kinds that now throw)
+// import androidx.compose.ui.graphics.U_2  (used only by the kinds that now throw)
+// import androidx.compose.ui.node.F_2  (used only by the kinds that now throw)
+// import androidx.compose.ui.platform.G0_2  (used only by the kinds that now throw)
+// import androidx.compose.ui.platform.b0_2  (used only by the kinds that now throw)
+// import androidx.compose.ui.text.input.q_2  (used only by the kinds that now throw)
+// import androidx.compose.ui.text.input.w_2  (used only by the kinds that now throw)
+// import androidx.fragment.app.d0_2  (used only by the kinds that now throw)
 
 import pridanix.tv.ui.screens.allservers.CharAtIndexFunction
 import pridanix.tv.ui.screens.payments.PaymentCategoryItem
 import pridanix.tv.ui.screens.settings.SettingCategory
 import pridanix.tv.ui.screens.settings.SettingsSwitchCallback
 
-import app.common.InputState
-import app.common.KeyFunction
-import app.dispatch.ResultCallback
-import app.ui.style.DrawScope
-import app.functions.ActionCallback
-import app.functions.ActionFunction
-import app.geometry.Rect
+// import app.common.InputState  (used only by the kinds that now throw)
+// import app.common.KeyFunction  (used only by the kinds that now throw)
+// import app.dispatch.ResultCallback  (used only by the kinds that now throw)
+// import app.ui.style.DrawScope  (used only by the kinds that now throw)
+import functions.ActionCallback
+import functions.ActionFunction
+// import app.geometry.Rect  (used only by the kinds that now throw)
 import app.ids.StringIds2
-import app.navigation.NavBackStackEntry
-import app.payments.PaymentState
-import app.result.ActivityResultRegistry
+// import app.navigation.NavBackStackEntry  (used only by the kinds that now throw)
+// import app.payments.PaymentState  (used only by the kinds that now throw)
+// import app.result.ActivityResultRegistry  (used only by the kinds that now throw)
 import app.ui.state.Pending
 import app.ui.state.SettingsAction
-import app.util.sorting.SortComparator
+// import app.util.sorting.SortComparator  (used only by the kinds that now throw)
 
 import com.dordarix.vpn.domain.model.settings.SettingsName
 import com.dordarix.vpn.ui.features.settings.OnSettingClicked
@@ -68,186 +68,201 @@ class MultiLambda(
     /**
      * Fixes kind to 2, the drag branch, so its slots get checked types.
      */
-    constructor(
-        first: S_2,
-        second: Ref.ObjectRef<Q_2>,
-        third: Ref.FloatRef,
-        fourth: k0_2,
-        fifth: Ref.BooleanRef,
-    ) : this(
-        kind = 2,
-        fifth = fifth,
-        first = first,
-        second = second,
-        third = third,
-        fourth = fourth,
-    )
+    // Kind 2 constructor: its parameter types are foundation-internal names; nothing calls it. Kept:
+    // constructor(
+    //     first: S_2,
+    //     second: Ref.ObjectRef<Q_2>,
+    //     third: Ref.FloatRef,
+    //     fourth: k0_2,
+    //     fifth: Ref.BooleanRef,
+    // ) : this(
+    //     kind = 2,
+    //     fifth = fifth,
+    //     first = first,
+    //     second = second,
+    //     third = third,
+    //     fourth = fourth,
+    // )
 
     override fun invoke(arg: Any?): Any? {
         return when (kind) {
             0 -> {
-                val entry = arg as NavBackStackEntry
-                val flag = fifth as Ref.BooleanRef
-                val entries = first as ArrayList<NavBackStackEntry>
-                val counter = second as Ref.IntRef
-                val invoke = third as LabelPair
-                val bundle = fourth as Bundle
-                // The flag is set even when the entry is not in the list.
-                flag.element = true
-                val index = entries.indexOf(entry)
-                // Takes the run from counter up to and including the entry, then moves counter
-                // past it. With counter 0 and the entry at 2, this gives 0..2 and counter becomes
-                // 3. An entry before counter throws, because subList needs from <= to.
-                val scratch: List<NavBackStackEntry> = if (index != -1) {
-                    // ArrayList.subList is a view, so later changes to entries show through it.
-                    val item = entries.subList(counter.element, index + 1)
-                    counter.element = index + 1
-                    item
-                } else {
-                    // A missing entry gives an empty run and leaves counter unchanged.
-                    emptyList()
-                }
-                invoke.invoke(entry.t, bundle, entry, scratch)
-                Unit
+                // navigation-internal copy (NavController back-stack restore); nothing builds kind 0. Original lines kept below.
+                throw UnsupportedOperationException("MultiLambda kind 0: not buildable")
+                // val entry = arg as NavBackStackEntry
+                // val flag = fifth as Ref.BooleanRef
+                // val entries = first as ArrayList<NavBackStackEntry>
+                // val counter = second as Ref.IntRef
+                // val invoke = third as LabelPair
+                // val bundle = fourth as Bundle
+                // // The flag is set even when the entry is not in the list.
+                // flag.element = true
+                // val index = entries.indexOf(entry)
+                // // Takes the run from counter up to and including the entry, then moves counter
+                // // past it. With counter 0 and the entry at 2, this gives 0..2 and counter becomes
+                // // 3. An entry before counter throws, because subList needs from <= to.
+                // val scratch: List<NavBackStackEntry> = if (index != -1) {
+                //     // ArrayList.subList is a view, so later changes to entries show through it.
+                //     val item = entries.subList(counter.element, index + 1)
+                //     counter.element = index + 1
+                //     item
+                // } else {
+                //     // A missing entry gives an empty run and leaves counter unchanged.
+                //     emptyList()
+                // }
+                // invoke.invoke(entry.t, bundle, entry, scratch)
+                // Unit
             }
             1 -> {
-                val registry = first as ActivityResultRegistry
-                val key = second as String
-                val cont = third as d0_2
-                val callback = ResultCallback(11, fourth as Z_2)
-                val contract = registry.d(key, cont, callback)
-                val holder = fifth as androidx.activity.compose.a_2
-                // The holder must get the registration before b_2 is built from it.
-                holder.a = contract
-                androidx.activity.compose.b_2(0, holder)
+                // activity-compose internal copy (rememberLauncherForActivityResult); nothing builds kind 1. Original lines kept below.
+                throw UnsupportedOperationException("MultiLambda kind 1: not buildable")
+                // val registry = first as ActivityResultRegistry
+                // val key = second as String
+                // val cont = third as d0_2
+                // val callback = ResultCallback(11, fourth as Z_2)
+                // val contract = registry.d(key, cont, callback)
+                // val holder = fifth as androidx.activity.compose.a_2
+                // // The holder must get the registration before b_2 is built from it.
+                // holder.a = contract
+                // androidx.activity.compose.b_2(0, holder)
             }
             2 -> {
-                val dragged = arg as Float
-                val state = first as S_2
-                // The refs are written only when an offset comes back, and the branch returns true
-                // only then. Callers must check the result before reading them.
-                val startedOffset = S_2.e(state.e)
-                if (startedOffset != null) {
-                    state.f(startedOffset)
-                    val holder = second as Ref.ObjectRef<Q_2>
-                    val updatedDetector = (holder.element as Q_2).a(startedOffset)
-                    holder.element = updatedDetector
-                    val value = fourth as k0_2
-                    val offset = value.i(value.e(updatedDetector.a))
-                    (third as Ref.FloatRef).element = offset
-                    (fifth as Ref.BooleanRef).element = !P_2.a(offset - dragged)
-                }
-                startedOffset != null
+                // foundation drag-detector internal copy; nothing builds kind 2. Original lines kept below.
+                throw UnsupportedOperationException("MultiLambda kind 2: not buildable")
+                // val dragged = arg as Float
+                // val state = first as S_2
+                // // The refs are written only when an offset comes back, and the branch returns true
+                // // only then. Callers must check the result before reading them.
+                // val startedOffset = S_2.e(state.e)
+                // if (startedOffset != null) {
+                //     state.f(startedOffset)
+                //     val holder = second as Ref.ObjectRef<Q_2>
+                //     val updatedDetector = (holder.element as Q_2).a(startedOffset)
+                //     holder.element = updatedDetector
+                //     val value = fourth as k0_2
+                //     val offset = value.i(value.e(updatedDetector.a))
+                //     (third as Ref.FloatRef).element = offset
+                //     (fifth as Ref.BooleanRef).element = !P_2.a(offset - dragged)
+                // }
+                // startedOffset != null
             }
             3 -> {
-                val scope = arg as F_2
-                scope.a()
-                val checkbox = fifth as androidx.compose.foundation.text.input.internal.g_2
-                // When this is 0 nothing is drawn, though scope.a() has already run.
-                val checkboxWidth = checkbox.c.d()
-                if (checkboxWidth != 0f) {
-                    val composition = second as w_2
-                    // The upper 32 bits of the packed pair are the start. For b = (5 shl 32) or 9,
-                    // start is 5.
-                    val start = (composition.b shr 32).toInt()
-                    val layoutStartRect = (first as q_2).b(start)
-                    val layoutEndRect = (third as a0_2).d()
-                    val endRoot = layoutEndRect?.a
-                    // If the end layout or its root is null, the zero rect puts the line at the
-                    // left clamp.
-                    val destination = if (layoutEndRect != null && endRoot != null) {
-                        endRoot.c(layoutStartRect)
-                    } else {
-                        Rect(0f, 0f, 0f, 0f)
-                    }
-                    // Floored to whole pixels but never below 1, so 2.7 becomes 2 and 0.4 becomes
-                    // 1.
-                    val height = floor(scope.F(j0_2.a)).coerceAtLeast(1f)
-                    val half = height / 2f
-                    // Keeps the whole stroke inside the width held in the upper half of
-                    // scope.c.d(). With width 100 and height 2, x stays in 1..99. If width is
-                    // below height, the final lower bound wins.
-                    val x = (destination.a + half).coerceAtMost(Float.fromBits((scope.c.d() shr 32).toInt()) - half).coerceAtLeast(half)
-                    // Odd stroke widths are centred on a half pixel to keep the line crisp
-                    val rawLeft = if (height.toInt() % 2 == 1) {
-                        // With height 1, x = 10.3 becomes 10.5.
-                        floor(x) + 0.5f
-                    } else {
-                        // Even heights snap to a whole pixel, so 10.3 becomes 10.
-                        round(x)
-                    }
-                    // x goes in the high 32 bits and y in the low 32 bits. The mask stops y's sign
-                    // bits from overwriting x.
-                    val cursorTop = (rawLeft.toRawBits().toLong() shl 32) or (destination.b.toRawBits().toLong() and 0xFFFFFFFFL)
-                    val cursorBottom = (rawLeft.toRawBits().toLong() shl 32) or (destination.d.toRawBits().toLong() and 0xFFFFFFFFL)
-                    DrawScope.r(scope, fourth as U_2, cursorTop, cursorBottom, height, checkboxWidth, 432)
-                }
-                Unit
+                // foundation text-field cursor internal copy; nothing builds kind 3. Original lines kept below.
+                throw UnsupportedOperationException("MultiLambda kind 3: not buildable")
+                // val scope = arg as F_2
+                // scope.a()
+                // val checkbox = fifth as androidx.compose.foundation.text.input.internal.g_2
+                // // When this is 0 nothing is drawn, though scope.a() has already run.
+                // val checkboxWidth = checkbox.c.d()
+                // if (checkboxWidth != 0f) {
+                //     val composition = second as w_2
+                //     // The upper 32 bits of the packed pair are the start. For b = (5 shl 32) or 9,
+                //     // start is 5.
+                //     val start = (composition.b shr 32).toInt()
+                //     val layoutStartRect = (first as q_2).b(start)
+                //     val layoutEndRect = (third as a0_2).d()
+                //     val endRoot = layoutEndRect?.a
+                //     // If the end layout or its root is null, the zero rect puts the line at the
+                //     // left clamp.
+                //     val destination = if (layoutEndRect != null && endRoot != null) {
+                //         endRoot.c(layoutStartRect)
+                //     } else {
+                //         Rect(0f, 0f, 0f, 0f)
+                //     }
+                //     // Floored to whole pixels but never below 1, so 2.7 becomes 2 and 0.4 becomes
+                //     // 1.
+                //     val height = floor(scope.F(j0_2.a)).coerceAtLeast(1f)
+                //     val half = height / 2f
+                //     // Keeps the whole stroke inside the width held in the upper half of
+                //     // scope.c.d(). With width 100 and height 2, x stays in 1..99. If width is
+                //     // below height, the final lower bound wins.
+                //     val x = (destination.a + half).coerceAtMost(Float.fromBits((scope.c.d() shr 32).toInt()) - half).coerceAtLeast(half)
+                //     // Odd stroke widths are centred on a half pixel to keep the line crisp
+                //     val rawLeft = if (height.toInt() % 2 == 1) {
+                //         // With height 1, x = 10.3 becomes 10.5.
+                //         floor(x) + 0.5f
+                //     } else {
+                //         // Even heights snap to a whole pixel, so 10.3 becomes 10.
+                //         round(x)
+                //     }
+                //     // x goes in the high 32 bits and y in the low 32 bits. The mask stops y's sign
+                //     // bits from overwriting x.
+                //     val cursorTop = (rawLeft.toRawBits().toLong() shl 32) or (destination.b.toRawBits().toLong() and 0xFFFFFFFFL)
+                //     val cursorBottom = (rawLeft.toRawBits().toLong() shl 32) or (destination.d.toRawBits().toLong() and 0xFFFFFFFFL)
+                //     DrawScope.r(scope, fourth as U_2, cursorTop, cursorBottom, height, checkboxWidth, 432)
+                // }
+                // Unit
             }
             4 -> {
-                val transform = arg as androidx.compose.foundation.text.input.internal.s_2
-                val input = first as androidx.compose.foundation.text.input.internal.b_2
-                val value = fifth as w_2
-                val transformed = second as androidx.compose.ui.text.input.j
-                val filter = third as InputState
-                val scroll = fourth as E_2
-                val layout = input.a
-                // When input.a is null, e, f and g are cleared to null.
-                with(transform) {
-                    h = value
-                    i = transformed
-                    c = filter
-                    d = scroll
-                    e = layout?.H
-                    f = layout?.I
-                    g = layout?.let { androidx.compose.ui.node.k_2.h(it, b0_2.s) as G0_2 }
-                }
-                Unit
+                // foundation text-field internal copy; nothing builds kind 4. Original lines kept below.
+                throw UnsupportedOperationException("MultiLambda kind 4: not buildable")
+                // val transform = arg as androidx.compose.foundation.text.input.internal.s_2
+                // val input = first as androidx.compose.foundation.text.input.internal.b_2
+                // val value = fifth as w_2
+                // val transformed = second as androidx.compose.ui.text.input.j
+                // val filter = third as InputState
+                // val scroll = fourth as E_2
+                // val layout = input.a
+                // // When input.a is null, e, f and g are cleared to null.
+                // with(transform) {
+                //     h = value
+                //     i = transformed
+                //     c = filter
+                //     d = scroll
+                //     e = layout?.H
+                //     f = layout?.I
+                //     g = layout?.let { androidx.compose.ui.node.k_2.h(it, b0_2.s) as G0_2 }
+                // }
+                // Unit
             }
             5 -> {
-                val lazyRow = arg as androidx.compose.foundation.lazy.i
-                val states = fifth as PaymentState
-                val focusEntry = third as Z_2
-                val isDarkTheme = fourth as Y_2
-                val activity = first as Activity
-                val paymentHandler = second as ActionCallback
-                // A fresh sorted copy is made on each call. Keys and item content use this same
-                // list, so their indices line up.
-                val items = states.items.sortedWith(SortComparator(11))
-                lazyRow.q(
-                    items.size,
-                    null,
-                    CharAtIndexFunction(items, 7),
-                    androidx.compose.runtime.internal.a_2(
-                        2039820996,
-                        PaymentCategoryItem(items, states, activity, paymentHandler, focusEntry, isDarkTheme),
-                        true
-                    )
-                )
-                Unit
+                // TV payments row: PaymentState exists nowhere and SortComparator is not compiled; nothing builds kind 5. Original lines kept below.
+                throw UnsupportedOperationException("MultiLambda kind 5: not buildable")
+                // val lazyRow = arg as androidx.compose.foundation.lazy.i
+                // val states = fifth as PaymentState
+                // val focusEntry = third as Z_2
+                // val isDarkTheme = fourth as Y_2
+                // val activity = first as Activity
+                // val paymentHandler = second as ActionCallback
+                // // A fresh sorted copy is made on each call. Keys and item content use this same
+                // // list, so their indices line up.
+                // val items = states.items.sortedWith(SortComparator(11))
+                // lazyRow.q(
+                //     items.size,
+                //     null,
+                //     CharAtIndexFunction(items, 7),
+                //     androidx.compose.runtime.internal.a_2(
+                //         2039820996,
+                //         PaymentCategoryItem(items, states, activity, paymentHandler, focusEntry, isDarkTheme),
+                //         true
+                //     )
+                // )
+                // Unit
             }
             6 -> {
-                val state = arg as androidx.compose.foundation.lazy.i
-                // One item per category in declaration order. Keys, content type and renderer
-                // share this list.
-                val entries = SettingCategory.entries
-                val keyFactory = androidx.compose.runtime.P_2(KeyFunction(16), 9, entries)
-                val contentType = SettingsSwitchCallback(1, entries)
-                val lightModeBackground = second as Z_2
-                val darkModeBackground = third as Z_2
-                val lightModeWidth = fourth as Z_2
-                val darkModeWidth = fifth as Z_2
-                val focusRequester = first as androidx.compose.ui.focus.w_2
-                val renderer = PaymentCategoryItem(
-                    entries,
-                    darkModeWidth,
-                    focusRequester,
-                    lightModeBackground,
-                    darkModeBackground,
-                    lightModeWidth
-                )
-                state.q(entries.size, keyFactory, contentType, androidx.compose.runtime.internal.a_2(2039820996, renderer, true))
-                Unit
+                // TV settings row: KeyFunction and the merged key lambda runtime.P_2 exist nowhere; nothing builds kind 6. Original lines kept below.
+                throw UnsupportedOperationException("MultiLambda kind 6: not buildable")
+                // val state = arg as androidx.compose.foundation.lazy.i
+                // // One item per category in declaration order. Keys, content type and renderer
+                // // share this list.
+                // val entries = SettingCategory.entries
+                // val keyFactory = androidx.compose.runtime.P_2(KeyFunction(16), 9, entries)
+                // val contentType = SettingsSwitchCallback(1, entries)
+                // val lightModeBackground = second as Z_2
+                // val darkModeBackground = third as Z_2
+                // val lightModeWidth = fourth as Z_2
+                // val darkModeWidth = fifth as Z_2
+                // val focusRequester = first as androidx.compose.ui.focus.w_2
+                // val renderer = PaymentCategoryItem(
+                //     entries,
+                //     darkModeWidth,
+                //     focusRequester,
+                //     lightModeBackground,
+                //     darkModeBackground,
+                //     lightModeWidth
+                // )
+                // state.q(entries.size, keyFactory, contentType, androidx.compose.runtime.internal.a_2(2039820996, renderer, true))
+                // Unit
             }
             else -> {
                 val setting = arg as SettingsName
@@ -256,7 +271,7 @@ class MultiLambda(
                 // runs; other ordinals do nothing.
                 when (setting.ordinal) {
                     5 -> {
-                        val callback = first as ActionCallback
+                        val callback = first as (Any?) -> Any?
                         callback.invoke(OnSettingClicked(SettingsName.SUBSCRIPTION_AND_PRIVACY))
                     }
                     7 -> {
@@ -282,7 +297,7 @@ class MultiLambda(
                         val action = third as SettingsAction
                         // The action is skipped while it is Pending.
                         if (action !is Pending) {
-                            (fourth as ActionFunction).invoke()
+                            (fourth as () -> Any?).invoke()
                         }
                     }
                 }

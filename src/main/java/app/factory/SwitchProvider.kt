@@ -3,33 +3,34 @@ package app.factory
 import android.database.sqlite.SQLiteDatabase
 import android.database.sqlite.SQLiteTransactionListener
 import android.os.CancellationSignal
-import androidx.compose.foundation.A0_2
-import androidx.compose.foundation.D_2
-import androidx.compose.foundation.X_2
-import androidx.compose.foundation.gestures.x_2
-import androidx.compose.foundation.lazy.w_2
-import androidx.compose.foundation.o0_2
-import androidx.compose.foundation.text.u_2
-import androidx.compose.runtime.q_2
-import androidx.compose.runtime.snapshots.v_2
-import androidx.compose.ui.graphics.B_2
-import androidx.room.F_2
+// import androidx.compose.foundation.A0_2  (used only by the kinds that now throw)
+// import androidx.compose.foundation.D_2  (used only by the kinds that now throw)
+// import androidx.compose.foundation.X_2  (used only by the kinds that now throw)
+// import androidx.compose.foundation.gestures.x_2  (used only by the kinds that now throw)
+import androidx.compose.foundation.lazy.LazyListState as w_2
+// import androidx.compose.foundation.o0_2  (used only by the kinds that now throw)
+// import androidx.compose.foundation.text.u_2  (used only by the kinds that now throw)
+import androidx.compose.runtime.mutableStateOf
+// import androidx.compose.runtime.snapshots.v_2  (used only by the kinds that now throw)
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.SolidColor
+// import androidx.room.F_2  (used only by the kinds that now throw)
 import app.controls.DispatchingFunction1
 import app.holder.FeatureMapper
-import app.ui.dispatch.DispatchLocals
-import app.ui.dispatch.DispatchMap
+// import app.ui.dispatch.DispatchLocals  (used only by the kinds that now throw)
+// import app.ui.dispatch.DispatchMap  (used only by the kinds that now throw)
 import com.dordarix.vpn.data.local.VpnRoomDatabase_Impl
-import core.LazyHolder
-import core.UnitValue
-import database.SessionMethods
-import defaults.DefaultLocals
-import defaults.DefaultValue
+// import core.LazyHolder  (used only by the kinds that now throw)
+import kotlin.Unit as UnitValue
+// import database.SessionMethods  (used only by the kinds that now throw)
+// import defaults.DefaultLocals  (used only by the kinds that now throw)
+// import defaults.DefaultValue  (used only by the kinds that now throw)
 import functions.ActionFunction
-import locals.OwnerLocals
-import packed.PackedValue
-import providers.ContentLocals
-import providers.ScreenLocals
-import state.StateDefaults
+// import locals.OwnerLocals  (used only by the kinds that now throw)
+// import packed.PackedValue  (used only by the kinds that now throw)
+// import providers.ContentLocals  (used only by the kinds that now throw)
+// import providers.ScreenLocals  (used only by the kinds that now throw)
+// import state.StateDefaults  (used only by the kinds that now throw)
 import java.lang.reflect.Method
 import java.util.LinkedHashMap
 import java.util.UUID
@@ -45,37 +46,49 @@ class SwitchProvider(val id: Int) : ActionFunction {
      */
     constructor(database: VpnRoomDatabase_Impl) : this(12)
 
-    override fun create(): Any? {
-        val unit = UnitValue.instance
+    override fun invoke(): Any? {
+        val unit = UnitValue
         return when (id) {
             0 -> {
-                androidx.lifecycle.U_2()
+                // Library-internal copy or names existing nowhere; no app code builds kind 0. Original lines kept below.
+                throw UnsupportedOperationException("SwitchProvider kind 0: not buildable")
+                // androidx.lifecycle.U_2()
             }
             1 -> {
-                val builder = F_2(3)
-                builder.a(HandleViewModel::class, DispatchingFunction1(1))
-                builder.c()
+                // Library-internal copy or names existing nowhere; no app code builds kind 1. Original lines kept below.
+                throw UnsupportedOperationException("SwitchProvider kind 1: not buildable")
+                // val builder = F_2(3)
+                // builder.a(HandleViewModel::class, DispatchingFunction1(1))
+                // builder.c()
             }
             2 -> {
-                // The holder is read only so that its class is initialized
-                OwnerLocals.local
-                null
+                // Library-internal copy or names existing nowhere; no app code builds kind 2. Original lines kept below.
+                throw UnsupportedOperationException("SwitchProvider kind 2: not buildable")
+                // // The holder is read only so that its class is initialized
+                // OwnerLocals.local
+                // null
             }
             3 -> {
-                q_2.A(false)
+                mutableStateOf(false)
             }
             5 -> {
-                DefaultLocals.local
-                DefaultValue.instance
+                // Library-internal copy or names existing nowhere; no app code builds kind 5. Original lines kept below.
+                throw UnsupportedOperationException("SwitchProvider kind 5: not buildable")
+                // DefaultLocals.local
+                // DefaultValue.instance
             }
             7 -> {
-                // As with ids 2, 10, 11, 16, 17 and 27, the holder is only read and null is
-                // returned.
-                DispatchLocals.local
-                null
+                // Library-internal copy or names existing nowhere; no app code builds kind 7. Original lines kept below.
+                throw UnsupportedOperationException("SwitchProvider kind 7: not buildable")
+                // // As with ids 2, 10, 11, 16, 17 and 27, the holder is only read and null is
+                // // returned.
+                // DispatchLocals.local
+                // null
             }
             6 -> {
-                DispatchMap(dispatchers = LinkedHashMap())
+                // Library-internal copy or names existing nowhere; no app code builds kind 6. Original lines kept below.
+                throw UnsupportedOperationException("SwitchProvider kind 6: not buildable")
+                // DispatchMap(dispatchers = LinkedHashMap())
             }
             8 -> {
                 try {
@@ -89,23 +102,29 @@ class SwitchProvider(val id: Int) : ActionFunction {
                 }
             }
             9 -> {
-                // Null if SessionMethods.threadSession holds no method, if its return type has no
-                // beginTransaction overload with this signature, or if anything throws.
-                try {
-                    ((SessionMethods.threadSession as LazyHolder).getValue() as Method?)?.let { getThreadSessionMethod ->
-                        getThreadSessionMethod.returnType?.getDeclaredMethod("beginTransaction", Int::class.java, SQLiteTransactionListener::class.java, Int::class.java, CancellationSignal::class.java)
-                    }
-                } catch (e: Throwable) {
-                    null
-                }
+                // Library-internal copy or names existing nowhere; no app code builds kind 9. Original lines kept below.
+                throw UnsupportedOperationException("SwitchProvider kind 9: not buildable")
+                // // Null if SessionMethods.threadSession holds no method, if its return type has no
+                // // beginTransaction overload with this signature, or if anything throws.
+                // try {
+                //     ((SessionMethods.threadSession as LazyHolder).getValue() as Method?)?.let { getThreadSessionMethod ->
+                //         getThreadSessionMethod.returnType?.getDeclaredMethod("beginTransaction", Int::class.java, SQLiteTransactionListener::class.java, Int::class.java, CancellationSignal::class.java)
+                //     }
+                // } catch (e: Throwable) {
+                //     null
+                // }
             }
             10 -> {
-                ScreenLocals.local
-                null
+                // Library-internal copy or names existing nowhere; no app code builds kind 10. Original lines kept below.
+                throw UnsupportedOperationException("SwitchProvider kind 10: not buildable")
+                // ScreenLocals.local
+                // null
             }
             11 -> {
-                ContentLocals.local
-                null
+                // Library-internal copy or names existing nowhere; no app code builds kind 11. Original lines kept below.
+                throw UnsupportedOperationException("SwitchProvider kind 11: not buildable")
+                // ContentLocals.local
+                // null
             }
             4 -> {
                 // This id always throws, so it must never be requested.
@@ -115,7 +134,9 @@ class SwitchProvider(val id: Int) : ActionFunction {
                 FeatureMapper(0)
             }
             13 -> {
-                StateDefaults.instance
+                // Library-internal copy or names existing nowhere; no app code builds kind 13. Original lines kept below.
+                throw UnsupportedOperationException("SwitchProvider kind 13: not buildable")
+                // StateDefaults.instance
             }
             14 -> {
                 // Each call returns a new random UUID string.
@@ -125,40 +146,54 @@ class SwitchProvider(val id: Int) : ActionFunction {
                 unit
             }
             16 -> {
-                androidx.activity.compose.l_2.a
-                null
+                // Library-internal copy or names existing nowhere; no app code builds kind 16. Original lines kept below.
+                throw UnsupportedOperationException("SwitchProvider kind 16: not buildable")
+                // androidx.activity.compose.l_2.a
+                // null
             }
             17 -> {
-                androidx.activity.compose.m_2.a
-                null
+                // Library-internal copy or names existing nowhere; no app code builds kind 17. Original lines kept below.
+                throw UnsupportedOperationException("SwitchProvider kind 17: not buildable")
+                // androidx.activity.compose.m_2.a
+                // null
             }
             18 -> {
-                // e() is called on the new instance before it is returned.
-                v_2(DispatchingFunction1(15)).also { it.e() }
+                // start() is called on the new instance before it is returned.
+                androidx.compose.runtime.snapshots.SnapshotStateObserver(DispatchingFunction1(15) as (() -> kotlin.Unit) -> kotlin.Unit).also { it.start() }
             }
             19 -> {
-                X_2.a
-                // X_2.a is only read. The value returned is D_2.a.
-                D_2.a
+                // Library-internal copy or names existing nowhere; no app code builds kind 19. Original lines kept below.
+                throw UnsupportedOperationException("SwitchProvider kind 19: not buildable")
+                // X_2.a
+                // // X_2.a is only read. The value returned is D_2.a.
+                // D_2.a
             }
 
             20 -> {
-                o0_2()
+                // Library-internal copy or names existing nowhere; no app code builds kind 20. Original lines kept below.
+                throw UnsupportedOperationException("SwitchProvider kind 20: not buildable")
+                // o0_2()
             }
 
             21 -> {
-                A0_2(0)
+                // Library-internal copy or names existing nowhere; no app code builds kind 21. Original lines kept below.
+                throw UnsupportedOperationException("SwitchProvider kind 21: not buildable")
+                // A0_2(0)
             }
 
             22 -> {
-                x_2.a
-                // Reads x_2.a and returns true. Id 23 does the same but returns the unit value.
-                true
+                // Library-internal copy or names existing nowhere; no app code builds kind 22. Original lines kept below.
+                throw UnsupportedOperationException("SwitchProvider kind 22: not buildable")
+                // x_2.a
+                // // Reads x_2.a and returns true. Id 23 does the same but returns the unit value.
+                // true
             }
 
             23 -> {
-                x_2.a
-                unit
+                // Library-internal copy or names existing nowhere; no app code builds kind 23. Original lines kept below.
+                throw UnsupportedOperationException("SwitchProvider kind 23: not buildable")
+                // x_2.a
+                // unit
             }
 
             24 -> {
@@ -166,20 +201,24 @@ class SwitchProvider(val id: Int) : ActionFunction {
             }
 
             25 -> {
-                androidx.compose.foundation.lazy.grid.v_2(0, 0)
+                androidx.compose.foundation.lazy.grid.LazyGridState(0, 0)
             }
 
             26 -> {
-                androidx.compose.ui.graphics.U_2(B_2.c(1308617531))
+                SolidColor(Color(1308617531))
             }
 
             27 -> {
-                u_2.a
-                null
+                // Library-internal copy or names existing nowhere; no app code builds kind 27. Original lines kept below.
+                throw UnsupportedOperationException("SwitchProvider kind 27: not buildable")
+                // u_2.a
+                // null
             }
 
             else -> {
-                PackedValue(0L)
+                // Library-internal copy or names existing nowhere; no app code builds kind else. Original lines kept below.
+                throw UnsupportedOperationException("SwitchProvider kind else: not buildable")
+                // PackedValue(0L)
             }
         }
     }

@@ -1,13 +1,10 @@
 package app.theme;
 
-import common.UnitValue;
+import kotlin.Unit;
 
-import androidx.compose.foundation.text.P_2;
-import androidx.compose.foundation.text.selection.u0_2;
-import androidx.compose.runtime.k_2;
-import androidx.compose.runtime.q_2;
-
-import com.google.firebase.perf.util.j;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 import functions.ComposableFunction;
 
@@ -21,7 +18,8 @@ public final class ThemedContentLambda implements ComposableFunction {
     public final Object content;
     public final boolean darkTheme;
 
-    public ThemedContentLambda(u0_2 state, boolean darkTheme, int changed) {
+    // state: a foundation text-selection u0_2 (not identified; nothing builds kind 1).
+    public ThemedContentLambda(Object state, boolean darkTheme, int changed) {
         this.kind = 1;
         this.content = state;
         this.darkTheme = darkTheme;
@@ -36,22 +34,26 @@ public final class ThemedContentLambda implements ComposableFunction {
     @Override
     public final Object invoke(Object composerObject, Object changedObject) {
         int kind = this.kind;
-        k_2 composer = (k_2) composerObject;
+        Composer composer = (Composer) composerObject;
         ((Integer) changedObject).getClass();
         switch (kind) {
             case 0:
-                int contentFlags = q_2.M(49);
-                androidx.compose.runtime.internal.a_2 lambda = (androidx.compose.runtime.internal.a_2) this.content;
+                int contentFlags = RecomposeScopeImplKt.updateChangedFlags(49);
+                ComposableLambda lambda = (ComposableLambda) this.content;
                 ThemedPreview.ThemedContent(this.darkTheme, lambda, composer, contentFlags);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 1:
-                int stateFlags = q_2.M(1);
-                P_2.l((u0_2) this.content, this.darkTheme, composer, stateFlags);
-                return UnitValue.INSTANCE;
+                int stateFlags = RecomposeScopeImplKt.updateChangedFlags(1);
+                // P_2.l / u0_2 (foundation text selection, minified) are not identified; nothing builds kind 1.
+                throw new UnsupportedOperationException("P_2.l(" + this.content + ", " + this.darkTheme + ", " + stateFlags + ")");
+                // P_2.l((u0_2) this.content, this.darkTheme, composer, stateFlags);
+                // return UnitValue.INSTANCE;
             default:
-                int functionFlags = q_2.M(1);
-                j.b(this.darkTheme, (ComposableFunction) this.content, composer, functionFlags);
-                return UnitValue.INSTANCE;
+                int functionFlags = RecomposeScopeImplKt.updateChangedFlags(1);
+                // j.b (a minified holder's composable) is not identified; nothing builds kinds >= 2.
+                throw new UnsupportedOperationException("j.b(" + this.darkTheme + ", " + this.content + ", " + functionFlags + ")");
+                // j.b(this.darkTheme, (ComposableFunction) this.content, composer, functionFlags);
+                // return UnitValue.INSTANCE;
         }
     }
 }

@@ -30,30 +30,46 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.text.input.VisualTransformation
 import androidx.compose.ui.unit.dp
 
-import app.theme.LocalColors
+import app.theme.ThemeLocals.LocalColors
 import app.typography.TypographyStyles
 
-import barcode.BitMatrixImage
-import barcode.ImageTransform
+import com.google.zxing.common.BitMatrix as BitMatrixImage
+import com.google.zxing.common.PerspectiveTransform as ImageTransform
 
-import com.google.firebase.perf.util.j
+// import com.google.firebase.perf.util.j (minified; the two members used are written below)
 import com.google.zxing.NotFoundException
 
-import drawable.DrawableManager
+import androidx.appcompat.widget.ResourceManagerInternal as DrawableManager
 
 import java.io.IOException
 import java.io.InputStream
 import java.io.OutputStream
 
 import kotlin.time.DurationUnit
+import kotlin.time.toTimeUnit
 
-import navigation.NavigatorName
-import navigation.NavigatorNames
+import androidx.navigation.Navigator.Name as NavigatorName
+// import navigation.NavigatorNames (NavigatorProvider's private cache: written below)
 
-import text.IndexMapping
+// import text.IndexMapping (exists nowhere: app/util3/IndexMapping.kt)
 
 private const val MAX_NANOS = 4611686018426999999L
 private const val MAX_MILLIS = 4611686018427387903L
+
+/** j.l / j.k: kotlin.time's convertDurationUnit / convertDurationUnitOverflow (TimeUnit.convert on the JVM). */
+private object j {
+    fun l(value: Long, sourceUnit: DurationUnit, targetUnit: DurationUnit): Long =
+        targetUnit.toTimeUnit().convert(value, sourceUnit.toTimeUnit())
+    fun k(value: Long, sourceUnit: DurationUnit, targetUnit: DurationUnit): Long =
+        targetUnit.toTimeUnit().convert(value, sourceUnit.toTimeUnit())
+}
+
+/** The per-class cache of navigator names (NavigatorProvider.annotationNames). */
+private object NavigatorNames {
+    val annotationNames = HashMap<Class<*>, String?>()
+}
+
+private fun color(packed: Long): Color = Color(packed.toULong())
 
 fun pack(
     high: Int,
@@ -73,7 +89,7 @@ fun ClearableTextField(
 ) {
     val isFieldSelected = remember { mutableStateOf(false) }
     val appColors = LocalColors.current
-    val borderColor = if (isFieldSelected.value) appColors.schemesOnSurfaceVariant
+    val borderColor = if (isFieldSelected.value) color(appColors.schemesOnSurfaceVariant)
         else Color.Transparent
     val textStyle = TypographyStyles.textStyle16Sp
     TextField(
@@ -107,9 +123,9 @@ fun ClearableTextField(
         textStyle = textStyle,
         shape = RoundedCornerShape(8.dp),
         colors = TextFieldDefaults.colors(
-            focusedContainerColor = appColors.backgroundBgForTables,
-            unfocusedContainerColor = appColors.backgroundBgForTables,
-            disabledContainerColor = appColors.backgroundBgForTables,
+            focusedContainerColor = color(appColors.backgroundBgForTables),
+            unfocusedContainerColor = color(appColors.backgroundBgForTables),
+            disabledContainerColor = color(appColors.backgroundBgForTables),
             focusedIndicatorColor = Color.Transparent,
             unfocusedIndicatorColor = Color.Transparent,
             disabledIndicatorColor = Color.Transparent
@@ -307,15 +323,17 @@ fun sampleGrid(
             points[x] = (x / 2).toFloat() + 0.5f
             points[x + 1] = sampleY
         }
-        // Map the sample points through the transform in place
-        for (i in 0 until max - 1 step 2) {
-            val pointX = points[i]
-            val pointY = points[i + 1]
-            // Perspective division: the third homogeneous coordinate scales both mapped values.
-            val denominator = transform.a13 * pointX + transform.a23 * pointY + transform.a33
-            points[i] = (transform.a11 * pointX + transform.a21 * pointY + transform.a31) / denominator
-            points[i + 1] = (transform.a12 * pointX + transform.a22 * pointY + transform.a32) / denominator
-        }
+        // Map the sample points through the transform in place (PerspectiveTransform.transformPoints:
+        // its a11..a33 are private)
+        transform.transformPoints(points)
+        // for (i in 0 until max - 1 step 2) {
+        //     val pointX = points[i]
+        //     val pointY = points[i + 1]
+        //     // Perspective division: the third homogeneous coordinate scales both mapped values.
+        //     val denominator = transform.a13 * pointX + transform.a23 * pointY + transform.a33
+        //     points[i] = (transform.a11 * pointX + transform.a21 * pointY + transform.a31) / denominator
+        //     points[i + 1] = (transform.a12 * pointX + transform.a22 * pointY + transform.a32) / denominator
+        // }
         // Clamp points lying just outside the image, walking in from both ends
         checkAndNudgePoints(image, points)
         // Any ArrayIndexOutOfBoundsException from an out-of-range read is reported as

@@ -1,13 +1,13 @@
 package ui.content;
 
-import app.text.style.TextStyle;
-import app.ui.function.ActionFunction;
-import app.ui.function.ComposableFunction;
-import app.units.UnitValue;
-import app.util2.UiHelpers;
+import androidx.compose.ui.text.TextStyle;
+import functions.ActionFunction;
+import functions.ComposableFunction;
+import kotlin.Unit;
+import header.ConnectionHeaderKt;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.q_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.graphics.vector.ImageVector;
 
@@ -80,7 +80,7 @@ public final class ConnectionScreenContent implements ComposableFunction {
     @Override
     public final Object invoke(Object composer, Object changed) {
         ImageVector imageVector = this.trailingIcon;
-        UiHelpers.showConnectionCard(this.title, this.subtitle, this.description, this.icon, this.onPrimaryClick, this.onSecondaryClick, this.modifier, this.onDismiss, this.content, this.containerColor, this.contentColor, this.textStyle, this.borderColor, this.iconTint, this.elevation, this.state, this.enabled, this.loading, this.visible, this.expanded, this.selected, imageVector, (Composer) composer, q_2.M(this.changed | 1), q_2.M(this.changed1), this.defaultMask);
-        return UnitValue.INSTANCE;
+        ConnectionHeaderKt.ConnectionHeader(this.title, this.subtitle, this.description, this.icon, (kotlin.jvm.functions.Function0) this.onPrimaryClick, (kotlin.jvm.functions.Function0) this.onSecondaryClick, this.modifier, (kotlin.jvm.functions.Function0) this.onDismiss, (kotlin.jvm.functions.Function2) this.content, this.containerColor, this.contentColor, this.textStyle, this.borderColor, this.iconTint, this.elevation, this.state, this.enabled, this.loading, this.visible, this.expanded, this.selected, imageVector, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), RecomposeScopeImplKt.updateChangedFlags(this.changed1), this.defaultMask);
+        return Unit.INSTANCE;
     }
 }

@@ -1,11 +1,11 @@
 package ui.content;
 
-import app.ui.function.ComposableFunction;
+import functions.ComposableFunction;
 import app.ui.pause.SettingsComposablesKt;
-import app.units.UnitValue;
+import kotlin.Unit;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.q_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 
 import com.dordarix.vpn.ui.model.PauseInterval;
@@ -30,7 +30,7 @@ public final class PauseIntervalContent implements ComposableFunction {
     @Override
     public final Object invoke(Object composer, Object changed) {
         // The stored changed value is OR-ed with 1 before q_2.M, and the incoming one is not read.
-        SettingsComposablesKt.PauseIntervalOption(this.interval, this.alpha, this.modifier, (Composer) composer, q_2.M(this.changed | 1));
-        return UnitValue.INSTANCE;
+        SettingsComposablesKt.PauseIntervalRing(this.interval, this.alpha, this.modifier, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
+        return Unit.INSTANCE;
     }
 }

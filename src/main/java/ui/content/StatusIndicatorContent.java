@@ -1,12 +1,12 @@
 package ui.content;
 
-import app.ui.function.ActionFunction;
-import app.ui.function.ComposableFunction;
-import app.ui.util.AppHelpers;
-import app.units.UnitValue;
+import functions.ActionFunction;
+import functions.ComposableFunction;
+// import app.ui.util.AppHelpers; (LogInWelcomeContent exists nowhere)
+import kotlin.Unit;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.q_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 
 /**
@@ -38,10 +38,12 @@ public final class StatusIndicatorContent implements ComposableFunction {
     @Override
     public final Object invoke(Object composer, Object changed) {
         // The flags passed are always q_2.M(385), whatever changed value arrives here.
-        int updatedFlags = q_2.M(385);
+        int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(385);
         long strokeColor = this.strokeColor;
         boolean active = this.active;
-        AppHelpers.LogInWelcomeContent(this.leadingContent, this.trailingContent, this.modifier, this.enabled, this.containerColor, this.contentColor, strokeColor, active, (Composer) composer, updatedFlags);
-        return UnitValue.INSTANCE;
+        // AppHelpers.LogInWelcomeContent exists nowhere, and nothing builds this class.
+        if (true) throw new UnsupportedOperationException("AppHelpers.LogInWelcomeContent(" + this.modifier + ", " + this.enabled + ", " + strokeColor + ", " + active + ", " + updatedFlags + ")");
+        // AppHelpers.LogInWelcomeContent(this.leadingContent, this.trailingContent, this.modifier, this.enabled, this.containerColor, this.contentColor, strokeColor, active, (Composer) composer, updatedFlags);
+        return Unit.INSTANCE;
     }
 }

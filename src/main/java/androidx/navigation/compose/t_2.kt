@@ -4,12 +4,12 @@ import android.app.ActionBar
 import android.content.Context
 import android.content.pm.ApplicationInfo
 import android.webkit.WebView
-import androidx.collection.E_2
-import androidx.compose.animation.B_2
-import androidx.compose.animation.D_2
-import androidx.compose.animation.Q_2
-import androidx.compose.runtime.U0_2
-import androidx.compose.runtime.Z_2
+// import androidx.collection.E_2  (used only by variant 0, which now throws)
+// import androidx.compose.animation.B_2  (used only by variant 0, which now throws)
+// import androidx.compose.animation.D_2  (used only by variant 0, which now throws)
+// import androidx.compose.animation.Q_2  (used only by variant 0, which now throws)
+import androidx.compose.runtime.State
+import androidx.compose.runtime.MutableState
 import com.dordarix.vpn.ui.features.map.MapViewModel
 import com.dordarix.vpn.ui.features.profile.subscriptions.PopupWindowChromeClient
 import com.dordarix.vpn.ui.features.profile.subscriptions.SubscriptionWebViewClient
@@ -31,36 +31,37 @@ class t_2 : (Any?) -> Any?
 	val thirdCapture: Any?
 	val fourthCapture: Function<*>
 	val fifthCapture: Any?
-	val sixthCapture: U0_2
-	val seventhCapture: Z_2
+	val sixthCapture: State<*>
+	val seventhCapture: MutableState<*>
 
-	constructor(
-	    zIndices: E_2,
-	    transition: i,
-	    enterTransition: (androidx.compose.animation.i) -> Any?,
-	    exitTransition: (androidx.compose.animation.i) -> Any?,
-	    sizeTransform: (androidx.compose.animation.i) -> Any?,
-	    visibleEntries: U0_2,
-	    isPop: Z_2)
-	{
-		variant = 0
-		firstCapture = zIndices
-		secondCapture = transition
-		thirdCapture = enterTransition
-		fourthCapture = exitTransition
-		fifthCapture = sizeTransform
-		sixthCapture = visibleEntries
-		seventhCapture = isPop
-	}
+	// Variant 0 constructor: its types are navigation/animation-internal names; nothing calls it. Kept:
+	// constructor(
+	//     zIndices: E_2,
+	//     transition: i,
+	//     enterTransition: (androidx.compose.animation.i) -> Any?,
+	//     exitTransition: (androidx.compose.animation.i) -> Any?,
+	//     sizeTransform: (androidx.compose.animation.i) -> Any?,
+	//     visibleEntries: U0_2,
+	//     isPop: Z_2)
+	// {
+	// 	variant = 0
+	// 	firstCapture = zIndices
+	// 	secondCapture = transition
+	// 	thirdCapture = enterTransition
+	// 	fourthCapture = exitTransition
+	// 	fifthCapture = sizeTransform
+	// 	sixthCapture = visibleEntries
+	// 	seventhCapture = isPop
+	// }
 
 	constructor(
 	    navigateToCoupon: () -> Unit,
 	    navigateToSubscriptions: () -> Unit,
 	    mapViewModel: MapViewModel,
 	    onBack: () -> Unit,
-	    mapUiState: Z_2,
-	    subscriptionScreenType: Z_2,
-	    isPlaying: Z_2)
+	    mapUiState: MutableState<*>,
+	    subscriptionScreenType: MutableState<*>,
+	    isPlaying: MutableState<*>)
 	{
 		variant = 1
 		firstCapture = navigateToCoupon
@@ -77,11 +78,11 @@ class t_2 : (Any?) -> Any?
 	constructor(
 	    webViewRef: Ref.ObjectRef<WebView>,
 	    url: String,
-	    chromeClientState: Z_2,
-	    scope: kotlinx.coroutines.v_2,
+	    chromeClientState: MutableState<*>,
+	    scope: kotlinx.coroutines.CoroutineScope,
 	    callback: () -> Unit,
-	    firstClientState: Z_2,
-	    secondClientState: Z_2)
+	    firstClientState: MutableState<*>,
+	    secondClientState: MutableState<*>)
 	{
 		variant = 2
 		firstCapture = webViewRef
@@ -102,52 +103,55 @@ class t_2 : (Any?) -> Any?
 		{
 			0 ->
 			{
-				val scope = o as androidx.compose.animation.i
-				val transform: androidx.compose.animation.r_2
-				// An initial entry no longer in the visible list gets the plain B_2.a/D_2.a
-				// transform, and its lambdas are not called.
-				if ((sixthCapture.value as List<*>).contains(scope.a()))
-				{
-					val initialId = (scope.a() as w1.h_2).x
-					val zIndices = firstCapture as E_2
-					val index = zIndices.b(initialId)
-					var zIndex: Float
-					if (index >= 0)
-					{
-						zIndex = zIndices.c[index]
-					}
-					else
-					{
-						// An initial id without a stored z-index is recorded at 0 so later
-						// transitions build on it.
-						zIndices.d(initialId, 0.0f)
-						zIndex = 0.0f
-					}
-					// a new entry goes above the initial one, a popped-to entry below it
-					if ((scope.c() as w1.h_2).x != (scope.a() as w1.h_2).x)
-					{
-						if (!((secondCapture as i).c.value as Boolean) && !(seventhCapture.value as Boolean))
-						{
-							zIndex += 1.0f
-						}
-						else
-						{
-							zIndex -= 1.0f
-						}
-					}
-					// Stored under the target id for the next transition to read; for example,
-					// initial 2.0 gives 3.0 when pushing and 1.0 when popping.
-					zIndices.d((scope.c() as w1.h_2).x, zIndex)
-					val enter = (thirdCapture as (androidx.compose.animation.i) -> Any?)(scope) as B_2
-					val exit = (fourthCapture as (androidx.compose.animation.i) -> Any?)(scope) as D_2
-					val size = (fifthCapture as (androidx.compose.animation.i) -> Any?)(scope) as Q_2
-					transform = androidx.compose.animation.r_2(enter, exit, zIndex, size)
-				}
-				else
-				{
-					transform = androidx.compose.animation.c_2.c(B_2.a, D_2.a)
-				}
-				transform
+				// NavHost-internal copy (AnimatedContent transitionSpec with z-indices; minified names exist
+				// nowhere); nothing builds variant 0. Original lines kept below.
+				throw UnsupportedOperationException("t_2 variant 0: library-internal copy")
+				// val scope = o as androidx.compose.animation.i
+				// val transform: androidx.compose.animation.r_2
+				// // An initial entry no longer in the visible list gets the plain B_2.a/D_2.a
+				// // transform, and its lambdas are not called.
+				// if ((sixthCapture.value as List<*>).contains(scope.a()))
+				// {
+				// 	val initialId = (scope.a() as w1.h_2).x
+				// 	val zIndices = firstCapture as E_2
+				// 	val index = zIndices.b(initialId)
+				// 	var zIndex: Float
+				// 	if (index >= 0)
+				// 	{
+				// 		zIndex = zIndices.c[index]
+				// 	}
+				// 	else
+				// 	{
+				// 		// An initial id without a stored z-index is recorded at 0 so later
+				// 		// transitions build on it.
+				// 		zIndices.d(initialId, 0.0f)
+				// 		zIndex = 0.0f
+				// 	}
+				// 	// a new entry goes above the initial one, a popped-to entry below it
+				// 	if ((scope.c() as w1.h_2).x != (scope.a() as w1.h_2).x)
+				// 	{
+				// 		if (!((secondCapture as i).c.value as Boolean) && !(seventhCapture.value as Boolean))
+				// 		{
+				// 			zIndex += 1.0f
+				// 		}
+				// 		else
+				// 		{
+				// 			zIndex -= 1.0f
+				// 		}
+				// 	}
+				// 	// Stored under the target id for the next transition to read; for example,
+				// 	// initial 2.0 gives 3.0 when pushing and 1.0 when popping.
+				// 	zIndices.d((scope.c() as w1.h_2).x, zIndex)
+				// 	val enter = (thirdCapture as (androidx.compose.animation.i) -> Any?)(scope) as B_2
+				// 	val exit = (fourthCapture as (androidx.compose.animation.i) -> Any?)(scope) as D_2
+				// 	val size = (fifthCapture as (androidx.compose.animation.i) -> Any?)(scope) as Q_2
+				// 	transform = androidx.compose.animation.r_2(enter, exit, zIndex, size)
+				// }
+				// else
+				// {
+				// 	transform = androidx.compose.animation.c_2.c(B_2.a, D_2.a)
+				// }
+				// transform
 			}
 			1 ->
 			{
@@ -156,7 +160,7 @@ class t_2 : (Any?) -> Any?
 				val marker = o as MapMarker
 				if (!(seventhCapture.value as MapUiState).isRegistered)
 				{
-					if ((fifthCapture as Z_2).value as SubscriptionScreenType == SubscriptionScreenType.GOOGLE_SUBSCRIPTIONS)
+					if ((fifthCapture as MutableState<*>).value as SubscriptionScreenType == SubscriptionScreenType.GOOGLE_SUBSCRIPTIONS)
 					{
 						(firstCapture as () -> Unit)()
 					}
@@ -165,10 +169,10 @@ class t_2 : (Any?) -> Any?
 						(secondCapture as () -> Unit)()
 					}
 				}
-				else if ((sixthCapture as Z_2).value as Boolean)
+				else if ((sixthCapture as MutableState<*>).value as Boolean)
 				{
 					val event = OnConnectClicked(marker, false)
-					(thirdCapture as MapViewModel).handleEvent(event)
+					(thirdCapture as MapViewModel).onEvent(event)
 				}
 				else
 				{
@@ -215,13 +219,13 @@ class t_2 : (Any?) -> Any?
 				// Remote debugging is on only when the installed app is flagged debuggable.
 				WebView.setWebContentsDebuggingEnabled(
 					(context.applicationInfo.flags and ApplicationInfo.FLAG_DEBUGGABLE) != 0)
-				val chromeClientState = seventhCapture
+				val chromeClientState = seventhCapture as MutableState<Boolean?>
 				webView.webChromeClient = PopupWindowChromeClient(chromeClientState)
-				val firstClientState = fifthCapture as Z_2
-				val secondClientState = sixthCapture as Z_2
-				val scope = thirdCapture as kotlinx.coroutines.v_2
+				val firstClientState = fifthCapture as MutableState<Boolean?>
+				val secondClientState = sixthCapture as MutableState<Boolean>
+				val scope = thirdCapture as kotlinx.coroutines.CoroutineScope
 				val callback = fourthCapture as () -> Unit
-				webView.webViewClient = SubscriptionWebViewClient(webViewRef, scope, chromeClientState, callback,
+				webView.webViewClient = SubscriptionWebViewClient(webViewRef as Ref.ObjectRef<WebView?>, scope, chromeClientState, callback,
 					firstClientState, secondClientState)
 				// The URL loads only after both clients are attached, so they see the first page's
 				// events.

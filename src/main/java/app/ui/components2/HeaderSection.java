@@ -1,28 +1,23 @@
 package app.ui.components2;
 
-import app.core.UnitValue;
-import app.function.ActionFunction;
-import app.function.ComposableFunction;
+import kotlin.Unit;
+import functions.ActionFunction;
+import functions.ComposableFunction;
 import app.theme.ColorCollection;
 import app.theme.ThemeLocals;
 import app.typography.TypographyStyles;
-import app.ui.layout.ArrangementKt;
-import app.ui.layout.ColumnLayout;
-import app.ui.layout.ModifierExt;
-import app.ui.layout.SizeModifiers;
-import app.ui.runtime.ComposableLambdas;
-import app.ui.shape.RoundedShapes;
+import app.ui.compose3.ComposeSupportNodes;
+import com.dordarix.vpn.ui.features.map.MapComposeJvm;
+import com.dordarix.vpn.ui.util.ComposeJvm;
 
-import androidx.compose.material3.W0_2;
-import androidx.compose.material3.l1;
-import androidx.compose.runtime.k_2;
-import androidx.compose.runtime.p_2;
-import androidx.compose.runtime.q_2;
-import androidx.compose.ui.c_2;
-import androidx.compose.ui.graphics.t_2;
-import androidx.compose.ui.l_2;
-import androidx.compose.ui.node.f_2;
-import androidx.compose.ui.node.g_2;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.graphics.Color;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.node.ComposeUiNode;
 
 import com.dordarix.vpn.ui.component.ConnectionComponentsKt;
 
@@ -79,108 +74,80 @@ public final class HeaderSection implements ComposableFunction {
         switch (variant) {
             case 0: {
 
-                k_2 composer2 = (k_2) composer;
+                Composer composer2 = (Composer) composer;
 
                 // When the low two bits of changed equal 2 and E() reports true, V() runs instead
                 // of the body, and nothing below is emitted again.
-                if ((((Number) changed).intValue() & 3) == 2 && ((p_2) composer2).E()) {
-                    ((p_2) composer2).V();
+                if ((((Number) changed).intValue() & 3) == 2 && composer2.getSkipping()) {
+                    composer2.skipToGroupEnd();
                 } else {
-                    var modifier = l_2.b;
+                    var modifier = Modifier.Companion;
 
                     // The whole column fills the available width with padding 24.
-                    var reserveModifier = ModifierExt.padding(SizeModifiers.fillWidth, 24);
-                    var column = ColumnLayout.columnPolicy(ArrangementKt.top, c_2.E, composer2, 0);
-                    int keyHash = Long.hashCode(((p_2) composer2).T);
-                    var density1 = ((p_2) composer2).l();
-                    var materialized = androidx.compose.ui.a_2.c(composer2, reserveModifier);
-                    var factory = g_2.j;
+                    var reserveModifier = ComposeJvm.padding(SizeKt.fillMaxWidth(Modifier.Companion, 1.0F), 24);
+                    var column = ComposeSupportNodes.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer2, 0);
+                    int keyHash = Long.hashCode(composer2.getCompositeKeyHashCode());
+                    var density1 = composer2.getCurrentCompositionLocalMap();
+                    var materialized = ComposedModifierKt.materializeModifier(composer2, reserveModifier);
+                    var factory = ComposeUiNode.Companion;
                     factory.getClass();
-                    var function0 = f_2.b;
+                    var function0 = ComposeSupportNodes.constructor();
 
-                    ((p_2) composer2).f0();
+                    composer2.startReusableNode();
 
                     // Exactly one of k(function0) and p0() runs on each pass. Both precede the q_2
                     // calls below, which stay in this fixed order.
-                    if (((p_2) composer2).S) {
-                        ((p_2) composer2).k(function0);
+                    if (composer2.getInserting()) {
+                        composer2.createNode(function0);
                     } else {
-                        ((p_2) composer2).p0();
+                        composer2.useNode();
                     }
 
-                    q_2.I(composer2, column, f_2.f);
+                    ComposeJvm.updaterSet(composer2, column, ComposeSupportNodes.setMeasurePolicy());
                     {
-                        q_2.I(composer2, density1, f_2.e);
+                        ComposeJvm.updaterSet(composer2, density1, ComposeSupportNodes.setResolvedCompositionLocals());
                         {
-                            q_2.y(composer2, keyHash, f_2.g);
+                            ComposeJvm.updaterInit(composer2, Integer.valueOf(keyHash), ComposeSupportNodes.setCompositeKeyHash());
                             {
-                                q_2.E(composer2, f_2.h);
+                                ComposeJvm.updaterReconcile(composer2, ComposeSupportNodes.applyOnDeactivatedNodeAssertion());
 
                                 {
-                                    q_2.I(composer2, materialized, f_2.d);
+                                    ComposeJvm.updaterSet(composer2, materialized, ComposeSupportNodes.setModifier());
 
                                     {
-                                        var targetState = ThemeLocals.localColors;
+                                        var targetState = ThemeLocals.LocalColors;
                                         // Title and subtitle both use textAndIconsSecondaryText,
                                         // so they share one color.
-                                        var colors = ((ColorCollection) ((p_2) composer2).j(targetState));
+                                        var colors = ((ColorCollection) composer2.consume(targetState));
 
-                                        l1.b(
+                                        ComposeJvm.Text(
                                                 title,
                                                 null,
                                                 colors.textAndIconsSecondaryText,
-                                                0L,
-                                                null,
-                                                null,
-                                                null,
-                                                0L,
-                                                null,
-                                                null,
-                                                0L,
-                                                0,
-                                                false,
-                                                0,
-                                                0,
                                                 null,
                                                 TypographyStyles.textStyle24Sp,
                                                 composer2,
-                                                0,
-                                                1572864,
-                                                65530);
+                                                0);
 
                                         // Gaps are 16, 16, and then 10 before the second button.
-                                        ModifierExt.spacer(composer2, SizeModifiers.height(modifier, 16));
+                                        ComposeSupportNodes.spacer(composer2, MapComposeJvm.heightDp(modifier, 16));
 
-                                        l1.b(
+                                        ComposeJvm.Text(
                                                 subtitle,
                                                 null,
-                                                ((ColorCollection) ((p_2) composer2).j(targetState))
+                                                ((ColorCollection) composer2.consume(targetState))
                                                         .textAndIconsSecondaryText,
-                                                0L,
-                                                null,
-                                                null,
-                                                null,
-                                                0L,
-                                                null,
-                                                null,
-                                                0L,
-                                                0,
-                                                false,
-                                                0,
-                                                0,
                                                 null,
                                                 TypographyStyles.textStyle14SpTwo,
                                                 composer2,
-                                                0,
-                                                1572864,
-                                                65530);
+                                                0);
 
-                                        ModifierExt.spacer(composer2, SizeModifiers.height(modifier, 16));
+                                        ComposeSupportNodes.spacer(composer2, MapComposeJvm.heightDp(modifier, 16));
 
                                         ConnectionComponentsKt.ActionButton(
                                                 caption,
-                                                onClick,
-                                                SizeModifiers.fillWidth,
+                                                (kotlin.jvm.functions.Function0) onClick,
+                                                SizeKt.fillMaxWidth(Modifier.Companion, 1.0F),
                                                 false,
                                                 false,
                                                 false,
@@ -197,7 +164,7 @@ public final class HeaderSection implements ComposableFunction {
                                                 0,
                                                 16376);
 
-                                        ModifierExt.spacer(composer2, SizeModifiers.height(modifier, 10));
+                                        ComposeSupportNodes.spacer(composer2, MapComposeJvm.heightDp(modifier, 10));
 
                                         // The second button passes t_2.j_2 and
                                         // backgroundPopupBackground into two color slots and 1f
@@ -205,18 +172,18 @@ public final class HeaderSection implements ComposableFunction {
                                         // Keep these aligned with ActionButton's parameter order.
                                         ConnectionComponentsKt.ActionButton(
                                                 detail,
-                                                onDetailClick,
-                                                SizeModifiers.fillWidth,
+                                                (kotlin.jvm.functions.Function0) onDetailClick,
+                                                SizeKt.fillMaxWidth(Modifier.Companion, 1.0F),
                                                 false,
                                                 false,
                                                 false,
                                                 false,
-                                                t_2.j_2,
+                                                0L /* Color.Transparent */,
                                                 0L,
-                                                ((ColorCollection) ((p_2) composer2).j(targetState))
+                                                ((ColorCollection) composer2.consume(targetState))
                                                         .backgroundPopupBackground,
                                                 0L,
-                                                ((ColorCollection) ((p_2) composer2).j(targetState))
+                                                ((ColorCollection) composer2.consume(targetState))
                                                         .backgroundPopupBackground,
                                                 null,
                                                 1f,
@@ -226,30 +193,30 @@ public final class HeaderSection implements ComposableFunction {
                                                 5496);
                                     }
 
-                                    ((p_2) composer2).p(true);
+                                    composer2.endNode();
                                 }
                             }
                         }
                     }
                 }
 
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             // Every variant other than 0 lands here, negatives included.
             default: {
 
-                k_2 composer2 = (k_2) composer;
+                Composer composer2 = (Composer) composer;
 
-                if ((((Number) changed).intValue() & 3) == 2 && ((p_2) composer2).E()) {
-                    ((p_2) composer2).V();
+                if ((((Number) changed).intValue() & 3) == 2 && composer2.getSkipping()) {
+                    composer2.skipToGroupEnd();
                 } else {
                     // Wraps the variant 0 content in a rounded container.
-                    var shape = RoundedShapes.rounded(20);
-                    var targetState = ThemeLocals.localColors;
-                    var composerImpl = (p_2) composer2;
+                    var shape = MapComposeJvm.roundedCornerShape(20);
+                    var targetState = ThemeLocals.LocalColors;
+                    var composerImpl = composer2;
                     // The card color is backgroundCardBackground, with shape rounded(20) and 8 as
                     // the fifth argument.
-                    long containerColor = ((ColorCollection) composerImpl.j(targetState)).backgroundCardBackground;
+                    long containerColor = ((ColorCollection) composerImpl.consume(targetState)).backgroundBgForTables;
                     // These locals hold the same values as the fields; the nested instance is
                     // built from them.
                     String detail = this.detail;
@@ -258,7 +225,7 @@ public final class HeaderSection implements ComposableFunction {
                     // The nested instance must be built with variant 0. Any other value would
                     // route it back here and nest card inside card without end. Key 1793648035
                     // differs from the key ItemSection uses.
-                    W0_2.a(
+                    ComponentsJvm.surface(
                             null,
                             shape,
                             containerColor,
@@ -266,16 +233,15 @@ public final class HeaderSection implements ComposableFunction {
                             8,
                             0.0F,
                             null,
-                            ComposableLambdas.create(
+                            (kotlin.jvm.functions.Function2) ComposeSupportNodes.rememberComposableLambda(
                                     1793648035,
                                     new HeaderSection(0, title, subtitle, caption, detail, onClick, onDetailClick),
                                     composerImpl),
                             composerImpl,
-                            12607488,
-                            105);
+                            12607488);
                 }
 
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
         }
     }

@@ -1,27 +1,22 @@
 package app.ui.components2;
 
-import app.core.UnitValue;
-import app.function.ActionFunction;
-import app.function.ComposableFunction;
+import kotlin.Unit;
+import functions.ActionFunction;
+import functions.ComposableFunction;
 import app.theme.ColorCollection;
 import app.theme.ThemeLocals;
 import app.typography.TypographyStyles;
-import app.ui.layout.ArrangementKt;
-import app.ui.layout.ColumnLayout;
-import app.ui.layout.ModifierExt;
-import app.ui.layout.SizeModifiers;
-import app.ui.runtime.ComposableLambdas;
-import app.ui.shape.RoundedShapes;
+import app.ui.compose3.ComposeSupportNodes;
+import com.dordarix.vpn.ui.features.map.MapComposeJvm;
+import com.dordarix.vpn.ui.util.ComposeJvm;
 
-import androidx.compose.material3.W0_2;
-import androidx.compose.material3.l1;
-import androidx.compose.runtime.k_2;
-import androidx.compose.runtime.p_2;
-import androidx.compose.runtime.q_2;
-import androidx.compose.ui.c_2;
-import androidx.compose.ui.l_2;
-import androidx.compose.ui.node.f_2;
-import androidx.compose.ui.node.g_2;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.node.ComposeUiNode;
 
 import com.dordarix.vpn.ui.component.ConnectionComponentsKt;
 
@@ -63,113 +58,85 @@ public final class ItemSection implements ComposableFunction {
         switch (variant) {
             case 0: {
 
-                k_2 composer2 = (k_2) composer;
+                Composer composer2 = (Composer) composer;
 
                 // With the low two bits of changed equal to 2 and E() true, V() replaces the body
                 // and nothing below is emitted.
-                if ((((Number) changed).intValue() & 3) == 2 && ((p_2) composer2).E()) {
-                    ((p_2) composer2).V();
+                if ((((Number) changed).intValue() & 3) == 2 && composer2.getSkipping()) {
+                    composer2.skipToGroupEnd();
                 } else {
 
-                    var modifier = l_2.b;
+                    var modifier = Modifier.Companion;
 
                     // The column fills the width with padding 24.
-                    var reserveModifier = ModifierExt.padding(SizeModifiers.fillWidth, 24);
-                    var column = ColumnLayout.columnPolicy(ArrangementKt.top, c_2.E, composer2, 0);
-                    int keyHash = Long.hashCode(((p_2) composer2).T);
-                    var density1 = ((p_2) composer2).l();
-                    var materialized = androidx.compose.ui.a_2.c(composer2, reserveModifier);
-                    var factory = g_2.j;
+                    var reserveModifier = ComposeJvm.padding(SizeKt.fillMaxWidth(Modifier.Companion, 1.0F), 24);
+                    var column = ComposeSupportNodes.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer2, 0);
+                    int keyHash = Long.hashCode(composer2.getCompositeKeyHashCode());
+                    var density1 = composer2.getCurrentCompositionLocalMap();
+                    var materialized = ComposedModifierKt.materializeModifier(composer2, reserveModifier);
+                    var factory = ComposeUiNode.Companion;
                     factory.getClass();
-                    var function0 = f_2.b;
+                    var function0 = ComposeSupportNodes.constructor();
 
-                    ((p_2) composer2).f0();
+                    composer2.startReusableNode();
 
                     // Exactly one of k(function0) and p0() runs, before the q_2 calls that follow
                     // in fixed order.
-                    if (((p_2) composer2).S) {
-                        ((p_2) composer2).k(function0);
+                    if (composer2.getInserting()) {
+                        composer2.createNode(function0);
                     } else {
-                        ((p_2) composer2).p0();
+                        composer2.useNode();
                     }
 
-                    q_2.I(composer2, column, f_2.f);
+                    ComposeJvm.updaterSet(composer2, column, ComposeSupportNodes.setMeasurePolicy());
                     {
-                        q_2.I(composer2, density1, f_2.e);
+                        ComposeJvm.updaterSet(composer2, density1, ComposeSupportNodes.setResolvedCompositionLocals());
                         {
-                            q_2.y(composer2, keyHash, f_2.g);
+                            ComposeJvm.updaterInit(composer2, Integer.valueOf(keyHash), ComposeSupportNodes.setCompositeKeyHash());
                             {
-                                q_2.E(composer2, f_2.h);
+                                ComposeJvm.updaterReconcile(composer2, ComposeSupportNodes.applyOnDeactivatedNodeAssertion());
 
                                 {
-                                    q_2.I(composer2, materialized, f_2.d);
+                                    ComposeJvm.updaterSet(composer2, materialized, ComposeSupportNodes.setModifier());
 
                                     {
-                                        var targetState = ThemeLocals.localColors;
-                                        var colors = ((ColorCollection) ((p_2) composer2).j(targetState));
+                                        var targetState = ThemeLocals.LocalColors;
+                                        var colors = ((ColorCollection) composer2.consume(targetState));
 
                                         // Title and subtitle share textAndIconsSecondaryText but
                                         // use textStyle24Sp and textStyle14SpTwo respectively.
-                                        l1.b(
+                                        ComposeJvm.Text(
                                                 title,
                                                 null,
                                                 colors.textAndIconsSecondaryText,
-                                                0L,
-                                                null,
-                                                null,
-                                                null,
-                                                0L,
-                                                null,
-                                                null,
-                                                0L,
-                                                0,
-                                                false,
-                                                0,
-                                                0,
                                                 null,
                                                 TypographyStyles.textStyle24Sp,
                                                 composer2,
-                                                0,
-                                                1572864,
-                                                65530);
+                                                0);
 
                                         // Both gaps are 16. Unlike HeaderSection, there is no
                                         // second button and no gap of 10.
-                                        ModifierExt.spacer(composer2, SizeModifiers.height(modifier, 16));
+                                        ComposeSupportNodes.spacer(composer2, MapComposeJvm.heightDp(modifier, 16));
 
-                                        l1.b(
+                                        ComposeJvm.Text(
                                                 subtitle,
                                                 null,
-                                                ((ColorCollection) ((p_2) composer2).j(targetState))
+                                                ((ColorCollection) composer2.consume(targetState))
                                                         .textAndIconsSecondaryText,
-                                                0L,
-                                                null,
-                                                null,
-                                                null,
-                                                0L,
-                                                null,
-                                                null,
-                                                0L,
-                                                0,
-                                                false,
-                                                0,
-                                                0,
                                                 null,
                                                 TypographyStyles.textStyle14SpTwo,
                                                 composer2,
-                                                0,
-                                                1572864,
-                                                65530);
+                                                0);
 
-                                        ModifierExt.spacer(composer2, SizeModifiers.height(modifier, 16));
+                                        ComposeSupportNodes.spacer(composer2, MapComposeJvm.heightDp(modifier, 16));
 
                                         // The only button fills the width and receives onClick.
                                         // The trailing ints are flag masks matching ActionButton's
                                         // parameter list.
                                         ConnectionComponentsKt.ActionButton(
                                                 caption,
-                                                onClick,
-                                                SizeModifiers.fillWidth,
+                                                (kotlin.jvm.functions.Function0) onClick,
+                                                SizeKt.fillMaxWidth(Modifier.Companion, 1.0F),
                                                 false,
                                                 false,
                                                 false,
@@ -187,49 +154,48 @@ public final class ItemSection implements ComposableFunction {
                                                 16376);
                                     }
 
-                                    ((p_2) composer2).p(true);
+                                    composer2.endNode();
                                 }
                             }
                         }
                     }
                 }
 
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             // Any variant other than 0, negatives included, draws the card.
             default: {
 
-                k_2 composer2 = (k_2) composer;
+                Composer composer2 = (Composer) composer;
 
-                if ((((Number) changed).intValue() & 3) == 2 && ((p_2) composer2).E()) {
-                    ((p_2) composer2).V();
+                if ((((Number) changed).intValue() & 3) == 2 && composer2.getSkipping()) {
+                    composer2.skipToGroupEnd();
                 } else {
                     // Wraps the variant 0 content in a rounded container.
-                    var shape = RoundedShapes.rounded(20);
-                    var targetState = ThemeLocals.localColors;
-                    var composerImpl = (p_2) composer2;
+                    var shape = MapComposeJvm.roundedCornerShape(20);
+                    var targetState = ThemeLocals.LocalColors;
+                    var composerImpl = composer2;
 
                     // The card color is backgroundCardBackground. The nested instance must use
                     // variant 0, or composing it would come back here and nest cards without end.
                     // Its key, -835081290, differs from HeaderSection's.
-                    W0_2.a(
+                    ComponentsJvm.surface(
                             null,
                             shape,
-                            ((ColorCollection) composerImpl.j(targetState)).backgroundCardBackground,
+                            ((ColorCollection) composerImpl.consume(targetState)).backgroundBgForTables,
                             0L,
                             8,
                             0.0F,
                             null,
-                            ComposableLambdas.create(
+                            (kotlin.jvm.functions.Function2) ComposeSupportNodes.rememberComposableLambda(
                                     -835081290,
                                     new ItemSection(title, subtitle, caption, onClick, 0),
                                     composerImpl),
                             composerImpl,
-                            12607488,
-                            105);
+                            12607488);
                 }
 
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
         }
     }

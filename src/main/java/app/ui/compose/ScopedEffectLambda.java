@@ -1,15 +1,15 @@
 package app.ui.compose;
 
-import app.concurrent.ColorResolver;
+// import app.concurrent.ColorResolver; (exists nowhere)
 
 import app.support.AppHelpers;
 
-import sheet.SheetContent;
+// import sheet.SheetContent; (exists nowhere)
 
-import common.UnitValue;
+import kotlin.Unit;
 
-import androidx.compose.runtime.k_2;
-import androidx.compose.runtime.q_2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import functions.ActionFunction;
 import functions.ComposableFunction;
@@ -32,19 +32,23 @@ public final class ScopedEffectLambda implements ComposableFunction {
     @Override
     public final Object invoke(Object composerObject, Object changedObject) {
         int kind = this.kind;
-        k_2 composable = (k_2) composerObject;
+        Composer composable = (Composer) composerObject;
         switch (kind) {
             case 0:
                 // Only this branch passes 49 to q_2.M; the other two pass 1. Keep each value with
                 // its own helper.
-                SheetContent.show(this.first, this.second, composable, q_2.M(49));
-                return UnitValue.INSTANCE;
+                // SheetContent exists nowhere, and nothing builds this class.
+                if (true) throw new UnsupportedOperationException("SheetContent.show(" + RecomposeScopeImplKt.updateChangedFlags(49) + ")");
+                // SheetContent.show(this.first, this.second, composable, q_2.M(49));
+                return Unit.INSTANCE;
             case 1:
-                ColorResolver.resolve(this.first, this.second, composable, q_2.M(1));
-                return UnitValue.INSTANCE;
+                // ColorResolver exists nowhere, and nothing builds this class.
+                if (true) throw new UnsupportedOperationException("ColorResolver.resolve(" + RecomposeScopeImplKt.updateChangedFlags(1) + ")");
+                // ColorResolver.resolve(this.first, this.second, composable, q_2.M(1));
+                return Unit.INSTANCE;
             default:
-                AppHelpers.ConfirmDialog(this.first, this.second, composable, q_2.M(1));
-                return UnitValue.INSTANCE;
+                AppHelpers.ConfirmDialog((kotlin.jvm.functions.Function0) this.first, (kotlin.jvm.functions.Function0) this.second, composable, RecomposeScopeImplKt.updateChangedFlags(1));
+                return Unit.INSTANCE;
         }
     }
 }

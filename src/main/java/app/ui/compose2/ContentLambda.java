@@ -22,7 +22,7 @@ import billing.SubscriptionState;
 import app.ui.helpers.AppUtils;
 import app.support.AppHelpers;
 import app.ui.util2.UiHelpers;
-import pridanix.tv.ui.screens.home.compose.HomeScreenKtKt;
+import pridanix.tv.ui.screens.home.compose.HomeScreenKt;
 import com.dordarix.vpn.ui.component.ConnectionComponentsKtKt;
 
 /**
@@ -157,7 +157,7 @@ public final class ContentLambda implements kotlin.jvm.functions.Function2 {
                 FocusRequester firstFocus = (FocusRequester) this.content;
                 FocusRequester secondFocus = (FocusRequester) this.provider;
                 Modifier modifierValue = (Modifier) this.modifier;
-                HomeScreenKtKt.LoginSignUpButtons((kotlin.jvm.functions.Function0) this.onClick, (kotlin.jvm.functions.Function0) this.state, firstFocus, secondFocus, modifierValue, (Composer) object1, flags);
+                HomeScreenKt.LoginSignUpButtons((kotlin.jvm.functions.Function0) this.onClick, (kotlin.jvm.functions.Function0) this.state, firstFocus, secondFocus, modifierValue, (Composer) object1, flags);
                 return kotlin.Unit.INSTANCE;
             }
 

@@ -1,6 +1,6 @@
 package app.ui.dispatch
 
-import app.ui.util2.StateEntryImpl
+import androidx.compose.runtime.saveable.SaveableStateRegistry.Entry as StateEntryImpl
 import functions.ActionFunction
 
 /**

@@ -1,37 +1,37 @@
 package app.ui.lambdas;
 
-import app.core.UnitValue;
-import app.functions.ActionCallback;
-import app.functions.ActionFunction;
+import kotlin.Unit;
+import functions.ActionCallback;
+import functions.ActionFunction;
 
 import app.map.state.OnConnectClicked;
-import app.map.state.OnFavoritesClicked;
-import app.map.state.OnFilterClicked;
-import app.map.state.OnMapBackClicked;
-import app.map.state.OnMyLocationClicked;
-import app.map.state.OnSearchClicked;
-import app.map.state.OnSearchClosed;
+// import app.map.state.OnFavoritesClicked; (exists nowhere)
+// import app.map.state.OnFilterClicked; (exists nowhere)
+// import app.map.state.OnMapBackClicked; (exists nowhere)
+// import app.map.state.OnMyLocationClicked; (exists nowhere)
+// import app.map.state.OnSearchClicked; (exists nowhere)
+// import app.map.state.OnSearchClosed; (exists nowhere)
 import app.map.state.OnTabSelected;
-import app.map.state.OnZoomInClicked;
-import app.map.state.OnZoomOutClicked;
+// import app.map.state.OnZoomInClicked; (exists nowhere)
+// import app.map.state.OnZoomOutClicked; (exists nowhere)
 
-import app.profile.ui.OnAboutClicked;
-import app.profile.ui.OnAccountClicked;
-import app.profile.ui.OnDarkWebMonitorClicked;
-import app.profile.ui.OnLogoutClicked;
-import app.profile.ui.OnPrivacyPolicyClicked;
-import app.profile.ui.OnRateAppClicked;
-import app.profile.ui.OnReferralClicked;
-import app.profile.ui.OnSettingsClicked;
+// import app.profile.ui.OnAboutClicked; (exists nowhere)
+// import app.profile.ui.OnAccountClicked; (exists nowhere)
+// import app.profile.ui.OnDarkWebMonitorClicked; (exists nowhere)
+// import app.profile.ui.OnLogoutClicked; (exists nowhere)
+// import app.profile.ui.OnPrivacyPolicyClicked; (exists nowhere)
+// import app.profile.ui.OnRateAppClicked; (exists nowhere)
+// import app.profile.ui.OnReferralClicked; (exists nowhere)
+// import app.profile.ui.OnSettingsClicked; (exists nowhere)
 import app.profile.ui.OnShortcutClicked;
-import app.profile.ui.OnSubscriptionClicked;
+// import app.profile.ui.OnSubscriptionClicked; (exists nowhere)
 
 import pridanix.tv.ui.screens.settings.OnAutoConnectClicked;
-import pridanix.tv.ui.screens.settings.OnBackPressed;
+// import pridanix.tv.ui.screens.settings.OnBackPressed; (exists nowhere)
 
 import com.dordarix.vpn.domain.model.user.ShortcutName;
 import com.dordarix.vpn.ui.features.map.model.MapTab;
-import com.dordarix.vpn.ui.features.profile.darkwebmonitor.addemail.AddEmailBackClicked;
+import com.dordarix.vpn.ui.features.profile.darkwebmonitor.addemail.OnCancelClick;
 import com.dordarix.vpn.ui.features.profile.darkwebmonitor.alertsandhistory.AlertsHistoryBackEvent;
 import com.dordarix.vpn.ui.features.profile.darkwebmonitor.alertsandhistory.ConfirmDeleteEmail;
 import com.dordarix.vpn.ui.features.profile.darkwebmonitor.alertsandhistory.RefreshEmails;
@@ -60,89 +60,119 @@ public final class ActionInvoker implements ActionFunction {
         // quietly sends that event instead.
         switch (kind) {
             case 0:
-                OnAccountClicked event = OnAccountClicked.INSTANCE;
-                onAction.invoke(event);
-                return UnitValue.INSTANCE;
+                // OnAccountClicked exists nowhere, so this kind cannot send its event.
+                if (true) throw new UnsupportedOperationException("OnAccountClicked exists nowhere");
+                // OnAccountClicked event = OnAccountClicked.INSTANCE;
+                // onAction.invoke(event);
+                return Unit.INSTANCE;
             case 1:
-                OnSubscriptionClicked event2 = OnSubscriptionClicked.INSTANCE;
-                onAction.invoke(event2);
-                return UnitValue.INSTANCE;
+                // OnSubscriptionClicked exists nowhere, so this kind cannot send its event.
+                if (true) throw new UnsupportedOperationException("OnSubscriptionClicked exists nowhere");
+                // OnSubscriptionClicked event2 = OnSubscriptionClicked.INSTANCE;
+                // onAction.invoke(event2);
+                return Unit.INSTANCE;
             case 2:
-                OnSettingsClicked event3 = OnSettingsClicked.INSTANCE;
-                onAction.invoke(event3);
-                return UnitValue.INSTANCE;
+                // OnSettingsClicked exists nowhere, so this kind cannot send its event.
+                if (true) throw new UnsupportedOperationException("OnSettingsClicked exists nowhere");
+                // OnSettingsClicked event3 = OnSettingsClicked.INSTANCE;
+                // onAction.invoke(event3);
+                return Unit.INSTANCE;
             case 3:
-                OnDarkWebMonitorClicked event4 = OnDarkWebMonitorClicked.INSTANCE;
-                onAction.invoke(event4);
-                return UnitValue.INSTANCE;
+                // OnDarkWebMonitorClicked exists nowhere, so this kind cannot send its event.
+                if (true) throw new UnsupportedOperationException("OnDarkWebMonitorClicked exists nowhere");
+                // OnDarkWebMonitorClicked event4 = OnDarkWebMonitorClicked.INSTANCE;
+                // onAction.invoke(event4);
+                return Unit.INSTANCE;
             case 4:
                 // Shortcut, auto-connect and tab events are created fresh on each call. The other
                 // events reuse their single INSTANCE.
                 OnShortcutClicked event5 = new OnShortcutClicked(
                         ShortcutName.HELP_CENTER);
                 onAction.invoke(event5);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 5:
                 OnShortcutClicked event6 = new OnShortcutClicked(
                         ShortcutName.CONTACT_US);
                 onAction.invoke(event6);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 6:
                 // This path always reports auto-connect as false.
                 OnAutoConnectClicked event7 = new OnAutoConnectClicked(
                         false);
                 onAction.invoke(event7);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 7:
-                OnBackPressed event8 = OnBackPressed.INSTANCE;
-                onAction.invoke(event8);
-                return UnitValue.INSTANCE;
+                // OnBackPressed exists nowhere, so this kind cannot send its event.
+                if (true) throw new UnsupportedOperationException("OnBackPressed exists nowhere");
+                // OnBackPressed event8 = OnBackPressed.INSTANCE;
+                // onAction.invoke(event8);
+                return Unit.INSTANCE;
             case 8:
-                OnSearchClicked event9 = OnSearchClicked.INSTANCE;
-                onAction.invoke(event9);
-                return UnitValue.INSTANCE;
+                // OnSearchClicked exists nowhere, so this kind cannot send its event.
+                if (true) throw new UnsupportedOperationException("OnSearchClicked exists nowhere");
+                // OnSearchClicked event9 = OnSearchClicked.INSTANCE;
+                // onAction.invoke(event9);
+                return Unit.INSTANCE;
             case 9:
-                OnZoomInClicked event10 = OnZoomInClicked.INSTANCE;
-                onAction.invoke(event10);
-                return UnitValue.INSTANCE;
+                // OnZoomInClicked exists nowhere, so this kind cannot send its event.
+                if (true) throw new UnsupportedOperationException("OnZoomInClicked exists nowhere");
+                // OnZoomInClicked event10 = OnZoomInClicked.INSTANCE;
+                // onAction.invoke(event10);
+                return Unit.INSTANCE;
             case 10:
-                OnZoomOutClicked event11 = OnZoomOutClicked.INSTANCE;
-                onAction.invoke(event11);
-                return UnitValue.INSTANCE;
+                // OnZoomOutClicked exists nowhere, so this kind cannot send its event.
+                if (true) throw new UnsupportedOperationException("OnZoomOutClicked exists nowhere");
+                // OnZoomOutClicked event11 = OnZoomOutClicked.INSTANCE;
+                // onAction.invoke(event11);
+                return Unit.INSTANCE;
             case 11:
-                OnMyLocationClicked event12 = OnMyLocationClicked.INSTANCE;
-                onAction.invoke(event12);
-                return UnitValue.INSTANCE;
+                // OnMyLocationClicked exists nowhere, so this kind cannot send its event.
+                if (true) throw new UnsupportedOperationException("OnMyLocationClicked exists nowhere");
+                // OnMyLocationClicked event12 = OnMyLocationClicked.INSTANCE;
+                // onAction.invoke(event12);
+                return Unit.INSTANCE;
             case 12:
-                OnSearchClosed event13 = OnSearchClosed.INSTANCE;
-                onAction.invoke(event13);
-                return UnitValue.INSTANCE;
+                // OnSearchClosed exists nowhere, so this kind cannot send its event.
+                if (true) throw new UnsupportedOperationException("OnSearchClosed exists nowhere");
+                // OnSearchClosed event13 = OnSearchClosed.INSTANCE;
+                // onAction.invoke(event13);
+                return Unit.INSTANCE;
             case 13:
-                OnFavoritesClicked event14 = OnFavoritesClicked.INSTANCE;
-                onAction.invoke(event14);
-                return UnitValue.INSTANCE;
+                // OnFavoritesClicked exists nowhere, so this kind cannot send its event.
+                if (true) throw new UnsupportedOperationException("OnFavoritesClicked exists nowhere");
+                // OnFavoritesClicked event14 = OnFavoritesClicked.INSTANCE;
+                // onAction.invoke(event14);
+                return Unit.INSTANCE;
             case 14:
-                OnMapBackClicked event15 = OnMapBackClicked.INSTANCE;
-                onAction.invoke(event15);
-                return UnitValue.INSTANCE;
+                // OnMapBackClicked exists nowhere, so this kind cannot send its event.
+                if (true) throw new UnsupportedOperationException("OnMapBackClicked exists nowhere");
+                // OnMapBackClicked event15 = OnMapBackClicked.INSTANCE;
+                // onAction.invoke(event15);
+                return Unit.INSTANCE;
             case 15:
-                OnConnectClicked event16 = OnConnectClicked.INSTANCE;
-                onAction.invoke(event16);
-                return UnitValue.INSTANCE;
+                // app.map.state.OnConnectClicked needs a marker; a singleton form exists nowhere.
+                if (true) throw new UnsupportedOperationException("OnConnectClicked.INSTANCE exists nowhere");
+                // OnConnectClicked event16 = OnConnectClicked.INSTANCE;
+                // onAction.invoke(event16);
+                return Unit.INSTANCE;
             case 16:
-                OnFilterClicked event17 = OnFilterClicked.INSTANCE;
-                onAction.invoke(event17);
-                return UnitValue.INSTANCE;
+                // OnFilterClicked exists nowhere, so this kind cannot send its event.
+                if (true) throw new UnsupportedOperationException("OnFilterClicked exists nowhere");
+                // OnFilterClicked event17 = OnFilterClicked.INSTANCE;
+                // onAction.invoke(event17);
+                return Unit.INSTANCE;
             case 17:
                 // Always selects ALL_COUNTRIES. No other tab can be reached through this class.
                 OnTabSelected event18 = new OnTabSelected(
                         MapTab.ALL_COUNTRIES);
                 onAction.invoke(event18);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 18:
-                OnReferralClicked event19 = OnReferralClicked.INSTANCE;
-                onAction.invoke(event19);
-                return UnitValue.INSTANCE;
+                // OnReferralClicked exists nowhere, so this kind cannot send its event.
+                if (true) throw new UnsupportedOperationException("OnReferralClicked exists nowhere");
+                // OnReferralClicked event19 = OnReferralClicked.INSTANCE;
+                // onAction.invoke(event19);
+                return Unit.INSTANCE;
             // Case 19 sends the same HELP_CENTER shortcut as case 4, and case 21 the same
             // CONTACT_US shortcut as case 5. Callers choose by number, so renumbering must keep
             // both numbers of each pair mapped.
@@ -150,50 +180,58 @@ public final class ActionInvoker implements ActionFunction {
                 OnShortcutClicked event20 = new OnShortcutClicked(
                         ShortcutName.HELP_CENTER);
                 onAction.invoke(event20);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 20:
                 OnShortcutClicked event21 = new OnShortcutClicked(
                         ShortcutName.MULTI_FACTOR_AUTHENTICATION);
                 onAction.invoke(event21);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 21:
                 OnShortcutClicked event22 = new OnShortcutClicked(
                         ShortcutName.CONTACT_US);
                 onAction.invoke(event22);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 22:
-                OnRateAppClicked event23 = OnRateAppClicked.INSTANCE;
-                onAction.invoke(event23);
-                return UnitValue.INSTANCE;
+                // OnRateAppClicked exists nowhere, so this kind cannot send its event.
+                if (true) throw new UnsupportedOperationException("OnRateAppClicked exists nowhere");
+                // OnRateAppClicked event23 = OnRateAppClicked.INSTANCE;
+                // onAction.invoke(event23);
+                return Unit.INSTANCE;
             case 23:
-                OnAboutClicked event24 = OnAboutClicked.INSTANCE;
-                onAction.invoke(event24);
-                return UnitValue.INSTANCE;
+                // OnAboutClicked exists nowhere, so this kind cannot send its event.
+                if (true) throw new UnsupportedOperationException("OnAboutClicked exists nowhere");
+                // OnAboutClicked event24 = OnAboutClicked.INSTANCE;
+                // onAction.invoke(event24);
+                return Unit.INSTANCE;
             case 24:
-                OnLogoutClicked event25 = OnLogoutClicked.INSTANCE;
-                onAction.invoke(event25);
-                return UnitValue.INSTANCE;
+                // OnLogoutClicked exists nowhere, so this kind cannot send its event.
+                if (true) throw new UnsupportedOperationException("OnLogoutClicked exists nowhere");
+                // OnLogoutClicked event25 = OnLogoutClicked.INSTANCE;
+                // onAction.invoke(event25);
+                return Unit.INSTANCE;
             case 25:
-                OnPrivacyPolicyClicked event26 = OnPrivacyPolicyClicked.INSTANCE;
-                onAction.invoke(event26);
-                return UnitValue.INSTANCE;
+                // OnPrivacyPolicyClicked exists nowhere, so this kind cannot send its event.
+                if (true) throw new UnsupportedOperationException("OnPrivacyPolicyClicked exists nowhere");
+                // OnPrivacyPolicyClicked event26 = OnPrivacyPolicyClicked.INSTANCE;
+                // onAction.invoke(event26);
+                return Unit.INSTANCE;
             case 26:
-                AddEmailBackClicked event27 = AddEmailBackClicked.INSTANCE;
+                OnCancelClick event27 = OnCancelClick.INSTANCE;
                 onAction.invoke(event27);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 27:
                 AlertsHistoryBackEvent event28 = AlertsHistoryBackEvent.INSTANCE;
                 onAction.invoke(event28);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 28:
                 RefreshEmails event29 = RefreshEmails.INSTANCE;
                 onAction.invoke(event29);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             // Reached by kind 29 and by every kind not listed above.
             default:
                 ConfirmDeleteEmail event30 = ConfirmDeleteEmail.INSTANCE;
                 onAction.invoke(event30);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -1,13 +1,13 @@
 package app.ui.lambdas;
 
-import androidx.compose.runtime.k_2;
-import androidx.compose.runtime.q_2;
-import androidx.compose.ui.o_2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.ui.Modifier;
 
-import app.core.UnitValue;
-import app.functions.ActionCallback;
-import app.functions.ComposableFunction;
-import app.ui.shared.SharedComposables;
+import kotlin.Unit;
+import functions.ActionCallback;
+import functions.ComposableFunction;
+// import app.ui.shared.SharedComposables; (exists nowhere)
 
 /** Composable content wrapper. */
 public final class ContentWrapper implements ComposableFunction {
@@ -16,12 +16,12 @@ public final class ContentWrapper implements ComposableFunction {
      * order gives 0. Both constructors store the same three fields.
      */
     public final int kind;
-    public final o_2 modifier;
+    public final Modifier modifier;
     public final ActionCallback content;
     public final int flags;
 
     public ContentWrapper(
-            o_2 modifier, ActionCallback content, int flags) {
+            Modifier modifier, ActionCallback content, int flags) {
         kind = 1;
         this.modifier = modifier;
         this.content = content;
@@ -32,7 +32,7 @@ public final class ContentWrapper implements ComposableFunction {
      * Swapping the first two arguments changes which composable runs, not just the field order.
      */
     public ContentWrapper(
-            ActionCallback content, o_2 modifier, int flags) {
+            ActionCallback content, Modifier modifier, int flags) {
         kind = 0;
         this.content = content;
         this.modifier = modifier;
@@ -41,21 +41,23 @@ public final class ContentWrapper implements ComposableFunction {
 
     @Override
     public Object invoke(Object composerArg, Object changedArg) {
-        k_2 composer = (k_2) composerArg;
+        Composer composer = (Composer) composerArg;
         Integer num = (Integer) changedArg;
         // changedArg is only touched so that a null fails here. Its value is otherwise ignored,
         // and flags | 1 is passed on instead.
         switch (kind) {
             case 0:
                 num.getClass();
-                SharedComposables.ContentBox(
-                        q_2.M(flags | 1), composer, modifier, content);
-                return UnitValue.INSTANCE;
+                // SharedComposables.ContentBox exists nowhere, and nothing builds this class.
+                if (true) throw new UnsupportedOperationException("SharedComposables.ContentBox(" + RecomposeScopeImplKt.updateChangedFlags(flags | 1) + ", " + modifier + ")");
+                // SharedComposables.ContentBox(
+                //         q_2.M(flags | 1), composer, modifier, content);
+                return Unit.INSTANCE;
             default:
                 num.intValue();
-                int changedBits = q_2.M(flags | 1);
-                androidx.compose.foundation.i.b(changedBits, composer, modifier, content);
-                return UnitValue.INSTANCE;
+                int changedBits = RecomposeScopeImplKt.updateChangedFlags(flags | 1);
+                androidx.compose.foundation.CanvasKt.Canvas(modifier, (kotlin.jvm.functions.Function1) content, composer, changedBits);
+                return Unit.INSTANCE;
         }
     }
 }

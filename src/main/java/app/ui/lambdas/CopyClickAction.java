@@ -1,7 +1,7 @@
 package app.ui.lambdas;
 
-import app.core.UnitValue;
-import app.functions.ActionFunction;
+import kotlin.Unit;
+import functions.ActionFunction;
 
 import com.dordarix.vpn.ui.component.copy.CopyIconButtonState;
 
@@ -23,13 +23,13 @@ public final class CopyClickAction implements ActionFunction {
             case 0:
                 onClick.invoke();
                 CopyIconButtonState.trigger(copier);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             default:
                 onClick.invoke();
                 // Both kinds run the same two steps: the caller's onClick first, then trigger on
                 // the copy state. Swapping the order would change what onClick sees.
                 CopyIconButtonState.trigger(copier);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
         }
     }
 }

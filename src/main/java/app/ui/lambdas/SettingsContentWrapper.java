@@ -1,27 +1,25 @@
 package app.ui.lambdas;
 
-import androidx.compose.foundation.A0_2;
-import androidx.compose.runtime.k_2;
-import androidx.compose.runtime.q_2;
-import androidx.compose.ui.focus.w_2;
-import androidx.compose.ui.l_2;
-import androidx.compose.ui.o_2;
+import androidx.compose.foundation.ScrollState;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.ui.focus.FocusRequester;
+import androidx.compose.ui.Modifier;
 
-import app.core.AnyFunction;
-import app.core.UnitValue;
+import kotlin.Unit;
 
 import com.dordarix.vpn.ui.features.profile.darkwebmonitor.alertsandhistory.AlertsAndHistoryScreenKt;
-import com.dordarix.vpn.ui.features.settings.logs.LogsScreenKt;
+// import com.dordarix.vpn.ui.features.settings.logs.LogsScreenKt; (AnimatedLogPanel is private there)
 
 import ui.compose.ComposeComponents;
-import app.ui.screens.ScreenComposables;
+import screens.SplitTunnelingScreenKt;
 import app.ui.state.SplitTunnelingState;
 
 import profile.model.LeakItem;
 
-import app.functions.ActionCallback;
-import app.functions.ActionFunction;
-import app.functions.ComposableFunction;
+import functions.ActionCallback;
+import functions.ActionFunction;
+import functions.ComposableFunction;
 
 import java.util.List;
 
@@ -34,7 +32,7 @@ public final class SettingsContentWrapper implements ComposableFunction {
     public final int kind;
     public final Object payload;
     public final boolean enabled;
-    public final AnyFunction onClick;
+    public final kotlin.Function onClick;
     public final Object content;
     public final Object modifier;
     public final int flags;
@@ -44,7 +42,7 @@ public final class SettingsContentWrapper implements ComposableFunction {
      * types that kind's case casts to.
      */
     public SettingsContentWrapper(
-            Object modifier, Object payload, boolean enabled, AnyFunction onClick,
+            Object modifier, Object payload, boolean enabled, kotlin.Function onClick,
             Object content, int flags, int kind) {
         this.kind = kind;
         this.modifier = modifier;
@@ -60,7 +58,7 @@ public final class SettingsContentWrapper implements ComposableFunction {
      */
     public SettingsContentWrapper(
             LeakItem leakItem, boolean enabled, ActionFunction onClick,
-            ActionFunction content, o_2 modifier, int flags) {
+            ActionFunction content, Modifier modifier, int flags) {
         kind = 1;
         this.payload = leakItem;
         this.enabled = enabled;
@@ -76,7 +74,7 @@ public final class SettingsContentWrapper implements ComposableFunction {
      */
     public SettingsContentWrapper(
             boolean enabled, int flags, ActionCallback callback,
-            ActionFunction onClick, w_2 content, o_2 modifier, int unused) {
+            ActionFunction onClick, FocusRequester content, Modifier modifier, int unused) {
         kind = 4;
         this.enabled = enabled;
         this.flags = flags;
@@ -90,8 +88,8 @@ public final class SettingsContentWrapper implements ComposableFunction {
      * Kind 2: the text goes in payload and the A0_2 in content.
      */
     public SettingsContentWrapper(
-            boolean enabled, String text, A0_2 content,
-            ActionFunction onClick, o_2 modifier, int flags) {
+            boolean enabled, String text, ScrollState content,
+            ActionFunction onClick, Modifier modifier, int flags) {
         kind = 2;
         this.enabled = enabled;
         this.payload = text;
@@ -106,75 +104,79 @@ public final class SettingsContentWrapper implements ComposableFunction {
         // Each branch touches changedArg only so that a null fails early. Its value is not used.
         switch (kind) {
             case 0: {
-                k_2 composer = (k_2) composerArg;
+                Composer composer = (Composer) composerArg;
                 ((Integer) changedArg).getClass();
-                int changedBits = q_2.M(flags | 1);
-                ScreenComposables.ReferralSection(
-                        (o_2) modifier,
-                        (String) payload,
-                        enabled,
-                        (ActionFunction) onClick,
-                        (ActionFunction) content,
-                        composer, changedBits);
-                return UnitValue.INSTANCE;
+                int changedBits = RecomposeScopeImplKt.updateChangedFlags(flags | 1);
+                // ScreenComposables.ReferralSection exists nowhere, and nothing builds this class.
+                if (true) throw new UnsupportedOperationException("ScreenComposables.ReferralSection(" + modifier + ", " + payload + ", " + enabled + ", " + changedBits + ")");
+                // ScreenComposables.ReferralSection(
+                //         (o_2) modifier,
+                //         (String) payload,
+                //         enabled,
+                //         (ActionFunction) onClick,
+                //         (ActionFunction) content,
+                //         composer, changedBits);
+                return Unit.INSTANCE;
             }
             case 1: {
-                k_2 composer2 = (k_2) composerArg;
+                Composer composer2 = (Composer) composerArg;
                 ((Integer) changedArg).getClass();
-                int changedBits2 = q_2.M(this.flags | 1);
-                o_2 modifier = (o_2) this.modifier;
+                int changedBits2 = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
+                Modifier modifier = (Modifier) this.modifier;
                 AlertsAndHistoryScreenKt.AlertsActionBar(
                         (LeakItem) this.payload,
                         this.enabled,
-                        (ActionFunction) this.onClick,
-                        (ActionFunction) this.content,
-                        modifier, composer2, changedBits2);
-                return UnitValue.INSTANCE;
+                        (kotlin.jvm.functions.Function0) this.onClick,
+                        (kotlin.jvm.functions.Function0) this.content,
+                        modifier, composer2, changedBits2, 0);
+                return Unit.INSTANCE;
             }
             case 2: {
-                k_2 composer3 = (k_2) composerArg;
+                Composer composer3 = (Composer) composerArg;
                 ((Integer) changedArg).getClass();
-                int changedBits3 = q_2.M(this.flags | 1);
+                int changedBits3 = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
                 ActionFunction action = (ActionFunction) this.onClick;
-                o_2 modifier = (o_2) this.modifier;
-                LogsScreenKt.AnimatedLogPanel(
-                        this.enabled,
-                        (String) this.payload, (A0_2) this.content
-                        , action,
-                        modifier, composer3, changedBits3);
-                return UnitValue.INSTANCE;
+                Modifier modifier = (Modifier) this.modifier;
+                // LogsScreenKt.AnimatedLogPanel is private in LogsScreen.kt, and nothing builds this class.
+                if (true) throw new UnsupportedOperationException("LogsScreenKt.AnimatedLogPanel(" + this.enabled + ", " + this.payload + ", " + action + ", " + modifier + ", " + changedBits3 + ")");
+                // LogsScreenKt.AnimatedLogPanel(
+                //         this.enabled,
+                //         (String) this.payload, (A0_2) this.content
+                //         , action,
+                //         modifier, composer3, changedBits3);
+                return Unit.INSTANCE;
             }
             case 3: {
-                k_2 composer4 = (k_2) composerArg;
+                Composer composer4 = (Composer) composerArg;
                 ((Integer) changedArg).getClass();
-                int changedBits4 = q_2.M(this.flags | 1);
+                int changedBits4 = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
                 // For kind 3, onClick must hold an ActionCallback and content an l_2, whatever the
                 // field names suggest.
                 ActionCallback action = (ActionCallback) this.onClick;
-                l_2 alignment = (l_2) this.content;
-                ScreenComposables.SplitTunnelingScreen(
+                Modifier alignment = (Modifier) this.content;
+                SplitTunnelingScreenKt.SplitTunnelingScreen(
                         (SplitTunnelingState) this.modifier,
                         (List) this.payload,
-                        this.enabled, action, alignment,
+                        this.enabled, (kotlin.jvm.functions.Function1) action, alignment,
                         composer4, changedBits4);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             // Serves kind 4 and any kind not listed above.
             default: {
-                k_2 composer5 = (k_2) composerArg;
+                Composer composer5 = (Composer) composerArg;
                 ((Integer) changedArg).getClass();
                 // Uses a fixed 224257 instead of flags | 1, since flags is already passed to the
                 // callee as an argument.
-                int changedBits5 = q_2.M(224257);
-                w_2 focus = (w_2) this.content;
-                o_2 modifier = (o_2) this.modifier;
+                int changedBits5 = RecomposeScopeImplKt.updateChangedFlags(224257);
+                FocusRequester focus = (FocusRequester) this.content;
+                Modifier modifier = (Modifier) this.modifier;
                 ComposeComponents.SplitTunnelingSection(
                         this.enabled, this.flags,
                         (ActionCallback) this.payload,
                         (ActionFunction) this.onClick,
                         focus, modifier, composer5,
                         changedBits5);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
         }
     }

@@ -1,3 +1,5 @@
+@file:JvmName("SettingsComposablesKt")
+
 package app.ui.pause
 
 import android.content.Context
@@ -59,20 +61,20 @@ import androidx.navigation.navOptions
 import androidx.tv.material3.Button
 import androidx.tv.material3.ButtonDefaults
 import androidx.tv.material3.Icon
-import pridanix.tv.ui.screens.settings.components.SettingsToggleItem
+// import pridanix.tv.ui.screens.settings.components.SettingsToggleItem (exists nowhere: PauseThemeNames.kt)
 import app.ids.AnimIds
 import app.ids.DrawableResources
 import app.ids.StringIds2
-import app.model.StatusSnapshot
-import app.theme.LocalColorCollection
-import app.tvtheme.TvPalette
-import app.typography.TypographyStyles
+// import app.model.StatusSnapshot (exists nowhere)
+import app.theme.ThemeLocals.LocalColors as LocalColorCollection
+import app.ui.pause.PauseTvPalette as TvPalette
+import app.ui.pause.PauseTypography as TypographyStyles
 import com.airbnb.lottie.AsyncUpdates
 import com.airbnb.lottie.compose.LottieAnimation
 import com.airbnb.lottie.compose.LottieCompositionSpec
 import com.airbnb.lottie.compose.animateLottieCompositionAsState
 import com.airbnb.lottie.compose.rememberLottieComposition
-import com.dordarix.vpn.ui.component.PrimaryButton
+import com.dordarix.vpn.ui.component.ActionButton as PrimaryButton
 import com.dordarix.vpn.ui.model.PauseInterval
 import com.google.firebase.components.Component
 import com.google.firebase.components.DependencyCycleException
@@ -301,7 +303,7 @@ fun PauseVpnSheet(
         }
 
         PrimaryButton(
-            text = stringResource(StringIds2.cancel),
+            buttonText = stringResource(StringIds2.cancel),
             onClick = onCollapse,
             modifier = Modifier.fillMaxWidth(),
             contentColor = LocalColorCollection.current.onBrand,
@@ -448,7 +450,7 @@ fun binomial(n: Int, r: Int): Int {
     return value
 }
 
-fun containsEntry(map: kotlin.collections.i<*, *>, element: Map.Entry<*, *>): Boolean {
+fun containsEntry(map: Map<Any?, *>, element: Map.Entry<*, *>): Boolean {
     // A null lookup means either a missing key or a key mapped to null, so containsKey tells the
     // two apart.
     val ourValue = map[element.key]
@@ -659,7 +661,8 @@ fun rssValue(widths: IntArray, maxWidth: Int, noNarrow: Boolean): Int {
 }
 
 /** True when [snapshot] differs from a default one. */
-fun isNotEmpty(snapshot: StatusSnapshot): Boolean = snapshot != StatusSnapshot()
+// app.model.StatusSnapshot exists nowhere and nothing calls this: was `snapshot != StatusSnapshot()`.
+fun isNotEmpty(snapshot: Any): Boolean = throw UnsupportedOperationException("app.model.StatusSnapshot exists nowhere: $snapshot")
 
 fun buildNavOptions(optionsBuilder: NavOptionsBuilder.() -> Unit): NavOptions = navOptions(optionsBuilder)
 

@@ -1,18 +1,15 @@
 package app.ui.style2;
 
-import dispatch.MainDispatcherHolder;
-
-import kotlinx.coroutines.G;
-import kotlinx.coroutines.i0;
-
-import scheduling.DefaultDispatcher;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.MainCoroutineDispatcher;
 
 public abstract class AppDispatchers {
-    public static final i0 io;
+    public static final MainCoroutineDispatcher io;
 
     static {
-        DefaultDispatcher defaultDispatcher = G.a;
+        CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
         // io is assigned once, during class initialisation.
-        io = MainDispatcherHolder.dispatcher;
+        io = Dispatchers.getMain();
     }
 }

@@ -3,7 +3,7 @@ package app.ui.style2;
 import android.text.style.ClickableSpan;
 import android.view.View;
 
-import app.text.style.LinkAnnotation;
+import androidx.compose.ui.text.LinkAnnotation;
 
 public final class ClickableLinkSpan extends ClickableSpan {
     public final LinkAnnotation listener;

@@ -2,20 +2,18 @@ package app.ui.style2;
 
 import android.text.TextPaint;
 
-import androidx.compose.ui.graphics.Q_2;
-import androidx.compose.ui.graphics.p_2;
-import androidx.compose.ui.graphics.r_2;
+import androidx.compose.ui.graphics.Shadow;
+import androidx.compose.ui.graphics.Brush;
+import androidx.compose.ui.graphics.Canvas;
+import androidx.compose.ui.graphics.drawscope.DrawStyle;
+import androidx.compose.ui.text.MultiParagraph;
+import androidx.compose.ui.text.TextStyle;
+import androidx.compose.ui.text.style.TextDecoration;
 
-import app.text.style.FontWeightValue;
-import app.text.style.PaintedRun;
-import app.text.style.ParagraphRuns;
-import app.text.style.PlatformParagraphStyle;
-import app.text.style.PlatformTextStyle;
-import app.text.style.RunStyle;
-
-import decoration.DecorationStyle;
-
-import drawing.DrawingStyle;
+// app.text.style.FontWeightValue / PaintedRun / PlatformParagraphStyle / PlatformTextStyle: Compose
+// text internals (EmojiSupportMatch, MultiParagraph's ParagraphInfo), not reachable from Java.
+// RunStyle = TextStyle, ParagraphRuns = MultiParagraph, DecorationStyle = TextDecoration,
+// DrawingStyle = DrawStyle.
 
 import java.util.ArrayList;
 
@@ -27,7 +25,12 @@ public abstract class TextRenderUtils {
      * Returns true unless a paragraph-level font weight with value 1 is present. A missing
      * platform or paragraph style counts as not bold.
      */
-    public static final boolean isNotBold(RunStyle run) {
+    public static final boolean isNotBold(TextStyle run) {
+        // PlatformParagraphStyle's emojiSupportMatch getter is name-mangled (a value class) and
+        // cannot be called from Java. Nothing calls this.
+        if (true) throw new UnsupportedOperationException("isNotBold(" + run + ")");
+        return true;
+        /*
         PlatformParagraphStyle platformParagraphStyle;
         PlatformTextStyle platformTextStyle = run.platformStyle;
         FontWeightValue fontWeightValue = null;
@@ -35,10 +38,14 @@ public abstract class TextRenderUtils {
             fontWeightValue = new FontWeightValue(platformParagraphStyle.fontWeight);
         }
         return !(fontWeightValue != null && fontWeightValue.value == 1);
+        */
     }
 
-    public static final void drawPaintedRuns(ParagraphRuns paragraphRun, r_2 canvas, p_2 color, float f, Q_2 shadow,
-                                             DecorationStyle decoration, DrawingStyle drawStyle) {
+    public static final void drawPaintedRuns(MultiParagraph paragraphRun, Canvas canvas, Brush color, float f, Shadow shadow,
+                                             TextDecoration decoration, DrawStyle drawStyle) {
+        // MultiParagraph's paragraph list (ParagraphInfo) is internal to Compose. Nothing calls this.
+        if (true) throw new UnsupportedOperationException("drawPaintedRuns(" + paragraphRun + ")");
+        /*
         ArrayList arrayList = paragraphRun.runs;
         int size = arrayList.size();
         // The runs are painted in list order with the same colour, shadow, decoration and drawing
@@ -48,6 +55,7 @@ public abstract class TextRenderUtils {
             paintedRun.paragraph.paint(canvas, color, f, shadow, decoration, drawStyle);
             canvas.j(0.0f, paintedRun.paragraph.getHeight());
         }
+        */
     }
 
     public static final void setAlphaClamped(TextPaint textPaint, float f4) {

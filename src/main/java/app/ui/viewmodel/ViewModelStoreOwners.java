@@ -2,32 +2,31 @@ package app.ui.viewmodel;
 
 import android.view.View;
 
-import androidx.compose.runtime.A_2;
-import androidx.compose.runtime.k_2;
-import androidx.compose.runtime.p_2;
-import androidx.compose.ui.platform.G;
-import androidx.lifecycle.e0_2;
-import androidx.lifecycle.t_2;
-
-import com.chuckerteam.chucker.internal.ui.transaction.i;
+import androidx.compose.runtime.CompositionLocalKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ProvidableCompositionLocal;
+import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
+import androidx.lifecycle.ViewModelStoreOwner;
+import androidx.lifecycle.ViewTreeViewModelStoreOwner;
 
 public abstract class ViewModelStoreOwners {
 
-    public static final A_2 LocalViewModelStoreOwner = new A_2(new i(5));
+    // i(5): the default factory gives no owner (null).
+    public static final ProvidableCompositionLocal<ViewModelStoreOwner> LocalViewModelStoreOwner = CompositionLocalKt.compositionLocalOf(androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy(), () -> null);
 
-    public static e0_2 currentViewModelStoreOwner(k_2 composer) {
-        e0_2 owner = (e0_2) ((p_2) composer).j(LocalViewModelStoreOwner);
+    public static ViewModelStoreOwner currentViewModelStoreOwner(Composer composer) {
+        ViewModelStoreOwner owner = (ViewModelStoreOwner) composer.consume(LocalViewModelStoreOwner);
         // With no owner from LocalViewModelStoreOwner, the owner comes from t_2.e applied to the
         // View read from G.f.
         if (owner == null) {
-            p_2 groupComposer = (p_2) composer;
-            groupComposer.b0(1260197609);
-            p_2 composerImpl = (p_2) composer;
-            owner = t_2.e((View) composerImpl.j(G.f));
-            composerImpl.p(false);
+            Composer groupComposer = composer;
+            groupComposer.startReplaceGroup(1260197609);
+            Composer composerImpl = composer;
+            owner = ViewTreeViewModelStoreOwner.get((View) composerImpl.consume(AndroidCompositionLocals_androidKt.getLocalView()));
+            composerImpl.endReplaceGroup();
         } else {
-            ((p_2) composer).b0(1260196493);
-            ((p_2) composer).p(false);
+            composer.startReplaceGroup(1260196493);
+            composer.endReplaceGroup();
         }
         return owner;
     }

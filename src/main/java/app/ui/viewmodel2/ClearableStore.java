@@ -1,34 +1,43 @@
 package app.ui.viewmodel2;
 
-import androidx.collection.c0_2;
-import androidx.fragment.app.o0_2;
-import androidx.lifecycle.Y_2;
+import androidx.collection.SparseArrayCompat;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
 
-public class ClearableStore extends Y_2 {
+public class ClearableStore extends ViewModel {
 
-    public static final o0_2 FACTORY = new o0_2(1);
+    // o0_2 kind 1: the factory that builds this store.
+    public static final ViewModelProvider.Factory FACTORY = new ViewModelProvider.Factory() {
+        @Override
+        @SuppressWarnings("unchecked")
+        public <T extends ViewModel> T create(Class<T> modelClass) {
+            return (T) new ClearableStore();
+        }
+    };
 
-    public final c0_2 store = new c0_2(0);
+    public final SparseArrayCompat store = new SparseArrayCompat(0);
 
     @Override
-    public final void d() {
+    public final void onCleared() {
 
         var array = this.store;
 
         // Any stored entry fails the cast to the expected entry type.
-        if (array.f() > 0) {
-            array.g(0).getClass();
+        if (array.size() > 0) {
+            array.valueAt(0).getClass();
             throw new ClassCastException();
         }
 
         // Nulls every used slot so stored values can be garbage collected, then resets the count
         // to zero.
-        int size = array.v;
-        Object[] values = array.u_3;
-        for (int k = 0; k < size; k++) {
-            values[k] = null;
-        }
-        array.v = 0;
-        array.c = false;
+        // (SparseArrayCompat.clear(), inlined; its fields are internal to the library)
+        array.clear();
+        // int size = array.size;
+        // Object[] values = array.values;
+        // for (int k = 0; k < size; k++) {
+        //     values[k] = null;
+        // }
+        // array.size = 0;
+        // array.garbage = false;
     }
 }

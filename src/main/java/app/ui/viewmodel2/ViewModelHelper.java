@@ -1,16 +1,16 @@
 package app.ui.viewmodel2;
 
-import androidx.lifecycle.e0_2;
-import androidx.lifecycle.s_2;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.ViewModelStoreOwner;
 
 public abstract class ViewModelHelper {
 
     /**
-     * The owner must also implement e0_2, or this cast throws ClassCastException.
+     * The owner must also implement ViewModelStoreOwner, or this cast throws ClassCastException.
      */
-    public static StoreBinding create(s_2 owner) {
+    public static StoreBinding create(LifecycleOwner owner) {
         return new StoreBinding(
                 owner,
-                ((e0_2) owner).getViewModelStore());
+                ((ViewModelStoreOwner) owner).getViewModelStore());
     }
 }

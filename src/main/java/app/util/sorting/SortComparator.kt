@@ -1,32 +1,41 @@
 package app.util.sorting
 
-import errors.ErrorFactory
+// import errors.ErrorFactory (exists nowhere)
 
-import prefetch.OrderedEntry
-import prefetch.PrefetchTask
+// import prefetch.OrderedEntry (exists nowhere)
+// import prefetch.PrefetchTask (exists nowhere)
 
-import viewcompat.ViewCompatApi
-import viewcompat.ViewCompatCore
+// import viewcompat.ViewCompatApi (exists nowhere)
+// import viewcompat.ViewCompatCore (exists nowhere)
 
 import android.view.View
+import androidx.core.view.ViewCompat
 
 import androidx.recyclerview.widget.RecyclerView
 
 import com.dordarix.vpn.domain.model.MapMarkerDomain
 
-import catalog.CatalogEntry
-import keyed.KeyedEntry
-import listing.ListingEntry
-import named.NamedItem
-import ranking.RankedEntry
-import sequence.SequencedEntry
-import stacking.StackItem
+import vpn.data.MapMarker as CatalogEntry
+// import keyed.KeyedEntry (exists nowhere)
+// import listing.ListingEntry (exists nowhere)
+// import named.NamedItem (exists nowhere)
+// import ranking.RankedEntry (exists nowhere)
+// import sequence.SequencedEntry (exists nowhere)
+// import stacking.StackItem (exists nowhere)
 
 import java.util.Comparator
 import java.util.Locale
 import java.util.WeakHashMap
 
-import ordering.CompareUtil
+// import ordering.CompareUtil (exists nowhere)
+
+/** ordering.CompareUtil: null-safe natural order (kotlin's compareValues). */
+private object CompareUtil {
+    fun <T : Comparable<*>> compareNullable(a: T?, b: T?): Int = compareValues(a, b)
+}
+
+/** catalog.CatalogEntry joined to the map markers (GroupServersByLetter: by country name). */
+private val CatalogEntry.sortKey: String get() = countryName
 
 /**
  * Several orderings sharing one class; [kind] selects which one is used.
@@ -41,53 +50,56 @@ class SortComparator(
     override fun compare(first: Any?, second: Any?): Int {
         when (kind) {
             0 -> {
-                val item = first as ScoredItem
-                second as ScoredItem
-                // Sorts by score, highest first. The subtraction assumes the two scores differ by
-                // less than the Int range; otherwise the sign wraps. For example, scores 3 and 7
-                // give 4, which puts the 7 first.
-                return second.score() - item.score()
+                throw UnsupportedOperationException("SortComparator kind $kind: ScoredItem exists nowhere")
+                // val item = first as ScoredItem
+                // second as ScoredItem
+                // // Sorts by score, highest first. The subtraction assumes the two scores differ by
+                // // less than the Int range; otherwise the sign wraps. For example, scores 3 and 7
+                // // give 4, which puts the 7 first.
+                // return second.score() - item.score()
             }
             1 -> {
                 val view = first as View
                 val view2 = second as View
-                val viewMap: WeakHashMap<*, *> = ViewCompatCore.viewMap
-                val z = ViewCompatApi.getZ(view)
-                val otherZ = ViewCompatApi.getZ(view2)
+                // val viewMap: WeakHashMap<*, *> = ViewCompatCore.viewMap (ViewCompat's internal map)
+                val z = ViewCompat.getZ(view)
+                val otherZ = ViewCompat.getZ(view2)
                 // Higher z first; NaN compares as equal.
                 return if (!(z > otherZ)) (if (z < otherZ) 1 else 0) else -1
             }
             2 -> {
-                val entry = first as OrderedEntry
-                val otherEntry = second as OrderedEntry
-                // Ascending by order. The subtraction has the same range assumption as kind 0.
-                return entry.order - otherEntry.order
+                throw UnsupportedOperationException("SortComparator kind $kind: prefetch.OrderedEntry exists nowhere")
+                // val entry = first as OrderedEntry
+                // val otherEntry = second as OrderedEntry
+                // // Ascending by order. The subtraction has the same range assumption as kind 0.
+                // return entry.order - otherEntry.order
             }
             3 -> {
-                val task = first as PrefetchTask
-                second as PrefetchTask
-                val recyclerView: RecyclerView? = task.recyclerView
-                // Tasks with a recyclerView come before those without, then immediate before
-                // non-immediate, then higher velocity first, then smaller distance first. For
-                // example, with equal velocities and distances 10 and 4, the result is 6, so the
-                // distance-4 task comes first.
-                return if ((recyclerView == null) != (second.recyclerView == null)) {
-                    if (recyclerView != null) -1 else 1
-                } else if (task.immediate == second.immediate) {
-                    val i = second.velocity - task.velocity
-                    if (i != 0) {
-                        i
-                    } else {
-                        val i2 = task.distance - second.distance
-                        if (i2 != 0) {
-                            i2
-                        } else {
-                            0
-                        }
-                    }
-                } else {
-                    if (task.immediate) -1 else 1
-                }
+                throw UnsupportedOperationException("SortComparator kind $kind: prefetch.PrefetchTask (RecyclerView GapWorker.Task, not public) exists nowhere")
+                // val task = first as PrefetchTask
+                // second as PrefetchTask
+                // val recyclerView: RecyclerView? = task.recyclerView
+                // // Tasks with a recyclerView come before those without, then immediate before
+                // // non-immediate, then higher velocity first, then smaller distance first. For
+                // // example, with equal velocities and distances 10 and 4, the result is 6, so the
+                // // distance-4 task comes first.
+                // return if ((recyclerView == null) != (second.recyclerView == null)) {
+                //     if (recyclerView != null) -1 else 1
+                // } else if (task.immediate == second.immediate) {
+                //     val i = second.velocity - task.velocity
+                //     if (i != 0) {
+                //         i
+                //     } else {
+                //         val i2 = task.distance - second.distance
+                //         if (i2 != 0) {
+                //             i2
+                //         } else {
+                //             0
+                //         }
+                //     }
+                // } else {
+                //     if (task.immediate) -1 else 1
+                // }
             }
             4 -> {
                 val long = first as Long
@@ -107,14 +119,16 @@ class SortComparator(
                 return CompareUtil.compareNullable(entry3, entry4)
             }
             7 -> {
-                val info = first as androidx.room.util.c_2
-                second as androidx.room.util.c_2
-                return CompareUtil.compareNullable(info.a, second.a)
+                throw UnsupportedOperationException("SortComparator kind $kind: androidx.room.util.c_2 (not identified) exists nowhere")
+                // val info = first as androidx.room.util.c_2
+                // second as androidx.room.util.c_2
+                // return CompareUtil.compareNullable(info.a, second.a)
             }
             8 -> {
-                val info = first as androidx.room.util.e_2
-                second as androidx.room.util.e_2
-                return CompareUtil.compareNullable(info.a, second.a)
+                throw UnsupportedOperationException("SortComparator kind $kind: androidx.room.util.e_2 (not identified) exists nowhere")
+                // val info = first as androidx.room.util.e_2
+                // second as androidx.room.util.e_2
+                // return CompareUtil.compareNullable(info.a, second.a)
             }
             9 -> {
                 val catalogEntry = first as CatalogEntry
@@ -127,9 +141,10 @@ class SortComparator(
                 return CompareUtil.compareNullable(catalogEntry2.sortKey, second.sortKey)
             }
             11 -> {
-                val listingEntry = first as ListingEntry
-                second as ListingEntry
-                return CompareUtil.compareNullable(listingEntry.label, second.label)
+                throw UnsupportedOperationException("SortComparator kind $kind: listing.ListingEntry exists nowhere")
+                // val listingEntry = first as ListingEntry
+                // second as ListingEntry
+                // return CompareUtil.compareNullable(listingEntry.label, second.label)
             }
             12 -> {
                 val catalogEntry3 = first as CatalogEntry
@@ -137,38 +152,43 @@ class SortComparator(
                 return CompareUtil.compareNullable(catalogEntry3.sortKey, second.sortKey)
             }
             13 -> {
-                val rankedEntry = first as RankedEntry
-                val otherRankedEntry = second as RankedEntry
-                return rankedEntry.rank - otherRankedEntry.rank
+                throw UnsupportedOperationException("SortComparator kind $kind: ranking.RankedEntry exists nowhere")
+                // val rankedEntry = first as RankedEntry
+                // val otherRankedEntry = second as RankedEntry
+                // return rankedEntry.rank - otherRankedEntry.rank
             }
             14 -> {
-                val keyedEntry = first as KeyedEntry
-                second as KeyedEntry
-                return CompareUtil.compareNullable(keyedEntry.key, second.key)
+                throw UnsupportedOperationException("SortComparator kind $kind: keyed.KeyedEntry exists nowhere")
+                // val keyedEntry = first as KeyedEntry
+                // second as KeyedEntry
+                // return CompareUtil.compareNullable(keyedEntry.key, second.key)
             }
-            in 15..16 -> throw ErrorFactory.forValue(second)
+            in 15..16 -> throw UnsupportedOperationException("SortComparator kind $kind: errors.ErrorFactory exists nowhere") // throw ErrorFactory.forValue(second)
             17 -> {
-                val namedItem = first as NamedItem
-                second as NamedItem
-                val name: String = namedItem.name
-                val root: Locale = Locale.ROOT
-                // Lowercasing with Locale.ROOT keeps the order independent of the device locale,
-                // for example the Turkish dotted and dotless i.
-                return CompareUtil.compareNullable(name.lowercase(root), second.name.lowercase(root))
+                throw UnsupportedOperationException("SortComparator kind $kind: named.NamedItem exists nowhere")
+                // val namedItem = first as NamedItem
+                // second as NamedItem
+                // val name: String = namedItem.name
+                // val root: Locale = Locale.ROOT
+                // // Lowercasing with Locale.ROOT keeps the order independent of the device locale,
+                // // for example the Turkish dotted and dotless i.
+                // return CompareUtil.compareNullable(name.lowercase(root), second.name.lowercase(root))
             }
             18 -> {
-                val namedItem2 = first as NamedItem
-                second as NamedItem
-                val name2: String = namedItem2.name
-                val root: Locale = Locale.ROOT
-                return CompareUtil.compareNullable(name2.lowercase(root), second.name.lowercase(root))
+                throw UnsupportedOperationException("SortComparator kind $kind: named.NamedItem exists nowhere")
+                // val namedItem2 = first as NamedItem
+                // second as NamedItem
+                // val name2: String = namedItem2.name
+                // val root: Locale = Locale.ROOT
+                // return CompareUtil.compareNullable(name2.lowercase(root), second.name.lowercase(root))
             }
             19 -> {
-                val namedItem3 = first as NamedItem
-                second as NamedItem
-                val name3: String = namedItem3.name
-                val root: Locale = Locale.ROOT
-                return CompareUtil.compareNullable(name3.lowercase(root), second.name.lowercase(root))
+                throw UnsupportedOperationException("SortComparator kind $kind: named.NamedItem exists nowhere")
+                // val namedItem3 = first as NamedItem
+                // second as NamedItem
+                // val name3: String = namedItem3.name
+                // val root: Locale = Locale.ROOT
+                // return CompareUtil.compareNullable(name3.lowercase(root), second.name.lowercase(root))
             }
             20 -> {
                 val mapMarkerDomain = first as MapMarkerDomain
@@ -188,9 +208,10 @@ class SortComparator(
                 return CompareUtil.compareNullable(mapMarkerDomain3.countryName, second.countryName)
             }
             23 -> {
-                val sequencedEntry = first as SequencedEntry
-                second as SequencedEntry
-                return sequencedEntry.order - second.order
+                throw UnsupportedOperationException("SortComparator kind $kind: sequence.SequencedEntry exists nowhere")
+                // val sequencedEntry = first as SequencedEntry
+                // second as SequencedEntry
+                // return sequencedEntry.order - second.order
             }
             24 -> {
                 val view3 = first as View
@@ -218,10 +239,11 @@ class SortComparator(
                 )
             }
             else -> {
-                // Every kind above 26 lands here and sorts ascending by index.
-                val stackItem = first as StackItem
-                second as StackItem
-                return stackItem.index - second.index
+                throw UnsupportedOperationException("SortComparator kind $kind: stacking.StackItem exists nowhere")
+                // // Every kind above 26 lands here and sorts ascending by index.
+                // val stackItem = first as StackItem
+                // second as StackItem
+                // return stackItem.index - second.index
             }
         }
     }

@@ -1,10 +1,10 @@
 package com.dordarix.vpn.ui.main;
 
-import androidx.collection.J_2;
-import androidx.collection.N_2;
-import androidx.collection.V_2;
-import androidx.compose.runtime.O_2;
-import androidx.compose.runtime.m0_2;
+// import androidx.collection.J_2; (minified Compose runtime internals, used only in the default branch below)
+// import androidx.collection.N_2; (minified Compose runtime internals, used only in the default branch below)
+// import androidx.collection.V_2; (minified Compose runtime internals, used only in the default branch below)
+// import androidx.compose.runtime.O_2; (minified Compose runtime internals, used only in the default branch below)
+// import androidx.compose.runtime.m0_2; (minified Compose runtime internals, used only in the default branch below)
 
 import java.util.List;
 
@@ -12,7 +12,7 @@ import java.util.List;
  * kind 0, 1 and 2 return the activity's view-model factory, store and creation extras. Any other
  * kind treats source as m0_2 and groups its entries.
  */
-public final class MainActivityProvider implements k8.a_2 {
+public final class MainActivityProvider implements kotlin.jvm.functions.Function0<Object> {
    public final int kind;
    public final Object source;
 
@@ -22,7 +22,7 @@ public final class MainActivityProvider implements k8.a_2 {
    }
 
    @Override
-   public final Object a() {
+   public final Object invoke() {
       final Object instance = this.source;
       switch(this.kind){
          case 1:
@@ -30,6 +30,10 @@ public final class MainActivityProvider implements k8.a_2 {
          case 2:
             return ((MainActivity)instance).getDefaultViewModelCreationExtras();
          default:
+            // A copy of Compose runtime internals (movable-content grouping) with no public
+            // equivalent; nothing in the app builds this class with another kind.
+            if (true) throw new UnsupportedOperationException("MainActivityProvider kind " + this.kind + " (Compose runtime internals)");
+            /*
             // Groups the entries by key; several entries under one key are collected in a list.
             int initialSize = ((m0_2)instance).a.size();
             // Presized to the entry count, which is the most distinct keys the loop can add.
@@ -114,6 +118,7 @@ public final class MainActivityProvider implements k8.a_2 {
             }
 
             return new androidx.compose.runtime.collection.a_2(groups);
+            */
          // Although it follows default, Java matches cases by value, so kind 0 still returns the
          // factory.
          case 0:

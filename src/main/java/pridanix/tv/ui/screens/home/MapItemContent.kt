@@ -1,17 +1,14 @@
 package pridanix.tv.ui.screens.home
 
 import androidx.compose.foundation.lazy.LazyItemScope
-import androidx.compose.foundation.text.l_2
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.ComposerImpl
+import androidx.compose.runtime.Composer as ComposerImpl
+import androidx.compose.ui.unit.dp
 import androidx.compose.runtime.MutableState
-import pridanix.tv.ui.screens.allservers.ServerGridItemContentToggle
-import pridanix.tv.ui.screens.home.compose.MapHeader
-import callbacks.WrappedStateAction
 import kotlin.jvm.internal.Ref
 import vpn.data.MapInformation
 import vpn.data.MapMarker
-import y.g0_2
+import androidx.compose.foundation.layout.PaddingValues
 
 /**
  * Lazy-list item that renders the map header. The enabled, compact and dark-theme flags arrive as
@@ -38,43 +35,49 @@ class MapItemContent(
         } else {
             // Zero padding on all four sides.
             val dp = 0f
-            val padding = g0_2(dp, dp, dp, dp)
+            val padding = PaddingValues(dp.dp, dp.dp, dp.dp, dp.dp)
             val composerImpl = composer as ComposerImpl
-            composerImpl.b0(-1633490746)
+            composerImpl.startReplaceGroup(-1633490746)
             // The toggle is rebuilt when the isEnabled state object or onToggleAutoConnect
             // changes. That way it never keeps an outdated state or lambda.
             val toggleChanged = composerImpl.changed(isEnabled) or composerImpl.changed(onToggleAutoConnect)
             var toggleCallback = composerImpl.rememberedValue()
             if (toggleChanged || toggleCallback == Composer.Empty) {
-                toggleCallback = ServerGridItemContentToggle(onToggleAutoConnect, isEnabled, 2)
-                composerImpl.updateRememberedValue(toggleCallback)
+                // ServerGridItemContentToggle (kind 2), WrappedStateAction (kind 3), text.l_2 (kind 7)
+                // and MapHeader exist nowhere, and nothing builds this class. Their lines are kept.
+                throw UnsupportedOperationException("MapItemContent: ServerGridItemContentToggle exists nowhere")
+                // toggleCallback = ServerGridItemContentToggle(onToggleAutoConnect, isEnabled, 2)
+                // composerImpl.updateRememberedValue(toggleCallback)
             }
             val serverGridItemContentToggle = toggleCallback as (Boolean) -> Unit
-            composerImpl.p(false)
-            composerImpl.b0(-1633490746)
+            composerImpl.endReplaceGroup()
+            composerImpl.startReplaceGroup(-1633490746)
             // The disconnect wrapper captures isEnabled as well as onDisconnect, so either one
             // changing replaces it.
             val disconnectChanged = composerImpl.changed(isEnabled) or composerImpl.changed(onDisconnect)
             var disconnectCallback = composerImpl.rememberedValue()
             if (disconnectChanged || disconnectCallback == Composer.Empty) {
-                disconnectCallback = WrappedStateAction(onDisconnect, isEnabled, 3)
-                composerImpl.updateRememberedValue(disconnectCallback)
+                throw UnsupportedOperationException("MapItemContent: WrappedStateAction exists nowhere")
+                // disconnectCallback = WrappedStateAction(onDisconnect, isEnabled, 3)
+                // composerImpl.updateRememberedValue(disconnectCallback)
             }
             val onDisconnectClick = disconnectCallback as () -> Unit
-            composerImpl.p(false)
-            composerImpl.b0(5004770)
+            composerImpl.endReplaceGroup()
+            composerImpl.startReplaceGroup(5004770)
             val pickerChanged = composerImpl.changed(showServerPicker)
             var pickerCallback = composerImpl.rememberedValue()
             if (pickerChanged || pickerCallback == Composer.Empty) {
-                pickerCallback = l_2(showServerPicker, 7)
-                composerImpl.updateRememberedValue(pickerCallback)
+                throw UnsupportedOperationException("MapItemContent: l_2 kind 7 exists nowhere")
+                // pickerCallback = l_2(showServerPicker, 7)
+                // composerImpl.updateRememberedValue(pickerCallback)
             }
             val onPicker = pickerCallback as Function1<*, *>
-            composerImpl.p(false)
+            composerImpl.endReplaceGroup()
             // The handler is built fresh on every composition, not remembered. Picking a marker
             // stores it in selectedElement and sets isCompact and isDarkTheme to true.
             val selectionHandler = ServerSelectionHandler(selectedElement, isCompact, isDarkTheme, 0)
-            MapHeader(connectionInfo, isLoading, isFavorite, serverGridItemContentToggle, onConnect, onDisconnectClick, onOpenServers, onPicker, selectionHandler, mapStates, null, padding, composerImpl, 0)
+            throw UnsupportedOperationException("MapItemContent: MapHeader exists nowhere")
+            // MapHeader(connectionInfo, isLoading, isFavorite, serverGridItemContentToggle, onConnect, onDisconnectClick, onOpenServers, onPicker, selectionHandler, mapStates, null, padding, composerImpl, 0)
         }
     }
 }

@@ -1,13 +1,13 @@
 package pridanix.tv.ui.screens.home
 
 import androidx.compose.foundation.lazy.LazyItemScope
-import androidx.compose.foundation.text.l_2
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.ComposerImpl
+import androidx.compose.runtime.Composer as ComposerImpl
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.focus.FocusRequester
+import app.support.callComposable
 import androidx.compose.runtime.MutableState
-import pridanix.tv.ui.screens.allservers.ServerGridItemContentToggle
-import pridanix.tv.ui.screens.home.compose.ServerGridSection
-import callbacks.WrappedStateAction
+import pridanix.tv.ui.screens.home.compose.AllCountriesSection as ServerGridSection
 import kotlin.jvm.internal.Ref
 import vpn.data.MapInformation
 import vpn.data.MapMarker
@@ -39,41 +39,46 @@ class ServerGridItemContent(
             composer.skipToGroupEnd()
         } else {
             val composerImpl = composer as ComposerImpl
-            composerImpl.b0(-1633490746)
+            composerImpl.startReplaceGroup(-1633490746)
             // The toggle and disconnect callbacks depend on isEnabled. Each is replaced when that
             // state object or its own lambda changes, and reused otherwise.
             val toggleChanged = composerImpl.changed(isEnabled) or composerImpl.changed(onToggleAutoConnect)
             var toggleCallback = composerImpl.rememberedValue()
             if (toggleChanged || toggleCallback == Composer.Empty) {
-                toggleCallback = ServerGridItemContentToggle(onToggleAutoConnect, isEnabled, 3)
-                composerImpl.updateRememberedValue(toggleCallback)
+                // ServerGridItemContentToggle (kind 3), WrappedStateAction (kind 4) and text.l_2 (kind 8)
+                // exist nowhere, and nothing builds this class. Their lines are kept.
+                throw UnsupportedOperationException("ServerGridItemContent: ServerGridItemContentToggle exists nowhere")
+                // toggleCallback = ServerGridItemContentToggle(onToggleAutoConnect, isEnabled, 3)
+                // composerImpl.updateRememberedValue(toggleCallback)
             }
-            val serverGridItemContentToggle = toggleCallback as (Boolean) -> Unit
-            composerImpl.p(false)
-            composerImpl.b0(-1633490746)
+            val serverGridItemContentToggle = toggleCallback as (String?) -> Unit
+            composerImpl.endReplaceGroup()
+            composerImpl.startReplaceGroup(-1633490746)
             val disconnectChanged = composerImpl.changed(isEnabled) or composerImpl.changed(onDisconnect)
             var disconnectCallback = composerImpl.rememberedValue()
             if (disconnectChanged || disconnectCallback == Composer.Empty) {
-                disconnectCallback = WrappedStateAction(onDisconnect, isEnabled, 4)
-                composerImpl.updateRememberedValue(disconnectCallback)
+                throw UnsupportedOperationException("ServerGridItemContent: WrappedStateAction exists nowhere")
+                // disconnectCallback = WrappedStateAction(onDisconnect, isEnabled, 4)
+                // composerImpl.updateRememberedValue(disconnectCallback)
             }
             val onDisconnectClick = disconnectCallback as () -> Unit
-            composerImpl.p(false)
-            composerImpl.b0(5004770)
+            composerImpl.endReplaceGroup()
+            composerImpl.startReplaceGroup(5004770)
             val pickerChanged = composerImpl.changed(showServerPicker)
             var pickerCallback = composerImpl.rememberedValue()
             if (pickerChanged || pickerCallback == Composer.Empty) {
                 // This picker callback is rebuilt only when the showServerPicker state object
                 // itself changes.
-                pickerCallback = l_2(showServerPicker, 8)
-                composerImpl.updateRememberedValue(pickerCallback)
+                throw UnsupportedOperationException("ServerGridItemContent: l_2 kind 8 exists nowhere")
+                // pickerCallback = l_2(showServerPicker, 8)
+                // composerImpl.updateRememberedValue(pickerCallback)
             }
-            val onPicker = pickerCallback as Function1<*, *>
-            composerImpl.p(false)
+            val onPicker = pickerCallback as (String) -> Unit
+            composerImpl.endReplaceGroup()
             // The handler is created on every pass. Its mode does not change behaviour: a chosen
             // marker is stored in selectedElement and both isCompact and isDarkTheme become true.
             val selectionHandler = ServerSelectionHandler(selectedElement, isCompact, isDarkTheme, 1)
-            ServerGridSection(connectionInfo, isLoading, isFavorite, serverGridItemContentToggle, onConnect, onDisconnectClick, onOpenServers, onOpenSettings, onPicker, selectionHandler, mapStates, null, composerImpl, 0)
+            callComposable(composerImpl) { ServerGridSection(connectionInfo, isLoading, isFavorite, serverGridItemContentToggle, onConnect, onDisconnectClick, onOpenServers, onOpenSettings, onPicker, selectionHandler, mapStates as Map<String, FocusRequester>, Modifier) }
         }
     }
 }

@@ -10,9 +10,6 @@ import com.dordarix.vpn.ui.features.map.component.MapComponentsKt;
 import functions.ActionCallback;
 import functions.ActionFunction;
 import functions.ComposableFunction;
-import functions.ComposableFunction3;
-import widgets.SectionKt;
-import widgets.SectionState;
 
 /**
  * Packs one of three composable calls into a single class; lambdaKind decides which call invoke
@@ -78,9 +75,9 @@ public final class SettingsComposableLambda implements ComposableFunction {
    public SettingsComposableLambda(
          String title,
          boolean isAdditionalSection,
-         SectionState connectionState,
+         Object connectionState,
          Modifier modifier,
-         ComposableFunction3 content,
+         kotlin.jvm.functions.Function3 content,
          ActionFunction onBypassVpnToggle, int changedFlags
       ) {
       lambdaKind = 2;
@@ -105,9 +102,9 @@ public final class SettingsComposableLambda implements ComposableFunction {
             int changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
             SettingsTvScreenKt.SettingsTvScreenContent(
                (SettingsTvUiState)this.first,
-               this.second,
-               (ActionFunction)this.third,
-               (ActionCallback)this.fourth,
+               (kotlin.jvm.functions.Function0)this.second,
+               (kotlin.jvm.functions.Function0)(ActionFunction)this.third,
+               (kotlin.jvm.functions.Function1)(ActionCallback)this.fourth,
                this.flag,
                this.modifier,
                composer,
@@ -126,7 +123,7 @@ public final class SettingsComposableLambda implements ComposableFunction {
                (String)this.fourth,
                this.changedFlags,
                this.flag,
-               this.second,
+               (kotlin.jvm.functions.Function0)this.second,
                this.modifier,
                composer,
                changed
@@ -136,17 +133,20 @@ public final class SettingsComposableLambda implements ComposableFunction {
          default: {
             androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer)p1;
             int changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
-            SectionKt.Section(
-               (String)this.first,
-               this.flag,
-               (SectionState)this.third,
-               this.modifier,
-               (ComposableFunction3)this.fourth,
-               this.second,
-               composer,
-               changed
-            );
-            return Unit.INSTANCE;
+            // widgets.SectionKt.Section and SectionState exist nowhere, and nothing builds this
+            // class with kind 2. Its lines are kept.
+            throw new UnsupportedOperationException("SettingsComposableLambda kind 2: Section exists nowhere");
+            // SectionKt.Section(
+            //    (String)this.first,
+            //    this.flag,
+            //    (SectionState)this.third,
+            //    this.modifier,
+            //    (ComposableFunction3)this.fourth,
+            //    this.second,
+            //    composer,
+            //    changed
+            // );
+            // return Unit.INSTANCE;
          }
       }
    }

@@ -4,10 +4,10 @@ public abstract class SnackbarMessageComposables {
     /**
      * Built once when the class loads, wrapping the shared SnackbarLambdas.MESSAGE_INSTANCE.
      */
-    public static final androidx.compose.runtime.internal.a_2 lambda;
+    public static final androidx.compose.runtime.internal.ComposableLambda lambda;
 
     static {
         SnackbarLambdas lambdas = SnackbarLambdas.MESSAGE_INSTANCE;
-        lambda = new androidx.compose.runtime.internal.a_2(685382809, lambdas, false);
+        lambda = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(685382809, false, lambdas);
     }
 }

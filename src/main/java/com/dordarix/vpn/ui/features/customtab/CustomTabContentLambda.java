@@ -3,12 +3,11 @@ package com.dordarix.vpn.ui.features.customtab;
 import kotlin.Unit;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.ui.focus.w_2;
-import androidx.compose.ui.l_2;
+import androidx.compose.ui.focus.FocusRequester;
 import androidx.compose.ui.Modifier;
 
 import app.map.state.MapUiState;
-import app.ui.util.AppHelpers;
+// import app.ui.util.AppHelpers; (its AutoConnectToggleSection exists nowhere)
 
 import com.dordarix.vpn.domain.model.settings.AutoConnectNetworkType;
 import com.dordarix.vpn.ui.features.map.MapScreenKt;
@@ -29,12 +28,12 @@ public final class CustomTabContentLambda implements ComposableFunction {
     public final ActionFunction onDismiss;
     public final ActionCallback onSelected;
     public final Object extra;
-    public final o_2 modifier;
+    public final Modifier modifier;
 
     /**
      * Sets kind 0. extra must be an ActionFunction, because invoke casts it to one.
      */
-    public CustomTabContentLambda(String title, boolean enabled, ActionCallback onSelected, ActionFunction onDismiss, ActionFunction extra, o_2 modifier, int mask) {
+    public CustomTabContentLambda(String title, boolean enabled, ActionCallback onSelected, ActionFunction onDismiss, ActionFunction extra, Modifier modifier, int mask) {
         this.kind = 0;
         this.title = title;
         this.enabled = enabled;
@@ -48,7 +47,7 @@ public final class CustomTabContentLambda implements ComposableFunction {
      * Sets kind 2. title is an AutoConnectNetworkType and extra is a w_2, and invoke casts both
      * back to those types.
      */
-    public CustomTabContentLambda(boolean enabled, AutoConnectNetworkType title, ActionCallback onSelected, ActionFunction onDismiss, w_2 extra, o_2 modifier, int mask) {
+    public CustomTabContentLambda(boolean enabled, AutoConnectNetworkType title, ActionCallback onSelected, ActionFunction onDismiss, FocusRequester extra, Modifier modifier, int mask) {
         this.kind = 2;
         this.enabled = enabled;
         this.title = title;
@@ -62,7 +61,7 @@ public final class CustomTabContentLambda implements ComposableFunction {
      * Sets kind 1. The l_2 modifier is kept in the o_2 field, and invoke casts it back to l_2.
      * That cast holds only because this constructor is the only one that sets kind 1.
      */
-    public CustomTabContentLambda(MapUiState extra, String title, ActionCallback onSelected, ActionFunction onDismiss, boolean enabled, l_2 modifier, int mask) {
+    public CustomTabContentLambda(MapUiState extra, String title, ActionCallback onSelected, ActionFunction onDismiss, boolean enabled, Modifier modifier, int mask) {
         this.kind = 1;
         this.extra = extra;
         this.title = title;
@@ -82,8 +81,8 @@ public final class CustomTabContentLambda implements ComposableFunction {
                 int changedFlags = (Integer) changedArg;
                 int flags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
                 ActionFunction extraAction = (ActionFunction) this.extra;
-                o_2 screenModifier = this.modifier;
-                BaseCustomTabScreenKt.BaseCustomTabScreen((String) this.title, this.enabled, this.onSelected, this.onDismiss, extraAction, screenModifier, composer, flags);
+                Modifier screenModifier = this.modifier;
+                BaseCustomTabScreenKtKt.BaseCustomTabScreen((String) this.title, this.enabled, (kotlin.jvm.functions.Function1) this.onSelected, this.onDismiss, extraAction, screenModifier, composer, flags, 0);
                 return Unit.INSTANCE;
             }
             case 1: {
@@ -91,8 +90,8 @@ public final class CustomTabContentLambda implements ComposableFunction {
                 int changedFlags = (Integer) changedArg;
                 int flags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
                 boolean isEnabled = this.enabled;
-                l_2 screenModifier = (l_2) this.modifier;
-                MapScreenKt.MapScreen((MapUiState) this.extra, (String) this.title, this.onSelected, this.onDismiss, isEnabled, screenModifier, composer, flags);
+                Modifier screenModifier = (Modifier) this.modifier;
+                MapScreenKt.MapScreen((MapUiState) this.extra, (String) this.title, (kotlin.jvm.functions.Function1) this.onSelected, (kotlin.jvm.functions.Function0) this.onDismiss, isEnabled, screenModifier, composer, flags);
                 return Unit.INSTANCE;
             }
             default: {
@@ -101,9 +100,11 @@ public final class CustomTabContentLambda implements ComposableFunction {
                 // This branch passes a different constant to q_2.M than the other two, which pass
                 // 1. Keep each constant with the call it belongs to.
                 int flags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(224257);
-                w_2 focusExtra = (w_2) this.extra;
-                o_2 screenModifier = this.modifier;
-                AppHelpers.AutoConnectToggleSection(this.enabled, (AutoConnectNetworkType) this.title, this.onSelected, this.onDismiss, focusExtra, screenModifier, composer, flags);
+                FocusRequester focusExtra = (FocusRequester) this.extra;
+                Modifier screenModifier = this.modifier;
+                // AppHelpers.AutoConnectToggleSection exists nowhere, and nothing builds this class with kind 2.
+                if (true) throw new UnsupportedOperationException("AppHelpers.AutoConnectToggleSection(" + this.enabled + ", " + this.title + ", " + focusExtra + ", " + screenModifier + ", " + flags + ")");
+                // AppHelpers.AutoConnectToggleSection(this.enabled, (AutoConnectNetworkType) this.title, this.onSelected, this.onDismiss, focusExtra, screenModifier, composer, flags);
                 return Unit.INSTANCE;
             }
         }

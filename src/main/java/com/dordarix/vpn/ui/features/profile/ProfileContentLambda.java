@@ -1,11 +1,11 @@
 package com.dordarix.vpn.ui.features.profile;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.q_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import com.dordarix.vpn.domain.model.user.PurchaseChannel;
 
-import app.ui.helpers.a_2;
+// import app.ui.helpers.a_2; (minified; its f exists nowhere)
 
 import profile.model.UserInformation;
 
@@ -19,12 +19,12 @@ public final class ProfileContentLambda implements kotlin.jvm.functions.Function
     public final boolean showDiscount;
     public final boolean showRestore;
     public final PurchaseChannel channel;
-    public final d8.b_2 onAction;
+    public final kotlin.enums.EnumEntries onAction;
     public final int selectedTab;
     public final kotlin.jvm.functions.Function1 content;
     public final int changedFlags;
 
-    public ProfileContentLambda(UserInformation userInformation, boolean z, boolean z2, boolean z3, PurchaseChannel purchaseChannel, d8.b_2 entries, int i, kotlin.jvm.functions.Function1 callback, int i2) {
+    public ProfileContentLambda(UserInformation userInformation, boolean z, boolean z2, boolean z3, PurchaseChannel purchaseChannel, kotlin.enums.EnumEntries entries, int i, kotlin.jvm.functions.Function1 callback, int i2) {
         this.state = userInformation;
         this.showBanner = z;
         this.showDiscount = z2;
@@ -43,7 +43,9 @@ public final class ProfileContentLambda implements kotlin.jvm.functions.Function
         int i = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
         int i2 = this.selectedTab;
         kotlin.jvm.functions.Function1 callback = this.content;
-        a_2.f(this.state, this.showBanner, this.showDiscount, this.showRestore, this.channel, this.onAction, i2, callback, composer, i);
+        // app.ui.helpers.a_2.f (the profile body with tabs) exists nowhere, and nothing builds this class.
+        if (true) throw new UnsupportedOperationException("a_2.f(" + this.state + ", " + i2 + ", " + i + ")");
+        // a_2.f(this.state, this.showBanner, this.showDiscount, this.showRestore, this.channel, this.onAction, i2, callback, composer, i);
         return kotlin.Unit.INSTANCE;
     }
 }

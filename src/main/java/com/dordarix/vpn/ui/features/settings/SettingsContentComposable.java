@@ -9,7 +9,7 @@ import ui.compose.ComposeComponents;
 import functions.ActionCallback;
 import functions.ActionFunction;
 import functions.ComposableFunction;
-import screens.SettingsScreenKt;
+// import screens.SettingsScreenKt; (settingsList exists nowhere)
 import app.ui.state.SettingsAction;
 import kotlin.Function;
 import kotlin.Unit;
@@ -55,11 +55,15 @@ public final class SettingsContentComposable implements ComposableFunction {
    public final Object invoke(Object composer, Object changed) {
       switch (this.kind) {
          case 0:
-            SettingsScreenKt.settingsList((List)this.subject, (SettingsAction)this.extra, this.callback, (ComposableFunction)this.handler, this.modifier, (Composer)composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1), this.defaultFlags);
+            // screens.SettingsScreenKt.settingsList exists nowhere, and nothing builds this class.
+            if (true) throw new UnsupportedOperationException("SettingsScreenKt.settingsList(" + this.subject + ", " + this.extra + ")");
+            // SettingsScreenKt.settingsList((List)this.subject, (SettingsAction)this.extra, this.callback, (ComposableFunction)this.handler, this.modifier, (Composer)composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1), this.defaultFlags);
             break;
          // Any kind other than 0 takes the textItem path. Adding a third kind needs its own case.
          default:
-            ComposeComponents.textItem((String)this.subject, this.callback, (ActionFunction)this.extra, (ActionCallback)this.handler, this.modifier, (Composer)composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1), this.defaultFlags);
+            // ComposeComponents.textItem exists nowhere, and nothing builds this class.
+            if (true) throw new UnsupportedOperationException("ComposeComponents.textItem(" + this.subject + ")");
+            // ComposeComponents.textItem((String)this.subject, this.callback, (ActionFunction)this.extra, (ActionCallback)this.handler, this.modifier, (Composer)composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1), this.defaultFlags);
       }
 
       return Unit.INSTANCE;

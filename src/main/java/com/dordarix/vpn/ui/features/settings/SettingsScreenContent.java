@@ -5,11 +5,11 @@ import java.util.List;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
-import dialog.AppDialog;
+import expiration.SubscriptionExpiration;
 import functions.ActionCallback;
 import functions.ActionFunction;
 import functions.ComposableFunction;
-import screens.SettingsScreenKt;
+import settingsui.SettingsScreenKt;
 import app.ui.state.SettingsAction;
 import kotlin.Unit;
 
@@ -24,7 +24,7 @@ public final class SettingsScreenContent implements ComposableFunction {
    public final List items;
    public final boolean primaryFlag;
    public final boolean secondaryFlag;
-   public final AppDialog dialog;
+   public final SubscriptionExpiration dialog;
    public final int number;
    public final PurchaseChannel purchaseChannel;
    public final String label;
@@ -37,7 +37,7 @@ public final class SettingsScreenContent implements ComposableFunction {
       List items,
       boolean primaryFlag,
       boolean secondaryFlag,
-      AppDialog dialog,
+      SubscriptionExpiration dialog,
       int number,
       PurchaseChannel purchaseChannel,
       String label,
@@ -64,7 +64,7 @@ public final class SettingsScreenContent implements ComposableFunction {
    public final Object invoke(Object composer, Object changed) {
       // Each call passes the stored fields as given, so every recomposition sees exactly the
       // values handed to the constructor.
-      SettingsScreenKt.settingsScreen(
+      SettingsScreenKt.SettingsScreen(
          this.items,
          this.primaryFlag,
          this.secondaryFlag,
@@ -72,12 +72,12 @@ public final class SettingsScreenContent implements ComposableFunction {
          this.number,
          this.purchaseChannel,
          this.label,
-         this.callback,
+         (kotlin.jvm.functions.Function1) this.callback,
          this.modifier,
          this.settingsAction,
-         this.action,
+         (kotlin.jvm.functions.Function0) this.action,
          (Composer)composer,
-         RecomposeScopeImplKt.updateChangedFlags(1)
+         RecomposeScopeImplKt.updateChangedFlags(1), 0
       );
       return Unit.INSTANCE;
    }

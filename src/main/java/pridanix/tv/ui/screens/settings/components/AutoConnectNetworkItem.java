@@ -1,12 +1,9 @@
 package pridanix.tv.ui.screens.settings.components;
 
-import androidx.compose.foundation.text.k0_2;
 import androidx.compose.runtime.MutableState;
 
-import pridanix.tv.ui.screens.home.compose.ActionKeyHandler;
+import pridanix.tv.ui.screens.home.compose.KeyDownHandler;
 import pridanix.tv.ui.util.TvUtilsKt;
-
-import callbacks.BoundArgumentAction;
 
 import com.dordarix.vpn.domain.model.settings.AutoConnectNetworkType;
 
@@ -14,13 +11,13 @@ import kotlin.Unit;
 
 import functions.ActionCallback;
 import functions.ActionFunction;
-import functions.QuadFunction;
+import functions.LazyItemFunction;
 
-import input.KeyEventModifiers;
+import androidx.compose.ui.input.key.KeyInputModifierKt;
 
 import java.util.List;
 
-import layout.ModifierExt;
+import com.dordarix.vpn.ui.util.ComposeJvm;
 
 import app.util2.UiHelpers;
 
@@ -28,7 +25,7 @@ import app.util2.UiHelpers;
  * Content for one entry of $types. It is called with item scope, index, composer and change flags,
  * and always returns Unit.INSTANCE.
  */
-public final class AutoConnectNetworkItem implements QuadFunction {
+public final class AutoConnectNetworkItem implements LazyItemFunction {
     public final List $types;
     public final AutoConnectNetworkType $selectedType;
     public final boolean $use;
@@ -51,7 +48,7 @@ public final class AutoConnectNetworkItem implements QuadFunction {
 
     @Override
     public final Object invoke(Object o, Object o2, Object o3, Object o4) {
-        androidx.compose.foundation.lazy.d_2 itemScope = (androidx.compose.foundation.lazy.d_2) o;
+        androidx.compose.foundation.lazy.LazyItemScope itemScope = (androidx.compose.foundation.lazy.LazyItemScope) o;
         int intValue = ((Number) o2).intValue();
         androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) o3;
         int intValue2 = ((Number) o4).intValue();
@@ -80,8 +77,8 @@ public final class AutoConnectNetworkItem implements QuadFunction {
             String stringCompose = UiHelpers.getStringCompose(composerImpl, type.getTitle());
             // Identity comparison is enough because enum constants are singletons.
             boolean selected = type == $selectedType;
-            androidx.compose.ui.l_2 companion = androidx.compose.ui.Modifier.Companion;
-            androidx.compose.ui.Modifier paddedModifier = ModifierExt.symmetricPadding(companion, 0.0F, 4, 1);
+            androidx.compose.ui.Modifier companion = androidx.compose.ui.Modifier.Companion;
+            androidx.compose.ui.Modifier paddedModifier = ComposeJvm.padding(companion, 0.0F, 4, 1);
             composerImpl.startReplaceGroup(-1633490746);
             // In the invalid test below, & binds before ^, so it checks ($dirty0 & 0x70) ^ 0x30.
             // Index bits reading 32 force a rebuild; otherwise d(intValue) decides.
@@ -92,7 +89,7 @@ public final class AutoConnectNetworkItem implements QuadFunction {
                             ? false
                             : alwaysTrue);
             Object isFirstItem = composerImpl.rememberedValue();
-            androidx.compose.runtime.f_2 empty = androidx.compose.runtime.Composer.Companion.getEmpty();
+            Object empty = androidx.compose.runtime.Composer.Companion.getEmpty();
             // A stored value equal to the empty marker means nothing was kept yet, so the first
             // pass always builds one.
             if (invalid || isFirstItem == empty) {
@@ -103,30 +100,33 @@ public final class AutoConnectNetworkItem implements QuadFunction {
             composerImpl.endReplaceGroup();
             // thenIf receives the focus requester modifier together with the predicate built from
             // index and use.
-            androidx.compose.ui.Modifier focusModifier = TvUtilsKt.thenIf(paddedModifier, isFirstAction,
-                    androidx.compose.ui.focus.c_2.k(companion, $focusRequester));
+            androidx.compose.ui.Modifier focusModifier = TvUtilsKt.predicateModifier(paddedModifier, (kotlin.jvm.functions.Function0) isFirstAction,
+                    androidx.compose.ui.focus.FocusRequesterModifierKt.focusRequester(companion, $focusRequester));
             composerImpl.startReplaceGroup(5004770);
             Object focusCallback = composerImpl.rememberedValue();
             // Built only on the empty marker, so it keeps the first $success holder even if a
             // later instance carries another.
             if (focusCallback == empty) {
-                focusCallback = new k0_2(3, $success);
-                composerImpl.updateRememberedValue(focusCallback);
+                // The merged focus lambda k0_2 (kind 3, on the $success state) exists nowhere,
+                // and nothing builds this class. Its line is kept.
+                throw new UnsupportedOperationException("AutoConnectNetworkItem: k0_2 kind 3 exists nowhere");
+                // focusCallback = new k0_2(3, $success);
+                // composerImpl.updateRememberedValue(focusCallback);
             }
             ActionCallback onFocusChanged = (ActionCallback) focusCallback;
             composerImpl.endReplaceGroup();
-            androidx.compose.ui.Modifier focusChangedModifier = androidx.compose.ui.focus.c_2.u(focusModifier, onFocusChanged);
+            androidx.compose.ui.Modifier focusChangedModifier = androidx.compose.ui.focus.FocusChangedModifierKt.onFocusChanged(focusModifier, (kotlin.jvm.functions.Function1) onFocusChanged);
             composerImpl.startReplaceGroup(5004770);
             ActionFunction onKeyAction = this.$onKeyAction;
             boolean keyActionChanged = composerImpl.changed(onKeyAction);
             Object keyHandler = composerImpl.rememberedValue();
             if (keyActionChanged || keyHandler == empty) {
-                keyHandler = new ActionKeyHandler(5, onKeyAction);
+                keyHandler = new KeyDownHandler(5, onKeyAction);
                 composerImpl.updateRememberedValue(keyHandler);
             }
-            ActionCallback onKey = (ActionCallback) keyHandler;
+            kotlin.jvm.functions.Function1 onKey = (kotlin.jvm.functions.Function1) keyHandler;
             composerImpl.endReplaceGroup();
-            androidx.compose.ui.Modifier keyEventHandler = KeyEventModifiers.onKey(focusChangedModifier, onKey);
+            androidx.compose.ui.Modifier keyEventHandler = KeyInputModifierKt.onKeyEvent(focusChangedModifier, onKey);
             composerImpl.startReplaceGroup(-1633490746);
             ActionCallback onSelect = this.$onSelect;
             // Keyed on both onSelect and the type's ordinal because the bound action captures
@@ -134,12 +134,13 @@ public final class AutoConnectNetworkItem implements QuadFunction {
             boolean selectChanged = composerImpl.changed(onSelect) | composerImpl.changed(type.ordinal());
             Object selectAction = composerImpl.rememberedValue();
             if (selectChanged || selectAction == empty) {
-                selectAction = new BoundArgumentAction(onSelect, 3, type);
+                // The merged lambda BoundArgumentAction kind 3: passes this row's type to onSelect.
+                selectAction = (ActionFunction) () -> onSelect.invoke(type);
                 composerImpl.updateRememberedValue(selectAction);
             }
             ActionFunction onClick = (ActionFunction) selectAction;
             composerImpl.endReplaceGroup();
-            SettingsComponentsKt.SettingsSwitchItem(0, composerImpl, keyEventHandler, stringCompose, onClick, selected);
+            SettingsComponentsKt.SettingsSwitchItem(stringCompose, selected, (kotlin.jvm.functions.Function0) onClick, keyEventHandler, composerImpl, 0);
             composerImpl.endReplaceGroup();
         } else {
             composerImpl.skipToGroupEnd();

@@ -1,10 +1,9 @@
 package pridanix.tv.ui.screens.settings.components;
 
-import androidx.compose.foundation.lazy.d_2;
-import androidx.compose.runtime.f_2;
+import androidx.compose.foundation.lazy.LazyItemScope;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.Composer;
-import androidx.compose.ui.focus.c_2;
+import androidx.compose.ui.focus.FocusRequesterModifierKt;
 import androidx.compose.ui.focus.FocusRequester;
 import androidx.compose.ui.Modifier;
 import pridanix.tv.ui.screens.home.compose.KeyDownHandler;
@@ -13,9 +12,9 @@ import vpn.data.MapMarker;
 import functions.ActionCallback;
 import functions.ActionFunction;
 import functions.LazyItemFunction;
-import input.KeyModifiers;
+import androidx.compose.ui.input.key.KeyInputModifierKt;
 import kotlin.Unit;
-import layout.ModifierExt;
+import com.dordarix.vpn.ui.util.ComposeJvm;
 import app.ids.DrawableResources;
 import app.ids.StringIds2;
 import app.theme2.TvColorsKt;
@@ -58,11 +57,11 @@ public final class ConnectionItemContent implements LazyItemFunction {
 
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
-        invoke((d_2) obj, ((Number) obj2).intValue(), (androidx.compose.runtime.Composer) obj3, ((Number) obj4).intValue());
+        invoke((LazyItemScope) obj, ((Number) obj2).intValue(), (androidx.compose.runtime.Composer) obj3, ((Number) obj4).intValue());
         return Unit.INSTANCE;
     }
 
-    public final void invoke(d_2 itemScope, int index, androidx.compose.runtime.Composer composer, int changed) {
+    public final void invoke(LazyItemScope itemScope, int index, androidx.compose.runtime.Composer composer, int changed) {
         int dirty;
         if ((changed & 6) == 0) {
             dirty = (((androidx.compose.runtime.Composer) composer).changed(itemScope) ? 4 : 2) | changed;
@@ -129,12 +128,12 @@ public final class ConnectionItemContent implements LazyItemFunction {
             long tint;
             switch (tintCase) {
                 case 1:
-                    tint = androidx.compose.ui.graphics.t_2.e;
+                    tint = androidx.compose.ui.graphics.ColorKt.Color(0xFFFFFFFFL);
                     break;
                 case 2:
                     // The star is accent-coloured only when a marker is selected and already a
                     // favourite. A null selection gets the default colour.
-                    tint = selected != null && selected.isFavourite ? TvColorsKt.getColors().accent : androidx.compose.ui.graphics.t_2.e;
+                    tint = selected != null && selected.isFavourite() ? TvColorsKt.getColors().brandBlueMain : androidx.compose.ui.graphics.ColorKt.Color(0xFFFFFFFFL);
                     break;
                 default:
                     throw new NoWhenBranchMatchedException();
@@ -145,7 +144,7 @@ public final class ConnectionItemContent implements LazyItemFunction {
             // stale callback or selection.
             boolean actionChanged = composerImpl.changed(enabled) | composerImpl.changed(longClickConnectionType.ordinal()) | composerImpl.changed(isConnected) | composerImpl.changed(this.$onSelect) | composerImpl.changed(this.$onConnect) | composerImpl.changed(selected) | composerImpl.changed(this.$onFavourite);
             Object action = composerImpl.rememberedValue();
-            f_2 empty = androidx.compose.runtime.Composer.Companion.getEmpty();
+            Object empty = androidx.compose.runtime.Composer.Companion.getEmpty();
             if (actionChanged || action == empty) {
                 // Position decides meaning here: this.$enabled fills LongClickAction.$connected,
                 // and this.$isConnected fills its $enabled.
@@ -155,7 +154,7 @@ public final class ConnectionItemContent implements LazyItemFunction {
             ActionFunction onClick = (ActionFunction) action;
             composerImpl.endReplaceGroup();
             androidx.compose.ui.Modifier base = androidx.compose.ui.Modifier.Companion;
-            Modifier paddedModifier = ModifierExt.padded(base, 0.0f, 4, 1);
+            Modifier paddedModifier = ComposeJvm.padding(base, 0.0f, 4, 1);
             composerImpl.startReplaceGroup(-1633490746);
             boolean enabledChanged = composerImpl.changed(enabled);
             ActionFunction onLongClick = this.$onLongClick;
@@ -164,12 +163,12 @@ public final class ConnectionItemContent implements LazyItemFunction {
             if (dismissChanged || dismissHandler == empty) {
                 // Rebuilt whenever $enabled or $onLongClick changes, so the handler never keeps
                 // old values.
-                dismissHandler = new DismissOnKeyUp(onLongClick, enabled);
+                dismissHandler = new DismissOnKeyUp((kotlin.jvm.functions.Function0) onLongClick, enabled);
                 composerImpl.updateRememberedValue(dismissHandler);
             }
-            ActionCallback onPreviewKey = (ActionCallback) dismissHandler;
+            kotlin.jvm.functions.Function1 onPreviewKey = (kotlin.jvm.functions.Function1) dismissHandler;
             composerImpl.endReplaceGroup();
-            Modifier keyModifier = KeyModifiers.onPreviewKey(paddedModifier, onPreviewKey);
+            Modifier keyModifier = KeyInputModifierKt.onPreviewKeyEvent(paddedModifier, (kotlin.jvm.functions.Function1) onPreviewKey);
             composerImpl.startReplaceGroup(-1633490746);
             boolean highlighted = this.$highlighted;
             // Same index-change test as the app list. Here focus goes to row 0 only while
@@ -182,7 +181,7 @@ public final class ConnectionItemContent implements LazyItemFunction {
             }
             ActionFunction isFirstEnabled = (ActionFunction) firstItemCheck;
             composerImpl.endReplaceGroup();
-            Modifier focusModifier = TvUtilsKt.requestFocusWhen(keyModifier, isFirstEnabled, c_2.k(base, this.$focusRequester));
+            Modifier focusModifier = TvUtilsKt.predicateModifier(keyModifier, (kotlin.jvm.functions.Function0) isFirstEnabled, FocusRequesterModifierKt.focusRequester(base, this.$focusRequester));
             composerImpl.startReplaceGroup(5004770);
             ActionFunction onFocus = this.$onFocus;
             boolean focusChanged = composerImpl.changed(onFocus);
@@ -191,11 +190,11 @@ public final class ConnectionItemContent implements LazyItemFunction {
                 keyHandler = new KeyDownHandler(4, onFocus);
                 composerImpl.updateRememberedValue(keyHandler);
             }
-            ActionCallback onKeyDown = (ActionCallback) keyHandler;
+            kotlin.jvm.functions.Function1 onKeyDown = (kotlin.jvm.functions.Function1) keyHandler;
             composerImpl.endReplaceGroup();
             // The modifier chain runs padding, preview key, focus request, then key handling.
             // Reordering it changes which handler wraps which.
-            SettingsComponentsKt.SettingsValueButton(title, icon, tint, onClick, KeyModifiers.onKey(focusModifier, onKeyDown), composerImpl, 0);
+            SettingsComponentsKt.SettingsValueButton(title, icon, tint, (kotlin.jvm.functions.Function0) onClick, KeyInputModifierKt.onKeyEvent(focusModifier, (kotlin.jvm.functions.Function1) onKeyDown), composerImpl, 0);
             composerImpl.endReplaceGroup();
         } else {
             // No input changed, so the previous output is kept.

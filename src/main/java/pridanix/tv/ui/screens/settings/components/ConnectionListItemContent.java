@@ -1,11 +1,9 @@
 package pridanix.tv.ui.screens.settings.components;
 
-import androidx.compose.foundation.lazy.d_2;
-import androidx.compose.runtime.P_2;
-import androidx.compose.runtime.f_2;
+import androidx.compose.foundation.lazy.LazyItemScope;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.Composer;
-import androidx.compose.ui.focus.c_2;
+import androidx.compose.ui.focus.FocusRequesterModifierKt;
 import androidx.compose.ui.focus.FocusRequester;
 import androidx.compose.ui.Modifier;
 import pridanix.tv.ui.screens.home.compose.KeyDownHandler;
@@ -14,9 +12,9 @@ import app.ui.state.AppInfo;
 import functions.ActionCallback;
 import functions.ActionFunction;
 import functions.LazyItemFunction;
-import input.KeyModifiers;
+import androidx.compose.ui.input.key.KeyInputModifierKt;
 import kotlin.Unit;
-import layout.ModifierExt;
+import com.dordarix.vpn.ui.util.ComposeJvm;
 
 import java.util.List;
 
@@ -41,11 +39,11 @@ public final class ConnectionListItemContent implements LazyItemFunction {
 
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
-        invoke((d_2) obj, ((Number) obj2).intValue(), (androidx.compose.runtime.Composer) obj3, ((Number) obj4).intValue());
+        invoke((LazyItemScope) obj, ((Number) obj2).intValue(), (androidx.compose.runtime.Composer) obj3, ((Number) obj4).intValue());
         return Unit.INSTANCE;
     }
 
-    public final void invoke(d_2 itemScope, int index, androidx.compose.runtime.Composer composer, int changed) {
+    public final void invoke(LazyItemScope itemScope, int index, androidx.compose.runtime.Composer composer, int changed) {
         int dirty;
         // When the caller left the itemScope bits unset, record 4 if the scope differs from the
         // last composition, else 2.
@@ -71,18 +69,19 @@ public final class ConnectionListItemContent implements LazyItemFunction {
             ActionCallback onSelect = this.$onSelect;
             boolean selectChanged = composerImpl.changed(onSelect) | composerImpl.changed(appInfo);
             Object selectHandler = composerImpl.rememberedValue();
-            f_2 empty = androidx.compose.runtime.Composer.Companion.getEmpty();
+            Object empty = androidx.compose.runtime.Composer.Companion.getEmpty();
             // The handler is rebuilt only when the callback or the item changed, or nothing is
             // stored yet. Otherwise the remembered instance is reused.
             if (selectChanged || selectHandler == empty) {
-                selectHandler = new P_2(onSelect, 10, appInfo);
+                // The merged lambda P_2 kind 10: passes this row's app to onSelect.
+                selectHandler = (ActionCallback) checked -> onSelect.invoke(appInfo);
                 composerImpl.updateRememberedValue(selectHandler);
             }
             ActionCallback onCheckedChange = (ActionCallback) selectHandler;
             composerImpl.endReplaceGroup();
-            boolean isSelected = appInfo.isSelected;
+            boolean isSelected = appInfo.isSelected();
             androidx.compose.ui.Modifier base = androidx.compose.ui.Modifier.Companion;
-            Modifier paddedModifier = ModifierExt.padded(base, 0.0f, 4, 1);
+            Modifier paddedModifier = ComposeJvm.padding(base, 0.0f, 4, 1);
             composerImpl.startReplaceGroup(-1633490746);
             boolean enabled = this.$enabled;
             // Counts as changed when the index bits say 32, or when they are undetermined and the
@@ -97,7 +96,7 @@ public final class ConnectionListItemContent implements LazyItemFunction {
             }
             ActionFunction isFirstEnabled = (ActionFunction) firstItemCheck;
             composerImpl.endReplaceGroup();
-            Modifier focusModifier = TvUtilsKt.requestFocusWhen(paddedModifier, isFirstEnabled, c_2.k(base, this.$focusRequester));
+            Modifier focusModifier = TvUtilsKt.predicateModifier(paddedModifier, (kotlin.jvm.functions.Function0) isFirstEnabled, FocusRequesterModifierKt.focusRequester(base, this.$focusRequester));
             composerImpl.startReplaceGroup(5004770);
             ActionFunction onLongClick = this.$onLongClick;
             boolean longClickChanged = composerImpl.changed(onLongClick);
@@ -106,11 +105,11 @@ public final class ConnectionListItemContent implements LazyItemFunction {
                 keyHandler = new KeyDownHandler(3, onLongClick);
                 composerImpl.updateRememberedValue(keyHandler);
             }
-            ActionCallback onKeyDown = (ActionCallback) keyHandler;
+            kotlin.jvm.functions.Function1 onKeyDown = (kotlin.jvm.functions.Function1) keyHandler;
             composerImpl.endReplaceGroup();
             // The modifiers chain padding, then focus request, then key handling, each wrapping
             // the previous result.
-            SettingsComponentsKt.AppExclusionItem(0, appInfo, composerImpl, KeyModifiers.onKey(focusModifier, onKeyDown), onCheckedChange, isSelected);
+            SettingsComponentsKt.AppExclusionItem(appInfo, (kotlin.jvm.functions.Function1) onCheckedChange, isSelected, KeyInputModifierKt.onKeyEvent(focusModifier, onKeyDown), composerImpl, 0);
             composerImpl.endReplaceGroup();
         } else {
             // No input changed, so the previous output is kept.

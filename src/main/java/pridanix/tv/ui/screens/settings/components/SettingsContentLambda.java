@@ -6,15 +6,16 @@ import androidx.compose.ui.Modifier;
 import com.dordarix.vpn.domain.model.SecurityScoreName;
 import com.dordarix.vpn.domain.model.settings.AutoConnectNetworkType;
 import com.dordarix.vpn.ui.features.map.component.MapComponentsKt;
-import app.ui.components.ComposeUiUtils;
+import com.dordarix.vpn.ui.features.profile.delete_account.DeleteAccountScreenKt;
 import app.ui.compose3.ComposeSupport;
-import app.ui.map.BaseDialog;
+import app.ui.map.BaseUiState;
 import functions.ActionCallback;
 import functions.ActionFunction;
 import functions.ComposableFunction;
 import kotlin.Unit;
-import app.ui.screens.ScreenComposables;
-import server.ServerInfo;
+import com.dordarix.vpn.ui.features.profile.suggestfeature.SuggestFeatureScreenKt;
+import screens.AutoConnectScreensKt;
+import model.ServerInfo;
 
 import java.util.List;
 
@@ -84,7 +85,7 @@ public final class SettingsContentLambda implements ComposableFunction {
     /**
      * Variant 5. The fields match the casts in case 5.
      */
-    public SettingsContentLambda(boolean z, BaseDialog baseDialog, ComposableFunction composableFunction, ActionFunction actionFunction, androidx.compose.ui.Modifier modifier, int i) {
+    public SettingsContentLambda(boolean z, BaseUiState baseDialog, ComposableFunction composableFunction, ActionFunction actionFunction, androidx.compose.ui.Modifier modifier, int i) {
         this.variant = 5;
         this.$enabled = z;
         this.$content = baseDialog;
@@ -102,25 +103,25 @@ public final class SettingsContentLambda implements ComposableFunction {
             case 0: {
                 androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
                 ((Integer) obj2).intValue();
-                SettingsComponentsKt.ExcludeAppsDrawer(this.$enabled, (ActionFunction) this.$onClick, (List) this.$content, (ActionCallback) this.$callback, (FocusRequester) this.$modifier, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(24625));
+                SettingsComponentsKt.ExcludeAppsComponent(this.$enabled, (kotlin.jvm.functions.Function0) this.$onClick, (List) this.$content, (kotlin.jvm.functions.Function1) this.$callback, (FocusRequester) this.$modifier, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(24625));
                 return Unit.INSTANCE;
             }
             case 1: {
                 androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
                 ((Integer) obj2).intValue();
-                SettingsComponentsKt.NetworkSelectionDrawer(this.$enabled, (ActionFunction) this.$onClick, (AutoConnectNetworkType) this.$content, (ActionCallback) this.$callback, (FocusRequester) this.$modifier, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(24625));
+                SettingsComponentsKt.NetworkSelectionComponent(this.$enabled, (kotlin.jvm.functions.Function0) this.$onClick, (AutoConnectNetworkType) this.$content, (kotlin.jvm.functions.Function1) this.$callback, (FocusRequester) this.$modifier, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(24625));
                 return Unit.INSTANCE;
             }
             case 2: {
                 androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
                 ((Integer) obj2).intValue();
-                MapComponentsKt.ServerList((List) this.$content, this.$enabled, (ActionCallback) this.$callback, (ActionFunction) this.$onClick, (Modifier) this.$modifier, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(24577));
+                MapComponentsKt.ServerList((List) this.$content, this.$enabled, (kotlin.jvm.functions.Function1) this.$callback, (kotlin.jvm.functions.Function0) this.$onClick, (Modifier) this.$modifier, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(24577));
                 return Unit.INSTANCE;
             }
             case 3: {
                 androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
                 ((Integer) obj2).intValue();
-                ComposeUiUtils.DeleteAccountScreen(this.$enabled, (ActionFunction) this.$onClick, (ActionFunction) this.$content, (String) this.$callback, (l_2) this.$modifier, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
+                DeleteAccountScreenKt.DeleteAccountScreen(this.$enabled, (kotlin.jvm.functions.Function0) this.$onClick, (kotlin.jvm.functions.Function0) this.$content, (String) this.$callback, (Modifier) this.$modifier, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             }
             case 4: {
@@ -132,13 +133,13 @@ public final class SettingsContentLambda implements ComposableFunction {
             case 5: {
                 androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
                 ((Integer) obj2).intValue();
-                ScreenComposables.SuggestFeatureScreen(this.$enabled, (BaseDialog) this.$content, (ComposableFunction) this.$callback, (ActionFunction) this.$onClick, (l_2) this.$modifier, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
+                SuggestFeatureScreenKt.SuggestFeatureScreen(this.$enabled, (BaseUiState) this.$content, (kotlin.jvm.functions.Function2) this.$callback, (kotlin.jvm.functions.Function0) this.$onClick, (Modifier) this.$modifier, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             }
             default: {
                 androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
                 ((Integer) obj2).intValue();
-                ScreenComposables.AutoConnectSection((AutoConnectNetworkType) this.$onClick, this.$enabled, (ServerInfo) this.$content, (ActionCallback) this.$callback, (l_2) this.$modifier, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
+                AutoConnectScreensKt.AutoConnectSection((AutoConnectNetworkType) this.$onClick, this.$enabled, (ServerInfo) this.$content, (kotlin.jvm.functions.Function1) this.$callback, (Modifier) this.$modifier, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             }
         }

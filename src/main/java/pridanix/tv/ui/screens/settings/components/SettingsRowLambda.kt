@@ -20,12 +20,15 @@ import androidx.tv.material3.Icon
 import androidx.tv.material3.Text
 import pridanix.tv.ui.screens.settings.SettingCategory
 import app.ids.DrawableResources
-import app.res.icon
-import app.theme2.colors
+import androidx.compose.ui.graphics.vector.ImageVector
+import androidx.compose.ui.res.vectorResource
+import app.theme2.tvColors
 import app.typography.TypographyStyles
 import app.ui.state.AppInfo
-import app.ui.util.rememberIconPainter
+import com.google.accompanist.drawablepainter.rememberDrawablePainter as rememberIconPainter
 import app.util2.UiHelpers
+
+private val colors get() = tvColors()
 
 /**
  * Surface content for a settings row: kind 0 renders an app entry with a
@@ -74,7 +77,7 @@ internal fun SettingsRowLambda(
                     )
                     // The checkbox drawable follows checked, for example ic_checkbox_checked when
                     // true.
-                    val vectorResource = icon(
+                    val vectorResource = ImageVector.vectorResource(
                         if (checked) {
                             DrawableResources.ic_checkbox_checked
                         } else {
@@ -106,7 +109,7 @@ internal fun SettingsRowLambda(
                     // Fully qualified because the name Icon is already imported from
                     // androidx.tv.material3.
                     androidx.compose.material3.Icon(
-                        imageVector = icon(category.iconRes),
+                        imageVector = ImageVector.vectorResource(category.iconRes),
                         contentDescription = UiHelpers.getStringCompose(category.displayName),
                         modifier = Modifier.size(24.dp),
                         tint =

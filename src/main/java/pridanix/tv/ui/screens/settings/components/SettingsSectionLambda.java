@@ -2,7 +2,6 @@ package pridanix.tv.ui.screens.settings.components;
 
 import pridanix.tv.ui.screens.settings.SettingCategory;
 
-import core.AnyFunction;
 import kotlin.Unit;
 
 import functions.ActionCallback;
@@ -16,10 +15,10 @@ public final class SettingsSectionLambda implements ComposableFunction {
     public final int classId;
     public final Object $text;
     public final boolean $selected;
-    public final AnyFunction $onActiveChange;
+    public final kotlin.Function $onActiveChange;
     public final androidx.compose.ui.Modifier $modifier;
 
-    public SettingsSectionLambda(Object text, boolean selected, AnyFunction onActiveChange,
+    public SettingsSectionLambda(Object text, boolean selected, kotlin.Function onActiveChange,
             androidx.compose.ui.Modifier modifier, int flags, int classId) {
         this.classId = classId;
         this.$text = text;
@@ -40,9 +39,12 @@ public final class SettingsSectionLambda implements ComposableFunction {
                 final int m = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
                 final ActionCallback onActiveChange = (ActionCallback) this.$onActiveChange;
                 final androidx.compose.ui.Modifier modifier = this.$modifier;
-                com.google.firebase.perf.util.k_2.b((String) this.$text, this.$selected, onActiveChange, modifier,
-                        composer, m);
-                return Unit.INSTANCE;
+                // k_2.b (a title/checked/onCheckedChange switch row) exists nowhere, and nothing
+                // builds this class with a non-zero classId. Its lines are kept.
+                throw new UnsupportedOperationException("SettingsSectionLambda: k_2.b exists nowhere");
+                // com.google.firebase.perf.util.k_2.b((String) this.$text, this.$selected, onActiveChange, modifier,
+                //         composer, m);
+                // return Unit.INSTANCE;
             }
             // This branch needs a SettingCategory and an ActionFunction. The same fields carry
             // different types per classId, so construct with matching values.
@@ -52,7 +54,7 @@ public final class SettingsSectionLambda implements ComposableFunction {
                 final int m = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
                 final ActionFunction onClick = (ActionFunction) this.$onActiveChange;
                 final androidx.compose.ui.Modifier modifier = this.$modifier;
-                SettingsComponentsKt.CategoryItem((SettingCategory) this.$text, this.$selected, onClick, modifier,
+                SettingsComponentsKt.CategoryItem((SettingCategory) this.$text, this.$selected, (kotlin.jvm.functions.Function0) onClick, modifier,
                         composer, m);
                 return Unit.INSTANCE;
             }

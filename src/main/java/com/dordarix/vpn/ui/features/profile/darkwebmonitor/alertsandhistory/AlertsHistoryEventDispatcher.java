@@ -3,29 +3,29 @@ package com.dordarix.vpn.ui.features.profile.darkwebmonitor.alertsandhistory;
 import com.dordarix.vpn.ui.features.profile.darkwebmonitor.verifyemail.OnBackClicked;
 import com.dordarix.vpn.ui.features.profile.darkwebmonitor.verifyemail.OnDismissed;
 import com.dordarix.vpn.ui.features.profile.securityscore.featuredescription.FeatureDescriptionEvent;
-import com.dordarix.vpn.ui.features.profile.subscriptions.SubscriptionBackEvent;
-import com.dordarix.vpn.ui.features.profile.subscriptions.SubscriptionManageEvent;
-import com.dordarix.vpn.ui.features.settings.SettingsItemClicked;
-import com.dordarix.vpn.ui.features.settings.SettingsOpenEvent;
-import com.dordarix.vpn.ui.features.settings.appearance.AppearanceClicked;
+// import com.dordarix.vpn.ui.features.profile.subscriptions.SubscriptionBackEvent; (exists nowhere)
+// import com.dordarix.vpn.ui.features.profile.subscriptions.SubscriptionManageEvent; (exists nowhere)
+// import com.dordarix.vpn.ui.features.settings.SettingsItemClicked; (exists nowhere)
+// import com.dordarix.vpn.ui.features.settings.SettingsOpenEvent; (exists nowhere)
+// import com.dordarix.vpn.ui.features.settings.appearance.AppearanceClicked; (exists nowhere)
 import com.dordarix.vpn.ui.features.settings.autoconnect.AutoConnectToggleEvent;
-import com.dordarix.vpn.ui.features.settings.autoconnect.AutoConnectClicked;
-import com.dordarix.vpn.ui.features.settings.autoconnect.AutoConnectNetworkClicked;
+// import com.dordarix.vpn.ui.features.settings.autoconnect.AutoConnectClicked; (exists nowhere)
+// import com.dordarix.vpn.ui.features.settings.autoconnect.AutoConnectNetworkClicked; (exists nowhere)
 
-import feedback.FeedbackBackClicked;
-import feedback.SendIssueClicked;
+// import feedback.FeedbackBackClicked; (exists nowhere)
+// import feedback.SendIssueClicked; (exists nowhere)
 
-import vpnsettings.DnsEvent;
-import vpnsettings.KillSwitchEvent;
+// import vpnsettings.DnsEvent; (exists nowhere)
+// import vpnsettings.KillSwitchEvent; (exists nowhere)
 import vpnsettings.LogoutEvent;
-import vpnsettings.ProtocolEvent;
+// import vpnsettings.ProtocolEvent; (exists nowhere)
 import vpnsettings.ServerEvent;
-import vpnsettings.SplitTunnelEvent;
+// import vpnsettings.SplitTunnelEvent; (exists nowhere)
 
 /**
  * Sends a fixed screen event to the callback; {@link #eventKind} selects which one.
  */
-public final class AlertsHistoryEventDispatcher implements kotlin.jvm.functions.Function0 {
+public final class AlertsHistoryEventDispatcher implements functions.ActionFunction {
 
     public final int eventKind;
     public final kotlin.jvm.functions.Function1 callback;
@@ -53,50 +53,78 @@ public final class AlertsHistoryEventDispatcher implements kotlin.jvm.functions.
                 callback.invoke(OnDismissed.INSTANCE);
                 return kotlin.Unit.INSTANCE;
             case 3:
-                callback.invoke(FeatureDescriptionEvent.INSTANCE);
+                // FeatureDescriptionEvent is only the marker interface: the object event of this kind exists nowhere.
+                if (true) throw new UnsupportedOperationException("FeatureDescriptionEvent.INSTANCE (kind " + eventKind + ")");
+                // callback.invoke(FeatureDescriptionEvent.INSTANCE);
                 return kotlin.Unit.INSTANCE;
             case 4:
-                callback.invoke(FeedbackBackClicked.INSTANCE);
+                // FeedbackBackClicked exists nowhere (the kind-switch join awaits its feature's event).
+                if (true) throw new UnsupportedOperationException("feedback.FeedbackBackClicked (kind " + eventKind + ")");
+                // callback.invoke(FeedbackBackClicked.INSTANCE);
                 return kotlin.Unit.INSTANCE;
             case 5:
-                callback.invoke(SendIssueClicked.INSTANCE);
+                // SendIssueClicked exists nowhere (the kind-switch join awaits its feature's event).
+                if (true) throw new UnsupportedOperationException("feedback.SendIssueClicked (kind " + eventKind + ")");
+                // callback.invoke(SendIssueClicked.INSTANCE);
                 return kotlin.Unit.INSTANCE;
             case 6:
-                callback.invoke(SubscriptionBackEvent.INSTANCE);
+                // SubscriptionBackEvent exists nowhere (the kind-switch join awaits its feature's event).
+                if (true) throw new UnsupportedOperationException("com.dordarix.vpn.ui.features.profile.subscriptions.SubscriptionBackEvent (kind " + eventKind + ")");
+                // callback.invoke(SubscriptionBackEvent.INSTANCE);
                 return kotlin.Unit.INSTANCE;
             case 7:
-                callback.invoke(SubscriptionManageEvent.INSTANCE);
+                // SubscriptionManageEvent exists nowhere (the kind-switch join awaits its feature's event).
+                if (true) throw new UnsupportedOperationException("com.dordarix.vpn.ui.features.profile.subscriptions.SubscriptionManageEvent (kind " + eventKind + ")");
+                // callback.invoke(SubscriptionManageEvent.INSTANCE);
                 return kotlin.Unit.INSTANCE;
             case 8:
-                callback.invoke(SettingsItemClicked.INSTANCE);
+                // SettingsItemClicked exists nowhere (the kind-switch join awaits its feature's event).
+                if (true) throw new UnsupportedOperationException("com.dordarix.vpn.ui.features.settings.SettingsItemClicked (kind " + eventKind + ")");
+                // callback.invoke(SettingsItemClicked.INSTANCE);
                 return kotlin.Unit.INSTANCE;
             case 9:
-                callback.invoke(SettingsOpenEvent.INSTANCE);
+                // SettingsOpenEvent exists nowhere (the kind-switch join awaits its feature's event).
+                if (true) throw new UnsupportedOperationException("com.dordarix.vpn.ui.features.settings.SettingsOpenEvent (kind " + eventKind + ")");
+                // callback.invoke(SettingsOpenEvent.INSTANCE);
                 return kotlin.Unit.INSTANCE;
             case 10:
-                callback.invoke(AppearanceClicked.INSTANCE);
+                // AppearanceClicked exists nowhere (the kind-switch join awaits its feature's event).
+                if (true) throw new UnsupportedOperationException("com.dordarix.vpn.ui.features.settings.appearance.AppearanceClicked (kind " + eventKind + ")");
+                // callback.invoke(AppearanceClicked.INSTANCE);
                 return kotlin.Unit.INSTANCE;
             case 11:
                 // Always sends false, whatever the current toggle state.
                 callback.invoke(new AutoConnectToggleEvent(false));
                 return kotlin.Unit.INSTANCE;
             case 12:
-                callback.invoke(AutoConnectClicked.INSTANCE);
+                // AutoConnectClicked exists nowhere (the kind-switch join awaits its feature's event).
+                if (true) throw new UnsupportedOperationException("com.dordarix.vpn.ui.features.settings.autoconnect.AutoConnectClicked (kind " + eventKind + ")");
+                // callback.invoke(AutoConnectClicked.INSTANCE);
                 return kotlin.Unit.INSTANCE;
             case 13:
-                callback.invoke(AutoConnectNetworkClicked.INSTANCE);
+                // AutoConnectNetworkClicked exists nowhere (the kind-switch join awaits its feature's event).
+                if (true) throw new UnsupportedOperationException("com.dordarix.vpn.ui.features.settings.autoconnect.AutoConnectNetworkClicked (kind " + eventKind + ")");
+                // callback.invoke(AutoConnectNetworkClicked.INSTANCE);
                 return kotlin.Unit.INSTANCE;
             case 14:
-                callback.invoke(KillSwitchEvent.INSTANCE);
+                // KillSwitchEvent exists nowhere (the kind-switch join awaits its feature's event).
+                if (true) throw new UnsupportedOperationException("vpnsettings.KillSwitchEvent (kind " + eventKind + ")");
+                // callback.invoke(KillSwitchEvent.INSTANCE);
                 return kotlin.Unit.INSTANCE;
             case 15:
-                callback.invoke(SplitTunnelEvent.INSTANCE);
+                // SplitTunnelEvent exists nowhere (the kind-switch join awaits its feature's event).
+                if (true) throw new UnsupportedOperationException("vpnsettings.SplitTunnelEvent (kind " + eventKind + ")");
+                // callback.invoke(SplitTunnelEvent.INSTANCE);
                 return kotlin.Unit.INSTANCE;
             case 16:
-                callback.invoke(DnsEvent.INSTANCE);
+                // DnsEvent exists nowhere (the kind-switch join awaits its feature's event).
+                if (true) throw new UnsupportedOperationException("vpnsettings.DnsEvent (kind " + eventKind + ")");
+                // callback.invoke(DnsEvent.INSTANCE);
                 return kotlin.Unit.INSTANCE;
             case 17:
-                callback.invoke(ProtocolEvent.INSTANCE);
+                // ProtocolEvent exists nowhere (the kind-switch join awaits its feature's event).
+                if (true) throw new UnsupportedOperationException("vpnsettings.ProtocolEvent (kind " + eventKind + ")");
+                // callback.invoke(ProtocolEvent.INSTANCE);
                 return kotlin.Unit.INSTANCE;
             case 18:
                 callback.invoke(ServerEvent.INSTANCE);

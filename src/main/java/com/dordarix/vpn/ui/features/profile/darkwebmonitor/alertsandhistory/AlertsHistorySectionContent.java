@@ -1,8 +1,8 @@
 package com.dordarix.vpn.ui.features.profile.darkwebmonitor.alertsandhistory;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.q_2;
-import androidx.compose.ui.o_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.ui.Modifier;
 
 import app.ui.pause.SettingsComposablesKt;
 import androidx.compose.ui.res.StringResources_androidKt;
@@ -13,10 +13,10 @@ import androidx.compose.ui.res.StringResources_androidKt;
 public final class AlertsHistorySectionContent implements kotlin.jvm.functions.Function2 {
 
     public final int screenIndex;
-    public final o_2 modifier;
+    public final Modifier modifier;
 
     // unusedFlags is passed by callers but not kept
-    public AlertsHistorySectionContent(o_2 modifier, int unusedFlags, int screenIndex) {
+    public AlertsHistorySectionContent(Modifier modifier, int unusedFlags, int screenIndex) {
         this.modifier = modifier;
         this.screenIndex = screenIndex;
     }
@@ -35,17 +35,19 @@ public final class AlertsHistorySectionContent implements kotlin.jvm.functions.F
         switch (screenIndex) {
             case 0: {
                 int changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
-                AlertsAndHistoryScreenKt.AlertsSpacer(modifier, composer, changed);
+                AlertsAndHistoryScreenKt.AlertsSpacer(modifier, composer, changed, 0);
                 return kotlin.Unit.INSTANCE;
             }
             case 1: {
                 int changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
-                SettingsComposablesKt.SuccessAnimation(modifier, composer, changed);
+                SettingsComposablesKt.SuccessAnimation(modifier, composer, changed, 0);
                 return kotlin.Unit.INSTANCE;
             }
             default: {
                 int changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
-                UiHelpers.showAppVersion(modifier, composer, changed);
+                // UiHelpers.showAppVersion exists nowhere, and nothing builds this class.
+                if (true) throw new UnsupportedOperationException("UiHelpers.showAppVersion(" + modifier + ", " + changed + ")");
+                // UiHelpers.showAppVersion(modifier, composer, changed);
                 return kotlin.Unit.INSTANCE;
             }
         }

@@ -3,7 +3,7 @@ package com.dordarix.vpn.ui.features.settings.autoconnect.servers;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
-import app.concurrent.ColorResolver;
+// import app.concurrent.ColorResolver; (serverRow exists nowhere)
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -44,7 +44,9 @@ public final class ServerRowContent implements Function2<Object, Object, Object>
         // Bit 0 is forced on before q_2.M, so changed 4 becomes 5; changedFlags is passed on
         // unmodified.
         int updatedChanged = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
-        ColorResolver.serverRow(this.serverName, this.pingMs, this.loadPercent, this.onClick, this.modifier, this.flagResId, this.countryCode, this.isSelected, composer, updatedChanged, this.changedFlags);
+        // ColorResolver.serverRow exists nowhere, and nothing builds this class.
+        if (true) throw new UnsupportedOperationException("ColorResolver.serverRow(" + this.serverName + ", " + updatedChanged + ")");
+        // ColorResolver.serverRow(this.serverName, this.pingMs, this.loadPercent, this.onClick, this.modifier, this.flagResId, this.countryCode, this.isSelected, composer, updatedChanged, this.changedFlags);
         return Unit.INSTANCE;
     }
 }

@@ -49,7 +49,7 @@ public final class ExcludedAppsListContent implements Function2<Object, Object, 
             }
             Function1 onToggle = (Function1)remembered;
             composerImpl.endReplaceGroup();
-            AppUtils.AppToggleRow(0, this.appList, composerImpl, null, onToggle, selected);
+            AppUtils.AppToggleRow(this.appList, selected, onToggle, null, composerImpl, 0);
         }
         return Unit.INSTANCE;
     }
