@@ -27,14 +27,16 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 import pridanix.tv.ui.TvActivity
 
 /**
  * The start: VPNApp, then the launcher activity as Android starts it, with the backend stand-in
  * running; on a TV configuration MainActivity hands over to TvActivity. Each screen is drawn to
- * target/screens/NAME.png (robolectric.properties sets native graphics).
+ * target/screens/NAME.png (native graphics; the build runs it in a JVM of its own).
  */
 @RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 class StartTest {
 
     private val started = mutableListOf<ActivityController<out Activity>>()
