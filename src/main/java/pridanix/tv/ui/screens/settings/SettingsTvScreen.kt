@@ -1,5 +1,6 @@
 package pridanix.tv.ui.screens.settings
 
+import app.tasks.BackgroundTask
 import androidx.activity.compose.BackHandler
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
@@ -127,6 +128,10 @@ fun SettingsTvScreenContent(
         {},
         { userEvent(OnAutoConnectClicked(false)) }
     )
+
+    // The auto-connect monitoring service (job 7) follows the switch: started when it is on,
+    // stopped when it is off.
+    LaunchedEffect(uiState.isAutoConnectEnabled) { BackgroundTask(uiState, context, userEvent, 11).invoke() }
 
     // After a log-out the account panel shows the log-in button: focus moves there once, then
     // ResetUiStateEvent clears isLoggedOut.
