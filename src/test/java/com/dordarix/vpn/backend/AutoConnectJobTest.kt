@@ -17,7 +17,6 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowNetworkCapabilities
 import org.strongswan.android.logic.CharonVpnService
-import org.strongswan.android.logic.VpnStateService
 
 /** Job 7: the monitoring service connects when a network of the chosen type appears, and only then. */
 @RunWith(RobolectricTestRunner::class)
@@ -31,10 +30,7 @@ class AutoConnectJobTest {
                 .putInt(VpnPreferencesManager.AUTO_CONFIG_NETWORK_TYPE, AutoConnectNetworkType.WIFI_NETWORKS.title).commit()
             val context = RuntimeEnvironment.getApplication()
             val connectivity = context.getSystemService(ConnectivityManager::class.java)!!
-            // the system hands bound clients the engine's state service (Robolectric needs to be told)
-            val stateIntent = Intent(context, VpnStateService::class.java)
-            val engine = Robolectric.buildService(VpnStateService::class.java, stateIntent).create().get()
-            shadowOf(context).setComponentNameAndServiceForBindServiceForIntent(stateIntent, stateIntent.component, engine.onBind(stateIntent))
+            bindEngineStateService()
             Robolectric.buildService(VpnAutoConnectMonitoringService::class.java).create().startCommand(0, 1)
             shadowOf(Looper.getMainLooper()).idle()
             val network = connectivity.activeNetwork!!
