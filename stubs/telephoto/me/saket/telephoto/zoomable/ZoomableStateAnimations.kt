@@ -12,6 +12,7 @@ import androidx.compose.animation.core.animateTo
 import androidx.compose.animation.core.spring
 import androidx.compose.foundation.MutatePriority
 import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.geometry.isSpecified
 
 /** Pans the content by [offset] (in viewport pixels), animated with [animationSpec]. */
 suspend fun ZoomableState.panBy(

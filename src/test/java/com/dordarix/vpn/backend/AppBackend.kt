@@ -31,7 +31,7 @@ class AppBackend : AutoCloseable {
 
     init {
         AndroidKeyStoreProvider.install()
-        server.routeAppHostsHere(File("target/backend-stand-in-trust.p12"))
+        server.routeAppHostsHere(File("target/backend-stand-in-trust-${ProcessHandle.current().pid()}.p12")) // one per fork
         server.start()
         container = (RuntimeEnvironment.getApplication() as VPNApp).generatedComponent() as AppContainer
         preferences = container.vpnPreferencesProvider.get() as VpnPreferencesManager
