@@ -264,6 +264,8 @@ public final class BackendServer implements Closeable {
     public List<PushRegistration> pushRegistrations() { return List.copyOf(pushRegistrations); }
     public List<DeleteRequest> deleteRequests() { return List.copyOf(deleteRequests); }
     public List<Credentials> issuedCredentials() { return List.copyOf(credentials); }
+    /** The address a city's VPN server gives the traffic of its clients (RFC 5737's documentation range). */
+    public String exitAddress(String cityCode) { return "203.0.113." + (Math.floorMod(cityCode.toLowerCase(Locale.ROOT).hashCode(), 254) + 1); }
     public List<MonitoredEmail> monitoredEmails(String email) { return List.copyOf(account(email).monitored); }
 
     /** Sends {"type":type,"payload":payload} to the account's authenticated sockets; returns how many got it. */
@@ -435,7 +437,7 @@ public final class BackendServer implements Closeable {
         String named = str(b, "city_code"), countryCode = str(b, "country_code");
         // "is_fastest", or no city named, leaves the choice of server to the backend
         boolean fastest = b.has("is_fastest") && !b.get("is_fastest").isJsonNull() && b.get("is_fastest").getAsBoolean();
-        String cityCode = named == null || named.isBlank() || fastest ? null : named;
+        String cityCode = named == null || named.isBlank() || fastest ? null : named.toLowerCase(Locale.ROOT);
         City city;
         synchronized (cities) {
             if (cityCode != null && !cities.containsKey(cityCode)) throw new Reply(404, "city_not_found", "unknown city " + cityCode);
@@ -604,6 +606,8 @@ public final class BackendServer implements Closeable {
     private String clientIp(RecordedRequest r) {
         String fwd = r.getHeader("X-Forwarded-For");
         if (fwd != null && !fwd.isBlank()) return fwd.split(",")[0].trim();
+        // Through the engine stand-in's tunnel the caller is seen from the VPN server of its last connect.
+        if (org.strongswan.android.logic.VpnStateService.isDordaRixVpnConnected && !credentials.isEmpty()) return exitAddress(credentials.get(credentials.size() - 1).cityCode());
         Matcher m = THREAD_PEER.matcher(Thread.currentThread().getName());
         return m.find() ? m.group(1) : InetAddress.getLoopbackAddress().getHostAddress();
     }

@@ -72,7 +72,8 @@ class DynamicBaseUrlRepository(
                     preferencesManager.gson.toJson(gateways) // converted value
                 )
                 editor.apply()
-                preferencesManager.setDynamicBaseUrl("https://${gateways.first()}")
+                // The stored base URL (a data centre the user picked) stays while it is still listed.
+                if (preferencesManager.getDynamicBaseUrl().removePrefix("https://").trimEnd('/') !in gateways.map { it.trimEnd('/') }) preferencesManager.setDynamicBaseUrl("https://${gateways.first()}")
             }
         } catch (ignored: Exception) {
             // Fallback to existing cached gateways if available

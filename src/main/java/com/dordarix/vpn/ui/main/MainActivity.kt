@@ -389,6 +389,12 @@ class MainActivity : Hilt_MainActivity(), VpnStateService.VpnStateListener {
             }
         }
 
+        // The engine side, as TvActivity joins it: connect credentials start the profile, the
+        // account socket follows the registration, a data-centre update (maintenance) drops the tunnel.
+        lifecycleScope.launch { repeatOnLifecycle(Lifecycle.State.CREATED) { viewModel.connectRequestsFlow.collect(MainEventCollector(this, this@MainActivity, 4)) } }
+        lifecycleScope.launch { repeatOnLifecycle(Lifecycle.State.STARTED) { viewModel.isRegistered.collect(MainEventCollector(this, this@MainActivity, 2)) } }
+        lifecycleScope.launch { repeatOnLifecycle(Lifecycle.State.CREATED) { viewModel.updateRequestsFlow.collect(MainEventCollector(this, this@MainActivity, 3)) } }
+
         // Start bind vpn services
         if (!serviceBound) {
             // BIND_AUTO_CREATE creates the state service if needed. The binding is held until
