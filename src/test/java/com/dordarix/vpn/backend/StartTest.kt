@@ -28,6 +28,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowChoreographer
 import pridanix.tv.ui.TvActivity
 
 /**
@@ -67,6 +68,7 @@ class StartTest {
         AppBackend().use {
             // What makes a device a TV for the app (device.LeanbackDevice).
             shadowOf(RuntimeEnvironment.getApplication().packageManager).setSystemFeature(PackageManager.FEATURE_LEANBACK, true)
+            ShadowChoreographer.setPaused(true) // frames as draw() runs them: the home's shimmer never idles
             val main = launch()
             val next = shadowOf(main).nextStartedActivity
             assertEquals(TvActivity::class.java.name, next.component?.className)

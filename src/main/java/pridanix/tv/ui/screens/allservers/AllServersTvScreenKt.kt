@@ -129,7 +129,7 @@ fun AllServersTvScreen(
                             onGooglePlaySubscriptionClicked()
                         }
                     }
-                    else -> mapViewModel.onEvent(OnConnectClicked(marker, false))
+                    else -> mapViewModel.connect(marker)
                 }
             }
         }

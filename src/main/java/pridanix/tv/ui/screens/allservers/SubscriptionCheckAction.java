@@ -78,7 +78,7 @@ public final class SubscriptionCheckAction implements kotlin.jvm.functions.Funct
                         }
                     } else {
                         // On this path the second OnConnectClicked argument is always false.
-                        this.viewModel.onEvent(new OnConnectClicked(mapMarker, false));
+                        this.viewModel.connect(mapMarker);
                     }
                 }
                 return kotlin.Unit.INSTANCE;
@@ -98,7 +98,7 @@ public final class SubscriptionCheckAction implements kotlin.jvm.functions.Funct
                             this.onOtherSubscription.invoke();
                         }
                     } else {
-                        this.viewModel.onEvent(new OnConnectClicked(mapMarker, false));
+                        this.viewModel.connect(mapMarker);
                     }
                 }
                 return kotlin.Unit.INSTANCE;
@@ -117,7 +117,7 @@ public final class SubscriptionCheckAction implements kotlin.jvm.functions.Funct
                             this.onOtherSubscription.invoke();
                         }
                     } else {
-                        this.viewModel.onEvent(new OnConnectClicked(mapMarker, false));
+                        this.viewModel.connect(mapMarker);
                     }
                 }
                 return kotlin.Unit.INSTANCE;

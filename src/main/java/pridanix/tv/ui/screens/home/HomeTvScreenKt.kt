@@ -35,6 +35,13 @@ import com.dordarix.vpn.ui.features.profile.subscriptions.SubscriptionViewModel
 import com.dordarix.vpn.ui.features.profile.subscriptions.model.SubscriptionScreenType
 import com.dordarix.vpn.ui.model.ConnectionState
 import app.map.state.OnFavouriteClicked
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.ui.unit.dp
+import pridanix.tv.ui.screens.home.compose.AllCountriesSection
+import pridanix.tv.ui.screens.home.compose.HomeHeaderContent
+import pridanix.tv.ui.screens.home.compose.LastConnectionsSection
+import pridanix.tv.ui.screens.home.compose.RecommendedServersSection
+import pridanix.tv.ui.screens.home.model.HomeScreenButtonType
 import vpn.data.MapInformation
 import vpn.data.MapMarker
 
@@ -217,6 +224,55 @@ fun HomeTvScreenContent(
                 // The IP text is blank while the loading flag is set.
                 Text(text = if (isLoadingIpAddress) "" else ipAddress)
             }
+        }
+        // The home parts: the header (state, IP and country, log in / subscribe / connect), the
+        // last connections, the recommended servers and all countries. A city reported by a
+        // section is looked up among the markers; the header's connect (no city) takes the
+        // selected marker, else the first one.
+        val markerOf: (String?) -> MapMarker? = { city ->
+            mapInformation.markers.find { it.city == city } ?: mapInformation.recentConnections.find { it.city == city }
+                ?: selectedMarker ?: mapInformation.markers.firstOrNull()
+        }
+        val isConnected = mapInformation.connectionState == ConnectionState.CONNECTED
+        val isConnecting = mapInformation.connectingToCity.isNotEmpty()
+        item(key = "header") {
+            HomeHeaderContent(
+                remainingDays = null,
+                ipAddress = if (isLoadingIpAddress) null else ipAddress,
+                countryName = selectedMarker?.countryName,
+                connectingToCity = mapInformation.connectingToCity,
+                isConnected = isConnected,
+                isLoggedIn = isRegistered,
+                isLoaded = isRegistrationDataLoaded,
+                hasPremium = isUserHasActiveSubscription,
+                hasAccount = isRegistered,
+                hasSubscription = isUserHasActiveSubscription,
+                homeScreenButtonType = HomeScreenButtonType.LOG_IN,
+                cantConnectEmulator = false,
+                onConnectClicked = { city -> markerOf(city)?.let(onConnectClicked) },
+                onSubscriptionClicked = onSubscriptionClicked,
+                onDisconnectClicked = onDisconnectClicked,
+                onCityCleared = {},
+                onLogIn = onLogIn,
+                onSignUp = onSignUp,
+                version = null,
+            )
+        }
+        item(key = "last_connections") {
+            LastConnectionsSection(mapInformation, isConnected, isConnecting, { city -> markerOf(city)?.let(onConnectClicked) },
+                onDisconnectClicked, onLogIn, onDrawerOpened, {}, { isDrawerVisible = true }, focusRequesters, Modifier,
+                PaddingValues(vertical = 12.dp))
+        }
+        item(key = "recommended") {
+            RecommendedServersSection(mapInformation, isConnected, isConnecting, { city -> markerOf(city)?.let(onConnectClicked) },
+                onDisconnectClicked, onLogIn, onDrawerOpened, {}, { isDrawerVisible = true }, focusRequesters, Modifier,
+                PaddingValues(vertical = 12.dp))
+        }
+        item(key = "all_countries") {
+            AllCountriesSection(mapInformation, isConnected, isConnecting, { city -> markerOf(city)?.let(onConnectClicked) },
+                onDisconnectClicked, onLogIn, onDrawerOpened, onSubscriptionClicked, {},
+                remember { ServerSelectionHandler(kotlin.jvm.internal.Ref.ObjectRef(), mutableStateOf(false), mutableStateOf(false), 0) },
+                focusRequesters)
         }
         // Shown only once registration data has loaded. Registered users, and users whose data is
         // still loading, never see the log-in row.

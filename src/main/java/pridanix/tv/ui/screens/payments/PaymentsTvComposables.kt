@@ -153,10 +153,10 @@ fun PaymentsTvContent(
                         .background(getColors().surface)
                         .shimmerable(enabled = true),
                 ) {
-                    // The QR image is built from the link on every composition and loaded through
-                    // the async painter.
+                    // The QR image is built once per link and loaded through the async painter
+                    // (a new bitmap on each composition made the painter load again, for ever).
                     Image(
-                        painter = rememberAsyncImagePainter(encodeQrCode(privateLinkUrl)),
+                        painter = rememberAsyncImagePainter(remember(privateLinkUrl) { encodeQrCode(privateLinkUrl) }),
                         contentDescription = null,
                         modifier = Modifier.size(220.dp),
                     )

@@ -742,7 +742,7 @@ class MapViewModel(
                 currentState.mapInformation.markers
             )
             copy(
-                mapInformation = currentState.mapInformation.copy(markers = updatedMarkers),
+                mapInformation = currentState.mapInformation.copy(markers = updatedMarkers, selectedCity = city),
                 countriesMap = groupMarkers(updatedMarkers)
             )
         }

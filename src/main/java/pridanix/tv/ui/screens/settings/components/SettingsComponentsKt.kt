@@ -65,10 +65,9 @@ fun CategoryItem(
         onFocus: () -> Unit,
         modifier: Modifier,
 ) {
-    // The click handler is a no-op. Selection is driven by focus through onFocus, so moving focus
-    // over a category selects it.
+    // Moving focus over a category selects it, and so does OK on it (a click).
     Surface(
-            onClick = {},
+            onClick = onFocus,
             modifier = modifier
                     .fillMaxWidth()
                     .onFocusChanged {

@@ -1,0 +1,38 @@
+package com.dordarix.vpn.backend
+
+import android.net.NetworkCapabilities
+import com.dordarix.vpn.ui.model.ConnectionState
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+
+/** Job 46: the TV home's quick connect (OK on the header's connect button) reaches CONNECTED. */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w960dp-h540dp-land-television")
+class TvHomeConnectJobTest {
+
+    @Test
+    fun quickConnectFromHomeReachesConnected() = runBlocking {
+        AppBackend().use { app ->
+            app.signIn()
+            reportActiveNetwork(NetworkCapabilities.NET_CAPABILITY_INTERNET)
+            val tv = TvRemote.launch()
+            TvRemote.accountStateLoaded(tv, subscribed = true)
+            val map = TvRemote.mapViewModel(tv)
+            TvRemote.await("the catalogue on the home") { map.uiStateFlow.value.mapInformation.markers.size == 4 }
+            assertTrue(TvRemote.shows(tv, "All countries"))
+
+            TvRemote.click(tv, "Smart connect")
+            TvRemote.engineStartsTheProfile(tv)
+            TvRemote.await("CONNECTED on the home", detail = { "; backend saw ${app.server.requestLog()}" }) {
+                map.uiStateFlow.value.mapInformation.connectionState == ConnectionState.CONNECTED && TvRemote.shows(tv, "Connected")
+            }
+            assertEquals(1, app.server.requestCount("/v1/connect"))
+            assertTrue(TvRemote.shows(tv, "Disconnect"))
+        }
+    }
+}

@@ -1,0 +1,49 @@
+package com.dordarix.vpn.backend
+
+import android.net.NetworkCapabilities
+import com.dordarix.vpn.ui.model.ConnectionState
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import pridanix.tv.ui.TvActivity
+
+/** Jobs 48-50: OK on a city in All servers, Search and Recents connects to it (CONNECTED, the row's city). */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w960dp-h540dp-land-television")
+class TvListsConnectJobTest {
+
+    private fun AppBackend.connectsTo(tv: TvActivity, city: String, code: String) {
+        TvRemote.engineStartsTheProfile(tv)
+        val map = TvRemote.mapViewModel(tv)
+        TvRemote.await("CONNECTED to $city", detail = { "; state ${map.uiStateFlow.value.mapInformation}" }) {
+            map.uiStateFlow.value.mapInformation.let { it.connectionState == ConnectionState.CONNECTED && it.connectedCity == city }
+        }
+        assertEquals(code, server.issuedCredentials().last().cityCode())
+    }
+
+    @Test
+    fun aCityPickedInAnyListConnects() = runBlocking {
+        AppBackend().use { app ->
+            app.signIn()
+            reportActiveNetwork(NetworkCapabilities.NET_CAPABILITY_INTERNET)
+            val tv = TvRemote.launch()
+            TvRemote.accountStateLoaded(tv, subscribed = true)
+            TvRemote.await("the catalogue") { TvRemote.mapViewModel(tv).uiStateFlow.value.mapInformation.markers.size == 4 }
+
+            TvRemote.drawer(tv, 3)
+            TvRemote.click(tv, "Frankfurt")
+            app.connectsTo(tv, "Frankfurt", "de-fra")
+
+            TvRemote.drawer(tv, 0)
+            TvRemote.click(tv, "Tokyo")
+            app.connectsTo(tv, "Tokyo", "jp-tyo")
+
+            TvRemote.drawer(tv, 2)
+            TvRemote.click(tv, "Frankfurt")
+            app.connectsTo(tv, "Frankfurt", "de-fra")
+        }
+    }
+}

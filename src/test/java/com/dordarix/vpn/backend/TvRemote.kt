@@ -1,0 +1,124 @@
+package com.dordarix.vpn.backend
+
+import android.app.Activity
+import android.content.Intent
+import android.content.pm.PackageManager
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.ui.node.RootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.lifecycle.ViewModelProvider
+import app.map.state.MapUiState
+import com.dordarix.vpn.ui.features.map.MapViewModel
+import java.time.Duration
+import kotlinx.coroutines.flow.MutableStateFlow
+import org.junit.Assert.fail
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowChoreographer
+import org.strongswan.android.logic.CharonVpnService
+import org.strongswan.android.ui.VpnProfileControlActivity
+import pridanix.tv.ui.TvActivity
+
+/**
+ * The TV remote for job tests: the launcher on a TV (the test's qualifiers name a television),
+ * then OK (a semantics click) on the control that shows a text. Frames run on the main looper's
+ * clock in bounded slices (the home's shimmer never idles).
+ */
+object TvRemote {
+    private val app get() = RuntimeEnvironment.getApplication()
+
+    /** MainActivity from the launcher hands over to TvActivity, which is started as Android would. */
+    fun launch(): TvActivity {
+        shadowOf(app.packageManager).setSystemFeature(PackageManager.FEATURE_LEANBACK, true)
+        // Frames run only when the test advances the clock: the home's shimmer would otherwise keep
+        // the activity's start from ever idling.
+        ShadowChoreographer.setPaused(true)
+        bindEngineStateService()
+        val intent: Intent = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
+        val main = Robolectric.buildActivity(Class.forName(intent.component!!.className) as Class<Activity>, intent).setup().get()
+        val tv = Robolectric.buildActivity(TvActivity::class.java, shadowOf(main).nextStartedActivity).setup().get()
+        frames()
+        return tv
+    }
+
+    fun frames(count: Int = 10) = repeat(count) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50)) }
+
+    /** Runs frames until [check] holds. */
+    fun await(what: String, timeoutMs: Long = 20_000, detail: () -> String = { "" }, check: () -> Boolean) {
+        val end = System.currentTimeMillis() + timeoutMs
+        while (!check()) {
+            if (System.currentTimeMillis() > end) fail("timed out waiting for $what ${detail()}")
+            frames(2)
+            Thread.sleep(20)
+        }
+    }
+
+    fun nodes(activity: Activity): List<SemanticsNode> {
+        fun find(view: View): RootForTest? = view as? RootForTest
+            ?: (view as? ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { find(group.getChildAt(it)) } }
+        fun all(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap(::all)
+        return all(find(activity.window.decorView)!!.semanticsOwner.rootSemanticsNode)
+    }
+
+    fun texts(node: SemanticsNode): List<String> =
+        node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } + node.config.getOrNull(SemanticsProperties.EditableText).let { listOfNotNull(it?.text) }
+
+    fun shows(activity: Activity, text: String) = nodes(activity).any { node -> texts(node).any { it.contains(text) } }
+
+    /** OK on the first clickable control whose text contains [text]. */
+    fun click(activity: Activity, text: String, last: Boolean = false) {
+        val clickable = nodes(activity).filter { SemanticsActions.OnClick in it.config }.let { if (last) it.reversed() else it }
+        val node = (clickable.firstOrNull { text in texts(it) } ?: clickable.firstOrNull { texts(it).any { t -> t.contains(text) } })
+            ?: fail("no control shows \"$text\"; shown: ${nodes(activity).flatMap(::texts)}") as Nothing
+        node.config[SemanticsActions.OnClick].action!!.invoke()
+        frames()
+    }
+
+    /** OK on the drawer's item [index] (0 Search, 1 Home, 2 Recent, 3 All servers, 4 Settings): the closed drawer shows icons only. */
+    fun drawer(activity: Activity, index: Int) {
+        fun find(view: View): RootForTest? = view as? RootForTest
+            ?: (view as? ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { find(group.getChildAt(it)) } }
+        fun clickable(node: SemanticsNode): List<SemanticsNode> =
+            (if (SemanticsActions.OnClick in node.config) listOf(node) else emptyList()) + node.children.flatMap(::clickable)
+        val items = clickable(find(activity.window.decorView)!!.semanticsOwner.unmergedRootSemanticsNode)
+            .filter { it.boundsInRoot.left == 0f && it.boundsInRoot.width > 0f }.sortedBy { it.boundsInRoot.top }
+        items[index].config[SemanticsActions.OnClick].action!!.invoke()
+        frames()
+    }
+
+    fun mapViewModel(tv: TvActivity) = ViewModelProvider(tv)[MapViewModel::class.java]
+
+    /**
+     * What the map's state collectors (MapViewModelCollector / MapStateCollector, brought in by the
+     * phone map's work) report from the account: registration data loaded and the subscription.
+     */
+    fun accountStateLoaded(tv: TvActivity, subscribed: Boolean) {
+        val field = MapViewModel::class.java.getDeclaredField("_uiState").apply { isAccessible = true }
+        @Suppress("UNCHECKED_CAST") val state = field.get(mapViewModel(tv)) as MutableStateFlow<MapUiState>
+        state.value = state.value.copy(isRegistrationDataLoaded = true, isUserHasActiveSubscription = subscribed)
+        frames()
+    }
+
+    /** Android runs the engine's profile activity that the app started, and the VPN service it starts. */
+    fun engineStartsTheProfile(tv: TvActivity) {
+        var control: Intent? = null
+        await("the engine's profile activity to be started") {
+            control = generateSequence { shadowOf(app).nextStartedActivity ?: shadowOf(tv).nextStartedActivity }
+                .firstOrNull { it.component?.className == VpnProfileControlActivity::class.java.name }
+            control != null
+        }
+        val activity = Robolectric.buildActivity(VpnProfileControlActivity::class.java, control).setup().get()
+        // The user allows the app's VPN in the system dialog.
+        shadowOf(activity).nextStartedActivityForResult?.let { shadowOf(activity).receiveResult(it.intent, Activity.RESULT_OK, null) }
+        val service = generateSequence { shadowOf(app).nextStartedService ?: shadowOf(activity).nextStartedService }
+            .first { it.component?.className == CharonVpnService::class.java.name }
+        Robolectric.buildService(CharonVpnService::class.java, service).create().startCommand(0, 1)
+        frames()
+    }
+}
