@@ -17,7 +17,7 @@ import app.map.state.OnTabSelected;
 
 // import app.profile.ui.OnAboutClicked; (exists nowhere)
 // import app.profile.ui.OnAccountClicked; (exists nowhere)
-// import app.profile.ui.OnDarkWebMonitorClicked; (exists nowhere)
+import app.profile.ui.OnDarkWebMonitorClicked;
 // import app.profile.ui.OnLogoutClicked; (exists nowhere)
 // import app.profile.ui.OnPrivacyPolicyClicked; (exists nowhere)
 // import app.profile.ui.OnRateAppClicked; (exists nowhere)
@@ -78,10 +78,8 @@ public final class ActionInvoker implements ActionFunction {
                 // onAction.invoke(event3);
                 return Unit.INSTANCE;
             case 3:
-                // OnDarkWebMonitorClicked exists nowhere, so this kind cannot send its event.
-                if (true) throw new UnsupportedOperationException("OnDarkWebMonitorClicked exists nowhere");
-                // OnDarkWebMonitorClicked event4 = OnDarkWebMonitorClicked.INSTANCE;
-                // onAction.invoke(event4);
+                OnDarkWebMonitorClicked event4 = OnDarkWebMonitorClicked.INSTANCE;
+                onAction.invoke(event4);
                 return Unit.INSTANCE;
             case 4:
                 // Shortcut, auto-connect and tab events are created fresh on each call. The other

@@ -78,3 +78,51 @@ fun bindEngineStateService() {
     val engine = Robolectric.buildService(VpnStateService::class.java, stateIntent).create().get()
     shadowOf(context).setComponentNameAndServiceForBindServiceForIntent(stateIntent, stateIntent.component, engine.onBind(stateIntent))
 }
+
+/** The launcher activity as Android starts it (the engine's state service bound first). */
+fun launchMain(): android.app.Activity {
+    bindEngineStateService()
+    val app = RuntimeEnvironment.getApplication()
+    val intent = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
+    @Suppress("UNCHECKED_CAST")
+    return Robolectric.buildActivity(Class.forName(intent.component!!.className) as Class<android.app.Activity>, intent).setup().get()
+}
+
+/** Lets frames and effects run for [ms] of the main looper's clock, in small slices (spinners never idle). */
+fun idleFrames(ms: Long = 500) = repeat((ms / 50).toInt()) { shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50)); Thread.sleep(10) }
+
+/** The merged semantics nodes of every Compose root in the activity's windows. */
+fun composeNodes(activity: android.app.Activity): List<androidx.compose.ui.semantics.SemanticsNode> {
+    fun roots(view: android.view.View): List<androidx.compose.ui.node.RootForTest> = listOfNotNull(view as? androidx.compose.ui.node.RootForTest) +
+        ((view as? android.view.ViewGroup)?.let { g -> (0 until g.childCount).flatMap { roots(g.getChildAt(it)) } } ?: emptyList())
+    fun all(n: androidx.compose.ui.semantics.SemanticsNode): List<androidx.compose.ui.semantics.SemanticsNode> = listOf(n) + n.children.flatMap(::all)
+    val views = Class.forName("android.view.WindowManagerGlobal").getMethod("getInstance").invoke(null).let { wm ->
+        @Suppress("UNCHECKED_CAST") (wm.javaClass.getDeclaredField("mViews").apply { isAccessible = true }.get(wm) as List<android.view.View>).toList() }
+    return (views.ifEmpty { listOf(activity.window.decorView) }).flatMap(::roots).flatMap { all(it.semanticsOwner.rootSemanticsNode) }
+}
+
+/** Every text the screen shows now. */
+fun screenTexts(activity: android.app.Activity): List<String> = composeNodes(activity).flatMap { n ->
+    (n.config.getOrElseNullable(androidx.compose.ui.semantics.SemanticsProperties.Text) { null } ?: emptyList()).map { it.text } +
+        listOfNotNull(n.config.getOrElseNullable(androidx.compose.ui.semantics.SemanticsProperties.EditableText) { null }?.text) }
+
+/** Waits until [text] is on the screen, idling the main looper in slices. */
+fun waitForText(activity: android.app.Activity, text: String, timeoutMs: Long = 15_000) =
+    waitFor("\"$text\" on screen", timeoutMs, { screenTexts(activity).toString() }) { idleFrames(100); screenTexts(activity).any { it.contains(text) } }
+
+/** Clicks the clickable node that shows [text] (the nearest one, as a finger on the text would). */
+fun clickText(activity: android.app.Activity, text: String) {
+    waitForText(activity, text)
+    val node = composeNodes(activity).filter { androidx.compose.ui.semantics.SemanticsActions.OnClick in it.config }
+        .filter { n -> (n.config.getOrElseNullable(androidx.compose.ui.semantics.SemanticsProperties.Text) { null } ?: emptyList()).any { it.text.contains(text) } }
+        .minByOrNull { it.boundsInRoot.width * it.boundsInRoot.height } ?: fail("no clickable \"$text\"; seen: ${screenTexts(activity)}") as Nothing
+    node.config[androidx.compose.ui.semantics.SemanticsActions.OnClick].action!!.invoke()
+    idleFrames(300)
+}
+
+/** Types [value] into the [index]th text field on screen. */
+fun typeText(activity: android.app.Activity, value: String, index: Int = 0) {
+    val field = composeNodes(activity).filter { androidx.compose.ui.semantics.SemanticsActions.SetText in it.config }[index]
+    field.config[androidx.compose.ui.semantics.SemanticsActions.SetText].action!!.invoke(androidx.compose.ui.text.AnnotatedString(value))
+    idleFrames(200)
+}

@@ -10,6 +10,8 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.onEmpty
+import com.dordarix.vpn.domain.model.statistics.StatisticsInfoDomain
 import com.dordarix.vpn.data.repository.getSecurityScoreInfo
 import com.dordarix.vpn.data.repository.getStatistics
 import app.ui.mapper.StatisticsMapper
@@ -52,7 +54,8 @@ class GetUserInfoUseCase(
                 }
             emit(link)
         }
-        val stats = referralRepository.getStatistics()
+        // Offline with nothing cached the statistics flow ends empty: the account shows with no week's figures.
+        val stats = referralRepository.getStatistics().onEmpty { emit(StatisticsInfoDomain(emptyList(), 0L, 0L, "")) }
         // combine emits nothing until all four flows have produced a value, then re-emits on any
         // later change, reusing the others' latest values.
         return combine(profile, ss, referral, stats) { information, ssi, ref, referralStatistics ->

@@ -27,7 +27,11 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import app.ids.StringIds2
+import app.profile.ui.OnDarkWebMonitorClicked
+import app.profile.ui.OnSecurityScoreClicked
 import app.profile.ui.OnShortcutClicked
+import app.ui.compose3.ComposeSupport
+import androidx.compose.runtime.currentComposer
 import app.profile.ui.ProfileUiState
 import app.theme.ThemeLocals
 import app.typography.TypographyStyles
@@ -84,7 +88,13 @@ fun ProfileContent(
                     Text(stringResource(StringIds2.get_subscription))
                 }
             }
-            ProfileValueRow(stringResource(StringIds2.security_score), "${info.protectionScore}%", primary, secondary)
+            ProfileValueRow(stringResource(StringIds2.security_score), "${info.protectionScore}%", primary, secondary,
+                Modifier.clickable { onEvent(OnSecurityScoreClicked) })
+            ProfileValueRow(stringResource(StringIds2.dark_web_monitor),
+                stringResource(if (info.isDarkWebMonitorEnabled) StringIds2.enabled else StringIds2.disabled), primary, secondary,
+                Modifier.clickable { onEvent(OnDarkWebMonitorClicked) })
+            ProfileValueRow(stringResource(StringIds2.multi_factor_authentication),
+                stringResource(if (uiState.isMFAActive) StringIds2.enabled else StringIds2.disabled), primary, secondary)
             ProfileValueRow(stringResource(StringIds2.weekly_connection_time), info.weeklyTimeConnected, primary, secondary)
             HorizontalDivider(color = Color(colors.textAndIconsSeparators.toULong()))
             info.shortcuts.forEach { shortcut ->
@@ -102,12 +112,9 @@ fun ProfileContent(
                     Text(stringResource(shortcut.shortcutName.value), color = primary, style = TypographyStyles.book16x22)
                 }
             }
-            Row(
-                Modifier.fillMaxWidth().clickable { onEvent(ReferralClicked) }.padding(vertical = 12.dp),
-                verticalAlignment = Alignment.CenterVertically
-            ) {
-                Text(stringResource(StringIds2.refer_a_friend), color = primary, style = TypographyStyles.book16x22)
-            }
+            Text(stringResource(StringIds2.refer_a_friend), color = primary, style = TypographyStyles.medium18x22)
+            // The referral link (copy, share) and the programme's steps; "learn more" opens the private referral link.
+            ComposeSupport.ReferralProgramSection(null, info, { onEvent(ReferralClicked) }, currentComposer, 0)
             HorizontalDivider(color = Color(colors.textAndIconsSeparators.toULong()))
             OutlinedButton(onClick = { onEvent(Logout) }, modifier = Modifier.fillMaxWidth()) {
                 Text(stringResource(StringIds2.log_out), color = Color(colors.textAndIconsTextRed.toULong()))
@@ -121,8 +128,8 @@ fun ProfileContent(
 }
 
 @Composable
-private fun ProfileValueRow(label: String, value: String, primary: Color, secondary: Color) {
-    Row(Modifier.fillMaxWidth(), horizontalArrangement = Arrangement.SpaceBetween) {
+private fun ProfileValueRow(label: String, value: String, primary: Color, secondary: Color, modifier: Modifier = Modifier) {
+    Row(Modifier.fillMaxWidth().then(modifier), horizontalArrangement = Arrangement.SpaceBetween) {
         Text(label, color = secondary, style = TypographyStyles.book16x22)
         Text(value, color = primary, style = TypographyStyles.medium16x22)
     }

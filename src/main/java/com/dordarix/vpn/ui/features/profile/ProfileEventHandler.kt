@@ -12,6 +12,8 @@ import mvi.HelpUsImproveToggleEvent
 import mvi.LabelPair
 import mvi.Logout
 import app.profile.ui.OnShortcutClicked
+import app.profile.ui.OnDarkWebMonitorClicked
+import app.profile.ui.OnSecurityScoreClicked
 import mvi.PrivacyPolicy
 import mvi.ProfileUserEvent
 import mvi.ReferralClicked
@@ -103,6 +105,8 @@ internal class ProfileEventHandler(val receiver: ProfileViewModel) {
                     args = args("UrlKey" to "https://www.vendor.example/terms-of-service")
                 )
             }
+            is OnDarkWebMonitorClicked -> navigate(NavigationIds.action_profileFragment_to_darkWebMonitorFragment)
+            is OnSecurityScoreClicked -> navigate(NavigationIds.action_profileFragment_to_securityScoreFragment)
             is ReferralClicked -> if (connectivityState.value.unboxOrFalse()) {
                 getPrivateLinkAndNavigate(PrivateLinkType.REFERRAL)
             }

@@ -58,8 +58,8 @@ class VerifyEmailViewModel @Inject constructor(
 
             is OnVerifyEmailClicked -> {
                 launchTask {
-                    // Navigation to the dark web monitor is posted from the io dispatcher.
-                    viewModelScope.launch(dispatcherProvider.io) {
+                    // Navigation to the dark web monitor sets the events' value, so it runs on main.
+                    viewModelScope.launch(dispatcherProvider.main) {
                         navigate(NavigationIds.action_verifyEmailFragment_to_darkWebMonitorFragment)
                     }
                 }
