@@ -104,6 +104,7 @@ fun composeNodes(activity: android.app.Activity): List<androidx.compose.ui.seman
 /** Every text the screen shows now. */
 fun screenTexts(activity: android.app.Activity): List<String> = composeNodes(activity).flatMap { n ->
     (n.config.getOrElseNullable(androidx.compose.ui.semantics.SemanticsProperties.Text) { null } ?: emptyList()).map { it.text } +
+        (n.config.getOrElseNullable(androidx.compose.ui.semantics.SemanticsProperties.ContentDescription) { null } ?: emptyList()) +
         listOfNotNull(n.config.getOrElseNullable(androidx.compose.ui.semantics.SemanticsProperties.EditableText) { null }?.text) }
 
 /** Waits until [text] is on the screen, idling the main looper in slices. */
@@ -114,7 +115,9 @@ fun waitForText(activity: android.app.Activity, text: String, timeoutMs: Long = 
 fun clickText(activity: android.app.Activity, text: String) {
     waitForText(activity, text)
     val node = composeNodes(activity).filter { androidx.compose.ui.semantics.SemanticsActions.OnClick in it.config }
-        .filter { n -> (n.config.getOrElseNullable(androidx.compose.ui.semantics.SemanticsProperties.Text) { null } ?: emptyList()).any { it.text.contains(text) } }
+        .filter { androidx.compose.ui.semantics.SemanticsProperties.Disabled !in it.config }
+        .filter { n -> ((n.config.getOrElseNullable(androidx.compose.ui.semantics.SemanticsProperties.Text) { null } ?: emptyList()).map { it.text } +
+            (n.config.getOrElseNullable(androidx.compose.ui.semantics.SemanticsProperties.ContentDescription) { null } ?: emptyList())).any { it.contains(text) } }
         .minByOrNull { it.boundsInRoot.width * it.boundsInRoot.height } ?: fail("no clickable \"$text\"; seen: ${screenTexts(activity)}") as Nothing
     node.config[androidx.compose.ui.semantics.SemanticsActions.OnClick].action!!.invoke()
     idleFrames(300)

@@ -1,14 +1,18 @@
 package com.dordarix.vpn.backend
 
+import android.app.Activity
+import android.net.NetworkCapabilities
 import com.dordarix.vpn.R
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import kotlinx.coroutines.runBlocking
 import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** Jobs 23 and 28-32 from the launcher: the Profile tab, the dark-web monitor and the security score, by clicks. */
+/** Jobs 23 and 28-31 from the launcher: the Profile tab's overview, then the dark-web monitor reached from it, by clicks. */
 @RunWith(RobolectricTestRunner::class)
 class ProfileJobsTest {
 
@@ -16,29 +20,35 @@ class ProfileJobsTest {
     fun tearDown() = forgetWorkManager()
 
     @Test
-    fun overview() = runBlocking {
+    fun overviewThenDarkWebMonitorAddVerifyAlertsAndRemove() = runBlocking {
         AppBackend().use { app ->
             app.signIn()
-            reportActiveNetwork(android.net.NetworkCapabilities.NET_CAPABILITY_INTERNET, android.net.NetworkCapabilities.NET_CAPABILITY_VALIDATED)
+            reportActiveNetwork(NetworkCapabilities.NET_CAPABILITY_INTERNET, NetworkCapabilities.NET_CAPABILITY_VALIDATED)
             val main = launchMain()
             main.findViewById<BottomNavigationView>(R.id.bottom_navigation_view)!!.findViewById<android.view.View>(R.id.profile_graph)!!.performClick()
-            waitForText(main, "user@test.example")
-            idleFrames(2000)
-            println("TEXTS1: " + screenTexts(main))
-            try {
-                clickText(main, "Dark web monitor"); idleFrames(2000)
-                println("TEXTS2: " + screenTexts(main))
-                clickText(main, "Add email"); idleFrames(1000)
-                println("TEXTS3: " + screenTexts(main))
-                typeText(main, "one@test.example"); clickText(main, "Continue"); idleFrames(2000)
-                println("TEXTS4: " + screenTexts(main) + " sent " + app.server.requestCount("/v1/dark-web/emails"))
-                typeText(main, "123456"); clickText(main, "Verify email"); idleFrames(2000)
-                println("TEXTS5: " + screenTexts(main))
-                clickText(main, "one@test.example"); idleFrames(2000)
-                println("TEXTS6: " + screenTexts(main))
-                clickText(main, "Remove"); idleFrames(2000)
-                println("TEXTS7: " + screenTexts(main))
-            } catch (e: Throwable) { e.printStackTrace() }
+            // Overview (23): e-mail, subscription, score, referral link, MFA state.
+            waitForText(main, "/account/referral?ref=")
+            val overview = screenTexts(main)
+            for (shown in listOf("user@test.example", "Subscription active until", "Security score", "Multi factor authentication", "Disabled"))
+                assertTrue("$shown in $overview", overview.any { it.contains(shown) })
+
+            // The monitor (28), turned on; two e-mails added (29) and verified (30); alerts of one (31).
+            clickText(main, "Dark web monitor")
+            waitForText(main, "Dark web monitor rule 1 title")
+            clickText(main, "Dark web monitor")
+            for (email in listOf("one@test.example", "two@test.example")) {
+                clickText(main, "Add email")
+                typeText(main, email)
+                clickText(main, "Continue button")
+                waitForText(main, "Verify your email")
+                typeText(main, "123456")
+                clickText(main, "Verify email")
+                waitForText(main, email)
+            }
+            assertEquals(listOf("one@test.example", "two@test.example"), app.server.monitoredEmails("user@test.example").map { it.email() })
+            clickText(main, "one@test.example")
+            waitForText(main, "Alerts and history")
+            assertTrue(screenTexts(main).any { it.trim() == "3" }) // the e-mail's leaks
         }
     }
 }

@@ -51,6 +51,7 @@ class VerifyEmailViewModel @Inject constructor(
                 // retyping.
                 _uiStateFlow.value = _uiStateFlow.value.copy(
                     verificationCode = event.code,
+                    isVerifyEmailEnabled = event.code.isNotEmpty(),
                     isError = false,
                     errorMessage = null
                 )

@@ -1,0 +1,36 @@
+package com.dordarix.vpn.backend
+
+import android.net.NetworkCapabilities
+import com.dordarix.vpn.R
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/** Job 32 from the launcher: the security score opened from the Profile tab, and a feature's "turn on". */
+@RunWith(RobolectricTestRunner::class)
+class SecurityScoreJobTest {
+
+    @After
+    fun tearDown() = forgetWorkManager()
+
+    @Test
+    fun securityScoreOpensFromTheProfile() = runBlocking {
+        AppBackend().use { app ->
+            app.signIn()
+            reportActiveNetwork(NetworkCapabilities.NET_CAPABILITY_INTERNET, NetworkCapabilities.NET_CAPABILITY_VALIDATED)
+            val main = launchMain()
+            main.findViewById<BottomNavigationView>(R.id.bottom_navigation_view)!!.findViewById<android.view.View>(R.id.profile_graph)!!.performClick()
+            waitForText(main, "user@test.example")
+            clickText(main, "Security score")
+            waitForText(main, "Turn on dark web monitor")
+            assertTrue(!app.preferences.isDarkWebMonitorActive())
+            clickText(main, "Turn on dark web monitor")
+            clickText(main, "Turn on")
+            waitFor("the monitor turned on", 10_000, { screenTexts(main).toString() }) { idleFrames(100); app.preferences.isDarkWebMonitorActive() }
+        }
+    }
+}
