@@ -114,14 +114,25 @@ fun waitForText(activity: android.app.Activity, text: String, timeoutMs: Long = 
 /** Clicks the clickable node that shows [text] (the nearest one, as a finger on the text would). */
 fun clickText(activity: android.app.Activity, text: String) {
     waitForText(activity, text)
+    clickNow(activity, text)
+    idleFrames(300)
+}
+
+/** Clicks the enabled node that shows [text] as it is on screen now, without idling. */
+fun clickNow(activity: android.app.Activity, text: String) {
     val node = composeNodes(activity).filter { androidx.compose.ui.semantics.SemanticsActions.OnClick in it.config }
         .filter { androidx.compose.ui.semantics.SemanticsProperties.Disabled !in it.config }
         .filter { n -> ((n.config.getOrElseNullable(androidx.compose.ui.semantics.SemanticsProperties.Text) { null } ?: emptyList()).map { it.text } +
             (n.config.getOrElseNullable(androidx.compose.ui.semantics.SemanticsProperties.ContentDescription) { null } ?: emptyList())).any { it.contains(text) } }
         .minByOrNull { it.boundsInRoot.width * it.boundsInRoot.height } ?: fail("no clickable \"$text\"; seen: ${screenTexts(activity)}") as Nothing
     node.config[androidx.compose.ui.semantics.SemanticsActions.OnClick].action!!.invoke()
-    idleFrames(300)
 }
+
+/**
+ * Runs [count] main-looper tasks one by one. An open Compose popup (a dropdown menu) polls its
+ * position every frame, and Robolectric's frames then never let idleFor return.
+ */
+fun runTasks(count: Int = 400) = repeat(count) { shadowOf(Looper.getMainLooper()).runOneTask() }
 
 /** Types [value] into the [index]th text field on screen. */
 fun typeText(activity: android.app.Activity, value: String, index: Int = 0) {

@@ -32,7 +32,7 @@ class ProfileJobsTest {
             for (shown in listOf("user@test.example", "Subscription active until", "Security score", "Multi factor authentication", "Disabled"))
                 assertTrue("$shown in $overview", overview.any { it.contains(shown) })
 
-            // The monitor (28), turned on; two e-mails added (29) and verified (30); alerts of one (31).
+            // The monitor (28), turned on; two e-mails added (29) and verified (30); alerts of one, which is removed (31).
             clickText(main, "Dark web monitor")
             waitForText(main, "Dark web monitor rule 1 title")
             clickText(main, "Dark web monitor")
@@ -49,6 +49,13 @@ class ProfileJobsTest {
             clickText(main, "one@test.example")
             waitForText(main, "Alerts and history")
             assertTrue(screenTexts(main).any { it.trim() == "3" }) // the e-mail's leaks
+            // The e-mail's menu is a popup: its frames are run one task at a time until it closes.
+            clickNow(main, "More options"); runTasks()
+            clickNow(main, "Remove this email"); runTasks()
+            clickText(main, "Remove") // the dialog's confirmation
+            waitFor("the removal", 15_000) { idleFrames(100); app.server.monitoredEmails("user@test.example").size == 1 }
+            waitForText(main, "two@test.example")
+            assertTrue(screenTexts(main).none { it.contains("one@test.example") })
         }
     }
 }

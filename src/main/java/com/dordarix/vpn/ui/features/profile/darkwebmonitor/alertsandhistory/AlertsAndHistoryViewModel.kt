@@ -41,13 +41,13 @@ class AlertsAndHistoryViewModel
         internal val _uiState = MutableStateFlow(AlertsAndHistoryState())
         val alertsUiState = _uiState.asStateFlow()
 
-        internal val _isDeleting = MutableStateFlow(false)
+        val _isDeleting = MutableStateFlow(false)
         val isDeleting = _isDeleting.asStateFlow()
 
         private val _isLoading = MutableStateFlow(false)
         val isLoading = _isLoading.asStateFlow()
 
-        internal val _isDeleteDialogVisible = MutableStateFlow(false)
+        val _isDeleteDialogVisible = MutableStateFlow(false)
         val isDeleteDialogVisible = _isDeleteDialogVisible.asStateFlow()
 
         init {
@@ -121,14 +121,12 @@ class AlertsAndHistoryViewModel
                         _isDeleting.value = false
                         _isDeleteDialogVisible.value = false
                         emitUiEvent()
-                    }.collect {
-                        launchTask { notifyRefreshEmails() }
-                    }
+                    }.collect(RemoveEmailResultCollector(this@AlertsAndHistoryViewModel))
             }
         }
 
         // Tells the previous screen to reload its emails, then leaves this screen
-        private fun notifyRefreshEmails() {
+        fun notifyRefreshEmails() {
             fragmentHolder?.let { holder ->
                 val fragment = holder.fragment
                 // The result is set before popping, so it is already queued when the previous

@@ -6,7 +6,7 @@ import dispatchers.DefaultDispatcherProvider;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-public final class RemoveEmailResultCollector implements kotlinx.coroutines.flow.g_2
+public final class RemoveEmailResultCollector implements kotlinx.coroutines.flow.FlowCollector<Object>
 {
     public final AlertsAndHistoryViewModel $viewModel;
 
@@ -16,13 +16,13 @@ public final class RemoveEmailResultCollector implements kotlinx.coroutines.flow
 
     // Clears the removing and dialog flags, then continues on the provider's dispatcher
     @Override
-    public final Object j(final Object o, final a8.c_2 continuation) {
+    public final Object emit(final Object o, final kotlin.coroutines.Continuation<? super kotlin.Unit> continuation) {
         // The emitted result is never read. Any emission ends the removal and closes the dialog.
         final AddEmailResultDomain emailResultDomain = (AddEmailResultDomain)o;
         final Boolean done = Boolean.FALSE;
-        this.$viewModel.isRemoving.m(null, done);
-        this.$viewModel.showConfirmDialog.m(null, done);
-        final Object withContext = kotlinx.coroutines.x_2.J(DefaultDispatcherProvider.dispatcher, new AlertsAndHistoryViewModel$handleRemoveEmail$1$2$1(this.$viewModel, null), continuation);
+        this.$viewModel.get_isDeleting().setValue(done);
+        this.$viewModel.get_isDeleteDialogVisible().setValue(done);
+        final Object withContext = kotlinx.coroutines.BuildersKt.withContext(DefaultDispatcherProvider.INSTANCE.getMain(), new AlertsAndHistoryViewModel$handleRemoveEmail$1$2$1(this.$viewModel, null), continuation);
         // Returning the suspended marker makes the collector wait for the follow-up work before it
         // takes the next value.
         return (withContext == CoroutineSingletons.COROUTINE_SUSPENDED) ? withContext : kotlin.Unit.INSTANCE;
