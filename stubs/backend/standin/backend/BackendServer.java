@@ -438,9 +438,9 @@ public final class BackendServer implements Closeable {
         String cityCode = named == null || named.isBlank() || fastest ? null : named;
         City city;
         synchronized (cities) {
-            if (cityCode != null && !cities.containsKey(cityCode)) throw new Reply(404, "city_not_found", "unknown city " + cityCode);
+            if (cityCode != null && cities.keySet().stream().noneMatch(cityCode::equalsIgnoreCase)) throw new Reply(404, "city_not_found", "unknown city " + cityCode);
             city = cities.values().stream()
-                    .filter(c -> cityCode == null ? countryCode == null || c.countryCode().equalsIgnoreCase(countryCode) : c.code().equals(cityCode))
+                    .filter(c -> cityCode == null ? countryCode == null || c.countryCode().equalsIgnoreCase(countryCode) : c.code().equalsIgnoreCase(cityCode))
                     .filter(c -> !unavailableCities.contains(c.code()) && (!c.isPrivate() || a.testUser))
                     .findFirst().orElseThrow(() -> new Reply(503, "server_not_available", "no server available"));
         }

@@ -80,8 +80,8 @@ class MapJobsTest {
                 VpnConnect(credentials.password, credentials.username, credentials.city, "", credentials.serverDomain, credentials.cityCode),
                 "user@test.example"
             )
-            map.saveSelectedCity(credentials.city)
             waitFor("the catalogue on the map") { map.uiStateFlow.value.mapInformation.markers.size == 4 }
+            map.saveSelectedCity(credentials.city)
 
             map.onEvent(OnPauseClicked(PauseInterval.THIRTY_MINUTES))
 

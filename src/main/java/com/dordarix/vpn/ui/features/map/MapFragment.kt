@@ -153,9 +153,7 @@ class MapFragment : HiltMapFragment<MapViewModel>(), VpnStateService.VpnStateLis
 
         viewLifecycleOwner.lifecycleScope.launch {
             viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.CREATED) {
-                mainViewModelLazy.value.vpnUiState.collect { vpnUiState ->
-                    android.util.Log.d("MapFragment", "Collected state from Main: $vpnUiState")
-                }
+                mainViewModelLazy.value.vpnUiState.collect(MapViewModelCollector(5, this@MapFragment))
             }
         }
     }

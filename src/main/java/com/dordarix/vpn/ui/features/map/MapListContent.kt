@@ -67,7 +67,7 @@ class MapListContent(
             // An empty filteredMap means nothing in this tab matches, so the tab's empty content
             // is shown instead of groups.
             if (filteredMap.isNotEmpty()) {
-                lazyColumn.countryItems(LinkedHashMap(filteredMap), MapCallbackAdapter(this.onCountryClicked, 13, filteredMap), MapCallbackAdapter(this.onServerClicked, 14), expandToggle(), expandedMap(), this.state.connectedCity, this.state.connectingToCity, this.state.pausedCity, this.state.connectionState, this.state.markers, modifier.padding(16.dp, 8.dp))
+                lazyColumn.countryItems(LinkedHashMap(filteredMap), MapCallbackAdapter(this.onCountryClicked, 13, filteredMap), MapCallbackAdapter(this.onServerClicked, 14), serverAction, expandToggle(), expandedMap(), this.state.connectedCity, this.state.connectingToCity, this.state.pausedCity, this.state.connectionState, this.state.markers, modifier.padding(16.dp, 8.dp))
             } else {
                 lazyColumn.item { EmptyTabContent(tab_v, modifier, emptyAction) }
             }
@@ -96,14 +96,14 @@ class MapListContent(
             // The no-results content, given the query, is shown only when there are neither
             // country nor state matches.
             if (locationMatches.first.isEmpty() && locationMatches.second.isEmpty()) {
-                lazyColumn.item { NoMatchesContent(emptyAction, modifier) }
+                lazyColumn.item { NoMatchesContent(emptyAction, modifier, query) }
             } else {
                 val (countryMatches, stateMatches) = locationMatches
                 // Each section is emitted only if it has matches, so either header can appear
                 // alone; country matches always come before state matches.
                 if (countryMatches.isNotEmpty()) {
                     lazyColumn.item { MatchesHeader(countryMatches, modifier, 1) }
-                    lazyColumn.countryItems(LinkedHashMap(searchGrouped), MapCallbackAdapter(this.onCountryClicked, 15, searchGrouped), MapCallbackAdapter(this.onCountryClicked, 16), expandToggle(), expandedMap(), this.state.connectedCity, this.state.connectingToCity, this.state.pausedCity, this.state.connectionState, this.state.markers, modifier.padding(16.dp, 8.dp))
+                    lazyColumn.countryItems(LinkedHashMap(searchGrouped), MapCallbackAdapter(this.onCountryClicked, 15, searchGrouped), MapCallbackAdapter(this.onCountryClicked, 16), serverAction, expandToggle(), expandedMap(), this.state.connectedCity, this.state.connectingToCity, this.state.pausedCity, this.state.connectionState, this.state.markers, modifier.padding(16.dp, 8.dp))
                 }
                 if (stateMatches.isNotEmpty()) {
                     lazyColumn.item { MatchesHeader(stateMatches, modifier, 0) }
@@ -143,8 +143,8 @@ private fun EmptyTabContent(tab: MapTab, modifier: Modifier, onClick: () -> Unit
 
 /** A search without results; a tap runs [onClick]. */
 @Composable
-private fun NoMatchesContent(onClick: () -> Unit, modifier: Modifier) {
-    Text(stringResource(StringIds2.no_matching_country_found), modifier.fillMaxWidth().padding(16.dp).clickable(onClick = onClick))
+private fun NoMatchesContent(onClick: () -> Unit, modifier: Modifier, query: String) {
+    Text(stringResource(StringIds2.no_matching_country_found, query), modifier.fillMaxWidth().padding(16.dp).clickable(onClick = onClick))
 }
 
 /** Header over the search matches: [kind] 1 countries, 0 cities, with their count. */

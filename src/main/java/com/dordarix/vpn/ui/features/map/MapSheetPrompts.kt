@@ -29,8 +29,9 @@ import resources.R
 // these take the arguments those calls pass. The layouts are guesses.
 
 /**
- * Signed out: sign in and sign up buttons. While the auth links load ([isLoading]) the sign-in
- * button shows a spinner; both buttons wait for [enabled] (the screen is resumed).
+ * Signed out: sign in and sign up buttons. While the auth links load ([isLoading]), or after a sign-in
+ * click that found no link yet ([signInClicked], the view model's signInPromptFlow), the sign-in
+ * button shows a spinner.
  */
 @Composable
 internal fun SignInSheetPrompt(
@@ -38,7 +39,7 @@ internal fun SignInSheetPrompt(
     onSignUp: () -> Unit,
     modifier: Modifier,
     isLoading: Boolean,
-    enabled: Boolean,
+    signInClicked: Boolean,
 ) {
     val colors = ThemeLocals.LocalColors.current
     Column(
@@ -54,14 +55,13 @@ internal fun SignInSheetPrompt(
             buttonText = stringResource(R.string.sign_in_button),
             onClick = onSignIn,
             modifier = Modifier.fillMaxWidth(),
-            enabled = enabled,
-            loading = isLoading,
+            loading = isLoading || signInClicked,
         )
         ActionButton(
             buttonText = stringResource(R.string.sign_up),
             onClick = onSignUp,
             modifier = Modifier.fillMaxWidth(),
-            enabled = enabled && !isLoading,
+            enabled = !isLoading,
             containerColor = Color(colors.fillsSecondary),
             contentColor = Color(colors.blueApexBlueMain),
         )

@@ -8,7 +8,7 @@ import com.dordarix.vpn.ui.model.ConnectionState
 import org.strongswan.android.logic.CharonVpnService
 import org.strongswan.android.logic.VpnStateService
 
-import grouping.MarkerGrouping
+import mapsupport.groupMarkers
 import vpn.data.MapInformation
 import app.ui.map.BaseUiStateLoaded
 
@@ -21,47 +21,47 @@ class MapStateCollector(val viewModel: MapViewModel) : FlowCollector<Pair<MapInf
 
         // The view model keeps the latest map information before the UI state is rebuilt from it.
         viewModel.mapInformation = newVal
-        val countries = MarkerGrouping.byCountry(newVal.markers)
+        val countries = groupMarkers(newVal.markers)
         // All of these fields come from the same update, so the markers and the country grouping
         // never fall out of step.
-        viewModel.uiStateFlow.update {
+        viewModel._uiState.update {
             it.copy(
                 mapInformation = newVal,
                 isRegistered = payload,
-                isUserHasActiveSubscription = viewModel.isSubscriptionActive,
+                isUserHasActiveSubscription = viewModel.isConnecting,
                 countriesMap = countries,
                 allMarkers = newVal.markers,
             )
         }
         // Loaded is set only after the UI state already holds the new data.
-        viewModel.baseUiState.update { BaseUiStateLoaded }
+        viewModel.uiState.update { BaseUiStateLoaded }
 
         // The connected or connecting status is shown only when a current city exists. Every other
         // VPN state leaves the status as it is.
         if (viewModel.currentCity.length > 0) {
             val state = viewModel.vpnState
             if (state == VpnStateService.State.CONNECTED) {
-                viewModel.showConnectedState(ConnectionState.CONNECTED)
+                viewModel.onConnectedToCity(ConnectionState.CONNECTED)
             } else if (state == VpnStateService.State.CONNECTING) {
-                viewModel.showConnectingState(ConnectionState.CONNECTING)
+                viewModel.updateConnectionState(ConnectionState.CONNECTING)
             }
         }
         // All three values must be non-empty. Otherwise the disconnected state is shown, replacing
         // any status set just above.
         if (newVal.connectedCity.length > 0 && viewModel.currentCity.length > 0 &&
-            viewModel.pluginSettings.savedServerAddress().length > 0
+            viewModel.preferencesManager.getConnectedCity().length > 0
         ) {
             viewModel.currentCity = newVal.connectedCity
-            viewModel.showConnectedState(ConnectionState.CONNECTED)
+            viewModel.onConnectedToCity(ConnectionState.CONNECTED)
         } else {
-            viewModel.showDisconnectedState(ConnectionState.DISCONNECTED, CharonVpnService.isVpnServiceRunning)
+            viewModel.onDisconnected(ConnectionState.DISCONNECTED, CharonVpnService.isVpnServiceRunning)
         }
         // When no city is current, the last connected city is selected from preferences. A missing
         // or empty value leaves the selection unchanged.
         if (viewModel.currentCity.length == 0) {
-            val city = viewModel.pluginSettings.sharedPreferences.getString("LastConnectedServerCity", "") ?: ""
+            val city = viewModel.preferencesManager.preferences.getString("LastConnectedServerCity", "") ?: ""
             if (city.length > 0) {
-                viewModel.selectServerCity(city)
+                viewModel.selectCity(city)
             }
         }
     }

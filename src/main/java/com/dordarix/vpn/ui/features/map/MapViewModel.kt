@@ -44,6 +44,7 @@ import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.catch
 import server.ServerUseCase
+import kotlinx.coroutines.flow.map
 import com.dordarix.vpn.data.webservice.model.BaseApiException
 import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.first
@@ -95,7 +96,7 @@ class MapViewModel(
     private val serverRepository: MappingHelper,
     private val contactUsUseCase: ContactUsUseCase,
     val vpnManager: VpnProfileFactory,
-    private val preferencesManager: VpnPreferencesManager,
+    val preferencesManager: VpnPreferencesManager,
     private val userPreferencesManager: UserPreferencesManager,
     val networkMonitor: EncryptedPreferences,
     private val connectionPreferencesManager: ConnectionPreferencesManager,
@@ -108,19 +109,19 @@ class MapViewModel(
     private val apiService: AuthenticationManager,
     private val userRepository: StatisticsRepository,
     val vpnUiStateHolder: VpnUiStateHolder,
-    private val themeManager: VpnTimeTracker,
+    val themeManager: VpnTimeTracker,
     ipAddressStateManager: IpAddressStateManager,
     applicationScope: CoroutineScope
 ) : ConnectivityViewModel(connectivityObserver) {
     var isConnecting: Boolean = false
     var isInitialized: Boolean = false
-    private var mapInformation: MapInformation? = null
+    internal var mapInformation: MapInformation? = null
 
     /**
      * Markers start empty, and every method that rebuilds markers checks for an empty list first,
      * so nothing changes them until getMapInfo has stored real information.
      */
-    private val _uiState = MutableStateFlow(
+    internal val _uiState = MutableStateFlow(
         MapUiState(
             MapInformation("", "", "", "", emptyList(), emptyList(), ConnectionState.DISCONNECTED),
             false,
@@ -199,18 +200,18 @@ class MapViewModel(
     private fun getAuthLinks() {
         viewModelScope.launch {
             authUseCase.authRepository.getAuthLinks()
+                // The pair is (sign-up, sign-in), as the collector's branch 1 stores them.
+                .map { links -> Pair(links?.signUpUrl.orEmpty(), links?.signInUrl.orEmpty()) }
                 .onStart {
-                    // Loading is raised at the start of each collection and lowered only when the
-                    // flow fails.
+                    // Loading is raised at the start of each collection and lowered when the links
+                    // arrive or the flow fails.
                     _uiState.update { it.copy(isLoadingAuthLinks = true) }
                 }
                 .catch { exception ->
                     Timber.tag("MapViewModel").e(exception, "Error in getAuthLinksUseCase")
                     _uiState.update { it.copy(isLoadingAuthLinks = false) }
                 }
-                .collect { result ->
-                    _uiState.update { it.copy(isLoadingAuthLinks = true) }
-                }
+                .collect(MapViewModelCollector(1, this@MapViewModel))
         }
     }
 
@@ -226,12 +227,10 @@ class MapViewModel(
 
     fun observeSubscriptionExpiration() {
         viewModelScope.launch {
-            // Collected only to keep these flows active for the ViewModel's lifetime; emitted
-            // values are discarded here.
-            userPreferencesManager.observeSubscriptionExpirationInfo().collect { }
+            userPreferencesManager.observeSubscriptionExpirationInfo().collect(MapViewModelCollector(4, this@MapViewModel))
         }
         viewModelScope.launch {
-            userPreferencesManager.observeSubscription().collect { }
+            userPreferencesManager.observeSkippedSubscriptionExpirationValue().collect(MapViewModelCollector(3, this@MapViewModel))
         }
     }
 
@@ -247,14 +246,13 @@ class MapViewModel(
             _uiState.updateState {
                 copy(mapInformation = information, countriesMap = groupMarkers(information.markers))
             }
+            MapStateCollector(this@MapViewModel).emit(Pair(information, userPreferencesManager.isRegistered()))
         }
     }
 
     private fun observeIsRegistered() {
         viewModelScope.launch {
-            userPreferencesManager.observeIsRegistered().collect { registered ->
-                _uiState.updateState { copy(isRegistered = registered) }
-            }
+            userPreferencesManager.observeIsRegistered().collect(MapViewModelCollector(0, this@MapViewModel))
         }
     }
 
@@ -436,8 +434,9 @@ class MapViewModel(
 
     fun getUserState() {
         viewModelScope.launch {
-            val userState = userPreferencesManager.getSubscriptionExpirationInfo()
-            _uiState.updateState { copy(purchaseChannel = userState.purchaseChannel) }
+            contactUsUseCase.contactRepository.getMyState()
+                .catch { e -> Timber.tag("MapViewModel").e(e, "Error in getMyStateUseCase") }
+                .collect(MapViewModelCollector(2, this@MapViewModel))
         }
     }
 
@@ -654,7 +653,7 @@ class MapViewModel(
         }
     }
 
-    private fun setRefreshing(refreshing: Boolean) {
+    fun setRefreshing(refreshing: Boolean) {
         _uiState.updateState { copy(isLoadingIpAddress = refreshing) }
     }
 

@@ -12,7 +12,8 @@ import com.dordarix.vpn.ui.common.forceStateReload
 import com.dordarix.vpn.ui.model.ConnectionState
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.update
-import subscription.isSubscriptionExpired
+import expiration.subscriptionExpirationOf
+import subscription.SubscriptionChecks.isExpired as isSubscriptionExpired
 import timber.log.Timber
 
 /**
@@ -33,9 +34,9 @@ class MapViewModelCollector(val branch: Int, val owner: Any) : FlowCollector<Any
                 val isFirstLoad = !vm.isInitialized && isAuthorized
                 vm.isInitialized = isAuthorized
 
-                vm.uiState.update { currentState -> currentState.copy(isRegistered = isAuthorized) }
+                vm._uiState.update { currentState -> currentState.copy(isRegistered = isAuthorized) }
                 // Mirrors isConnecting, which branch 2 sets from the loaded user state.
-                vm.uiState.update { currentState ->
+                vm._uiState.update { currentState ->
                     currentState.copy(
                         isUserHasActiveSubscription = vm.isConnecting,
                         isRegistrationDataLoaded = true
@@ -45,10 +46,10 @@ class MapViewModelCollector(val branch: Int, val owner: Any) : FlowCollector<Any
                 // Reloads on the first authorisation, or on every authorised value while
                 // forceStateReload is set.
                 if (isFirstLoad || (isAuthorized && forceStateReload)) {
-                    vm.loadUserState()
+                    vm.getUserState()
                 }
                 if (isAuthorized) {
-                    vm.fetchInitialIpAddress()
+                    vm.refreshIpAddress()
                 }
             }
             1 -> {
@@ -57,19 +58,19 @@ class MapViewModelCollector(val branch: Int, val owner: Any) : FlowCollector<Any
                 val vm = owner as MapViewModel
                 vm.preferencesManager.setSignUpUrl(signUp as String)
                 vm.preferencesManager.setSignInUrl(signIn as String)
-                vm.uiState.update { it.copy(isLoadingAuthLinks = false) }
+                vm._uiState.update { it.copy(isLoadingAuthLinks = false) }
             }
             2 -> {
                 val myState = value as MyStateDomain
-                val expirationDate = com.google.firebase.perf.util.k_2.u(myState.subscriptionExpirationDate)
+                val expirationDate = subscriptionExpirationOf(myState.subscriptionExpirationDate)
                 val vm = owner as MapViewModel
                 if (isSubscriptionExpired(expirationDate, myState.purchaseChannel)) {
                     // An expired subscription stores Int.MIN_VALUE as the saved days left, both in
                     // themeManager and in the UI state.
-                    vm.themeManager.setSavedDaysLeft(Int.MIN_VALUE)
-                    vm.uiState.update { it.copy(savedDaysLeft = Int.MIN_VALUE) }
+                    vm.themeManager.updateSkippedValue(Int.MIN_VALUE)
+                    vm._uiState.update { it.copy(skippedSubscriptionExpirationValue = Int.MIN_VALUE) }
                 }
-                vm.uiState.update {
+                vm._uiState.update {
                     it.copy(
                         subscriptionDaysLeft = myState.subscriptionDaysLeft,
                         isSubscriptionRecurring = myState.isSubscriptionRecurring,
@@ -84,19 +85,19 @@ class MapViewModelCollector(val branch: Int, val owner: Any) : FlowCollector<Any
             3 -> {
                 // Any Number is accepted and truncated by toInt, so 3.9 becomes 3.
                 val days = (value as Number).toInt()
-                (owner as MapViewModel).uiState.update { it.copy(savedDaysLeft = days) }
+                (owner as MapViewModel)._uiState.update { it.copy(skippedSubscriptionExpirationValue = days) }
             }
             4 -> {
                 val info = value as SubscriptionExpirationInfo
-                val expirationDate = com.google.firebase.perf.util.k_2.u(info.expirationDate)
+                val expirationDate = subscriptionExpirationOf(info.expirationDate)
                 val vm = owner as MapViewModel
                 // Same expiry handling as branch 2, but subscriptionDaysLeft and isConnecting are
                 // left untouched.
                 if (isSubscriptionExpired(expirationDate, info.purchaseChannel)) {
-                    vm.themeManager.setSavedDaysLeft(Int.MIN_VALUE)
-                    vm.uiState.update { it.copy(savedDaysLeft = Int.MIN_VALUE) }
+                    vm.themeManager.updateSkippedValue(Int.MIN_VALUE)
+                    vm._uiState.update { it.copy(skippedSubscriptionExpirationValue = Int.MIN_VALUE) }
                 }
-                vm.uiState.update {
+                vm._uiState.update {
                     it.copy(
                         isUserHasActiveSubscription = info.isUserSubscribed,
                         isSubscriptionRecurring = info.isRecurring,
@@ -110,7 +111,7 @@ class MapViewModelCollector(val branch: Int, val owner: Any) : FlowCollector<Any
                 if (state is com.dordarix.vpn.ui.common.ConnectingState) {
                     val fragment = owner as MapFragment
                     val viewModel = fragment.viewModel
-                    viewModel.updateServerConnectionStates(ConnectionState.CONNECTING)
+                    viewModel.updateConnectionState(ConnectionState.CONNECTING)
                     viewModel.vpnUiStateHolder.setState(VpnUiState.CONNECTING)
                     viewModel.setRefreshing(true)
                 } else if (state is com.dordarix.vpn.ui.common.Success) {
@@ -118,12 +119,12 @@ class MapViewModelCollector(val branch: Int, val owner: Any) : FlowCollector<Any
                     val viewModel = fragment.viewModel
                     // A successful result triggers a reload only while isConnecting is false.
                     if (!viewModel.isConnecting) {
-                        viewModel.loadUserState()
+                        viewModel.getUserState()
                     }
                 } else if (state is com.dordarix.vpn.ui.common.Error) {
                     val fragment = owner as MapFragment
                     val viewModel = fragment.viewModel
-                    val exception = state.cause
+                    val exception = state.message
                     Timber.tag("MapViewModel").e(exception, "Error in getVpnConnectCredentialsUseCase")
                     // Every error resets the UI to disconnected before the code is checked,
                     // including errors with no code or an unknown code.
@@ -132,31 +133,31 @@ class MapViewModelCollector(val branch: Int, val owner: Any) : FlowCollector<Any
                     viewModel.vpnUiStateHolder.setState(VpnUiState.DISCONNECTED)
                     viewModel.setRefreshing(false)
                     if (exception is BaseApiException) {
-                        val errorCode = exception.getCode()
+                        val errorCode = exception.code
                         if (errorCode != null) {
                             val vm = viewModel
                             when (errorCode) {
                                 "invalid_token" -> {
-                                    vm.connectivityFlowHolder.update { TokenInvalidDialog(exception.message) }
+                                    vm.uiState.update { TokenInvalidDialog(exception.message) }
                                     // Both token errors show their dialog and then log the user
                                     // out.
                                     vm.logoutUser()
                                 }
                                 "token_expired" -> {
-                                    vm.connectivityFlowHolder.update { TokenExpiredDialog(exception.message) }
+                                    vm.uiState.update { TokenExpiredDialog(exception.message) }
                                     vm.logoutUser()
                                 }
                                 "no_subscription" -> {
                                     // Cleared before loadUserState so the reload starts from "no
                                     // active subscription".
                                     vm.isConnecting = false
-                                    vm.uiState.update { it.copy(isUserHasActiveSubscription = false) }
-                                    vm.connectivityFlowHolder.update { SubscriptionExpiredDialog(exception.message) }
-                                    vm.loadUserState()
+                                    vm._uiState.update { it.copy(isUserHasActiveSubscription = false) }
+                                    vm.uiState.update { SubscriptionExpiredDialog(exception.message) }
+                                    vm.getUserState()
                                 }
                                 "connection_limit_reached" -> {
                                     // Only a dialog is shown. The session is kept.
-                                    vm.connectivityFlowHolder.update { ConnectionLimitDialog(exception.message) }
+                                    vm.uiState.update { ConnectionLimitDialog(exception.message) }
                                 }
                             }
                         }

@@ -1199,11 +1199,12 @@ suspend fun SheetState.stepDown() {
     }
 }
 
-/** Adds one item per country, followed by its cities when the country is expanded. */
+/** Adds one item per country, followed by its cities when the country is expanded; a city's more button goes to [onFavouriteClick]. */
 fun LazyListScope.countryItems(
     countries: LinkedHashMap<String, List<MapMarker>>,
     onCountryClick: (String) -> Unit,
     onCityClick: (MapMarker) -> Unit,
+    onFavouriteClick: (MapMarker) -> Unit,
     onExpandToggle: (String) -> Unit,
     expandedCountries: Map<String, Boolean>,
     connectedCity: String,
@@ -1245,7 +1246,9 @@ fun LazyListScope.countryItems(
                         ),
                         onClick = { onCityClick(city) },
                         title = city.city,
-                        flagRes = city.flagRes
+                        flagRes = city.flagRes,
+                        onMoreClick = { onFavouriteClick(city) },
+                        showMoreButton = true
                     )
                 }
             }
