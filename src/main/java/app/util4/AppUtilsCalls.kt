@@ -322,8 +322,8 @@ internal object Components {
 
 /**
  * The profile screen's click actions: 4 help center and 5 contact us (OnShortcutClicked). 0..3 are
- * the VPN-settings quick actions, whose events (vpnsettings.KillSwitchEvent, SplitTunnelEvent,
- * DnsEvent, ProtocolEvent) exist nowhere in the app.
+ * the VPN-settings quick actions (vpnsettings.KillSwitchEvent, SplitTunnelEvent, DnsEvent,
+ * ProtocolEvent).
  */
 @Suppress("UNCHECKED_CAST")
 internal class EventAction(val userEvent: Function1<*, *>, val kind: Int) : () -> Unit {
@@ -340,12 +340,6 @@ internal class EventAction(val userEvent: Function1<*, *>, val kind: Int) : () -
 /** The shared event dispatcher's kinds 14..17 (AlertsHistoryEventDispatcher): the VPN-settings quick actions. */
 internal class UserEventAction(val userEvent: Function1<*, *>, val kind: Int) : () -> Unit {
     override fun invoke() {
-        val event = when (kind) {
-            14 -> "vpnsettings.KillSwitchEvent"
-            15 -> "vpnsettings.SplitTunnelEvent"
-            16 -> "vpnsettings.DnsEvent"
-            else -> "vpnsettings.ProtocolEvent"
-        }
-        throw UnsupportedOperationException("$event does not exist in the app (quick action $kind)")
+        com.dordarix.vpn.ui.features.profile.darkwebmonitor.alertsandhistory.AlertsHistoryEventDispatcher(userEvent, kind).invoke()
     }
 }

@@ -1,21 +1,22 @@
 package app.ui.compose;
 
-import androidx.compose.runtime.internal.a_2;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 /**
- * Each a_2 pairs a fixed integer key with one shared singleton body. lambdaThree wraps the title
+ * Each lambda pairs a fixed integer key with one shared singleton body. lambdaThree wraps the title
  * and lambdaFour wraps the description.
  */
 public abstract class ComposableLambdas {
-    public static final a_2 lambdaOne;
-    public static final a_2 lambdaTwo;
-    public static final a_2 lambdaThree;
-    public static final a_2 lambdaFour;
+    public static final ComposableLambda lambdaOne;
+    public static final ComposableLambda lambdaTwo;
+    public static final ComposableLambda lambdaThree;
+    public static final ComposableLambda lambdaFour;
 
     static {
-        lambdaOne = new a_2(1285257691, ContentLambda.first, false);
-        lambdaTwo = new a_2(1855529497, ContentLambda.second, false);
-        lambdaThree = new a_2(-838637004, DeleteAccountTextLambda.titleLambda, false);
-        lambdaFour = new a_2(-553501101, DeleteAccountTextLambda.descriptionLambda, false);
+        lambdaOne = ComposableLambdaKt.composableLambdaInstance(1285257691, false, ContentLambda.first);
+        lambdaTwo = ComposableLambdaKt.composableLambdaInstance(1855529497, false, ContentLambda.second);
+        lambdaThree = ComposableLambdaKt.composableLambdaInstance(-838637004, false, DeleteAccountTextLambda.titleLambda);
+        lambdaFour = ComposableLambdaKt.composableLambdaInstance(-553501101, false, DeleteAccountTextLambda.descriptionLambda);
     }
 }

@@ -1,15 +1,20 @@
 package app.ui.map
 
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.runtime.InternalComposeApi
+import androidx.compose.runtime.currentComposer
+import androidx.compose.ui.platform.LocalDensity
+import androidx.lifecycle.compose.collectAsStateWithLifecycle
+import app.support.callComposable as composable
 import com.dordarix.vpn.ui.base.BaseComposeFragment
 import com.dordarix.vpn.ui.common.VpnConnectionState
 import com.dordarix.vpn.ui.common.VpnUiState
 import app.theme.ThemedPreview
-import composable.ComposableLambdas
+import app.ui.compose3.ComposeSupportNodes as ComposableLambdas
 import functions.ComposableFunction
-import unit.Density
-import unit.DpValue
+import androidx.compose.ui.unit.Density
+import dimens.ScreenPadding as DpValue
 
 /**
  * Index 0 builds the map screen; any other index wraps the index 0 content in ThemedContent.
@@ -19,7 +24,7 @@ class ContentLambda(
     val index: Int,
 ) : ComposableFunction {
     @OptIn(InternalComposeApi::class)
-    override fun invoke(composerArg: Any?, changedArg: Any?) {
+    override fun invoke(composerArg: Any?, changedArg: Any?): Any? {
         val composer = composerArg as Composer
         val changed = (changedArg as Number).toInt()
         if (index == 0) {
@@ -27,14 +32,14 @@ class ContentLambda(
             // output is reused.
             if ((changed and 3) == 2 && composer.skipping) {
                 composer.skipToGroupEnd()
-                return
+                return Unit
             }
 
-            val connectionState = com.dordarix.vpn.ui.base.ComposeBridge.collectAsStateWithLifecycle(fragment.vpnConnectivityObserver.state, composer)
-            val vpnServerName = com.dordarix.vpn.ui.base.ComposeBridge.collectAsStateWithLifecycle(fragment.connectionStateManager.serverName, composer)
-            val vpnCountry = com.dordarix.vpn.ui.base.ComposeBridge.collectAsStateWithLifecycle(fragment.connectionStateManager.country, composer)
-            val vpnShowBanner = com.dordarix.vpn.ui.base.ComposeBridge.collectAsStateWithLifecycle(fragment.connectionStateManager.showBanner, composer)
-            val uiState = com.dordarix.vpn.ui.base.ComposeBridge.collectAsStateWithLifecycle(fragment.vpnUiStateHolder.uiState, composer)
+            val connectionState = composable(composer) { fragment.vpnConnectivityObserver.state.collectAsStateWithLifecycle() }
+            val vpnServerName = composable(composer) { fragment.connectionStateManager.serverFlow.collectAsStateWithLifecycle() }
+            val vpnCountry = composable(composer) { fragment.connectionStateManager.cityFlow.collectAsStateWithLifecycle() }
+            val vpnShowBanner = composable(composer) { fragment.connectionStateManager.countryFlow.collectAsStateWithLifecycle() }
+            val uiState = composable(composer) { fragment.vpnUiStateHolder.state.collectAsStateWithLifecycle() }
             // The server banner counts only outside CONNECTING, CONNECTED and PAUSED, and when
             // both server name and country are empty or "-".
             val showServerBanner = uiState.value != VpnUiState.CONNECTING
@@ -42,7 +47,7 @@ class ContentLambda(
                     && uiState.value != VpnUiState.PAUSED
                     && ((vpnServerName.value as String).length <= 0 || vpnServerName.value == "-")
                     && ((vpnCountry.value as String).length <= 0 || vpnCountry.value == "-")
-            val isOnline = com.dordarix.vpn.ui.base.ComposeBridge.collectAsStateWithLifecycle(fragment.connectivityObserver.connectedFlow, composer)
+            val isOnline = composable(composer) { fragment.networkConnectivityObserver.connectedFlow.collectAsStateWithLifecycle() }
             // Ads are hidden only when VPN is neither CONNECTED nor NOT_AVAILABLE, the server
             // banner shows and the device is online.
             val shouldShowAds = !(connectionState.value != VpnConnectionState.CONNECTED
@@ -54,24 +59,22 @@ class ContentLambda(
             composer.startReplaceGroup(1849434622)
             var bannerHeight = composer.rememberedValue()
             if (bannerHeight == Composer.Empty) {
-                val initialHeight = androidx.compose.runtime.f0(BaseComposeFragment.DEFAULT_HEIGHT)
+                val initialHeight = androidx.compose.runtime.mutableIntStateOf(BaseComposeFragment.DEFAULT_HEIGHT)
                 composer.updateRememberedValue(initialHeight)
                 bannerHeight = initialHeight
             }
-            val providedValues = arrayOfNulls<androidx.compose.runtime.s0_2>(2)
-            val heightState = bannerHeight as androidx.compose.runtime.Y_2
+            val providedValues = arrayOfNulls<androidx.compose.runtime.ProvidedValue<*>>(2)
+            val heightState = bannerHeight as androidx.compose.runtime.MutableIntState
             composer.endReplaceGroup()
-            providedValues[0] = MapCompositionLocals.localShouldShowAds.a(shouldShowAds)
-            val density = composer.consume(androidx.compose.ui.platform.b0_2.h) as Density
+            providedValues[0] = PlaceholderTokens.primaryPlaceholder.provides(shouldShowAds)
+            val density = composer.consume(LocalDensity) as Density
             // The stored height is converted with the current Density before it is provided.
-            val height = density.toDp((heightState as androidx.compose.runtime.f0).d())
-            providedValues[1] = MapCompositionLocals.localBannerHeight.a(DpValue(height))
+            val height = with(density) { heightState.intValue.toDp() }
+            providedValues[1] = PlaceholderTokens.secondaryPlaceholder.provides(DpValue(height))
             // Both locals are visible to everything inside MapScreenContent.
-            androidx.compose.runtime.q_2.b(
-                providedValues,
-                ComposableLambdas.rememberLambda(
+            val content = ComposableLambdas.rememberComposableLambda(
                     -1977239057,
-                    MapScreenContent(
+                    VpnScreenContent(
                         fragment,
                         shouldShowAds,
                         uiState,
@@ -83,23 +86,22 @@ class ContentLambda(
                         heightState
                     ),
                     composer
-                ),
-                composer,
-                56
-            )
+                )
+            composable(composer) { CompositionLocalProvider(*providedValues.requireNoNulls()) { content.invoke(currentComposer, 0) } }
             // Dialogs are observed after the content, in the same composition.
             fragment.observeDialogs(composer, 0)
-            return
+            return Unit
         }
         if ((changed and 3) == 2 && composer.skipping) {
             composer.skipToGroupEnd()
-            return
+            return Unit
         }
         ThemedPreview.ThemedContent(
             false,
-            ComposableLambdas.rememberLambda(805553455, ContentLambda(this.fragment, 0), composer),
+            ComposableLambdas.rememberComposableLambda(805553455, ContentLambda(this.fragment, 0), composer),
             composer,
             48
         )
+        return Unit
     }
 }

@@ -1,13 +1,19 @@
 package app.ui.map;
 
-import androidx.compose.runtime.V0_2;
+import androidx.compose.runtime.ProvidableCompositionLocal;
 
-import com.chuckerteam.chucker.internal.ui.transaction.i;
+import dimens.ScreenPadding;
+import theme.AppLocals;
 
+/**
+ * The two locals that the phone host (ContentLambda) provides around a fragment's content: whether
+ * the content pads itself below the status banner, and the banner's height. They are the map
+ * overlay's AppLocals.LocalApplyTopPadding and LocalScreenPadding.
+ */
 public abstract class PlaceholderTokens {
-    public static final V0_2 primaryPlaceholder = new V0_2(new i(6));
+    public static final ProvidableCompositionLocal<Boolean> primaryPlaceholder = AppLocals.INSTANCE.getLocalApplyTopPadding();
     /**
      * secondaryPlaceholder is read during composition as a Dimensions value.
      */
-    public static final V0_2 secondaryPlaceholder = new V0_2(new i(7));
+    public static final ProvidableCompositionLocal<ScreenPadding> secondaryPlaceholder = AppLocals.INSTANCE.getLocalScreenPadding();
 }

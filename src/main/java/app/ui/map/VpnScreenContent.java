@@ -1,41 +1,41 @@
 package app.ui.map;
 
-import androidx.compose.runtime.U0_2;
-import androidx.compose.runtime.V0_2;
-import androidx.compose.runtime.Y_2;
-import androidx.compose.runtime.Z_2;
-import androidx.compose.runtime.n0_2;
-import androidx.compose.runtime.q_2;
-import androidx.compose.ui.graphics.B_2;
-import androidx.compose.ui.layout.J_2;
-import androidx.compose.ui.layout.t_2;
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.foundation.layout.WindowInsetsHolder;
+import androidx.compose.foundation.layout.WindowInsetsPaddingKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.MutableIntState;
+import androidx.compose.runtime.ProvidableCompositionLocal;
+import androidx.compose.runtime.State;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.RectangleShapeKt;
+import androidx.compose.ui.layout.LayoutCoordinates;
+import androidx.compose.ui.layout.LayoutCoordinatesKt;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.layout.OnGloballyPositionedModifierKt;
+import androidx.compose.ui.node.ComposeUiNode;
 
 import app.theme.ColorCollection;
-import app.theme.LocalColors;
+import app.theme.ThemeLocals;
 
 import com.dordarix.vpn.ui.base.BaseComposeFragment;
 import com.dordarix.vpn.ui.common.VpnConnectionState;
 import com.dordarix.vpn.ui.common.VpnUiState;
+import com.dordarix.vpn.ui.features.map.MapComposeJvm;
 import com.dordarix.vpn.ui.features.map.component.MapComponentsKt;
+import com.dordarix.vpn.ui.util.ComposeJvm;
 
 import functions.ComposableFunction;
-import functions.NullaryFunction;
-import functions.UnaryFunction;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
-import helpers.ComposeHelpers;
+import kotlin.Unit;
 
-import java.util.WeakHashMap;
-
-import lang.UnitValue;
-
-import layouts.BoxLayouts;
-import layouts.FillModifier;
-import layouts.InsetsCache;
-import layouts.InsetsHolder;
-import layouts.ModifierExt;
-import layouts.SizeModifiers;
-
-import units.Dimensions;
+import dimens.ScreenPadding;
 
 /**
  * Screen content: an outer full-size box with the theme background, an inner box with the
@@ -43,17 +43,17 @@ import units.Dimensions;
  */
 public final class VpnScreenContent implements ComposableFunction {
     public final BaseComposeFragment viewModel;
-    public final Z_2 connectionState;
-    public final Z_2 country;
-    public final Z_2 isConnected;
-    public final Y_2 onRetry;
-    public final Z_2 serverName;
+    public final State connectionState;
+    public final State country;
+    public final State isConnected;
+    public final MutableIntState onRetry;
+    public final State serverName;
     public final boolean showBanner;
-    public final Z_2 subtitle;
-    public final Z_2 uiState;
+    public final State subtitle;
+    public final State uiState;
 
-    public VpnScreenContent(BaseComposeFragment viewModel, boolean showBanner, Z_2 uiState, Z_2 isConnected,
-                            Z_2 connectionState, Z_2 serverName, Z_2 subtitle, Z_2 country, Y_2 onRetry) {
+    public VpnScreenContent(BaseComposeFragment viewModel, boolean showBanner, State uiState, State isConnected,
+                            State connectionState, State serverName, State subtitle, State country, MutableIntState onRetry) {
         this.viewModel = viewModel;
         this.showBanner = showBanner;
         this.uiState = uiState;
@@ -67,113 +67,115 @@ public final class VpnScreenContent implements ComposableFunction {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        androidx.compose.runtime.k_2 composer = (androidx.compose.runtime.k_2) obj;
+        Composer composer = (Composer) obj;
         // The body is skipped only when the low two bits of the second argument equal 2 and E()
         // returns true.
-        if ((((Number) obj2).intValue() & 3) != 2 || !((androidx.compose.runtime.p_2) composer).E()) {
-            androidx.compose.ui.i center = androidx.compose.ui.c_2.t;
-            androidx.compose.ui.o_2 modifier = androidx.compose.ui.l_2.b;
-            FillModifier fillMaxSize = SizeModifiers.fillMax;
-            V0_2 colorsLocal = LocalColors.colors;
-            androidx.compose.runtime.p_2 composerImpl = (androidx.compose.runtime.p_2) composer;
+        if ((((Number) obj2).intValue() & 3) != 2 || !composer.getSkipping()) {
+            Alignment center = Alignment.Companion.getTopCenter();
+            Modifier modifier = Modifier.Companion;
+            Modifier fillMaxSize = androidx.compose.foundation.layout.SizeKt.fillMaxSize(Modifier.Companion, 1f);
+            ProvidableCompositionLocal colorsLocal = ThemeLocals.LocalColors;
+            Composer composerImpl = composer;
 
-            androidx.compose.ui.o_2 background = androidx.compose.foundation.i.f(fillMaxSize,
-                    ((ColorCollection) composerImpl.j(colorsLocal)).background, B_2.b);
+            Modifier background = MapComposeJvm.backgroundColor(fillMaxSize,
+                    ((ColorCollection) composerImpl.consume(colorsLocal)).backgroundBackground, RectangleShapeKt.getRectangleShape());
 
             // Outer box filling the screen with the background colour
-            J_2 outerPolicy = BoxLayouts.measurePolicy(center, false);
-            int outerKeyHash = Long.hashCode(composerImpl.T);
-            n0_2 outerLocals = composerImpl.l();
-            androidx.compose.ui.o_2 outerModifier = androidx.compose.ui.a_2.c(composerImpl, background);
-            androidx.compose.ui.node.g_2.j.getClass();
-            NullaryFunction nodeFactory = androidx.compose.ui.node.f_2.b;
-            composerImpl.f0();
-            if (composerImpl.S) {
-                composerImpl.k(nodeFactory);
+            MeasurePolicy outerPolicy = BoxKt.maybeCachedBoxMeasurePolicy(center, false);
+            int outerKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+            CompositionLocalMap outerLocals = composerImpl.getCurrentCompositionLocalMap();
+            Modifier outerModifier = ComposedModifierKt.materializeModifier(composerImpl, background);
+            ComposeUiNode.Companion.getClass();
+            Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
+            composerImpl.startReusableNode();
+            if (composerImpl.getInserting()) {
+                composerImpl.createNode(nodeFactory);
             } else {
-                composerImpl.p0();
+                composerImpl.useNode();
             }
-            ComposableFunction setMeasurePolicy = androidx.compose.ui.node.f_2.f;
-            q_2.I(composerImpl, outerPolicy, setMeasurePolicy);
-            ComposableFunction setLocals = androidx.compose.ui.node.f_2.e;
-            q_2.I(composerImpl, outerLocals, setLocals);
+            Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
+            ComposeJvm.updaterSet(composerImpl, outerPolicy, setMeasurePolicy);
+            Function2 setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+            ComposeJvm.updaterSet(composerImpl, outerLocals, setLocals);
             Integer keyHash = outerKeyHash;
-            ComposableFunction setKeyHash = androidx.compose.ui.node.f_2.g;
-            q_2.y(composerImpl, keyHash, setKeyHash);
-            UnaryFunction applyKeyHash = androidx.compose.ui.node.f_2.h;
-            q_2.E(composerImpl, applyKeyHash);
-            ComposableFunction setModifier = androidx.compose.ui.node.f_2.d;
-            q_2.I(composerImpl, outerModifier, setModifier);
-            // Each b0 group opened in this block is closed by its own p(false). Any new branch has
+            Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+            ComposeJvm.updaterInit(composerImpl, keyHash, setKeyHash);
+            Function1 applyKeyHash = ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion();
+            ComposeJvm.updaterReconcile(composerImpl, applyKeyHash);
+            Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
+            ComposeJvm.updaterSet(composerImpl, outerModifier, setModifier);
+            // Each replace group opened in this block is closed by its own endReplaceGroup(). Any new branch has
             // to keep them paired, or later groups nest wrongly.
-            composerImpl.b0(-1324074935);
+            composerImpl.startReplaceGroup(-1324074935);
             BaseComposeFragment fragment = this.viewModel;
-            androidx.compose.ui.o_2 contentModifier;
+            Modifier contentModifier;
             // The banner's top padding and insets padding apply only while the status bar is
             // visible and showBanner is true. Every other case uses the bare modifier.
             if (fragment.isStatusBarVisible()) {
-                composerImpl.b0(-1324072489);
+                composerImpl.startReplaceGroup(-1324072489);
                 if (this.showBanner) {
-                    androidx.compose.ui.o_2 padded = ModifierExt.padding(modifier, 0.0f,
-                            ((Dimensions) composerImpl.j(PlaceholderTokens.secondaryPlaceholder)).topPadding, 0.0f, 0.0f, 13);
-                    WeakHashMap weakHashMap = InsetsCache.viewInsets;
-                    contentModifier = ModifierExt.insetsPadding(padded, InsetsHolder.current(composerImpl).insets);
+                    Modifier padded = ComposeJvm.padding(modifier, 0.0f,
+                            ((ScreenPadding) composerImpl.consume(PlaceholderTokens.secondaryPlaceholder)).getTopInset(), 0.0f, 0.0f, 13);
+                    contentModifier = WindowInsetsPaddingKt.windowInsetsPadding(padded, WindowInsetsHolder.Companion.current(composerImpl, 0).getStatusBars());
                 } else {
                     contentModifier = modifier;
                 }
-                composerImpl.p(false);
+                composerImpl.endReplaceGroup();
             } else {
                 contentModifier = modifier;
             }
-            composerImpl.p(false);
+            composerImpl.endReplaceGroup();
 
             // Inner box hosting the fragment content
-            androidx.compose.ui.o_2 filled = contentModifier.j(fillMaxSize);
-            J_2 innerPolicy = BoxLayouts.measurePolicy(androidx.compose.ui.c_2.c, false);
-            int innerKeyHash = Long.hashCode(composerImpl.T);
-            n0_2 innerLocals = composerImpl.l();
-            androidx.compose.ui.o_2 innerModifier = androidx.compose.ui.a_2.c(composerImpl, filled);
-            composerImpl.f0();
-            if (composerImpl.S) {
-                composerImpl.k(nodeFactory);
+            Modifier filled = contentModifier.then(fillMaxSize);
+            MeasurePolicy innerPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
+            int innerKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+            CompositionLocalMap innerLocals = composerImpl.getCurrentCompositionLocalMap();
+            Modifier innerModifier = ComposedModifierKt.materializeModifier(composerImpl, filled);
+            composerImpl.startReusableNode();
+            if (composerImpl.getInserting()) {
+                composerImpl.createNode(nodeFactory);
             } else {
-                composerImpl.p0();
+                composerImpl.useNode();
             }
-            q_2.I(composerImpl, innerPolicy, setMeasurePolicy);
-            q_2.I(composerImpl, innerLocals, setLocals);
-            ComposeHelpers.setCompositeKeyHash(innerKeyHash, composerImpl, setKeyHash, composerImpl, applyKeyHash);
-            q_2.I(composerImpl, innerModifier, setModifier);
-            // The fragment content is emitted inside the inner box. The p(true) that follows ends
+            ComposeJvm.updaterSet(composerImpl, innerPolicy, setMeasurePolicy);
+            ComposeJvm.updaterSet(composerImpl, innerLocals, setLocals);
+            ComposeJvm.updaterInit(composerImpl, innerKeyHash, setKeyHash);
+            ComposeJvm.updaterReconcile(composerImpl, applyKeyHash);
+            ComposeJvm.updaterSet(composerImpl, innerModifier, setModifier);
+            // The fragment content is emitted inside the inner box. The endNode() that follows ends
             // that box, so the banner becomes the outer box's next child.
             fragment.Content(composerImpl, 0);
-            composerImpl.p(true);
+            composerImpl.endNode();
             VpnUiState vpnUiState = (VpnUiState) this.uiState.getValue();
             boolean connected = (Boolean) this.isConnected.getValue();
-            U0_2 u0_2 = this.connectionState;
+            State u0_2 = this.connectionState;
             // NOT_AVAILABLE is passed to the banner the same way as connected.
             boolean connectedOrUnavailable = connected || (VpnConnectionState) u0_2.getValue() == VpnConnectionState.NOT_AVAILABLE;
             String serverNameValue = (String) this.serverName.getValue();
             String subtitleValue = (String) this.subtitle.getValue();
             VpnConnectionState vpnConnectionState = (VpnConnectionState) u0_2.getValue();
             String countryValue = (String) this.country.getValue();
-            composerImpl.b0(5004770);
-            // The b_2 wrapping onRetry is built on first composition and then reused. A later
+            composerImpl.startReplaceGroup(5004770);
+            // The lambda wrapping onRetry is built on first composition and then reused. A later
             // onRetry value is not seen by that stored instance.
-            Object remembered = composerImpl.P();
-            if (remembered == androidx.compose.runtime.j.a) {
-                remembered = new coil3.disk.b_2(13, this.onRetry);
-                composerImpl.m0(remembered);
+            Object remembered = composerImpl.rememberedValue();
+            if (remembered == Composer.Companion.getEmpty()) {
+                MutableIntState height = this.onRetry;
+                // The banner reports its laid-out height, which the host provides as the content's top padding.
+                remembered = (Function1<LayoutCoordinates, Unit>) coordinates -> { height.setIntValue((int) LayoutCoordinatesKt.boundsInParent(coordinates).getHeight()); return Unit.INSTANCE; };
+                composerImpl.updateRememberedValue(remembered);
             }
-            UnaryFunction onPositioned = (UnaryFunction) remembered;
-            composerImpl.p(false);
+            Function1 onPositioned = (Function1) remembered;
+            composerImpl.endReplaceGroup();
             MapComponentsKt.ConnectionStatusBanner(vpnUiState, connectedOrUnavailable, vpnConnectionState, serverNameValue,
-                    t_2.q(modifier, onPositioned), subtitleValue, countryValue, composerImpl, 24576);
-            // Ends the outer box started at the first f0().
-            composerImpl.p(true);
+                    OnGloballyPositionedModifierKt.onGloballyPositioned(modifier, onPositioned), subtitleValue, countryValue, composerImpl, 24576);
+            // Ends the outer box started at the first startReusableNode().
+            composerImpl.endNode();
         } else {
-            androidx.compose.runtime.p_2 skippingComposer = (androidx.compose.runtime.p_2) composer;
-            skippingComposer.V();
+            Composer skippingComposer = composer;
+            skippingComposer.skipToGroupEnd();
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -1,17 +1,16 @@
 package app.ui.zoom
 
-import app.ui.geometry.GestureInput
-import me.saket.telephoto.zoomable.internal.L_2
+import androidx.compose.ui.geometry.Rect as GestureInput
+import androidx.compose.ui.geometry.Offset as PackedOffset
 
 internal data class SpatialRect(
     val topLeft: PackedOffset,
     val bottomRight: PackedOffset,
 ) {
     constructor(value: GestureInput) : this(
-        topLeft = PackedOffset(value.topLeft(), L_2.a),
+        topLeft = PackedOffset(value.topLeft.packedValue),
         bottomRight = PackedOffset(
             (value.right.toRawBits().toLong() shl 32) or (value.bottom.toRawBits().toLong() and 0xffffffffL),
-            L_2.a,
         ),
     )
 }

@@ -2,6 +2,7 @@ package com.dordarix.vpn.backend
 
 import com.dordarix.vpn.ui.service.DordaRixFirebaseMessagingService
 import com.google.firebase.messaging.RemoteMessage
+import org.strongswan.android.logic.CharonVpnService
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -26,7 +27,8 @@ class PushMessageJobTest {
             val service = Robolectric.buildService(DordaRixFirebaseMessagingService::class.java).create().get()
             service.onMessageReceived(RemoteMessage.Builder("app").addData("type", "subscription_expired").build())
 
-            val started = shadowOf(RuntimeEnvironment.getApplication()).nextStartedService
+            val application = RuntimeEnvironment.getApplication()
+            val started = generateSequence { shadowOf(application).nextStartedService }.first { it.component?.className == CharonVpnService::class.java.name }
             assertEquals("org.strongswan.android.CharonVpnService.DISCONNECT", started.action)
             waitFor("the gateways to be fetched again") {
                 app.server.requestCount("/v1/api-gateways") > fetched && app.preferences.getDynamicBaseUrl() == "https://api-gateway.example"

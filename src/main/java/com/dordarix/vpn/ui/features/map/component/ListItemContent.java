@@ -287,9 +287,7 @@ public final class ListItemContent implements functions.LazyItemFunction {
     }
 
     // The alert row AlertsAndHistoryScreenKt.AlertsActionBar(leak, isArchived, onArchive, onBreach, modifier)
-    // and the pause row SettingsComposablesKt.PauseIntervalOption(interval, onClick, modifier) are not
-    // built yet. The alert kinds are built only by AlertsListContent and the pause kind by nothing,
-    // none of which is built yet.
+    // and the pause row SettingsComposablesKt.PauseIntervalOption(interval, onClick, modifier).
     private static void alertItem(profile.model.LeakItem leak, boolean showArchive, kotlin.jvm.functions.Function0 onArchive,
             kotlin.jvm.functions.Function0 onBreach, Modifier modifier, androidx.compose.runtime.Composer composer, int changed) {
         // The alert row: AlertsAndHistoryScreenKt.AlertsActionBar (a null modifier takes its default).
@@ -297,7 +295,8 @@ public final class ListItemContent implements functions.LazyItemFunction {
                 leak, showArchive, onArchive, onBreach, modifier, composer, changed, modifier == null ? 16 : 0);
     }
 
-    private static void pauseIntervalRow(Object... args) {
-        throw new UnsupportedOperationException("SettingsComposablesKt.PauseIntervalOption is not built");
+    private static void pauseIntervalRow(PauseInterval interval, functions.ActionFunction onClick, Modifier modifier,
+            androidx.compose.runtime.Composer composer, int changed) {
+        app.ui.pause.SettingsComposablesKt.PauseIntervalOption(interval, (kotlin.jvm.functions.Function0) onClick, modifier, composer, changed, modifier == null ? 4 : 0);
     }
 }

@@ -15,12 +15,12 @@ import com.dordarix.vpn.ui.features.settings.autoconnect.AutoConnectToggleEvent;
 // import feedback.FeedbackBackClicked; (exists nowhere)
 // import feedback.SendIssueClicked; (exists nowhere)
 
-// import vpnsettings.DnsEvent; (exists nowhere)
-// import vpnsettings.KillSwitchEvent; (exists nowhere)
+import vpnsettings.DnsEvent;
+import vpnsettings.KillSwitchEvent;
 import vpnsettings.LogoutEvent;
-// import vpnsettings.ProtocolEvent; (exists nowhere)
+import vpnsettings.ProtocolEvent;
 import vpnsettings.ServerEvent;
-// import vpnsettings.SplitTunnelEvent; (exists nowhere)
+import vpnsettings.SplitTunnelEvent;
 
 /**
  * Sends a fixed screen event to the callback; {@link #eventKind} selects which one.
@@ -107,24 +107,16 @@ public final class AlertsHistoryEventDispatcher implements functions.ActionFunct
                 // callback.invoke(AutoConnectNetworkClicked.INSTANCE);
                 return kotlin.Unit.INSTANCE;
             case 14:
-                // KillSwitchEvent exists nowhere (the kind-switch join awaits its feature's event).
-                if (true) throw new UnsupportedOperationException("vpnsettings.KillSwitchEvent (kind " + eventKind + ")");
-                // callback.invoke(KillSwitchEvent.INSTANCE);
+                callback.invoke(KillSwitchEvent.INSTANCE);
                 return kotlin.Unit.INSTANCE;
             case 15:
-                // SplitTunnelEvent exists nowhere (the kind-switch join awaits its feature's event).
-                if (true) throw new UnsupportedOperationException("vpnsettings.SplitTunnelEvent (kind " + eventKind + ")");
-                // callback.invoke(SplitTunnelEvent.INSTANCE);
+                callback.invoke(SplitTunnelEvent.INSTANCE);
                 return kotlin.Unit.INSTANCE;
             case 16:
-                // DnsEvent exists nowhere (the kind-switch join awaits its feature's event).
-                if (true) throw new UnsupportedOperationException("vpnsettings.DnsEvent (kind " + eventKind + ")");
-                // callback.invoke(DnsEvent.INSTANCE);
+                callback.invoke(DnsEvent.INSTANCE);
                 return kotlin.Unit.INSTANCE;
             case 17:
-                // ProtocolEvent exists nowhere (the kind-switch join awaits its feature's event).
-                if (true) throw new UnsupportedOperationException("vpnsettings.ProtocolEvent (kind " + eventKind + ")");
-                // callback.invoke(ProtocolEvent.INSTANCE);
+                callback.invoke(ProtocolEvent.INSTANCE);
                 return kotlin.Unit.INSTANCE;
             case 18:
                 callback.invoke(ServerEvent.INSTANCE);
