@@ -17,8 +17,8 @@ import com.dordarix.vpn.ui.features.profile.darkwebmonitor.DarkWebMonitorComposa
 import com.dordarix.vpn.ui.features.profile.securityscore.SecurityScoreComposableLambdas;
 
 /**
- * kind picks one of six bodies, all wired to the same callback. 0 and 1 pass it to d_2.l with
- * lambdaOne or lambdaTwo. 2 and 3 use the dark-web-monitor content. 4 is the back button. Any
+ * kind picks one of six bodies, all wired to the same callback. 0 and 1 pass it to a TextButton with
+ * lambdaOne or lambdaTwo (the delete-account confirmation's Delete and Cancel). 2 and 3 use the dark-web-monitor content. 4 is the back button. Any
  * other value builds the title bar.
  */
 public final class ScreenContentLambda implements ComposableFunction {
@@ -42,9 +42,7 @@ public final class ScreenContentLambda implements ComposableFunction {
                 // When the low two bits of changed equal 2 and E() returns true, the body calls
                 // V() and draws nothing. Every case repeats this check.
                 if ((changed & 3) != 2 || !composer.getSkipping()) {
-                    // ComposableLambdas.lambdaOne needs ContentLambda.first, which exists nowhere; nothing builds this class.
-                    if (true) throw new UnsupportedOperationException("ComposableLambdas.lambdaOne (ContentLambda.first exists nowhere)");
-                    // d_2.l(actionFunction, null, false, null, null, null, null, null, null, ComposableLambdas.lambdaOne, composer, 805306368, 510);
+                    ButtonKt.TextButton((kotlin.jvm.functions.Function0) actionFunction, null, false, null, null, null, null, null, null, (kotlin.jvm.functions.Function3) ComposableLambdas.lambdaOne, composer, 805306368, 510);
                     break;
                 } else {
                     composer.skipToGroupEnd();
@@ -52,9 +50,7 @@ public final class ScreenContentLambda implements ComposableFunction {
                 }
             case 1:
                 if ((changed & 3) != 2 || !composer.getSkipping()) {
-                    // ComposableLambdas.lambdaTwo needs ContentLambda.second, which exists nowhere; nothing builds this class.
-                    if (true) throw new UnsupportedOperationException("ComposableLambdas.lambdaTwo (ContentLambda.second exists nowhere)");
-                    // d_2.l(actionFunction, null, false, null, null, null, null, null, null, ComposableLambdas.lambdaTwo, composer, 805306368, 510);
+                    ButtonKt.TextButton((kotlin.jvm.functions.Function0) actionFunction, null, false, null, null, null, null, null, null, (kotlin.jvm.functions.Function3) ComposableLambdas.lambdaTwo, composer, 805306368, 510);
                     break;
                 } else {
                     composer.skipToGroupEnd();

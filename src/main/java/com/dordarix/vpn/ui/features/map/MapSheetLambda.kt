@@ -83,9 +83,8 @@ class MapSheetLambda(
         with(scope) { AnimatedVisibility(visible, modifier ?: Modifier) { content.invoke(this, currentComposer, 0) } }
     }
 
-    // Kinds 0, 2 and 3 call app classes that exist nowhere (SheetAction, SheetButton, PlanCards,
-    // ServerRows, the TV ItemListContent, ServerOption.number); nothing builds those kinds, and
-    // those spots throw.
+    // Kinds 0 and 3 call app classes that exist nowhere (SheetAction, SheetButton, ServerRows, the
+    // TV ItemListContent, ServerOption.number); nothing builds those kinds, and those spots throw.
     private fun <T> unreachable(member: String): T =
         throw UnsupportedOperationException("$member exists nowhere in the app")
 
@@ -265,7 +264,7 @@ class MapSheetLambda(
                     }
                     val onPlanClick = clickAction as ActionFunction
                     composer.endReplaceGroup()
-                    unreachable<UnitValue>("PlanCards.PlanCard(plan, isSelected, onPlanClick, composer, 0)")
+                    app.ui.helpers.AppUtils.subscriptionPlanCard(plan, isSelected, onPlanClick, composer, 0)
                     composer.endReplaceGroup()
                 } else {
                     composer.skipToGroupEnd()

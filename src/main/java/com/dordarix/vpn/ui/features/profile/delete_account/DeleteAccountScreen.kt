@@ -13,7 +13,6 @@ import androidx.compose.material3.Button
 import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.IconButton
 import androidx.compose.material3.Text
-import androidx.compose.material3.TextButton
 import androidx.compose.material3.TopAppBar
 import androidx.compose.material3.TopAppBarDefaults
 import androidx.compose.runtime.Composable
@@ -27,6 +26,9 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import app.ids.StringIds2
+import app.ui.compose.ComposableLambdas
+import app.ui.compose.ScreenContentLambda
+import functions.ActionFunction
 import app.theme.ThemeLocals
 import app.typography.TypographyStyles
 
@@ -79,13 +81,13 @@ fun DeleteAccountScreen(
         AlertDialog(
             onDismissRequest = { confirming = false },
             confirmButton = {
-                TextButton(onClick = { confirming = false; deleteAction() }) { Text(stringResource(StringIds2.delete), color = Color(colors.textAndIconsTextRed.toULong())) }
+                ScreenContentLambda(0, object : ActionFunction { override fun invoke(): Any? { confirming = false; deleteAction(); return Unit } }).invoke(currentComposer, 0)
             },
             dismissButton = {
-                TextButton(onClick = { confirming = false }) { Text(stringResource(android.R.string.cancel)) }
+                ScreenContentLambda(1, object : ActionFunction { override fun invoke(): Any? { confirming = false; return Unit } }).invoke(currentComposer, 0)
             },
-            title = { Text(stringResource(StringIds2.delete_account_confirmation_title)) },
-            text = { Text(stringResource(StringIds2.delete_account_confirmation_description)) }
+            title = { ComposableLambdas.lambdaThree.invoke(currentComposer, 0) },
+            text = { ComposableLambdas.lambdaFour.invoke(currentComposer, 0) }
         )
     }
 }
