@@ -10,8 +10,11 @@ import dimens.ScreenPadding
  * below the status bar (LocalApplyTopPadding false), as a full-screen phone screen does.
  */
 object AppLocals {
-    /** True when the host already reserves the top space and gives it as [LocalScreenPadding]. */
-    val LocalApplyTopPadding: ProvidableCompositionLocal<Boolean> = staticCompositionLocalOf { false }
+    /**
+     * True when the host already reserves the top space and gives it as [LocalScreenPadding]: the
+     * screens' common.LocalEdgeToEdge (the first commit's PlaceholderTokens.primaryPlaceholder).
+     */
+    val LocalApplyTopPadding: ProvidableCompositionLocal<Boolean> = common.LocalEdgeToEdge
 
     val LocalScreenPadding: ProvidableCompositionLocal<ScreenPadding> = staticCompositionLocalOf { ScreenPadding(0.dp) }
 }

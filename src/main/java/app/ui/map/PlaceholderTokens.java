@@ -2,16 +2,17 @@ package app.ui.map;
 
 import androidx.compose.runtime.ProvidableCompositionLocal;
 
+import common.LocalEdgeToEdgeKt;
 import dimens.ScreenPadding;
 import theme.AppLocals;
 
 /**
  * The two locals that the phone host (ContentLambda) provides around a fragment's content: whether
- * the content pads itself below the status banner, and the banner's height. They are the map
- * overlay's AppLocals.LocalApplyTopPadding and LocalScreenPadding.
+ * the host already pads the content below the status banner (the screens' common.LocalEdgeToEdge,
+ * the map overlay's AppLocals.LocalApplyTopPadding), and the banner's height (AppLocals.LocalScreenPadding).
  */
 public abstract class PlaceholderTokens {
-    public static final ProvidableCompositionLocal<Boolean> primaryPlaceholder = AppLocals.INSTANCE.getLocalApplyTopPadding();
+    public static final ProvidableCompositionLocal<Boolean> primaryPlaceholder = LocalEdgeToEdgeKt.getLocalEdgeToEdge();
     /**
      * secondaryPlaceholder is read during composition as a Dimensions value.
      */
