@@ -27,10 +27,12 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.ColorFilter
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.ids.StringIds2
 import com.dordarix.vpn.domain.model.settings.AutoConnectNetworkType
+import com.dordarix.vpn.ui.features.profile.darkwebmonitor.addemail.AutoConnectAction
 import com.dordarix.vpn.ui.features.settings.SettingsPage
 import com.dordarix.vpn.ui.features.settings.SettingsRow
 import com.dordarix.vpn.ui.features.settings.autoconnect.AutoConnectEvent
@@ -58,7 +60,9 @@ fun AutoConnectSection(
 ) {
     SettingsPage(stringResource(StringIds2.auto_connect), { onEvent(OnBackClicked) }, modifier ?: Modifier) {
         Column(Modifier.verticalScroll(rememberScrollState())) {
-            val toggle = { enabled: Boolean -> onEvent(AutoConnectToggleEvent(enabled)) }
+            // The monitoring service follows the switch (AutoConnectAction sends the off event itself).
+            val context = LocalContext.current
+            val toggle = { enabled: Boolean -> if (enabled) onEvent(AutoConnectToggleEvent(true)); AutoConnectAction(enabled, context, onEvent).invoke() }
             SettingsRow(stringResource(StringIds2.use_auto_connect), stringResource(StringIds2.auto_connect_subtitle), { toggle(!isAutoSelectEnabled) }) {
                 Switch(checked = isAutoSelectEnabled, onCheckedChange = toggle)
             }

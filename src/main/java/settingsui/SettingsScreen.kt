@@ -13,10 +13,12 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.ColorFilter
+import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
+import app.factory.MultiLambda
 import app.ids.StringIds2
 import app.ui.state.SettingInformation
 import app.ui.state.SettingsSection
@@ -92,9 +94,13 @@ private fun SettingItemRow(item: SettingInformation, onEvent: (SettingsEvent) ->
         SettingsName.HELP_US_IMPROVE -> { enabled -> onEvent(OnContributeToImprovementsClicked(enabled)) }
         else -> null
     }
+    val context = LocalContext.current
+    val appName = stringResource(StringIds2.app_name)
     val click: () -> Unit = when {
         name == SettingsName.UPDATE_APP -> onUpdateClicked
         switchState != null && toggle != null -> { { toggle(!switchState) } }
+        // Rate us and share start their intents through MultiLambda's settings branch.
+        name == SettingsName.RATE_US || name == SettingsName.LET_OTHERS_KNOW -> { { MultiLambda(context, onEvent, appName, null, null, 7).invoke(name) } }
         else -> { { onEvent(OnSettingClicked(name)) } }
     }
     // The update row shows the update manager's notice; other rows their subtitle or state text.

@@ -28,7 +28,8 @@ abstract class BaseViewModel : ViewModel() {
     }
 
     fun emitUiEvent() {
-        this.events.value = ViewportReadyState.INSTANCE
+        // Posted: callers emit from any thread (ExcludedAppsViewModel from its io dispatcher).
+        this.events.postValue(ViewportReadyState.INSTANCE)
     }
 
     /** The fragments' name for emitUiEvent: posts the back event. */

@@ -199,7 +199,13 @@ class VPNApp : Application(), DefaultLifecycleObserver, Configuration.Provider, 
         // Runs on the main thread for the life of the process. SupervisorJob keeps one failing
         // child from cancelling the whole scope.
         appScope.launch {
-            preferencesManager.observeSettingsChanges().collect { applyAppearanceMode() }
+            preferencesManager.observeSettingsChanges().collect {
+                applyAppearanceMode()
+                // Crash and performance collection follow the "help us improve" switch at once.
+                val isHelpUs = preferencesManager.preferences.getBoolean("IsHelpUsImprovedEnabled", false)
+                FirebaseCrashlytics.getInstance().setCrashlyticsCollectionEnabled(isHelpUs)
+                FirebasePerformance.getInstance().setPerformanceCollectionEnabled(isHelpUs)
+            }
         }
 
         val context = notificationHelper.context!!

@@ -4,6 +4,7 @@ import android.content.Intent
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.os.Looper
+import androidx.compose.ui.semantics.getOrNull
 import androidx.work.impl.WorkManagerImpl
 import com.dordarix.vpn.data.preferences.VpnPreferencesManager
 import com.dordarix.vpn.ui.AppContainer
@@ -77,4 +78,55 @@ fun bindEngineStateService() {
     val stateIntent = Intent(context, VpnStateService::class.java)
     val engine = Robolectric.buildService(VpnStateService::class.java, stateIntent).create().get()
     shadowOf(context).setComponentNameAndServiceForBindServiceForIntent(stateIntent, stateIntent.component, engine.onBind(stateIntent))
+}
+
+/** The launcher activity as Android starts it (the engine's state service bound); [started] keeps it for tearing down. */
+fun launchPhone(started: MutableList<org.robolectric.android.controller.ActivityController<*>>): android.app.Activity {
+    renewComposeMainDispatcher()
+    bindEngineStateService()
+    val app = RuntimeEnvironment.getApplication()
+    val intent = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
+    val controller = Robolectric.buildActivity(Class.forName(intent.component!!.className) as Class<android.app.Activity>, intent)
+    started += controller
+    return controller.setup().get()
+}
+
+/** Every semantics node of every Compose root in [activity]'s window. */
+fun composeNodes(activity: android.app.Activity): List<androidx.compose.ui.semantics.SemanticsNode> {
+    fun roots(view: android.view.View): List<androidx.compose.ui.node.RootForTest> = listOfNotNull(view as? androidx.compose.ui.node.RootForTest) +
+        ((view as? android.view.ViewGroup)?.let { group -> (0 until group.childCount).flatMap { roots(group.getChildAt(it)) } } ?: emptyList())
+    fun all(node: androidx.compose.ui.semantics.SemanticsNode): List<androidx.compose.ui.semantics.SemanticsNode> = listOf(node) + node.children.flatMap(::all)
+    return roots(activity.window.decorView).flatMap { all(it.semanticsOwner.unmergedRootSemanticsNode) }
+}
+
+/** The text a node shows. */
+fun androidx.compose.ui.semantics.SemanticsNode.text(): String =
+    config.getOrNull(androidx.compose.ui.semantics.SemanticsProperties.Text)?.joinToString { it.text } ?: ""
+
+/** Waits for a node showing [text] and clicks it (or the nearest clickable node holding it), as a tap would. */
+fun clickText(activity: android.app.Activity, text: String) {
+    waitFor("'$text' on screen") { composeNodes(activity).any { it.text() == text } }
+    var node: androidx.compose.ui.semantics.SemanticsNode? = composeNodes(activity).first { it.text() == text }
+    while (node != null && androidx.compose.ui.semantics.SemanticsActions.OnClick !in node.config) node = node.parent
+    node!!.config[androidx.compose.ui.semantics.SemanticsActions.OnClick].action!!.invoke()
+    idleSlices()
+}
+
+/** Lets the main looper's clock run for [ms] in small slices (animations never leave it idle). */
+fun idleSlices(ms: Long = 1000) = repeat((ms / 50).toInt()) { shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50)) }
+
+/**
+ * Compose keeps its main-thread dispatcher, and the snapshot observer started on it, in statics made
+ * for the JVM's first app: a later app in the JVM (whose main looper Robolectric renewed) would never
+ * recompose. This gives the next app new ones, built by Compose's own initializer.
+ */
+fun renewComposeMainDispatcher() {
+    val main = Class.forName("androidx.compose.ui.platform.AndroidUiDispatcher").getDeclaredField("Main\$delegate").apply { isAccessible = true }.get(null) as Lazy<*>
+    if (!main.isInitialized()) return
+    val initializer = Class.forName("androidx.compose.ui.platform.AndroidUiDispatcher\$Companion\$Main\$2").getDeclaredField("INSTANCE").apply { isAccessible = true }.get(null) as () -> Any
+    main.javaClass.getDeclaredField("_value").apply { isAccessible = true }.set(main, initializer())
+    // The old snapshot observer would keep sending to the old dispatcher: drop it, start a new one.
+    Class.forName("androidx.compose.runtime.snapshots.SnapshotKt").getMethod("access\$setGlobalWriteObservers\$p", List::class.java).invoke(null, emptyList<Any>())
+    for (flag in listOf("started", "sent"))
+        (Class.forName("androidx.compose.ui.platform.GlobalSnapshotManager").getDeclaredField(flag).apply { isAccessible = true }.get(null) as java.util.concurrent.atomic.AtomicBoolean).set(false)
 }

@@ -1,6 +1,12 @@
 package com.dordarix.vpn.backend
 
+import android.os.Looper
+import com.dordarix.vpn.R
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import java.time.Duration
 import kotlinx.coroutines.runBlocking
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
@@ -55,6 +61,23 @@ class GatewayAndSessionJobsTest {
             assertEquals(null, manager.refreshToken(refresh))
             assertEquals("", app.container.provideCryptoStore().accessTokenData().accessToken)
             assertEquals(1, app.server.requestCount("/v1/logout"))
+        }
+    }
+
+    @Test
+    fun theOpenAppRefreshesTheTokenWhenItExpires() = runBlocking {
+        AppBackend().use { app ->
+            app.server.setAccessTokenTtl(Duration.ofSeconds(60))
+            app.signIn()
+            val started = mutableListOf<ActivityController<*>>()
+            val main = launchPhone(started)
+            main.findViewById<BottomNavigationView>(R.id.bottom_navigation_view)!!.selectedItemId = R.id.settings_graph
+            idleSlices()
+            assertEquals(0, app.server.requestCount("/v1/refresh"))
+            repeat(13) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5)) }
+            waitFor("the timed refresh") { app.server.requestCount("/v1/refresh") == 1 }
+            started.forEach { it.pause().stop().destroy() }
+            forgetWorkManager()
         }
     }
 }

@@ -2,6 +2,7 @@ package com.dordarix.externalupdate.ui.update
 
 import app.update.NoUpdate
 import app.update.ShowError
+import app.update.UpdateError
 import androidx.activity.ComponentActivity as k_2
 import timber.log.Timber
 import com.dordarix.R
@@ -51,9 +52,10 @@ internal suspend fun ExternalUpdateManager.installApk(activity: k_2, file: File)
             emitMessage(activity.getString(R.string.allow_installs_from_this_app_then_install))
         }
         is CorruptedResult -> {
-            // A corrupted APK leaves state unchanged. Any other failure also resets state to
-            // NoUpdate.
+            // The corrupted APK is gone, so the state offers a fresh download of that version. Any
+            // other failure resets state to NoUpdate.
             events.emit(ShowError(activity.getString(result.messageRes), null))
+            state.value = UpdateError(activity.getString(result.messageRes), expected.versionCode)
         }
         is FailureResult -> {
             events.emit(ShowError(activity.getString(result.messageRes), null))

@@ -19,6 +19,7 @@ import androidx.compose.material3.SnackbarHostState
 import androidx.compose.material3.contentColorFor
 import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.runtime.remember
+import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.ComposeView
 import androidx.constraintlayout.widget.ConstraintLayout
@@ -211,6 +212,8 @@ class MainActivity : Hilt_MainActivity(), VpnStateService.VpnStateListener {
                         SnackbarHost(hostState = remember { SnackbarHostState() }) { data ->
                             Snackbar(snackbarData = data)
                         }
+                        // The update manager's snackbars (MainScreenLambda kind 1: UpdateSnackbarController and its host).
+                        MainScreenLambda(this@MainActivity, 1).invoke(currentComposer, 0)
                     }
                 }
             }

@@ -138,7 +138,11 @@ class MainViewModel(
         // both so neither outlives the model.
         webSocketManager.connectionCallback = this
         viewModelScope.launch {
-            registrationUseCase.contactRepository.userPreferencesManager.observeIsRegistered().collect { isRegistered.value = it }
+            registrationUseCase.contactRepository.userPreferencesManager.observeIsRegistered().collect {
+                isRegistered.value = it
+                // A signed-in session refreshes its token when it expires (the timer below).
+                if (it) scheduleTokenUpdate(this@MainViewModel)
+            }
         }
         viewModelScope.launch {
             subscriptionUseCase.contactRepository.getMyState().catch { e -> AppLog.e(e, "subscription state") }.collect()
@@ -296,6 +300,8 @@ class MainViewModel(
         viewModelScope.launch {
             try {
                 authUseCase()
+                    // The refreshed token gets its own timer.
+                    ?.let { scheduleTokenUpdate(this@MainViewModel) }
             } finally {
                 // Runs even if the token refresh throws; that exception is not caught here.
                 observeIsSubscribed()
@@ -306,8 +312,9 @@ class MainViewModel(
     companion object {
         fun scheduleTokenUpdate(viewModel: MainViewModel) {
             val tokenInfo = viewModel.sessionSettings.accessTokenData()
-            // The expiry is already in milliseconds, the unit of currentTimeMillis.
-            val token = tokenInfo.accessTokenExpiresAtMills
+            // The stored expiry is the token's exp claim in seconds (AccessTokenManager reads it
+            // so too); currentTimeMillis needs milliseconds.
+            val token = tokenInfo.accessTokenExpiresAtMills * 1000L
             val onTick: (Long) -> Unit = {}
             val finishListener: () -> Unit = { viewModel.updateToken() }
             // The previous timer is cancelled first so only one countdown can fire updateToken.

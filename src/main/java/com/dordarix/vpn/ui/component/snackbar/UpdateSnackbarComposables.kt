@@ -19,6 +19,7 @@ import pridanix.tv.ui.screens.settings.components.FocusDismissCallback
 import app.ids.StringIds2
 import app.update.DownloadRequest
 import app.update.InstallApk
+import app.update.OpenInstallSettings
 import app.update.ShowEnableInstallSource
 import app.update.ShowError
 import app.update.ShowInstallEnabled
@@ -103,7 +104,7 @@ fun UpdateSnackbarController(
                         duration = SnackbarDuration.Indefinite,
                     )
                     if (result == SnackbarResult.ActionPerformed) {
-                        inAppUpdateManager.handleAction(UpdateDismissed)
+                        inAppUpdateManager.handleAction(OpenInstallSettings)
                     }
                 }
 

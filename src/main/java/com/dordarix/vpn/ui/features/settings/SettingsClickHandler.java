@@ -62,6 +62,13 @@ public final class SettingsClickHandler implements ActionFunction {
                         viewModel.navigate(NavigationIds.action_settingsFragment_to_baseWebViewFragment,
                               BundleKt.bundleOf(new Pair<>("UrlKey", "https://www.vendor.example/pricing")));
                         break;
+                     // Cases 5 and 6 of SettingsAuthSwitchMap, this switch's table.
+                     case APPEARANCE:
+                        viewModel.navigate(NavigationIds.action_settingsFragment_to_appearanceFragment, null);
+                        break;
+                     case DEBUG_LOGS:
+                        viewModel.navigate(NavigationIds.action_settingsFragment_to_logsFragment, null);
+                        break;
                      // Other names do nothing while signed in.
                      default:
                         break;

@@ -1,0 +1,126 @@
+package com.dordarix.vpn.backend
+
+import android.app.Activity
+import android.content.Intent
+import androidx.appcompat.app.AppCompatDelegate
+import androidx.compose.ui.semantics.Role
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import app.ids.StringIds2
+import com.dordarix.vpn.R
+import com.dordarix.vpn.data.preferences.UserPreferencesManager
+import com.dordarix.vpn.ui.service.VpnAutoConnectMonitoringService
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.google.firebase.crashlytics.FirebaseCrashlytics
+import com.google.firebase.perf.FirebasePerformance
+import kotlinx.coroutines.flow.toList
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.annotation.Config
+
+/** Jobs 39, 42-45: the phone's settings rows, from the launcher by clicks, signed in. */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w400dp-h1600dp") // the whole settings list on screen
+class PhoneSettingsJobsTest {
+    private val started = mutableListOf<ActivityController<*>>()
+    private val context = RuntimeEnvironment.getApplication()
+
+    @After
+    fun tearDown() {
+        started.forEach { it.pause().stop().destroy() }
+        forgetWorkManager()
+    }
+
+    private fun settingsTab(): Activity = launchPhone(started).also {
+        it.findViewById<BottomNavigationView>(R.id.bottom_navigation_view)!!.selectedItemId = R.id.settings_graph
+        idleSlices()
+    }
+
+    private fun click(activity: Activity, id: Int) = clickText(activity, context.getString(id))
+
+    @Test
+    fun appearanceDarkAppliesAtOnce() = runBlocking {
+        AppBackend().use { app ->
+            app.signIn()
+            val main = settingsTab()
+            click(main, StringIds2.appearance)
+            click(main, StringIds2.dark)
+            waitFor("dark mode") { AppCompatDelegate.getDefaultNightMode() == AppCompatDelegate.MODE_NIGHT_YES }
+            assertEquals(2, app.preferences.getAppearanceType().id)
+        }
+    }
+
+    @Test
+    fun autoConnectSwitchStartsAndStopsTheMonitoringService() = runBlocking {
+        AppBackend().use { app ->
+            app.signIn()
+            val main = settingsTab()
+            click(main, StringIds2.auto_connect)
+            click(main, StringIds2.use_auto_connect)
+            assertTrue(generateSequence { shadowOf(context).nextStartedService }.any { it.component?.className == VpnAutoConnectMonitoringService::class.java.name })
+            waitFor("the switch stored") { app.preferences.isAutoConnectEnabled() }
+            click(main, StringIds2.use_auto_connect)
+            assertTrue(generateSequence { shadowOf(context).nextStoppedService }.any { it.component?.className == VpnAutoConnectMonitoringService::class.java.name })
+            waitFor("the switch stored off") { !app.preferences.isAutoConnectEnabled() }
+        }
+    }
+
+    @Test
+    fun helpUsImproveTurnsCrashAndPerformanceCollectionOnAndOff() = runBlocking {
+        AppBackend().use { app ->
+            app.signIn()
+            val main = settingsTab()
+            click(main, StringIds2.help_us_improve)
+            waitFor("collection on") { FirebaseCrashlytics.getInstance().isCrashlyticsCollectionEnabled && FirebasePerformance.getInstance().isPerformanceCollectionEnabled }
+            click(main, StringIds2.help_us_improve)
+            val flags = { "pref=${app.preferences.preferences.getBoolean("IsHelpUsImprovedEnabled", false)} crash=${FirebaseCrashlytics.getInstance().isCrashlyticsCollectionEnabled} perf=${FirebasePerformance.getInstance().isPerformanceCollectionEnabled}" }
+            waitFor("collection off", detail = flags) { !FirebaseCrashlytics.getInstance().isCrashlyticsCollectionEnabled && !FirebasePerformance.getInstance().isPerformanceCollectionEnabled }
+        }
+    }
+
+    @Test
+    fun rateUsOpensTheStoreAndLetOthersKnowShares() = runBlocking {
+        AppBackend().use { app ->
+            app.signIn()
+            shadowOf(context.packageManager).setInstallSourceInfo(context.packageName, "com.android.vending", "com.android.vending")
+            val main = settingsTab()
+            click(main, StringIds2.rate_us)
+            val store = shadowOf(main).nextStartedActivity
+            assertEquals("market://details?id=${context.packageName}", store.dataString)
+            click(main, StringIds2.let_others_know)
+            val share = shadowOf(main).nextStartedActivity.getParcelableExtra(Intent.EXTRA_INTENT, Intent::class.java)!!
+            assertEquals(Intent.ACTION_SEND, share.action)
+            assertEquals(context.getString(StringIds2.check_out_apex, context.getString(StringIds2.app_name)), share.getStringExtra(Intent.EXTRA_TEXT))
+        }
+    }
+
+    @Test
+    fun debugLogsOfATestUserAreSent() = runBlocking {
+        AppBackend().use { app ->
+            app.signIn()
+            app.server.account("user@test.example").testUser = true
+            app.container.provideConnectionRepository().getMyState().toList()
+            assertTrue((app.container.userPreferencesProvider.get() as UserPreferencesManager).preferences.getBoolean("IsTestUser", false))
+            val main = settingsTab()
+            click(main, StringIds2.debug_logs)
+            fun buttons() = composeNodes(main).filter { SemanticsActions.OnClick in it.config && it.config.getOrNull(SemanticsProperties.Role) == Role.Button }
+            waitFor("the logs page") { composeNodes(main).any { it.text() == "VPN Log" } }
+            buttons().single().config[SemanticsActions.OnClick].action!!.invoke() // the panel's arrow
+            repeat(50) { if (buttons().size < 4) idleSlices(100) }
+            idleSlices()
+            buttons().sortedBy { it.boundsInRoot.left }[1].config[SemanticsActions.OnClick].action!!.invoke() // copy, share, to the top, arrow
+            val send = shadowOf(main).nextStartedActivity.getParcelableExtra(Intent.EXTRA_INTENT, Intent::class.java)!!
+            assertEquals(Intent.ACTION_SEND, send.action)
+            assertEquals("text/plain", send.type)
+        }
+    }
+}
