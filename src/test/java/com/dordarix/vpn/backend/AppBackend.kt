@@ -103,9 +103,13 @@ fun composeNodes(activity: android.app.Activity): List<androidx.compose.ui.seman
 fun androidx.compose.ui.semantics.SemanticsNode.text(): String =
     config.getOrNull(androidx.compose.ui.semantics.SemanticsProperties.Text)?.joinToString { it.text } ?: ""
 
+/** Waits for a node showing [text], letting the main looper's clock run (recompositions wait for frames). */
+fun waitForText(activity: android.app.Activity, text: String) =
+    waitFor("'$text' on screen", detail = { "; shown: " + composeNodes(activity).map { it.text() }.filter { it.isNotEmpty() } }) { idleSlices(100); composeNodes(activity).any { it.text() == text } }
+
 /** Waits for a node showing [text] and clicks it (or the nearest clickable node holding it), as a tap would. */
 fun clickText(activity: android.app.Activity, text: String) {
-    waitFor("'$text' on screen") { composeNodes(activity).any { it.text() == text } }
+    waitForText(activity, text)
     var node: androidx.compose.ui.semantics.SemanticsNode? = composeNodes(activity).first { it.text() == text }
     while (node != null && androidx.compose.ui.semantics.SemanticsActions.OnClick !in node.config) node = node.parent
     node!!.config[androidx.compose.ui.semantics.SemanticsActions.OnClick].action!!.invoke()
@@ -129,4 +133,13 @@ fun renewComposeMainDispatcher() {
     Class.forName("androidx.compose.runtime.snapshots.SnapshotKt").getMethod("access\$setGlobalWriteObservers\$p", List::class.java).invoke(null, emptyList<Any>())
     for (flag in listOf("started", "sent"))
         (Class.forName("androidx.compose.ui.platform.GlobalSnapshotManager").getDeclaredField(flag).apply { isAccessible = true }.get(null) as java.util.concurrent.atomic.AtomicBoolean).set(false)
+}
+
+/**
+ * HttpsURLConnection (the APK download) keeps the default SSL context the JVM made before the
+ * stand-in's trust store was set (at the app's start): give it one that reads the trust store now.
+ */
+fun trustStandInForUrlConnections() {
+    val trust = javax.net.ssl.TrustManagerFactory.getInstance(javax.net.ssl.TrustManagerFactory.getDefaultAlgorithm()).apply { init(null as java.security.KeyStore?) }
+    javax.net.ssl.HttpsURLConnection.setDefaultSSLSocketFactory(javax.net.ssl.SSLContext.getInstance("TLS").apply { init(null, trust.trustManagers, null) }.socketFactory)
 }
