@@ -4,6 +4,7 @@ import android.content.Intent
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.os.Looper
+import androidx.compose.ui.semantics.getOrNull
 import androidx.work.impl.WorkManagerImpl
 import com.dordarix.vpn.data.preferences.VpnPreferencesManager
 import com.dordarix.vpn.ui.AppContainer
@@ -80,13 +81,7 @@ fun bindEngineStateService() {
 }
 
 /** The launcher activity as Android starts it (the engine's state service bound first). */
-fun launchMain(): android.app.Activity {
-    bindEngineStateService()
-    val app = RuntimeEnvironment.getApplication()
-    val intent = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
-    @Suppress("UNCHECKED_CAST")
-    return Robolectric.buildActivity(Class.forName(intent.component!!.className) as Class<android.app.Activity>, intent).setup().get()
-}
+fun launchMain(): android.app.Activity = launchPhone(mutableListOf())
 
 /** Lets frames and effects run for [ms] of the main looper's clock, in small slices (spinners never idle). */
 fun idleFrames(ms: Long = 500) = repeat((ms / 50).toInt()) { shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50)); Thread.sleep(10) }
@@ -139,4 +134,44 @@ fun typeText(activity: android.app.Activity, value: String, index: Int = 0) {
     val field = composeNodes(activity).filter { androidx.compose.ui.semantics.SemanticsActions.SetText in it.config }[index]
     field.config[androidx.compose.ui.semantics.SemanticsActions.SetText].action!!.invoke(androidx.compose.ui.text.AnnotatedString(value))
     idleFrames(200)
+}
+
+/** The launcher activity as Android starts it (the engine's state service bound); [started] keeps it for tearing down. */
+fun launchPhone(started: MutableList<org.robolectric.android.controller.ActivityController<*>>): android.app.Activity {
+    renewComposeMainDispatcher()
+    bindEngineStateService()
+    val app = RuntimeEnvironment.getApplication()
+    val intent = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
+    val controller = Robolectric.buildActivity(Class.forName(intent.component!!.className) as Class<android.app.Activity>, intent)
+    started += controller
+    return controller.setup().get()
+}
+
+/** The text a node shows. */
+fun androidx.compose.ui.semantics.SemanticsNode.text(): String =
+    config.getOrNull(androidx.compose.ui.semantics.SemanticsProperties.Text)?.joinToString { it.text } ?: ""
+
+/**
+ * Compose keeps its main-thread dispatcher, and the snapshot observer started on it, in statics made
+ * for the JVM's first app: a later app in the JVM (whose main looper Robolectric renewed) would never
+ * recompose. This gives the next app new ones, built by Compose's own initializer.
+ */
+fun renewComposeMainDispatcher() {
+    val main = Class.forName("androidx.compose.ui.platform.AndroidUiDispatcher").getDeclaredField("Main\$delegate").apply { isAccessible = true }.get(null) as Lazy<*>
+    if (!main.isInitialized()) return
+    val initializer = Class.forName("androidx.compose.ui.platform.AndroidUiDispatcher\$Companion\$Main\$2").getDeclaredField("INSTANCE").apply { isAccessible = true }.get(null) as () -> Any
+    main.javaClass.getDeclaredField("_value").apply { isAccessible = true }.set(main, initializer())
+    // The old snapshot observer would keep sending to the old dispatcher: drop it, start a new one.
+    Class.forName("androidx.compose.runtime.snapshots.SnapshotKt").getMethod("access\$setGlobalWriteObservers\$p", List::class.java).invoke(null, emptyList<Any>())
+    for (flag in listOf("started", "sent"))
+        (Class.forName("androidx.compose.ui.platform.GlobalSnapshotManager").getDeclaredField(flag).apply { isAccessible = true }.get(null) as java.util.concurrent.atomic.AtomicBoolean).set(false)
+}
+
+/**
+ * HttpsURLConnection (the APK download) keeps the default SSL context the JVM made before the
+ * stand-in's trust store was set (at the app's start): give it one that reads the trust store now.
+ */
+fun trustStandInForUrlConnections() {
+    val trust = javax.net.ssl.TrustManagerFactory.getInstance(javax.net.ssl.TrustManagerFactory.getDefaultAlgorithm()).apply { init(null as java.security.KeyStore?) }
+    javax.net.ssl.HttpsURLConnection.setDefaultSSLSocketFactory(javax.net.ssl.SSLContext.getInstance("TLS").apply { init(null, trust.trustManagers, null) }.socketFactory)
 }
