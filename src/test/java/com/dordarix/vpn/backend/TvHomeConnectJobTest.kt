@@ -21,7 +21,6 @@ class TvHomeConnectJobTest {
             app.signIn()
             reportActiveNetwork(NetworkCapabilities.NET_CAPABILITY_INTERNET)
             val tv = TvRemote.launch()
-            TvRemote.accountStateLoaded(tv, subscribed = true)
             val map = TvRemote.mapViewModel(tv)
             TvRemote.await("the catalogue on the home") { map.uiStateFlow.value.mapInformation.markers.size == 4 }
             assertTrue(TvRemote.shows(tv, "All countries"))

@@ -21,7 +21,7 @@ class TvHomeSignInJobTest {
             app.server.autoApproveDevicesAs("tv@test.example")
             reportActiveNetwork(NetworkCapabilities.NET_CAPABILITY_INTERNET)
             val tv = TvRemote.launch()
-            TvRemote.accountStateLoaded(tv, subscribed = false)
+            TvRemote.await("Log in on the home") { TvRemote.shows(tv, "Log in") }
 
             TvRemote.click(tv, "Log in")
             val map = TvRemote.mapViewModel(tv)

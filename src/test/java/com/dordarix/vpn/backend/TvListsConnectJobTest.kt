@@ -30,7 +30,6 @@ class TvListsConnectJobTest {
             app.signIn()
             reportActiveNetwork(NetworkCapabilities.NET_CAPABILITY_INTERNET)
             val tv = TvRemote.launch()
-            TvRemote.accountStateLoaded(tv, subscribed = true)
             TvRemote.await("the catalogue") { TvRemote.mapViewModel(tv).uiStateFlow.value.mapInformation.markers.size == 4 }
 
             TvRemote.drawer(tv, 3)

@@ -19,7 +19,7 @@ class TvPaymentsJobTest {
             app.signIn(subscribed = false)
             reportActiveNetwork(NetworkCapabilities.NET_CAPABILITY_INTERNET)
             val tv = TvRemote.launch()
-            TvRemote.accountStateLoaded(tv, subscribed = false)
+            TvRemote.await("Subscribe now on the home") { TvRemote.shows(tv, "Subscribe now") }
 
             TvRemote.click(tv, "Subscribe now")
             TvRemote.await("the payments screen") { TvRemote.shows(tv, "Scan qr to subscribe") }

@@ -12,10 +12,8 @@ import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.lifecycle.ViewModelProvider
-import app.map.state.MapUiState
 import com.dordarix.vpn.ui.features.map.MapViewModel
 import java.time.Duration
-import kotlinx.coroutines.flow.MutableStateFlow
 import org.junit.Assert.fail
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
@@ -93,17 +91,6 @@ object TvRemote {
     }
 
     fun mapViewModel(tv: TvActivity) = ViewModelProvider(tv)[MapViewModel::class.java]
-
-    /**
-     * What the map's state collectors (MapViewModelCollector / MapStateCollector, brought in by the
-     * phone map's work) report from the account: registration data loaded and the subscription.
-     */
-    fun accountStateLoaded(tv: TvActivity, subscribed: Boolean) {
-        val field = MapViewModel::class.java.getDeclaredField("_uiState").apply { isAccessible = true }
-        @Suppress("UNCHECKED_CAST") val state = field.get(mapViewModel(tv)) as MutableStateFlow<MapUiState>
-        state.value = state.value.copy(isRegistrationDataLoaded = true, isUserHasActiveSubscription = subscribed)
-        frames()
-    }
 
     /** Android runs the engine's profile activity that the app started, and the VPN service it starts. */
     fun engineStartsTheProfile(tv: TvActivity) {
