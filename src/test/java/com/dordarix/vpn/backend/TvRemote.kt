@@ -93,7 +93,7 @@ object TvRemote {
     fun mapViewModel(tv: TvActivity) = ViewModelProvider(tv)[MapViewModel::class.java]
 
     /** Android runs the engine's profile activity that the app started, and the VPN service it starts. */
-    fun engineStartsTheProfile(tv: TvActivity) {
+    fun engineStartsTheProfile(tv: Activity) {
         var control: Intent? = null
         await("the engine's profile activity to be started") {
             control = generateSequence { shadowOf(app).nextStartedActivity ?: shadowOf(tv).nextStartedActivity }
