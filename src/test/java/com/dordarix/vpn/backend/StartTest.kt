@@ -40,7 +40,7 @@ import pridanix.tv.ui.TvActivity
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class StartTest {
 
-    private val started = mutableListOf<ActivityController<out Activity>>()
+    private val started = mutableListOf<ActivityController<*>>()
 
     @After
     fun tearDown() {
@@ -52,6 +52,7 @@ class StartTest {
     @Test
     fun phone() {
         AppBackend().use {
+            ShadowChoreographer.setPaused(true) // frames as draw() runs them: the map's markers pulse for ever
             val main = launch()
             val tabs = main.findViewById<BottomNavigationView>(R.id.bottom_navigation_view)!!
             for ((tab, name) in listOf(R.id.map_graph to "map", R.id.statistics_graph to "statistics",
@@ -86,12 +87,7 @@ class StartTest {
         }
     }
 
-    private fun launch(): Activity {
-        bindEngineStateService()
-        val app = RuntimeEnvironment.getApplication()
-        val intent: Intent = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
-        return Robolectric.buildActivity(Class.forName(intent.component!!.className) as Class<Activity>, intent).also { started += it }.setup().get()
-    }
+    private fun launch(): Activity = launchPhone(started)
 
     private fun composeRoot(activity: Activity): SemanticsOwner {
         fun find(view: View): RootForTest? = view as? RootForTest
