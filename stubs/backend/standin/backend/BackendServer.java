@@ -437,7 +437,7 @@ public final class BackendServer implements Closeable {
         String named = str(b, "city_code"), countryCode = str(b, "country_code");
         // "is_fastest", or no city named, leaves the choice of server to the backend
         boolean fastest = b.has("is_fastest") && !b.get("is_fastest").isJsonNull() && b.get("is_fastest").getAsBoolean();
-        String cityCode = named == null || named.isBlank() || fastest ? null : named.toLowerCase(Locale.ROOT);
+        String cityCode = named == null || named.isBlank() || fastest ? null : named;
         City city;
         synchronized (cities) {
             if (cityCode != null && cities.keySet().stream().noneMatch(cityCode::equalsIgnoreCase)) throw new Reply(404, "city_not_found", "unknown city " + cityCode);

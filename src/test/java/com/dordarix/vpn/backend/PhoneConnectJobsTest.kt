@@ -4,12 +4,8 @@ import android.app.Activity
 import android.content.Intent
 import android.net.NetworkCapabilities
 import android.os.Looper
-import android.view.View
-import android.view.ViewGroup
-import androidx.compose.ui.node.RootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
-import androidx.compose.ui.semantics.SemanticsProperties
 import com.dordarix.vpn.R
 import com.dordarix.vpn.data.preferences.UserPreferencesManager
 import com.dordarix.vpn.ui.main.MainActivity
@@ -29,7 +25,6 @@ import org.robolectric.shadows.ShadowApplication
 import org.robolectric.shadows.ShadowChoreographer
 import org.strongswan.android.logic.CharonVpnService
 import org.strongswan.android.logic.VpnStateService
-import org.strongswan.android.ui.VpnProfileControlActivity
 
 /** Jobs 14, 17 (recents) and 18, and job 5 on the phone: from the launcher MainActivity by clicks, signed in, backend stand-in running. */
 @RunWith(RobolectricTestRunner::class)
@@ -57,10 +52,11 @@ class PhoneConnectJobsTest {
             val main = launch()
             // a registered user's phone opens the account socket (job 5)
             waitFor("the account socket") { backend.server.openSockets("user@test.example") == 1 }
-            waitFor("the catalogue in the list", detail = { texts(main).toString() }) { idle(); texts(main).any { it.contains("Netherlands") } }
+            waitFor("the catalogue in the list", detail = { screenTexts(main).toString() }) { idle(); screenTexts(main).any { it.contains("Netherlands") } }
             expand(main, "Netherlands")
-            click(main, "Amsterdam")
-            startEngineAsTheSystemDoes(backend)
+            clickNow(main, "Amsterdam")
+            idle()
+            TvRemote.engineStartsTheProfile(main)
             assertEquals(VpnStateService.State.CONNECTED, main.vpnService.state)
             assertEquals("nl-ams", backend.server.issuedCredentials().last().cityCode())
             val stored = backend.container.userPreferencesProvider.get() as UserPreferencesManager
@@ -69,7 +65,7 @@ class PhoneConnectJobsTest {
             // status and IP: the statistics tab shows the address the tunnel's server gives
             main.findViewById<BottomNavigationView>(R.id.bottom_navigation_view)!!.selectedItemId = R.id.statistics_graph
             val exit = backend.server.exitAddress("nl-ams")
-            waitFor("the tunnel IP", detail = { texts(main).toString() }) { idle(); texts(main).any { it.contains(exit) } }
+            waitFor("the tunnel IP", detail = { screenTexts(main).toString() }) { idle(); screenTexts(main).any { it.contains(exit) } }
 
             // maintenance of the data centre in use: the account socket asks MainActivity to drop the tunnel
             backend.server.activateMaintenance(backend.preferences.getDynamicBaseUrl().removePrefix("https://"))
@@ -91,45 +87,11 @@ class PhoneConnectJobsTest {
     /** The main looper runs for half a second, in slices (the map's animations never let it idle). */
     private fun idle() = repeat(10) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50)) }
 
-    private fun nodes(activity: Activity): List<SemanticsNode> {
-        fun find(view: View): RootForTest? = view as? RootForTest
-            ?: (view as? ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { find(group.getChildAt(it)) } }
-        fun all(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap(::all)
-        return all(find(activity.window.decorView)!!.semanticsOwner.rootSemanticsNode)
-    }
-
-    private fun SemanticsNode.text(): String =
-        if (SemanticsProperties.Text in config) config[SemanticsProperties.Text].joinToString(" ") { it.text } else ""
-
-    private fun texts(activity: Activity) = nodes(activity).map { it.text() }.filter { it.isNotEmpty() }
-
     /** Opens a country's cities with the row's own toggle. */
     private fun expand(activity: Activity, country: String) {
         fun all(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap(::all)
-        val row = nodes(activity).first { SemanticsActions.OnClick in it.config && it.text().contains(country) }
+        val row = composeNodes(activity).first { SemanticsActions.OnClick in it.config && it.text().contains(country) }
         all(row).drop(1).first { SemanticsActions.OnClick in it.config }.config[SemanticsActions.OnClick].action!!.invoke()
-        idle()
-    }
-
-    /** Clicks the clickable node that shows [text] (as a user taps it). */
-    private fun click(activity: Activity, text: String) {
-        val node = nodes(activity).first { SemanticsActions.OnClick in it.config && it.text().contains(text) }
-        node.config[SemanticsActions.OnClick].action!!.invoke()
-        idle()
-    }
-
-    /** What Android and the user do with the app's requests: the profile control activity opens, the VPN is allowed, the engine service it asks for starts. */
-    private fun startEngineAsTheSystemDoes(backend: AppBackend) {
-        var control: Intent? = null
-        waitFor("the profile to be started", detail = { "; backend saw ${backend.server.requestLog()}" }) {
-            control = generateSequence { shadowOf(app).nextStartedActivity }.firstOrNull { it.component?.className == VpnProfileControlActivity::class.java.name }
-            control != null
-        }
-        val profileControl = Robolectric.buildActivity(VpnProfileControlActivity::class.java, control).also { started += it }.setup().get()
-        // the user allows the VPN in the system's consent dialog
-        shadowOf(profileControl).receiveResult(shadowOf(profileControl).nextStartedActivityForResult.intent, Activity.RESULT_OK, null)
-        val engine = generateSequence { shadowOf(app).nextStartedService }.first { it.component?.className == CharonVpnService::class.java.name }
-        Robolectric.buildService(CharonVpnService::class.java, engine).create().startCommand(0, 1)
         idle()
     }
 }
