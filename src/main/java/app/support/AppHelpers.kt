@@ -99,7 +99,7 @@ import com.dordarix.vpn.ui.component.custom.titledRow
 import com.dordarix.vpn.ui.features.profile.darkwebmonitor.DarkWebMonitorActions
 import com.dordarix.vpn.ui.features.profile.darkwebmonitor.DarkWebMonitorCallback
 import com.dordarix.vpn.ui.features.profile.darkwebmonitor.DarkWebMonitorComposables
-import com.dordarix.vpn.ui.features.profile.darkwebmonitor.DarkWebMonitorTopBar
+import com.dordarix.vpn.ui.features.profile.darkwebmonitor.HomeScreenKt as DarkWebMonitorTopBar
 import com.dordarix.vpn.ui.features.profile.sendissue.mvi.OnBackClicked
 import com.dordarix.vpn.ui.features.profile.sendissue.mvi.OnPreferNotToSayClicked
 import com.dordarix.vpn.ui.features.profile.sendissue.SendIssueComposables
@@ -584,7 +584,7 @@ abstract class AppHelpers {
                     composerImpl.startReplaceGroup(815148215)
                     callComposable(composerImpl) {
                         Scaffold(
-                            topBar = composableLambda(composerImpl, -1241336656, true, DarkWebMonitorTopBar(userEvent, 1)) as @Composable () -> Unit,
+                            topBar = composableLambda(composerImpl, -1241336656, true, DarkWebMonitorTopBar(userEvent.asActionCallback(), 1)) as @Composable () -> Unit,
                             content = { padding: PaddingValues -> DarkWebMonitorSheet(darkTheme, state, userEvent, padding) }
                         )
                     }

@@ -40,7 +40,8 @@ import dagger.hilt.android.internal.lifecycle.HiltViewModelFactory as ViewModelF
 import coil3.size.Scale
 import com.airbnb.lottie.AsyncUpdates
 import com.dordarix.vpn.ui.component.IconType
-import com.dordarix.vpn.ui.features.profile.darkwebmonitor.DarkWebMonitorTopBar as DarkWebTopBar
+import com.dordarix.vpn.ui.features.profile.darkwebmonitor.HomeScreenKt as DarkWebTopBar
+import app.support.asActionCallback
 import com.dordarix.vpn.ui.features.profile.darkwebmonitor.verifyemail.UIState as VerifyEmailState
 import com.google.android.gms.common.internal.safeparcel.SafeParcelReader.ParseException
 import java.lang.reflect.InvocationTargetException
@@ -1249,7 +1250,7 @@ abstract class AppUtils {
                 finalModifier = Modifier
                 Dialogs.scaffold(
                     null,
-                    ComposableLambdaCache.remember(-1913009048, DarkWebTopBar(userEvent as Function1<Any?, *>, 5), composerImpl),
+                    ComposableLambdaCache.remember(-1913009048, DarkWebTopBar((userEvent as (Any?) -> Unit).asActionCallback(), 5), composerImpl),
                     null, null, null, 0, 0L, 0L, null,
                     ComposableLambdaCache.remember(-1637143619, ScreenBody(state, userEvent), composerImpl),
                     composerImpl, 805306416, 509

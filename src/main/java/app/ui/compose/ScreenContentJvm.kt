@@ -38,3 +38,7 @@ fun topAppBar(
     @OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class)
     androidx.compose.material3.TopAppBar(title = title, navigationIcon = navigationIcon, colors = colors)
 }
+
+/** The given top app bar colours with another container colour (a packed Color). */
+fun containerColor(colors: TopAppBarColors, color: Long): TopAppBarColors =
+    colors.copy(containerColor = Color(color.toULong()))

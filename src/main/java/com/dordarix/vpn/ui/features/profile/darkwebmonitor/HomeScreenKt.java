@@ -1,14 +1,17 @@
 package com.dordarix.vpn.ui.features.profile.darkwebmonitor;
 
 import com.dordarix.vpn.ui.util.ComposeJvm;
-import androidx.compose.material3.w1_2;
-import androidx.compose.material3.x1_2;
+import androidx.compose.material3.IconButtonKt;
+import androidx.compose.material3.TopAppBarColors;
 import androidx.compose.runtime.ProvidableCompositionLocal;
 import androidx.compose.runtime.Composer;
-import androidx.compose.ui.graphics.U_2;
-import androidx.compose.ui.graphics.t_2;
-import androidx.compose.ui.graphics.vector.E_2;
-import androidx.compose.ui.o_2;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.vector.PathBuilder;
+
+import app.ui.compose.ScreenContentJvm;
+import app.ui.compose3.ComposeSupportNodes;
+import com.dordarix.vpn.ui.features.map.MapComposeJvm;
+import com.dordarix.vpn.ui.features.settings.SettingsComposeCalls;
 
 import app.ui.compose3.ComposeSupport;
 import app.ui.lambdas.ActionInvoker;
@@ -16,7 +19,7 @@ import app.ui.lambdas.ActionInvoker;
 import com.dordarix.vpn.ui.features.profile.darkwebmonitor.addemail.AddEmailComposableSingletons;
 import com.dordarix.vpn.ui.features.profile.darkwebmonitor.alertsandhistory.AlertsHistoryEventDispatcher;
 
-import kotlin.collections.EmptyList;
+import kotlin.Unit;
 
 /**
  * Composable lambda whose id picks one top-bar slot: ids 0, 2, 4, 6 and 7 draw a navigation icon
@@ -31,8 +34,8 @@ public final class HomeScreenKt implements functions.ComposableFunction {
     public final Object invoke(Object composerArg, Object changedArg) {
         // Sentinel compared against the stored slot value below; a match means no handler has been
         // stored yet.
-        androidx.compose.runtime.f_2 empty = androidx.compose.runtime.j.a;
-        core.VoidResult unit = core.VoidResult.INSTANCE;
+        Object empty = Composer.Companion.getEmpty();
+        Unit unit = Unit.INSTANCE;
         functions.ActionCallback actionCallback = this.callback;
         // Each id renders one top app bar or icon button slot
         switch (this.id) {
@@ -57,12 +60,12 @@ public final class HomeScreenKt implements functions.ComposableFunction {
                 boolean changed = composerImpl.changed(actionCallback);
                 Object remembered = composerImpl.rememberedValue();
                 if (changed || remembered == empty) {
-                    remembered = new SplitTunnelingServiceConnection(actionCallback, 3);
+                    remembered = new DarkWebMonitorActions(actionCallback, 0);
                     composerImpl.updateRememberedValue(remembered);
                 }
                 onClick = (functions.ActionFunction) remembered;
                 composerImpl.endReplaceGroup();
-                androidx.compose.material3.d_2.h(onClick, null, false, null, null, DarkWebMonitorComposables.navigationIconContent, composerImpl, 196608, 30);
+                IconButtonKt.IconButton((kotlin.jvm.functions.Function0) onClick, null, false, null, null, null, (kotlin.jvm.functions.Function2) DarkWebMonitorComposables.turnOffTitleLambda, composerImpl, 196608 << 3, 30 | 32);
                 return unit;
             case 1:
                 androidx.compose.runtime.Composer composer1 = (androidx.compose.runtime.Composer) composerArg;
@@ -75,7 +78,7 @@ public final class HomeScreenKt implements functions.ComposableFunction {
                 }
                 // The navigation icon is case 0 built on this same callback, so the bar and its
                 // button act on one callback; ids 3, 5 and 8 pair with 2, 4 and 7 the same way.
-                androidx.compose.material3.h_2.b(DarkWebMonitorComposables.topBarTitle, null, composition.ComposableLambdas.remember(-1883964554, new HomeScreenKt(actionCallback, 0), composer1), null, 0.0f, null, null, composer1, 390, 250);
+                ScreenContentJvm.topAppBar((kotlin.jvm.functions.Function2) DarkWebMonitorComposables.topBarLambda, (kotlin.jvm.functions.Function2) ComposeSupportNodes.rememberComposableLambda(-1883964554, new HomeScreenKt(actionCallback, 0), composer1), ScreenContentJvm.defaultTopAppBarColors(composer1, 0), composer1, 0);
                 return unit;
             case 2:
                 functions.ActionFunction onClick2;
@@ -97,7 +100,7 @@ public final class HomeScreenKt implements functions.ComposableFunction {
                 }
                 onClick2 = (functions.ActionFunction) remembered2;
                 composerImpl2.endReplaceGroup();
-                androidx.compose.material3.d_2.h(onClick2, null, false, null, null, AddEmailComposableSingletons.navigationIconContent, composerImpl2, 196608, 30);
+                IconButtonKt.IconButton((kotlin.jvm.functions.Function0) onClick2, null, false, null, null, null, (kotlin.jvm.functions.Function2) AddEmailComposableSingletons.backButtonLambda, composerImpl2, 196608 << 3, 30 | 32);
                 return unit;
             case 3:
                 androidx.compose.runtime.Composer composer3 = (androidx.compose.runtime.Composer) composerArg;
@@ -110,7 +113,7 @@ public final class HomeScreenKt implements functions.ComposableFunction {
                 }
                 // Pairs with id 2, so the back button here uses the add-email icon and the same
                 // callback as the title.
-                androidx.compose.material3.h_2.b(AddEmailComposableSingletons.topBarTitle, null, composition.ComposableLambdas.remember(1278116288, new HomeScreenKt(actionCallback, 2), composer3), null, 0.0f, null, null, composer3, 390, 250);
+                ScreenContentJvm.topAppBar((kotlin.jvm.functions.Function2) AddEmailComposableSingletons.emptyContentLambda, (kotlin.jvm.functions.Function2) ComposeSupportNodes.rememberComposableLambda(1278116288, new HomeScreenKt(actionCallback, 2), composer3), ScreenContentJvm.defaultTopAppBarColors(composer3, 0), composer3, 0);
                 return unit;
             case 4:
                 functions.ActionFunction onClick4;
@@ -132,7 +135,7 @@ public final class HomeScreenKt implements functions.ComposableFunction {
                 }
                 onClick4 = (functions.ActionFunction) remembered4;
                 composerImpl4.endReplaceGroup();
-                androidx.compose.material3.d_2.h(onClick4, null, false, null, null, com.dordarix.vpn.ui.features.profile.darkwebmonitor.verifyemail.VerifyEmailComposables.navigationIconContent, composerImpl4, 196608, 30);
+                IconButtonKt.IconButton((kotlin.jvm.functions.Function0) onClick4, null, false, null, null, null, (kotlin.jvm.functions.Function2) com.dordarix.vpn.ui.features.profile.darkwebmonitor.verifyemail.VerifyEmailComposables.BACK_BUTTON_LAMBDA, composerImpl4, 196608 << 3, 30 | 32);
                 return unit;
             case 5:
                 androidx.compose.runtime.Composer composer5 = (androidx.compose.runtime.Composer) composerArg;
@@ -143,7 +146,7 @@ public final class HomeScreenKt implements functions.ComposableFunction {
                         return unit;
                     }
                 }
-                androidx.compose.material3.h_2.b(com.dordarix.vpn.ui.features.profile.darkwebmonitor.verifyemail.VerifyEmailComposables.topBarTitle, null, composition.ComposableLambdas.remember(-41152082, new HomeScreenKt(actionCallback, 4), composer5), null, 0.0f, null, null, composer5, 390, 250);
+                ScreenContentJvm.topAppBar((kotlin.jvm.functions.Function2) com.dordarix.vpn.ui.features.profile.darkwebmonitor.verifyemail.VerifyEmailComposables.EMPTY_CONTENT_LAMBDA, (kotlin.jvm.functions.Function2) ComposeSupportNodes.rememberComposableLambda(-41152082, new HomeScreenKt(actionCallback, 4), composer5), ScreenContentJvm.defaultTopAppBarColors(composer5, 0), composer5, 0);
                 return unit;
             case 6:
                 functions.ActionFunction onClick6;
@@ -167,7 +170,7 @@ public final class HomeScreenKt implements functions.ComposableFunction {
                 }
                 onClick6 = (functions.ActionFunction) remembered6;
                 composerImpl6.endReplaceGroup();
-                androidx.compose.material3.d_2.h(onClick6, null, false, null, null, com.dordarix.vpn.ui.features.profile.securityscore.featuredescription.FeatureDescriptionComposables.navigationIconContent, composerImpl6, 196608, 30);
+                IconButtonKt.IconButton((kotlin.jvm.functions.Function0) onClick6, null, false, null, null, null, (kotlin.jvm.functions.Function2) com.dordarix.vpn.ui.features.profile.securityscore.featuredescription.FeatureDescriptionComposableLambdas.BACK_BUTTON_LAMBDA, composerImpl6, 196608 << 3, 30 | 32);
                 return unit;
             case 7:
                 functions.ActionFunction onClick7;
@@ -184,12 +187,12 @@ public final class HomeScreenKt implements functions.ComposableFunction {
                 boolean changed7 = composerImpl7.changed(actionCallback);
                 Object remembered7 = composerImpl7.rememberedValue();
                 if (changed7 || remembered7 == empty) {
-                    remembered7 = new com.dordarix.vpn.ui.features.settings.splittunneling.SplitTunnelingActions(2, actionCallback);
+                    remembered7 = new com.dordarix.vpn.ui.features.settings.splittunneling.SplitTunnelingActionLambda(2, actionCallback);
                     composerImpl7.updateRememberedValue(remembered7);
                 }
                 onClick7 = (functions.ActionFunction) remembered7;
                 composerImpl7.endReplaceGroup();
-                androidx.compose.material3.d_2.h(onClick7, null, false, null, null, com.dordarix.vpn.ui.features.settings.splittunneling.SplitTunnelingComposables.navigationIconContent, composerImpl7, 196608, 30);
+                IconButtonKt.IconButton((kotlin.jvm.functions.Function0) onClick7, null, false, null, null, null, (kotlin.jvm.functions.Function2) com.dordarix.vpn.ui.features.settings.splittunneling.SplitTunnelingComposables.TOP_BAR_BACK_ICON_LAMBDA, composerImpl7, 196608 << 3, 30 | 32);
                 return unit;
             case 8:
                 androidx.compose.runtime.Composer composer8 = (androidx.compose.runtime.Composer) composerArg;
@@ -200,16 +203,16 @@ public final class HomeScreenKt implements functions.ComposableFunction {
                         return unit;
                     }
                 }
-                androidx.compose.runtime.internal.ComposableLambda title = com.dordarix.vpn.ui.features.settings.splittunneling.SplitTunnelingComposables.topBarTitle;
-                androidx.compose.runtime.internal.ComposableLambda navigationIcon = composition.ComposableLambdas.remember(1926724948, new HomeScreenKt(actionCallback, 7), composer8);
-                w1_2 barColors = x1_2.a(composer8);
-                ProvidableCompositionLocal localColors = theme.ThemeLocals.LocalColorCollection;
+                androidx.compose.runtime.internal.ComposableLambdaImpl title = com.dordarix.vpn.ui.features.settings.splittunneling.SplitTunnelingComposables.TOP_BAR_TITLE_LAMBDA;
+                androidx.compose.runtime.internal.ComposableLambda navigationIcon = ComposeSupportNodes.rememberComposableLambda(1926724948, new HomeScreenKt(actionCallback, 7), composer8);
+                TopAppBarColors barColors = ScreenContentJvm.defaultTopAppBarColors(composer8, 0);
+                ProvidableCompositionLocal localColors = app.theme.ThemeLocals.LocalColors;
                 Composer composerImpl8 = (Composer) composer8;
                 // Only this bar overrides its colors, taking textAndIconsTextRed from the theme's
                 // LocalColorCollection. Its last argument, 186, differs from the 250 used by the
                 // other bars only in bit 64, matching the seventh argument that is passed here
                 // instead of null.
-                androidx.compose.material3.h_2.b(title, null, navigationIcon, null, 0.0f, null, w1_2.a(barColors, ((app.theme.ColorCollection) composerImpl8.consume(localColors)).textAndIconsTextRed), composerImpl8, 390, 186);
+                ScreenContentJvm.topAppBar((kotlin.jvm.functions.Function2) title, (kotlin.jvm.functions.Function2) navigationIcon, ScreenContentJvm.containerColor(barColors, ((app.theme.ColorCollection) composerImpl8.consume(localColors)).textAndIconsTextRed), composerImpl8, 0);
                 return unit;
             default:
                 functions.ActionFunction onClick9;
@@ -221,7 +224,7 @@ public final class HomeScreenKt implements functions.ComposableFunction {
                         return unit;
                     }
                 }
-                androidx.compose.ui.l_2 modifierCompanion = androidx.compose.ui.l_2.b;
+                Modifier modifierCompanion = Modifier.Companion;
                 Composer composerImpl9 = (Composer) composer9;
                 composerImpl9.startReplaceGroup(5004770);
                 boolean changed9 = composerImpl9.changed(actionCallback);
@@ -234,17 +237,14 @@ public final class HomeScreenKt implements functions.ComposableFunction {
                 composerImpl9.endReplaceGroup();
                 // The clickable modifier covers the whole icon, so a tap anywhere on it runs the
                 // remembered handler.
-                o_2 clickableModifier = androidx.compose.foundation.i.l(null, onClick9, modifierCompanion, false, 15);
+                Modifier clickableModifier = MapComposeJvm.clickable(modifierCompanion, (kotlin.jvm.functions.Function0) onClick9);
                 // Static cache shared by all instances; after the first build every later
                 // composition draws this same vector object.
                 androidx.compose.ui.graphics.vector.ImageVector closeIcon = ComposeSupport.cachedCloseIcon;
                 // Build the rounded close icon once and cache it
                 if (closeIcon == null) {
                     // 24 by 24 viewport; all path coordinates below are in this space.
-                    androidx.compose.ui.graphics.vector.e_2 iconBuilder = new androidx.compose.ui.graphics.vector.e_2("Rounded.Close", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
-                    EmptyList solidColor = E_2.a;
-                    U_2 solidBrush = new U_2(t_2.b);
-                    paths.VectorPathBuilder pathBuilder = new paths.VectorPathBuilder(3);
+                    PathBuilder pathBuilder = new PathBuilder();
                     // Two diagonals crossing at (12, 12). Each inner corner sits 1.41 from the
                     // centre along one axis, e.g. 10.59 = 12 - 1.41 and 13.41 = 12 + 1.41. Each
                     // curveToRelative rounds an arm end with a 1.41 step.
@@ -266,8 +266,7 @@ public final class HomeScreenKt implements functions.ComposableFunction {
                     pathBuilder.lineToRelative(4.89f, -4.89f);
                     pathBuilder.curveToRelative(0.38f, -0.38f, 0.38f, -1.02f, 0.0f, -1.4f);
                     pathBuilder.close();
-                    androidx.compose.ui.graphics.vector.e_2.a(iconBuilder, pathBuilder.nodes, solidBrush);
-                    closeIcon = iconBuilder.b();
+                    closeIcon = SettingsComposeCalls.filledIcon("Rounded.Close", pathBuilder.getNodes());
                     ComposeSupport.cachedCloseIcon = closeIcon;
                 }
                 ComposeJvm.Icon(closeIcon, null, clickableModifier, 0L, composerImpl9, 48, 8);
