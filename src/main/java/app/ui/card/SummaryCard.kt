@@ -1,27 +1,34 @@
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
+
 package app.ui.card
 
-import J.r_2
-import androidx.compose.material3.B0_2
-import androidx.compose.material3.C0_2
-import androidx.compose.material3.l1
-import androidx.compose.material3.z_2
-import androidx.compose.runtime.k_2
-import androidx.compose.runtime.p_2
-import androidx.compose.runtime.q_2
-import androidx.compose.ui.autofill.n_2
-import androidx.compose.ui.graphics.t_2
-import androidx.compose.ui.l_2
-import pridanix.tv.ui.util.TvUtilsKt
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.ColumnScope as y_2
+import androidx.compose.material3.RadioButton
+import androidx.compose.material3.RadioButtonColors as B0_2
+import androidx.compose.material3.RadioButtonDefaults
+import androidx.compose.runtime.Composer as k_2
+import androidx.compose.runtime.Composer as p_2
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier as l_2
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.materialize
+import app.support.callComposable
+import app.ui.compose3.ComposeSupportNodes
+import app.ui.helpers.ComposeNodes as n_2
+import app.ui.helpers.Sizes
+import app.util4.Colors
+import app.util4.text
+import com.dordarix.vpn.ui.util.padding
+import com.dordarix.vpn.ui.util.updaterInit
+import com.dordarix.vpn.ui.util.updaterReconcile
+import com.dordarix.vpn.ui.util.updaterSet
+import pridanix.tv.ui.util.formatCurrency
 import app.activity.ActivityLauncher
 import app.ids.StringIds2
 import app.theme.ColorCollection
 import app.theme.ThemeLocals
 import app.typography.TypographyStyles
-import y.V_2
-import y.k0_2
-import y.p0_2
-import y.v_2
-import y.y_2
 
 /**
  * Content lambda for a card row: a column with a title and a price line, then the element built
@@ -38,65 +45,65 @@ internal class SummaryCard(
     override fun invoke(scope: y_2, composer: k_2, changed: Int) {
         // When changed masked with 0x11 equals 16 and composer.E() holds, only V() runs and
         // nothing below is emitted.
-        if ((changed and 0x11) == 16 && (composer as p_2).E()) {
-            composer.V()
+        if ((changed and 0x11) == 16 && (composer as p_2).skipping) {
+            composer.skipToGroupEnd()
         } else {
-            val modifier = l_2.b
+            val modifier: l_2 = l_2
 
             // Outer row holding the text column and the radio button
-            val rowModifier = y.b_2.x(modifier, 0.0f, 4f, 0.0f, 0.0f, 13)
-            val horizontalArrangement = y.k_2.a
-            val rowPolicy = k0_2.a(horizontalArrangement, androidx.compose.ui.c_2.B, composer, 0)
+            val rowModifier = padding(modifier, 0.0f, 4f, 0.0f, 0.0f, 13)
+            val horizontalArrangement = Arrangement.Start
+            val rowPolicy = ComposeSupportNodes.rowMeasurePolicy(horizontalArrangement, Alignment.Top, composer, 0)
             val composerImpl = composer as p_2
-            val rowKeyHash = composerImpl.T.hashCode()
-            val rowLocals = composerImpl.l()
-            val rowMaterialized = androidx.compose.ui.a_2.c(composer, rowModifier)
-            val nodeFactory = androidx.compose.ui.node.f_2.b
-            composerImpl.f0()
-            if (composerImpl.S) {
-                composerImpl.k(nodeFactory)
+            val rowKeyHash = composerImpl.compositeKeyHashCode.hashCode()
+            val rowLocals = composerImpl.currentCompositionLocalMap
+            val rowMaterialized = composer.materialize(rowModifier)
+            val nodeFactory = ComposeSupportNodes.constructor()
+            composerImpl.startReusableNode()
+            if (composerImpl.inserting) {
+                composerImpl.createNode(nodeFactory)
             } else {
-                composerImpl.p0()
+                composerImpl.useNode()
             }
-            val setMeasurePolicy = androidx.compose.ui.node.f_2.f
-            q_2.I(composer, rowPolicy, setMeasurePolicy)
-            val setLocals = androidx.compose.ui.node.f_2.e
-            q_2.I(composer, rowLocals, setLocals)
-            val setKeyHash = androidx.compose.ui.node.f_2.g
-            q_2.y(composer, rowKeyHash, setKeyHash)
-            val applyKeyHash = androidx.compose.ui.node.f_2.h
-            q_2.E(composer, applyKeyHash)
-            val setModifier = androidx.compose.ui.node.f_2.d
-            q_2.I(composer, rowMaterialized, setModifier)
+            val setMeasurePolicy = ComposeSupportNodes.setMeasurePolicy()
+            updaterSet(composer, rowPolicy, setMeasurePolicy)
+            val setLocals = ComposeSupportNodes.setResolvedCompositionLocals()
+            updaterSet(composer, rowLocals, setLocals)
+            val setKeyHash = ComposeSupportNodes.setCompositeKeyHash()
+            updaterInit(composer, rowKeyHash, setKeyHash)
+            val applyKeyHash = ComposeSupportNodes.applyOnDeactivatedNodeAssertion()
+            updaterReconcile(composer, applyKeyHash)
+            val setModifier = ComposeSupportNodes.setModifier()
+            updaterSet(composer, rowMaterialized, setModifier)
 
             // Column with the title and the price line
-            val columnModifier = y.b_2.v(modifier, 16f, 0.0f, 2)
+            val columnModifier = padding(modifier, 16f, 0.0f, 2)
             // 12f is reused as the column's bottom padding, the title's top padding and the spacer
             // height below the title, so changing it moves all three.
             val spacing = 12f
-            val paddedColumnModifier = y.b_2.x(columnModifier, 0.0f, 0.0f, 0.0f, spacing, 7)
-            val columnPolicy = v_2.a(y.k_2.c, androidx.compose.ui.c_2.E, composer, 0)
-            val columnKeyHash = composerImpl.T.hashCode()
-            val columnLocals = composerImpl.l()
-            val columnMaterialized = androidx.compose.ui.a_2.c(composer, paddedColumnModifier)
-            composerImpl.f0()
-            if (composerImpl.S) {
-                composerImpl.k(nodeFactory)
+            val paddedColumnModifier = padding(columnModifier, 0.0f, 0.0f, 0.0f, spacing, 7)
+            val columnPolicy = ComposeSupportNodes.columnMeasurePolicy(Arrangement.Top, Alignment.Start, composer, 0)
+            val columnKeyHash = composerImpl.compositeKeyHashCode.hashCode()
+            val columnLocals = composerImpl.currentCompositionLocalMap
+            val columnMaterialized = composer.materialize(paddedColumnModifier)
+            composerImpl.startReusableNode()
+            if (composerImpl.inserting) {
+                composerImpl.createNode(nodeFactory)
             } else {
-                composerImpl.p0()
+                composerImpl.useNode()
             }
-            q_2.I(composer, columnPolicy, setMeasurePolicy)
-            q_2.I(composer, columnLocals, setLocals)
-            n_2.t(columnKeyHash, composer, setKeyHash, composer, applyKeyHash)
-            q_2.I(composer, columnMaterialized, setModifier)
-            val titleModifier = y.b_2.x(modifier, 0.0f, spacing, 0.0f, 0.0f, 13)
-            val title = e1.f_2.x(composer, colors.labelRes)
-            val titleStyle = TypographyStyles.textStyleLabel
-            val localColors = ThemeLocals.localColors
-            l1.b(
+            updaterSet(composer, columnPolicy, setMeasurePolicy)
+            updaterSet(composer, columnLocals, setLocals)
+            n_2.updateCompositeKeyHash(columnKeyHash, composer, setKeyHash, composer, applyKeyHash)
+            updaterSet(composer, columnMaterialized, setModifier)
+            val titleModifier = padding(modifier, 0.0f, spacing, 0.0f, 0.0f, 13)
+            val title = ComposeSupportNodes.stringResource(composer, colors.labelRes)
+            val titleStyle = TypographyStyles.textStyle16Sp
+            val localColors = ThemeLocals.LocalColors
+            text(
                 title,
                 titleModifier,
-                t_2.b(0.7f, (composerImpl.j(localColors) as ColorCollection).textAndIconsSecondaryText),
+                Colors.withAlpha(0.7f, (composerImpl.consume(localColors) as ColorCollection).textAndIconsSecondaryText),
                 0L,
                 null,
                 null,
@@ -116,33 +123,33 @@ internal class SummaryCard(
                 1572864,
                 65528
             )
-            y.b_2.f(composer, p0_2.d(modifier, spacing))
+            ComposeSupportNodes.spacer(composer, Sizes.height(modifier, spacing))
 
             // Price row
-            val priceRowPolicy = k0_2.a(horizontalArrangement, androidx.compose.ui.c_2.D, composer, 48)
-            val priceRowKeyHash = composerImpl.T.hashCode()
-            val priceRowLocals = composerImpl.l()
-            val priceRowMaterialized = androidx.compose.ui.a_2.c(composer, modifier)
-            composerImpl.f0()
-            if (composerImpl.S) {
-                composerImpl.k(nodeFactory)
+            val priceRowPolicy = ComposeSupportNodes.rowMeasurePolicy(horizontalArrangement, Alignment.Bottom, composer, 48)
+            val priceRowKeyHash = composerImpl.compositeKeyHashCode.hashCode()
+            val priceRowLocals = composerImpl.currentCompositionLocalMap
+            val priceRowMaterialized = composer.materialize(modifier)
+            composerImpl.startReusableNode()
+            if (composerImpl.inserting) {
+                composerImpl.createNode(nodeFactory)
             } else {
-                composerImpl.p0()
+                composerImpl.useNode()
             }
-            q_2.I(composer, priceRowPolicy, setMeasurePolicy)
-            q_2.I(composer, priceRowLocals, setLocals)
-            n_2.t(priceRowKeyHash, composer, setKeyHash, composer, applyKeyHash)
-            q_2.I(composer, priceRowMaterialized, setModifier)
+            updaterSet(composer, priceRowPolicy, setMeasurePolicy)
+            updaterSet(composer, priceRowLocals, setLocals)
+            n_2.updateCompositeKeyHash(priceRowKeyHash, composer, setKeyHash, composer, applyKeyHash)
+            updaterSet(composer, priceRowMaterialized, setModifier)
             val amount = this.amount
             // The fallback is used only when amount is null, and formatCurrency receives whichever
             // value is shown.
             val shownAmount = if (amount == null) this.fallbackAmount else amount
-            val price = TvUtilsKt.formatCurrency(this.amountFormat, shownAmount)
+            val price = formatCurrency(this.amountFormat, shownAmount)
             val priceStyle = TypographyStyles.textStyle24SpAlt
-            l1.b(
+            text(
                 price,
                 null,
-                (composerImpl.j(localColors) as ColorCollection).textAndIconsSecondaryText,
+                (composerImpl.consume(localColors) as ColorCollection).textAndIconsSecondaryText,
                 0L,
                 null,
                 null,
@@ -168,19 +175,19 @@ internal class SummaryCard(
             if (amount != null) {
                 // Each branch opens with its own constant in b0 and closes with p(false), so both
                 // paths leave the nesting unchanged.
-                composerImpl.b0(-1119078290)
-                period = e1.f_2.x(composer, StringIds2.year)
-                composerImpl.p(false)
+                composerImpl.startReplaceGroup(-1119078290)
+                period = ComposeSupportNodes.stringResource(composer, StringIds2.year)
+                composerImpl.endReplaceGroup()
             } else {
-                composerImpl.b0(-1118987987)
-                period = e1.f_2.x(composer, StringIds2.month)
-                composerImpl.p(false)
+                composerImpl.startReplaceGroup(-1118987987)
+                period = ComposeSupportNodes.stringResource(composer, StringIds2.month)
+                composerImpl.endReplaceGroup()
             }
             val periodStyle = TypographyStyles.textStyle16SpFour
-            val periodColor = (composerImpl.j(localColors) as ColorCollection).textAndIconsSecondaryText
-            l1.b(
+            val periodColor = (composerImpl.consume(localColors) as ColorCollection).textAndIconsSecondaryText
+            text(
                 period,
-                y.b_2.x(modifier, 0.0f, 0.0f, 0.0f, 2f, 7),
+                padding(modifier, 0.0f, 0.0f, 0.0f, 2f, 7),
                 periodColor,
                 0L,
                 null,
@@ -204,43 +211,31 @@ internal class SummaryCard(
             // Three f0() calls opened the outer row, the column and the price row. These two
             // p(true) calls close the price row and the column, and the last p(true) closes the
             // outer row, so the closing order must mirror the opening order.
-            composerImpl.p(true)
-            composerImpl.p(true)
+            composerImpl.endNode()
+            composerImpl.endNode()
 
             // The check only fires for a weight at or below zero, and the constant 1.0f passed to
             // V_2 below never is.
             if (!(1.0f > 0.0)) {
-                z.a_2.a("invalid weight; must be greater than zero")
+                throw IllegalArgumentException("invalid weight; must be greater than zero")
             }
-            y.b_2.f(composer, V_2(1.0f, true))
+            ComposeSupportNodes.spacer(composer, with(ComposeSupportNodes.rowScope()) { modifier.weight(1.0f, true) })
 
             // Unspecified colors (16L) fall back to the theme's cached defaults
-            val selectedColor = t_2.h
-            val unselectedColor = t_2.c
-            val disabledColor = t_2.k
-            val colorScheme = composerImpl.j(z_2.a) as androidx.compose.material3.x_2
-            // Built defaults are stored in colorScheme.R, so they are created once per scheme and
-            // reused by later calls.
-            var defaults = colorScheme.R
-            if (defaults == null) {
-                // The two disabled entries are the third and fourth theme colors at 38% alpha.
-                defaults = B0_2(
-                    z_2.c(colorScheme, r_2.d),
-                    z_2.c(colorScheme, r_2.f),
-                    t_2.b(0.38f, z_2.c(colorScheme, r_2.a)),
-                    t_2.b(0.38f, z_2.c(colorScheme, r_2.b))
-                )
-                colorScheme.R = defaults
-            }
-            val selected = if (selectedColor != 16L) selectedColor else defaults.a
-            val unselected = if (unselectedColor == 16L) defaults.b else unselectedColor
-            // A set disabledColor fills both disabled slots, while 16L lets each slot take its own
+            val selectedColor = Color.Unspecified
+            val unselectedColor = Color.Unspecified
+            val disabledColor = Color.Unspecified
+            // The theme's radio button defaults (material3 caches them per colour scheme).
+            val defaults = callComposable(composer) { RadioButtonDefaults.colors() }
+            val selected = if (selectedColor != Color.Unspecified) selectedColor else defaults.selectedColor
+            val unselected = if (unselectedColor == Color.Unspecified) defaults.unselectedColor else unselectedColor
+            // A set disabledColor fills both disabled slots, while Unspecified lets each slot take its own
             // default.
-            val disabledSelected = if (disabledColor != 16L) disabledColor else defaults.c
-            val disabledUnselected = if (disabledColor == 16L) defaults.d else disabledColor
+            val disabledSelected = if (disabledColor != Color.Unspecified) disabledColor else defaults.disabledSelectedColor
+            val disabledUnselected = if (disabledColor == Color.Unspecified) defaults.disabledUnselectedColor else disabledColor
             val buttonColors = B0_2(selected, unselected, disabledSelected, disabledUnselected)
-            C0_2.a(this.enabled, this.onClick, null, false, buttonColors, null, composer, 0, 44)
-            composerImpl.p(true)
+            callComposable(composer) { RadioButton(this.enabled, this.onClick, colors = buttonColors) }
+            composerImpl.endNode()
         }
     }
 }

@@ -7,9 +7,9 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import com.dordarix.vpn.ui.features.map.component.SubscriptionBanner
 import com.dordarix.vpn.ui.features.profile.darkwebmonitor.alertsandhistory.AlertsHistoryEventDispatcher
-import d8.b_2
-import k8.a_2
-import k8.c_2
+import kotlin.enums.EnumEntries as b_2
+import kotlin.Function0 as a_2
+import functions.ActionCallback as c_2
 import app.ui.lambdas.ActionInvoker
 
 /**
@@ -17,7 +17,7 @@ import app.ui.lambdas.ActionInvoker
  * codes (ActionInvoker 24/25, or AlertsHistoryEventDispatcher 8/9) are wired to its two callbacks.
  */
 class ProfileAnimatedContent(
-    val data: b_2,
+    val data: b_2<*>,
     val handler: c_2,
     val variant: Int,
 ) : Function3<Any?, Any?, Any?, Any> {
@@ -46,7 +46,7 @@ class ProfileAnimatedContent(
                     composer.updateRememberedValue(cached)
                 }
 
-                val firstAction = cached as a_2
+                val firstAction = cached as a_2<*>
                 composer.endReplaceGroup()
 
                 // The second callback is cached in its own slot by the same rule, independent of
@@ -60,7 +60,7 @@ class ProfileAnimatedContent(
                     composer.updateRememberedValue(secondCached)
                 }
 
-                val secondAction = secondCached as a_2
+                val secondAction = secondCached as a_2<*>
                 composer.endReplaceGroup()
 
                 SubscriptionBanner(modifier, data, firstAction, secondAction, composer, 6)
@@ -76,7 +76,7 @@ class ProfileAnimatedContent(
                     composer.updateRememberedValue(cached)
                 }
 
-                val firstAction = cached as a_2
+                val firstAction = cached as a_2<*>
                 composer.endReplaceGroup()
 
                 composer.startReplaceGroup(5004770)
@@ -88,7 +88,7 @@ class ProfileAnimatedContent(
                     composer.updateRememberedValue(secondCached)
                 }
 
-                val secondAction = secondCached as a_2
+                val secondAction = secondCached as a_2<*>
                 composer.endReplaceGroup()
 
                 SubscriptionBanner(modifier, data, firstAction, secondAction, composer, 6)
