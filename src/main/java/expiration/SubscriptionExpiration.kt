@@ -3,7 +3,9 @@ package expiration
 import java.time.LocalDate
 import java.time.OffsetDateTime
 import java.time.ZoneId
+import java.time.format.DateTimeFormatter
 import java.time.temporal.ChronoUnit
+import java.util.Locale
 
 /**
  * How near the subscription's end is, as the expiry reminders (map sheet, profile banner,
@@ -36,13 +38,14 @@ const val REMINDER_DAYS = 7
 
 /**
  * Reads the stored end date ("EndSubscriptionDate", ISO-8601 as the /v1/state answer gives it,
- * with or without time and offset) against today's date.
+ * with or without time and offset, or "MMMM d, yyyy" as sign-in stores it) against today's date.
  */
 fun subscriptionExpirationOf(expirationDate: String?, today: LocalDate = LocalDate.now()): SubscriptionExpiration {
     if (expirationDate.isNullOrBlank()) return NotExpiring
     val endDate = runCatching {
         OffsetDateTime.parse(expirationDate).atZoneSameInstant(ZoneId.systemDefault()).toLocalDate()
-    }.recoverCatching { LocalDate.parse(expirationDate.take(10)) }.getOrNull() ?: return NotExpiring
+    }.recoverCatching { LocalDate.parse(expirationDate.take(10)) }
+        .recoverCatching { LocalDate.parse(expirationDate, DateTimeFormatter.ofPattern("MMMM d, yyyy", Locale.US)) }.getOrNull() ?: return NotExpiring
     val days = ChronoUnit.DAYS.between(today, endDate)
     return when {
         days < 0 -> Expired

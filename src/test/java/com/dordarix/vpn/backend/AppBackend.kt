@@ -175,3 +175,11 @@ fun trustStandInForUrlConnections() {
     val trust = javax.net.ssl.TrustManagerFactory.getInstance(javax.net.ssl.TrustManagerFactory.getDefaultAlgorithm()).apply { init(null as java.security.KeyStore?) }
     javax.net.ssl.HttpsURLConnection.setDefaultSSLSocketFactory(javax.net.ssl.SSLContext.getInstance("TLS").apply { init(null, trust.trustManagers, null) }.socketFactory)
 }
+
+/** Waits until [text] is on the screen, laying the Compose views out as a frame would (Robolectric: a lazy list composes its rows only when laid out). */
+fun waitForLaidOutText(activity: android.app.Activity, text: String) = waitFor("\"$text\" on screen", 15_000, { screenTexts(activity).toString() }) {
+    idleFrames(100)
+    fun layOut(view: android.view.View) { (view as? androidx.compose.ui.node.RootForTest)?.measureAndLayoutForTest(); (view as? android.view.ViewGroup)?.let { g -> (0 until g.childCount).forEach { layOut(g.getChildAt(it)) } } }
+    layOut(activity.window.decorView)
+    screenTexts(activity).any { it.contains(text) }
+}

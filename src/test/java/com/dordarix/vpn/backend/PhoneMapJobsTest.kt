@@ -122,4 +122,14 @@ class PhoneMapJobsTest : PhoneJobs() {
             assertEquals(null, find(main, "2") { it.contains("expire", true) })
         }
     }
+
+    @Test
+    fun anAccountExpiringInTwoDaysSeesTheReminder() {
+        AppBackend().use { backend ->
+            backend.server.createAccount("ending@test.example", Instant.now().plus(2, ChronoUnit.DAYS))
+            runBlocking { backend.container.provideSettingsRepository().saveAccessAndRefreshTokens(backend.server.issueExchangeToken("ending@test.example")) }
+            val main = launch().get()
+            waitForValue("the reminder") { find(main, "Subscription expires in 2 days") }
+        }
+    }
 }

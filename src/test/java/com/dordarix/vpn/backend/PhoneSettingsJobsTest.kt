@@ -1,12 +1,17 @@
 package com.dordarix.vpn.backend
 
 import android.app.Activity
+import android.content.ComponentName
 import android.content.Intent
+import android.content.IntentFilter
+import android.content.pm.ApplicationInfo
+import android.content.pm.PackageInfo
 import androidx.appcompat.app.AppCompatDelegate
 import androidx.compose.ui.semantics.Role
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
+import androidx.navigation.fragment.NavHostFragment
 import app.ids.StringIds2
 import com.dordarix.vpn.R
 import com.dordarix.vpn.data.preferences.UserPreferencesManager
@@ -100,6 +105,29 @@ class PhoneSettingsJobsTest {
             val share = shadowOf(main).nextStartedActivity.getParcelableExtra(Intent.EXTRA_INTENT, Intent::class.java)!!
             assertEquals(Intent.ACTION_SEND, share.action)
             assertEquals(context.getString(StringIds2.check_out_apex, context.getString(StringIds2.app_name)), share.getStringExtra(Intent.EXTRA_TEXT))
+        }
+    }
+
+    /** Job 41: no settings row leads to split tunnelling (none in the first commit), so the graph's actions open it; a ticked app is saved on back. */
+    @Test
+    fun excludedAppsListsTheLaunchableApps() = runBlocking {
+        AppBackend().use { app ->
+            app.signIn()
+            for ((pkg, label) in listOf("com.example.mail" to "Mail", "com.example.notes" to "Notes")) {
+                shadowOf(context.packageManager).installPackage(PackageInfo().apply { packageName = pkg; applicationInfo = ApplicationInfo().apply { packageName = pkg; nonLocalizedLabel = label } })
+                val launcher = ComponentName(pkg, "$pkg.Main").also { shadowOf(context.packageManager).addActivityIfNotPresent(it) }
+                shadowOf(context.packageManager).addIntentFilterForActivity(launcher, IntentFilter(Intent.ACTION_MAIN).apply { addCategory(Intent.CATEGORY_LAUNCHER) })
+            }
+            val main = settingsTab() as androidx.fragment.app.FragmentActivity
+            val nav = (main.supportFragmentManager.findFragmentById(R.id.main_container) as NavHostFragment).navController
+            nav.navigate(R.id.action_settingsFragment_to_splitTunnelingFragment)
+            idleFrames(500)
+            nav.navigate(R.id.action_splitTunnelingFragment_to_excludedAppsFragment)
+            waitForLaidOutText(main, "Notes")
+            clickNow(main, "Mail")
+            idleFrames(300)
+            main.onBackPressedDispatcher.onBackPressed()
+            waitFor("Mail excluded") { idleFrames(100); app.preferences.getSelectedApps() == sortedSetOf("com.example.mail") }
         }
     }
 

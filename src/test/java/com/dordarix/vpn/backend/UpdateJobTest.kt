@@ -59,6 +59,15 @@ class UpdateJobTest {
     }
 
     @Test
+    fun theStartsCheckOffersAPublishedRelease() {
+        AppBackend().use { app ->
+            app.server.publishApk(113, "1.1.3", apk)
+            val main = launchPhone(started)
+            waitForText(main, context.getString(StringIds2.app_update_action_download))
+        }
+    }
+
+    @Test
     fun theVerifiedApkGoesToTheInstaller() {
         AppBackend().use { app ->
             val main = downloadAndInstall(app, null)

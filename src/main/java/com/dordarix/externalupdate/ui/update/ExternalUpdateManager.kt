@@ -61,10 +61,10 @@ class ExternalUpdateManager(
 ) : InAppUpdateManager {
 
     /**
-     * With no replay, events emitted while nothing collects are lost; up to 5 can wait for a slow
-     * collector.
+     * The last event is replayed, so one emitted before the snackbar collects (the start's check)
+     * is still shown; up to 5 can wait for a slow collector.
      */
-    private val _events = MutableSharedFlow<UpdateEvent>(extraBufferCapacity = 5)
+    private val _events = MutableSharedFlow<UpdateEvent>(replay = 1, extraBufferCapacity = 5)
     override val events: MutableSharedFlow<UpdateEvent> = _events
 
     private val _state = MutableStateFlow<UpdateState>(Idle)
