@@ -1,3 +1,6 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
+
 package app.ui.util
 
 import android.content.Context
@@ -12,73 +15,68 @@ import android.util.TypedValue
 import android.util.Xml
 import android.view.View
 
-import androidx.compose.material3.X_2
-import androidx.compose.material3.l1
-import androidx.compose.runtime.q_2
-import androidx.compose.ui.focus.w_2
-import androidx.compose.ui.graphics.B_2
-import androidx.compose.ui.graphics.U_2
-import androidx.compose.ui.graphics.t_2
-import androidx.compose.ui.graphics.vector.D_2
-import androidx.compose.ui.graphics.vector.E_2
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.focus.FocusRequester as w_2
+import androidx.compose.ui.focus.focusRequester
+import androidx.compose.ui.graphics.BlendMode
+import androidx.compose.ui.graphics.Brush
+import androidx.compose.ui.graphics.PathFillType
+import androidx.compose.ui.graphics.ShaderBrush
+import androidx.compose.ui.graphics.StrokeCap
+import androidx.compose.ui.graphics.StrokeJoin
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.RectangleShape
+import androidx.compose.ui.graphics.SolidColor as U_2
+import androidx.compose.ui.graphics.vector.ImageVector
+import androidx.compose.ui.graphics.vector.EmptyPath
+import androidx.compose.ui.materialize
+import androidx.compose.ui.node.ComposeUiNode
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.platform.LocalResources
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.sp
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.HasDefaultViewModelProviderFactory
-import androidx.lifecycle.e0_2
+import androidx.lifecycle.ViewModelStoreOwner as e0_2
 import androidx.navigation.fragment.NavHostFragment
 import androidx.work.BackoffPolicy
+import androidx.work.Constraints
+import androidx.work.impl.utils.NetworkRequest28
+import androidx.work.impl.utils.NetworkRequestCompat
 import androidx.work.NetworkType
 import androidx.work.OutOfQuotaPolicy
 import androidx.work.WorkInfo.State
 
-import pridanix.tv.ui.screens.settings.components.SettingsRows
-import pridanix.tv.ui.util.LinkSegment
-import pridanix.tv.ui.util.PlainSegment
-import pridanix.tv.ui.util.TextSegment
-import pridanix.tv.ui.util.TvUi
+import ui.compose.settingsItem
+import pridanix.tv.ui.util.ShimmerText as LinkSegment
+import pridanix.tv.ui.util.TextItem as PlainSegment
+import pridanix.tv.ui.util.TvItem as TextSegment
 
-import app.ids.DrawableIds
+import app.ids.DrawableResources as DrawableIds
 import app.ids.StringIds2
-
-import com.dordarix.vpn.domain.model.settings.AutoConnectNetworkType
-import com.dordarix.vpn.ui.component.Buttons
 import com.dordarix.vpn.ui.features.map.component.SignUpComponents
 
-import common.Preconditions
-import composition.NodeUpdates
-import continuations.ResultsContinuation
-import errors.StateErrors
-import fonts.FontWeights
-import layout.Arrangements
-import layout.BoxScopeImpl
-import layout.Boxes
-import layout.Columns
-import layout.HorizontalAlign
-import layout.Layouts
-import layout.Rows
-import layout.Sizes
-import layout.WeightModifier
-import listeners.AwaitListener
-import navhost.NavViews
-import navigation.ArgumentType
-import navigation.NavigationController
-import painters.PainterResources
-import resourcetext.StringResources
-import shapes.RoundedShapes
-import strings.StringConcat
-import textalign.TextAlignment
-import textstyle.TextAppearance
-import theme.AppColors
-import theme.ThemeLocals
-import app.theme2.TvColors
-import typedarrays.TypedArrays
-import typography.AppTypography
-import validation.ArgumentErrors
-import vectors.ParsedVector
-import vectorxml.VectorAttributeReader
-import vectorxml.VectorStyleables
-import vmcreation.ViewModelFactories
-import vmfactory.ViewModelFactory
+import com.dordarix.vpn.domain.model.settings.AutoConnectNetworkType
+import com.dordarix.vpn.ui.util.padding
+import com.dordarix.vpn.ui.util.updaterInit
+import com.dordarix.vpn.ui.util.updaterReconcile
+import com.dordarix.vpn.ui.util.updaterSet
+
+import com.google.android.gms.common.internal.Preconditions
+import com.google.android.gms.tasks.Task
+import com.google.android.gms.tasks.Tasks
+import com.google.android.gms.tasks.TaskCompletionSource
+import androidx.navigation.NavType as ArgumentType
+import androidx.navigation.NavController as NavigationController
+import app.theme.ColorCollection as AppColors
+import app.theme.ThemeLocals
+import androidx.compose.ui.graphics.vector.compat.AndroidVectorParser as VectorAttributeReader
+import androidx.core.content.res.TypedArrayUtils as TypedArrays
+import androidx.hilt.navigation.HiltViewModelFactory
+import androidx.lifecycle.ViewModelProvider
 
 import java.io.ByteArrayInputStream
 import java.io.IOException
@@ -127,16 +125,16 @@ object AppHelpers {
 
     @JvmStatic
     fun failedTask(exception: Exception?): Task<Any?> {
-        val task = Task<Any?>()
-        task.setException(exception)
-        return task
+        val task = TaskCompletionSource<Any?>()
+        task.setException(exception!!)
+        return task.task
     }
 
     @JvmStatic
     fun completedTask(result: Any?): Task<Any?> {
-        val task = Task<Any?>()
+        val task = TaskCompletionSource<Any?>()
         task.setResult(result)
-        return task
+        return task.task
     }
 
     @JvmStatic
@@ -148,17 +146,10 @@ object AppHelpers {
         for (task in tasks) {
             if (task == null) throw NullPointerException("null tasks are not accepted")
         }
-        val result = Task<Any?>()
-        val listener = WhenAllListener(tasks.size, result)
-        // The same listener is registered for success, failure and cancel, so it hears from each
-        // task however that task ends.
-        for (task in tasks) {
-            val synchronousExecutor = TaskExecutors.SYNCHRONOUS
-            task!!.addOnSuccessListener(synchronousExecutor, listener)
-            task.addOnFailureListener(synchronousExecutor, listener)
-            task.addOnCanceledListener(synchronousExecutor, listener)
-        }
-        return result
+        // Play services' own whenAll registers one counting listener for success, failure and
+        // cancel on each task (its listener and result task are not public).
+        @Suppress("UNCHECKED_CAST")
+        return Tasks.whenAll(tasks) as Task<Any?>
     }
 
     @JvmStatic
@@ -167,12 +158,12 @@ object AppHelpers {
         // Order matters: success is checked first, then cancel. Only a failure is wrapped in
         // ExecutionException; a cancel becomes CancellationException. This is called only for
         // tasks that are already complete.
-        return if (task.isSuccessful()) {
-            task.getResult()
-        } else if (task.canceled) {
+        return if (task.isSuccessful) {
+            task.result
+        } else if (task.isCanceled) {
             throw CancellationException("Task is already canceled")
         } else {
-            throw ExecutionException(task.getException())
+            throw ExecutionException(task.exception)
         }
     }
 
@@ -188,7 +179,7 @@ object AppHelpers {
         }
         Preconditions.checkNotNull(task, "Task must not be null")
         // An already complete task returns at once, without blocking or registering listeners.
-        if (task.isComplete()) {
+        if (task.isComplete) {
             return getTaskResult(task)
         }
         val listener = AwaitListener(1)
@@ -211,7 +202,7 @@ object AppHelpers {
         }
         Preconditions.checkNotNull(task, "Task must not be null")
         Preconditions.checkNotNull(timeUnit, "TimeUnit must not be null")
-        if (task.isComplete()) {
+        if (task.isComplete) {
             return getTaskResult(task)
         }
         val listener = AwaitListener(1)
@@ -229,11 +220,9 @@ object AppHelpers {
 
     @JvmStatic
     fun callAsync(executor: Executor?, callable: Callable<*>): Task<*> {
-        Preconditions.checkNotNull(executor, "Executor must not be null")
-        val task = Task<Any?>()
+        if (executor == null) throw NullPointerException("Executor must not be null")
         // The task is returned before the callable runs on the executor.
-        executor!!.execute(CallableRunnable(4, task, callable, false))
-        return task
+        return Tasks.call(executor, callable)
     }
 
     @JvmStatic
@@ -287,10 +276,10 @@ object AppHelpers {
 
     // Read errors are only printed; the entries read so far are still returned.
     @JvmStatic
-    fun deserializeUriSet(bytes: ByteArray): LinkedHashSet<androidx.work.d_2> {
+    fun deserializeUriSet(bytes: ByteArray): LinkedHashSet<Constraints.ContentUriTrigger> {
         // Format: an int count, then for each entry a UTF string parsed as a Uri followed by a
         // boolean. Empty bytes give an empty set.
-        val linkedHashSet = LinkedHashSet<androidx.work.d_2>()
+        val linkedHashSet = LinkedHashSet<Constraints.ContentUriTrigger>()
         if (bytes.isNotEmpty()) {
             // Both streams are closed by use even when reading fails partway.
             ByteArrayInputStream(bytes).use { byteArrayInputStream ->
@@ -302,9 +291,9 @@ object AppHelpers {
                             val uri: Uri = Uri.parse(objectInputStream.readUTF())
                             val readBoolean = objectInputStream.readBoolean()
                             linkedHashSet.add(
-                                androidx.work.d_2(
-                                    readBoolean,
-                                    uri
+                                Constraints.ContentUriTrigger(
+                                    uri,
+                                    readBoolean
                                 )
                             )
                         }
@@ -355,14 +344,14 @@ object AppHelpers {
             // 2 is TypedValue.TYPE_ATTRIBUTE. A tint left as an unresolved theme attribute gets
             // the same value as a missing tint.
             if (typedValue.type == 2) {
-                t_2.k
+                Color.Unspecified
             } else {
-                val colorStateList = TypedArrays.getColorStateList(vectorArray, parser, theme)
+                val colorStateList = TypedArrays.getNamedColorStateList(vectorArray, parser, theme, "tint", 1)
                 attributeReader.updateConfig(vectorArray.changingConfigurations)
-                colorStateList?.defaultColor?.let { B_2.c(it) } ?: t_2.k
+                colorStateList?.defaultColor?.let { Color(it) } ?: Color.Unspecified
             }
         } else {
-            t_2.k
+            Color.Unspecified
         }
         val tintModeValue = vectorArray.getInt(6, -1)
         attributeReader.updateConfig(vectorArray.changingConfigurations)
@@ -385,8 +374,8 @@ object AppHelpers {
         val defaultHeight = dimension2 / density
         // Recycled only after the last read. Everything below uses copied locals, not vectorArray.
         vectorArray.recycle()
-        val builder = androidx.compose.ui.graphics.vector.e_2(
-            null, defaultWidth, defaultHeight, viewportWidth, viewportHeight, tintColor, blendModeInt, autoMirrored, 1
+        val builder = ImageVector.Builder(
+            "", defaultWidth.dp, defaultHeight.dp, viewportWidth, viewportHeight, tintColor, BlendMode(blendModeInt), autoMirrored
         )
         var eventType = parser.eventType
         // Clip paths open extra groups that are closed together with the enclosing group.
@@ -394,26 +383,18 @@ object AppHelpers {
         // 1 and 3 are XmlPullParser.END_DOCUMENT and END_TAG. Parsing stops at the end of the
         // document or at an end tag once depth has dropped below 1.
         while (eventType != 1 && (parser.depth >= 1 || eventType != 3)) {
-            val xmlResourceParser = attributeReader.parser
+            val xmlResourceParser = attributeReader.xmlParser
             val currentType = xmlResourceParser.eventType
-            val groupStack = builder.i
             if (currentType != 2) {
                 // On a group's end tag this closes the group and every clip-path group opened
                 // inside it. Example: a group holding two clip-paths has groupsToClose at 2,
                 // becomes 3 here, and three groups are popped.
                 if (currentType == 3 && "group" == xmlResourceParser.name) {
                     groupsToClose += 1
-                    // Each pass pops one group from groupStack and attaches it as a D_2 node to
-                    // another group of the stack. The single-use error is raised before groupStack
-                    // is changed.
+                    // Each pass closes one group of the builder and attaches it to its parent group;
+                    // the builder raises its single-use error itself.
                     for (index in 0 until groupsToClose) {
-                        if (builder.k) {
-                            StateErrors.raise("ImageVector.Builder is single use, create a new instance to create a new ImageVector")
-                        }
-                        val removed = groupStack.removeAt(groupStack.size - 1) as androidx.compose.ui.graphics.vector.d_2
-                        (androidx.compose.ui.autofill.n_2.h(1, groupStack) as androidx.compose.ui.graphics.vector.d_2).j.add(
-                            D_2(removed.a, removed.b, removed.c, removed.d, removed.e, removed.f, removed.g, removed.h, removed.i, removed.j)
-                        )
+                        builder.clearGroup()
                     }
                     groupsToClose = 0
                 }
@@ -440,16 +421,11 @@ object AppHelpers {
                                 string = ""
                             }
                             groupArray.recycle()
-                            val list = E_2.a
-                            if (builder.k) {
-                                StateErrors.raise("ImageVector.Builder is single use, create a new instance to create a new ImageVector")
-                            }
-                            // Plain groups carry the empty path list E_2.a as their clip data, so
+                            val list = EmptyPath
+                            // Plain groups carry the empty path list as their clip data, so
                             // only clip-path groups clip.
-                            groupStack.add(
-                                androidx.compose.ui.graphics.vector.d_2(
-                                    string, rotation, pivotX, pivotY, scaleX, scaleY, translateX, translateY, list, 512
-                                )
+                            builder.addGroup(
+                                string, rotation, pivotX, pivotY, scaleX, scaleY, translateX, translateY, list
                             )
                         }
                         "path" -> {
@@ -465,8 +441,8 @@ object AppHelpers {
                             }
                             val string3 = pathArray.getString(2)
                             attributeReader.updateConfig(pathArray.changingConfigurations)
-                            val list2 = if (string3 == null) E_2.a else androidx.compose.foundation.gestures.snapping.b_2.k(parsingPackage, string3)
-                            val fillColor = TypedArrays.getComplexColor(pathArray, xmlResourceParser, theme, "fillColor", 1)
+                            val list2 = if (string3 == null) EmptyPath else parsingPackage.pathStringToNodes(string3)
+                            val fillColor = TypedArrays.getNamedComplexColor(pathArray, xmlResourceParser, theme, "fillColor", 1, 0)
                             attributeReader.updateConfig(pathArray.changingConfigurations)
                             val fillAlpha = attributeReader.getNamedFloat(pathArray, "fillAlpha", 12, 1.0f)
                             // Cap and join are read only when the attribute is present. Absent or
@@ -488,7 +464,7 @@ object AppHelpers {
                                 else -> 0
                             }
                             val strokeMiterLimit = attributeReader.getNamedFloat(pathArray, "strokeMiterLimit", 10, 4.0f)
-                            val strokeColor = TypedArrays.getComplexColor(pathArray, xmlResourceParser, theme, "strokeColor", 3)
+                            val strokeColor = TypedArrays.getNamedComplexColor(pathArray, xmlResourceParser, theme, "strokeColor", 3, 0)
                             attributeReader.updateConfig(pathArray.changingConfigurations)
                             val strokeAlpha = attributeReader.getNamedFloat(pathArray, "strokeAlpha", 11, 1.0f)
                             val strokeWidth = attributeReader.getNamedFloat(pathArray, "strokeWidth", 4, 1.0f)
@@ -503,24 +479,19 @@ object AppHelpers {
                             // color 0 gives a null brush, so that path is not filled. The stroke
                             // below follows the same rule.
                             val shader = fillColor.shader as Shader?
-                            val fillBrush: androidx.compose.ui.graphics.p_2? =
+                            val fillBrush: Brush? =
                                 if (shader == null && fillColor.color == 0) null
-                                else if (shader != null) androidx.compose.ui.graphics.q_2(shader)
-                                else U_2(B_2.c(fillColor.color))
+                                else if (shader != null) ShaderBrush(shader)
+                                else U_2(Color(fillColor.color))
                             val shader2 = strokeColor.shader as Shader?
-                            val strokeBrush: androidx.compose.ui.graphics.p_2? =
+                            val strokeBrush: Brush? =
                                 if (shader2 == null && strokeColor.color == 0) null
-                                else if (shader2 != null) androidx.compose.ui.graphics.q_2(shader2)
-                                else U_2(B_2.c(strokeColor.color))
+                                else if (shader2 != null) ShaderBrush(shader2)
+                                else U_2(Color(strokeColor.color))
                             val pathFillType = if (iFillType == 0) 0 else 1
-                            if (builder.k) {
-                                StateErrors.raise("ImageVector.Builder is single use, create a new instance to create a new ImageVector")
-                            }
-                            (androidx.compose.ui.autofill.n_2.h(1, groupStack) as androidx.compose.ui.graphics.vector.d_2).j.add(
-                                androidx.compose.ui.graphics.vector.H(
-                                    string2, list2, pathFillType, fillBrush, fillAlpha, strokeBrush, strokeAlpha, strokeWidth,
-                                    strokeLineCap, strokeLineJoin, strokeMiterLimit, trimPathStart, trimPathEnd, trimPathOffset
-                                )
+                            builder.addPath(
+                                list2, PathFillType(pathFillType), string2, fillBrush, fillAlpha, strokeBrush, strokeAlpha, strokeWidth,
+                                StrokeCap(strokeLineCap), StrokeJoin(strokeLineJoin), strokeMiterLimit, trimPathStart, trimPathEnd, trimPathOffset
                             )
                         }
                         "clip-path" -> {
@@ -533,15 +504,10 @@ object AppHelpers {
                             }
                             val string5 = clipArray.getString(1)
                             attributeReader.updateConfig(clipArray.changingConfigurations)
-                            val list3 = if (string5 == null) E_2.a else androidx.compose.foundation.gestures.snapping.b_2.k(parsingPackage, string5)
+                            val list3 = if (string5 == null) EmptyPath else parsingPackage.pathStringToNodes(string5)
                             clipArray.recycle()
-                            if (builder.k) {
-                                StateErrors.raise("ImageVector.Builder is single use, create a new instance to create a new ImageVector")
-                            }
-                            groupStack.add(
-                                androidx.compose.ui.graphics.vector.d_2(
-                                    string4, 0.0f, 0.0f, 0.0f, 1.0f, 1.0f, 0.0f, 0.0f, list3, 512
-                                )
+                            builder.addGroup(
+                                string4, 0.0f, 0.0f, 0.0f, 1.0f, 1.0f, 0.0f, 0.0f, list3
                             )
                             groupsToClose += 1
                         }
@@ -551,8 +517,8 @@ object AppHelpers {
             parser.next()
             eventType = parser.eventType
         }
-        // builder.b() is called only after the loop, so every group must have been closed by then.
-        return ParsedVector(builder.b(), changingConfigurations or attributeReader.config)
+        // builder.build() is called only after the loop, so every group must have been closed by then.
+        return ParsedVector(builder.build(), changingConfigurations or attributeReader.config)
     }
 
     @JvmStatic
@@ -562,70 +528,70 @@ object AppHelpers {
         onToggleAutoConnect: (Boolean) -> Unit,
         onConnectWhenUsingClicked: () -> Unit,
         focusRequester: w_2,
-        modifier: androidx.compose.ui.o_2,
-        composer: androidx.compose.runtime.k_2,
+        modifier: Modifier,
+        composer: Composer,
         changed: Int,
     ) {
-        val composerImpl = composer as androidx.compose.runtime.p_2
-        composerImpl.d0(-860126258)
-        val dirty = changed or (if (composerImpl.g(enabled)) 4 else 2) or
-            (if (composerImpl.d(selectedNetworkType.ordinal)) 32 else 16) or
-            (if (composerImpl.h(onToggleAutoConnect)) 256 else 128)
+        val composerImpl = composer as Composer
+        composerImpl.startRestartGroup(-860126258)
+        val dirty = changed or (if (composerImpl.changed(enabled)) 4 else 2) or
+            (if (composerImpl.changed(selectedNetworkType.ordinal)) 32 else 16) or
+            (if (composerImpl.changedInstance(onToggleAutoConnect)) 256 else 128)
         // 0x12493 is 74899, and the target 74898 differs only in bit 0. The body is skipped only
         // when bit 0 of changed is clear, each compared argument slot has its low bit set, and E()
         // is true.
-        if ((0x12493 and dirty) == 74898 && composerImpl.E()) {
-            composerImpl.V()
+        if ((0x12493 and dirty) == 74898 && composerImpl.skipping) {
+            composerImpl.skipToGroupEnd()
         } else {
-            val columnModifier = modifier.j(Sizes.fillWidthModifier)
-            val measurePolicy = Columns.measurePolicy(Arrangements.spacedBy(16f), androidx.compose.ui.c_2.E, composerImpl, 6)
-            val keyHash = composerImpl.T.hashCode()
-            val localMap = composerImpl.l()
-            val materialized = androidx.compose.ui.a_2.c(composerImpl, columnModifier)
-            val nodeFactory = androidx.compose.ui.node.f_2.b
-            composerImpl.f0()
-            if (composerImpl.S) {
-                composerImpl.k(nodeFactory)
+            val columnModifier = modifier.then(Sizes.fillWidthModifier)
+            val measurePolicy = Columns.measurePolicy(Arrangements.spacedBy(16f), Alignment.Start, composerImpl, 6)
+            val keyHash = composerImpl.compositeKeyHashCode.hashCode()
+            val localMap = composerImpl.currentCompositionLocalMap
+            val materialized = composerImpl.materialize(columnModifier)
+            val nodeFactory = ComposeUiNode.Constructor
+            composerImpl.startReusableNode()
+            if (composerImpl.inserting) {
+                composerImpl.createNode(nodeFactory)
             } else {
-                composerImpl.p0()
+                composerImpl.useNode()
             }
-            q_2.I(composerImpl, measurePolicy, androidx.compose.ui.node.f_2.f)
-            q_2.I(composerImpl, localMap, androidx.compose.ui.node.f_2.e)
-            q_2.y(composerImpl, keyHash, androidx.compose.ui.node.f_2.g)
-            q_2.E(composerImpl, androidx.compose.ui.node.f_2.h)
-            q_2.I(composerImpl, materialized, androidx.compose.ui.node.f_2.d)
+            updaterSet(composerImpl, measurePolicy, ComposeUiNode.SetMeasurePolicy)
+            updaterSet(composerImpl, localMap, ComposeUiNode.SetResolvedCompositionLocals)
+            updaterInit(composerImpl, keyHash, ComposeUiNode.SetCompositeKeyHash)
+            updaterReconcile(composerImpl, ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
+            updaterSet(composerImpl, materialized, ComposeUiNode.SetModifier)
             val title = StringResources.stringResource(composerImpl, StringIds2.auto_connect_title)
             val subtitle = StringResources.stringResource(composerImpl, StringIds2.auto_connect_subtitle)
             val checked: Boolean? = enabled
-            composerImpl.b0(-1633490746)
+            composerImpl.startReplaceGroup(-1633490746)
             // The toggle lambda captures only enabled and onToggleAutoConnect. It is rebuilt when
             // either of their slots reads 4 or 256 (changed), and otherwise the cached lambda is
             // reused. selectedNetworkType is left out because the lambda does not use it.
             val invalid = (if ((dirty and 0xe) == 4) 1 else 0) or (if ((dirty and 0x380) == 256) 1 else 0)
-            var toggle = composerImpl.P()
-            if (invalid != 0 || toggle == androidx.compose.runtime.j.a) {
+            var toggle = composerImpl.rememberedValue()
+            if (invalid != 0 || toggle == Composer.Empty) {
                 toggle = { onToggleAutoConnect(!enabled) }
-                composerImpl.m0(toggle)
+                composerImpl.updateRememberedValue(toggle)
             }
             @Suppress("UNCHECKED_CAST")
             val onToggle = toggle as () -> Unit
-            composerImpl.p(false)
+            composerImpl.endReplaceGroup()
             // Shifting by 6 moves enabled's bits (1 to 3) into bits 7 to 9, the slot of
             // settingsRow's third argument, checked.
-            SettingsRows.settingsRow(title, subtitle, checked, false, onToggle, null, composerImpl, (dirty shl 6) and 0x380, 40)
-            SettingsRows.settingsRow(
+            settingsItem(title, subtitle, checked, false, onToggle, null, composerImpl, (dirty shl 6) and 0x380, 40)
+            settingsItem(
                 StringResources.stringResource(composerImpl, StringIds2.connect_when_using_label),
                 StringResources.stringResource(composerImpl, selectedNetworkType.title), null, false, onConnectWhenUsingClicked,
-                androidx.compose.ui.focus.c_2.k(modifier, focusRequester), composerImpl, 24576, 12
+                modifier.focusRequester(focusRequester), composerImpl, 24576, 12
             )
-            composerImpl.p(true)
+            composerImpl.endNode()
         }
-        val scope = composerImpl.t()
+        val scope = composerImpl.endRestartGroup()
         // The restart passes changed or 1. With bit 0 set the skip test can never match, so the
         // body always runs again.
         if (scope != null) {
             // Runs this section again when it is recomposed.
-            scope.d = { nextComposer: androidx.compose.runtime.k_2, _: Int ->
+            scope.updateScope { nextComposer: Composer, _: Int ->
                 autoConnectSection(
                     enabled, selectedNetworkType, onToggleAutoConnect, onConnectWhenUsingClicked, focusRequester, modifier,
                     nextComposer, changed or 1
@@ -638,129 +604,129 @@ object AppHelpers {
     fun signInCard(
         onLogInClicked: () -> Unit,
         onSignUpClicked: () -> Unit,
-        modifier: androidx.compose.ui.o_2,
+        modifier: Modifier,
         isLoading: Boolean,
         backgroundColor: Long,
         buttonContentColor: Long,
         buttonColor: Long,
         showTryAgain: Boolean,
-        composer: androidx.compose.runtime.k_2,
+        composer: Composer,
         changed: Int,
     ) {
-        val composerImpl = composer as androidx.compose.runtime.p_2
-        composerImpl.d0(1494528073)
-        val dirty = changed or (if (composerImpl.h(onLogInClicked)) 4 else 2) or
-            (if (composerImpl.h(onSignUpClicked)) 32 else 16) or (if (composerImpl.g(isLoading)) 2048 else 1024) or
-            0x6c92000 or (if (composerImpl.g(showTryAgain)) 536870912 else 268435456)
+        val composerImpl = composer as Composer
+        composerImpl.startRestartGroup(1494528073)
+        val dirty = changed or (if (composerImpl.changedInstance(onLogInClicked)) 4 else 2) or
+            (if (composerImpl.changedInstance(onSignUpClicked)) 32 else 16) or (if (composerImpl.changed(isLoading)) 2048 else 1024) or
+            0x6c92000 or (if (composerImpl.changed(showTryAgain)) 536870912 else 268435456)
         var background = backgroundColor
         var buttonContent = buttonContentColor
         var buttonBackground = buttonColor
         // 0x12492493 is 306783379, and the target 306783378 differs only in bit 0. A restart with
         // changed or 1 therefore always runs the body.
-        if ((0x12492493 and dirty) == 306783378 && composerImpl.E()) {
-            composerImpl.V()
+        if ((0x12492493 and dirty) == 306783378 && composerImpl.skipping) {
+            composerImpl.skipToGroupEnd()
         } else {
-            composerImpl.X()
+            composerImpl.startDefaults()
             val dirtyDefaults: Int
             // When bit 0 of changed is set and B() is false, the colors from the previous call are
             // kept and the theme is not read.
-            if ((changed and 1) != 0 && !composerImpl.B()) {
-                composerImpl.V()
+            if ((changed and 1) != 0 && !composerImpl.defaultsInvalid) {
+                composerImpl.skipToGroupEnd()
                 // 0x3fe000 covers bits 13 to 21, the slots of the three color arguments. Their
                 // bits are cleared so nothing passed on from dirtyDefaults carries them.
                 dirtyDefaults = dirty and 0x3fe000.inv()
             } else {
                 // Colors not passed in come from the current theme.
-                val localColors = ThemeLocals.localColors
-                background = (composerImpl.j(localColors) as AppColors).cardBackground
-                buttonContent = (composerImpl.j(localColors) as AppColors).buttonContent
-                buttonBackground = (composerImpl.j(localColors) as AppColors).buttonBackground
+                val localColors = ThemeLocals.LocalColors
+                background = (composerImpl.consume(localColors) as AppColors).cardBackground
+                buttonContent = (composerImpl.consume(localColors) as AppColors).buttonContent
+                buttonBackground = (composerImpl.consume(localColors) as AppColors).buttonBackground
                 dirtyDefaults = dirty and 0x3fe000.inv()
             }
-            composerImpl.q()
-            val centerHorizontally = androidx.compose.ui.c_2.F
+            composerImpl.endDefaults()
+            val centerHorizontally = Alignment.CenterHorizontally
             val cornerRadius = 12f
             val cardModifier = Layouts.padding(
-                androidx.compose.foundation.i.f(
-                    androidx.compose.ui.draw.f_2.b(modifier, RoundedShapes.rounded(cornerRadius)), background, B_2.b
+                background(
+                    clip(modifier, RoundedShapes.rounded(cornerRadius)), background, RectangleShape
                 ), 16f
             )
             val topArrangement = Arrangements.top
             val columnPolicy = Columns.measurePolicy(topArrangement, centerHorizontally, composerImpl, 48)
-            val keyHash = composerImpl.T.hashCode()
-            val localMap = composerImpl.l()
-            val materialized = androidx.compose.ui.a_2.c(composerImpl, cardModifier)
-            val nodeFactory = androidx.compose.ui.node.f_2.b
-            composerImpl.f0()
-            if (composerImpl.S) {
-                composerImpl.k(nodeFactory)
+            val keyHash = composerImpl.compositeKeyHashCode.hashCode()
+            val localMap = composerImpl.currentCompositionLocalMap
+            val materialized = composerImpl.materialize(cardModifier)
+            val nodeFactory = ComposeUiNode.Constructor
+            composerImpl.startReusableNode()
+            if (composerImpl.inserting) {
+                composerImpl.createNode(nodeFactory)
             } else {
-                composerImpl.p0()
+                composerImpl.useNode()
             }
-            val setMeasurePolicy = androidx.compose.ui.node.f_2.f
-            q_2.I(composerImpl, columnPolicy, setMeasurePolicy)
-            val setLocalMap = androidx.compose.ui.node.f_2.e
-            q_2.I(composerImpl, localMap, setLocalMap)
-            val setKeyHash = androidx.compose.ui.node.f_2.g
-            q_2.y(composerImpl, keyHash, setKeyHash)
-            val applyKeyHash = androidx.compose.ui.node.f_2.h
-            q_2.E(composerImpl, applyKeyHash)
-            val setModifier = androidx.compose.ui.node.f_2.d
-            q_2.I(composerImpl, materialized, setModifier)
-            val emptyModifier = androidx.compose.ui.l_2.b
-            val rowPolicy = Rows.measurePolicy(Arrangements.start, androidx.compose.ui.c_2.B, composerImpl, 0)
-            val rowKeyHash = composerImpl.T.hashCode()
-            val rowLocalMap = composerImpl.l()
-            val rowMaterialized = androidx.compose.ui.a_2.c(composerImpl, emptyModifier)
-            composerImpl.f0()
-            if (composerImpl.S) {
-                composerImpl.k(nodeFactory)
+            val setMeasurePolicy = ComposeUiNode.SetMeasurePolicy
+            updaterSet(composerImpl, columnPolicy, setMeasurePolicy)
+            val setLocalMap = ComposeUiNode.SetResolvedCompositionLocals
+            updaterSet(composerImpl, localMap, setLocalMap)
+            val setKeyHash = ComposeUiNode.SetCompositeKeyHash
+            updaterInit(composerImpl, keyHash, setKeyHash)
+            val applyKeyHash = ComposeUiNode.ApplyOnDeactivatedNodeAssertion
+            updaterReconcile(composerImpl, applyKeyHash)
+            val setModifier = ComposeUiNode.SetModifier
+            updaterSet(composerImpl, materialized, setModifier)
+            val emptyModifier = Modifier
+            val rowPolicy = Rows.measurePolicy(Arrangements.start, Alignment.Top, composerImpl, 0)
+            val rowKeyHash = composerImpl.compositeKeyHashCode.hashCode()
+            val rowLocalMap = composerImpl.currentCompositionLocalMap
+            val rowMaterialized = composerImpl.materialize(emptyModifier)
+            composerImpl.startReusableNode()
+            if (composerImpl.inserting) {
+                composerImpl.createNode(nodeFactory)
             } else {
-                composerImpl.p0()
+                composerImpl.useNode()
             }
-            q_2.I(composerImpl, rowPolicy, setMeasurePolicy)
-            q_2.I(composerImpl, rowLocalMap, setLocalMap)
+            updaterSet(composerImpl, rowPolicy, setMeasurePolicy)
+            updaterSet(composerImpl, rowLocalMap, setLocalMap)
             NodeUpdates.applyKeyHash(rowKeyHash, composerImpl, setKeyHash, composerImpl, applyKeyHash)
-            q_2.I(composerImpl, rowMaterialized, setModifier)
+            updaterSet(composerImpl, rowMaterialized, setModifier)
             val iconPainter = PainterResources.painterResource(DrawableIds.ic_apex, composerImpl, 0)
-            val colorsLocal = ThemeLocals.localColors
-            X_2.a(iconPainter, null, null, (composerImpl.j(colorsLocal) as AppColors).iconTint, composerImpl, 56, 4)
+            val colorsLocal = ThemeLocals.LocalColors
+            icon(iconPainter, null, null, (composerImpl.consume(colorsLocal) as AppColors).iconTint, composerImpl, 56, 4)
             if (!(1.0f > 0.0)) {
                 ArgumentErrors.raise("invalid weight; must be greater than zero")
             }
             val textColumnModifier = Layouts.paddingDefault(WeightModifier(1.0f, true), cornerRadius, 0.0f, 0.0f, 0.0f, 14)
-            val textColumnPolicy = Columns.measurePolicy(topArrangement, androidx.compose.ui.c_2.E, composerImpl, 0)
-            val textKeyHash = composerImpl.T.hashCode()
-            val textLocalMap = composerImpl.l()
-            val textMaterialized = androidx.compose.ui.a_2.c(composerImpl, textColumnModifier)
-            composerImpl.f0()
-            if (composerImpl.S) {
-                composerImpl.k(nodeFactory)
+            val textColumnPolicy = Columns.measurePolicy(topArrangement, Alignment.Start, composerImpl, 0)
+            val textKeyHash = composerImpl.compositeKeyHashCode.hashCode()
+            val textLocalMap = composerImpl.currentCompositionLocalMap
+            val textMaterialized = composerImpl.materialize(textColumnModifier)
+            composerImpl.startReusableNode()
+            if (composerImpl.inserting) {
+                composerImpl.createNode(nodeFactory)
             } else {
-                composerImpl.p0()
+                composerImpl.useNode()
             }
-            q_2.I(composerImpl, textColumnPolicy, setMeasurePolicy)
-            q_2.I(composerImpl, textLocalMap, setLocalMap)
+            updaterSet(composerImpl, textColumnPolicy, setMeasurePolicy)
+            updaterSet(composerImpl, textLocalMap, setLocalMap)
             NodeUpdates.applyKeyHash(textKeyHash, composerImpl, setKeyHash, composerImpl, applyKeyHash)
-            q_2.I(composerImpl, textMaterialized, setModifier)
+            updaterSet(composerImpl, textMaterialized, setModifier)
             val welcome = StringResources.stringResource(composerImpl, StringIds2.welcome_to_dordarix)
-            val titleColor = (composerImpl.j(colorsLocal) as AppColors).title
+            val titleColor = (composerImpl.consume(colorsLocal) as AppColors).title
             val headline = AppTypography.headline
             val titleWeight = FontWeights.titleWeight
             val smallSpacing = 4f
-            l1.b(
+            material3Text(
                 welcome, Layouts.paddingDefault(emptyModifier, 0.0f, 0.0f, 0.0f, smallSpacing, 7), titleColor, 0L, null,
                 titleWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, headline, composerImpl, 196656, 1572864, 65496
             )
             val description = StringResources.stringResource(composerImpl, StringIds2.sign_in_description)
-            val subtitleColor = (composerImpl.j(colorsLocal) as AppColors).subtitle
+            val subtitleColor = (composerImpl.consume(colorsLocal) as AppColors).subtitle
             val body = AppTypography.body
-            l1.b(
+            material3Text(
                 description, null, subtitleColor, 0L, null, null, null, 0L, null, TextAlignment(3), 0L, 2, false, 2, 0,
                 null, body, composerImpl, 0, 3120, 54778
             )
-            composerImpl.p(true)
-            composerImpl.p(true)
+            composerImpl.endNode()
+            composerImpl.endNode()
             Layouts.spacer(composerImpl, Sizes.height(emptyModifier, 10f))
             val logIn = StringResources.stringResource(composerImpl, StringIds2.log_in)
             val buttonModifier = Sizes.fillWidth
@@ -768,39 +734,39 @@ object AppHelpers {
             // parameter order. onLogInClicked goes from bits 1 to 3 into 0x70, and isLoading goes
             // from bits 10 to 12 into 0xe000.
             val shifted = dirtyDefaults shl 3
-            Buttons.primaryButton(
+            app.ui.helpers.Components.primaryButton(
                 logIn, onLogInClicked, buttonModifier, false, isLoading, false, false, buttonBackground, 0L, buttonContent,
                 0L, 0L, null, 0.0f, composerImpl,
                 (shifted and 0xe000) or ((shifted and 0x70) or 0x180) or 0x30000, 0, 15688
             )
-            composerImpl.b0(84256744)
+            composerImpl.startReplaceGroup(84256744)
             if (showTryAgain) {
                 val tryAgain = StringResources.stringResource(composerImpl, StringIds2.try_again_subtitle)
                 val caption = AppTypography.caption
-                val errorColor = (composerImpl.j(colorsLocal) as AppColors).error
-                l1.b(
+                val errorColor = (composerImpl.consume(colorsLocal) as AppColors).error
+                material3Text(
                     tryAgain,
                     Layouts.paddingDefault(Layouts.paddingSymmetric(emptyModifier, smallSpacing, 0.0f, 2), 0.0f, smallSpacing, 0.0f, 0.0f, 13),
                     errorColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, caption, composerImpl,
                     48, 1572864, 65528
                 )
             }
-            composerImpl.p(false)
-            composerImpl.b0(84267662)
+            composerImpl.endReplaceGroup()
+            composerImpl.startReplaceGroup(84267662)
             if (!isLoading) {
                 // Shifting right by 3 moves onSignUpClicked's slot (bits 4 to 6) into bits 1 to 3,
                 // the slot of signUpPrompt's first argument.
                 SignUpComponents.signUpPrompt((dirtyDefaults shr 3) and 0xe, composerImpl, null, onSignUpClicked)
             }
-            composerImpl.p(false)
-            composerImpl.p(true)
+            composerImpl.endReplaceGroup()
+            composerImpl.endNode()
         }
-        val scope = composerImpl.t()
+        val scope = composerImpl.endRestartGroup()
         // The restart passes the resolved colors, not the original arguments, and sets bit 0 of
         // changed so the body runs.
         if (scope != null) {
             // Runs this card again when it is recomposed.
-            scope.d = { nextComposer: androidx.compose.runtime.k_2, _: Int ->
+            scope.updateScope { nextComposer: Composer, _: Int ->
                 signInCard(
                     onLogInClicked, onSignUpClicked, modifier, isLoading, background, buttonContent, buttonBackground,
                     showTryAgain, nextComposer, changed or 1
@@ -817,145 +783,145 @@ object AppHelpers {
         remoteLink: String?,
         authCode: String?,
         expiresIn: String?,
-        composer: androidx.compose.runtime.k_2,
+        composer: Composer,
         changed: Int,
     ) {
-        val composerImpl = composer as androidx.compose.runtime.p_2
-        composerImpl.d0(-963398134)
-        val dirty = changed or (if (composerImpl.g(showQrCode)) 4 else 2) or (if (composerImpl.g(isLoading)) 32 else 16) or
-            (if (composerImpl.h(bitmap)) 256 else 128) or (if (composerImpl.f(remoteLink)) 2048 else 1024) or
-            (if (composerImpl.f(authCode)) 16384 else 8192) or (if (composerImpl.f(expiresIn)) 131072 else 65536)
+        val composerImpl = composer as Composer
+        composerImpl.startRestartGroup(-963398134)
+        val dirty = changed or (if (composerImpl.changed(showQrCode)) 4 else 2) or (if (composerImpl.changed(isLoading)) 32 else 16) or
+            (if (composerImpl.changedInstance(bitmap)) 256 else 128) or (if (composerImpl.changed(remoteLink)) 2048 else 1024) or
+            (if (composerImpl.changed(authCode)) 16384 else 8192) or (if (composerImpl.changed(expiresIn)) 131072 else 65536)
         // Same skip rule as the other cards: bit 0 of changed must be clear and each compared slot
         // must have its low bit set.
-        if ((dirty and 0x12493) == 74898 && composerImpl.E()) {
-            composerImpl.V()
+        if ((dirty and 0x12493) == 74898 && composerImpl.skipping) {
+            composerImpl.skipToGroupEnd()
         } else {
-            val emptyModifier = androidx.compose.ui.l_2.b
-            val clipped = androidx.compose.ui.draw.f_2.b(emptyModifier, RoundedShapes.rounded(12f))
-            val surfaceColor = TvColors.current().surface
-            val rectangle = B_2.b
-            val cardModifier = Layouts.padding(androidx.compose.foundation.i.f(clipped, surfaceColor, rectangle), 20f)
-            val columnPolicy = Columns.measurePolicy(Arrangements.top, androidx.compose.ui.c_2.E, composerImpl, 0)
-            val keyHash = composerImpl.T.hashCode()
-            val localMap = composerImpl.l()
-            val materialized = androidx.compose.ui.a_2.c(composerImpl, cardModifier)
-            val nodeFactory = androidx.compose.ui.node.f_2.b
-            composerImpl.f0()
-            if (composerImpl.S) {
-                composerImpl.k(nodeFactory)
+            val emptyModifier = Modifier
+            val clipped = clip(emptyModifier, RoundedShapes.rounded(12f))
+            val surfaceColor = TvColors.current(composerImpl).surface
+            val rectangle = RectangleShape
+            val cardModifier = Layouts.padding(background(clipped, surfaceColor, rectangle), 20f)
+            val columnPolicy = Columns.measurePolicy(Arrangements.top, Alignment.Start, composerImpl, 0)
+            val keyHash = composerImpl.compositeKeyHashCode.hashCode()
+            val localMap = composerImpl.currentCompositionLocalMap
+            val materialized = composerImpl.materialize(cardModifier)
+            val nodeFactory = ComposeUiNode.Constructor
+            composerImpl.startReusableNode()
+            if (composerImpl.inserting) {
+                composerImpl.createNode(nodeFactory)
             } else {
-                composerImpl.p0()
+                composerImpl.useNode()
             }
-            val setMeasurePolicy = androidx.compose.ui.node.f_2.f
-            q_2.I(composerImpl, columnPolicy, setMeasurePolicy)
-            val setLocalMap = androidx.compose.ui.node.f_2.e
-            q_2.I(composerImpl, localMap, setLocalMap)
-            val setKeyHash = androidx.compose.ui.node.f_2.g
-            q_2.y(composerImpl, keyHash, setKeyHash)
-            val applyKeyHash = androidx.compose.ui.node.f_2.h
-            q_2.E(composerImpl, applyKeyHash)
-            val setModifier = androidx.compose.ui.node.f_2.d
-            q_2.I(composerImpl, materialized, setModifier)
-            val boxAlignment = androidx.compose.ui.c_2.w
-            val centerHorizontally = androidx.compose.ui.c_2.F
+            val setMeasurePolicy = ComposeUiNode.SetMeasurePolicy
+            updaterSet(composerImpl, columnPolicy, setMeasurePolicy)
+            val setLocalMap = ComposeUiNode.SetResolvedCompositionLocals
+            updaterSet(composerImpl, localMap, setLocalMap)
+            val setKeyHash = ComposeUiNode.SetCompositeKeyHash
+            updaterInit(composerImpl, keyHash, setKeyHash)
+            val applyKeyHash = ComposeUiNode.ApplyOnDeactivatedNodeAssertion
+            updaterReconcile(composerImpl, applyKeyHash)
+            val setModifier = ComposeUiNode.SetModifier
+            updaterSet(composerImpl, materialized, setModifier)
+            val boxAlignment = Alignment.Center
+            val centerHorizontally = Alignment.CenterHorizontally
             // Only one of the two branches is emitted: the QR image when showQrCode is true,
             // otherwise the link step and the typed code.
             if (showQrCode) {
-                composerImpl.b0(1413559828)
+                composerImpl.startReplaceGroup(1413559828)
                 val qrBoxModifier = TvUi.loadingPlaceholder(
-                    androidx.compose.foundation.i.f(
-                        androidx.compose.ui.draw.f_2.b(emptyModifier, RoundedShapes.rounded(8f)), TvColors.current().onSurface, rectangle
-                    ).j(HorizontalAlign(centerHorizontally)), isLoading, 0L, null, composerImpl, 126
+                    background(
+                        clip(emptyModifier, RoundedShapes.rounded(8f)), TvColors.current(composerImpl).onSurface, rectangle
+                    ).then(HorizontalAlign(centerHorizontally)), isLoading, 0L, null, composerImpl, 126
                 )
                 val boxPolicy = Boxes.measurePolicy(boxAlignment, false)
-                val boxKeyHash = composerImpl.T.hashCode()
-                val boxLocalMap = composerImpl.l()
-                val boxMaterialized = androidx.compose.ui.a_2.c(composerImpl, qrBoxModifier)
-                composerImpl.f0()
-                if (composerImpl.S) {
-                    composerImpl.k(nodeFactory)
+                val boxKeyHash = composerImpl.compositeKeyHashCode.hashCode()
+                val boxLocalMap = composerImpl.currentCompositionLocalMap
+                val boxMaterialized = composerImpl.materialize(qrBoxModifier)
+                composerImpl.startReusableNode()
+                if (composerImpl.inserting) {
+                    composerImpl.createNode(nodeFactory)
                 } else {
-                    composerImpl.p0()
+                    composerImpl.useNode()
                 }
-                q_2.I(composerImpl, boxPolicy, setMeasurePolicy)
-                q_2.I(composerImpl, boxLocalMap, setLocalMap)
+                updaterSet(composerImpl, boxPolicy, setMeasurePolicy)
+                updaterSet(composerImpl, boxLocalMap, setLocalMap)
                 NodeUpdates.applyKeyHash(boxKeyHash, composerImpl, setKeyHash, composerImpl, applyKeyHash)
-                q_2.I(composerImpl, boxMaterialized, setModifier)
+                updaterSet(composerImpl, boxMaterialized, setModifier)
                 val imageModifier = Sizes.size(emptyModifier, 200f)
-                androidx.compose.foundation.i.c(
-                    coil3.compose.k_2.c(bitmap, composerImpl), "", imageModifier, null, null, 0.0f, null, composerImpl,
+                image(
+                    bitmapPainter(bitmap, composerImpl), "", imageModifier, null, null, 0.0f, null, composerImpl,
                     432, 120
                 )
-                composerImpl.p(true)
-                composerImpl.p(false)
+                composerImpl.endNode()
+                composerImpl.endReplaceGroup()
             } else {
-                composerImpl.b0(1414162561)
+                composerImpl.startReplaceGroup(1414162561)
                 val firstStep = listOf<TextSegment>(
                     PlainSegment(StringResources.stringResource(composerImpl, StringIds2.qr_code_auth_first_step)),
                     LinkSegment("vpnvendor.example/remote", remoteLink)
                 )
                 val instruction = AppTypography.instruction
                 TvUi.segmentedText(
-                    firstStep, isLoading, null, instruction, TvColors.current().onSurface, 0L, null, 0, 0, composerImpl,
+                    firstStep, isLoading, null, instruction, TvColors.current(composerImpl).onSurface, 0L, null, 0, 0, composerImpl,
                     (dirty and 0x70) or 0xc00, 996
                 )
                 val secondStep = StringResources.stringResource(composerImpl, StringIds2.qr_code_auth_second_step)
-                val stepColor = TvColors.current().onSurface
-                androidx.tv.material3.l0_2.b(
+                val stepColor = TvColors.current(composerImpl).onSurface
+                tvText(
                     secondStep, Layouts.paddingSymmetric(emptyModifier, 0.0f, 15f, 1), stepColor, 0L, null, null, null, 0L,
                     null, TextAlignment(5), 0L, 0, false, 0, 0, null, instruction, composerImpl, 48, 1572864, 65016
                 )
                 val codeBoxModifier = TvUi.loadingPlaceholder(
                     Sizes.height(
                         Sizes.width(
-                            androidx.compose.foundation.i.i(
-                                androidx.compose.foundation.i.f(emptyModifier, t_2.b(0.1f, TvColors.current().onSurface), rectangle),
-                                1f, TvColors.current().outline, RoundedShapes.rounded(8f)
+                            border(
+                                background(emptyModifier, copyAlpha(0.1f, TvColors.current(composerImpl).onSurface), rectangle),
+                                1f, TvColors.current(composerImpl).outline, RoundedShapes.rounded(8f)
                             ), 230f
                         ), 68f
                     ), isLoading, 0L, null, composerImpl, 126
                 )
-                val boxPolicy = Boxes.measurePolicy(androidx.compose.ui.c_2.c, false)
-                val boxKeyHash = composerImpl.T.hashCode()
-                val boxLocalMap = composerImpl.l()
-                val boxMaterialized = androidx.compose.ui.a_2.c(composerImpl, codeBoxModifier)
-                composerImpl.f0()
-                if (composerImpl.S) {
-                    composerImpl.k(nodeFactory)
+                val boxPolicy = Boxes.measurePolicy(Alignment.TopStart, false)
+                val boxKeyHash = composerImpl.compositeKeyHashCode.hashCode()
+                val boxLocalMap = composerImpl.currentCompositionLocalMap
+                val boxMaterialized = composerImpl.materialize(codeBoxModifier)
+                composerImpl.startReusableNode()
+                if (composerImpl.inserting) {
+                    composerImpl.createNode(nodeFactory)
                 } else {
-                    composerImpl.p0()
+                    composerImpl.useNode()
                 }
-                q_2.I(composerImpl, boxPolicy, setMeasurePolicy)
-                q_2.I(composerImpl, boxLocalMap, setLocalMap)
+                updaterSet(composerImpl, boxPolicy, setMeasurePolicy)
+                updaterSet(composerImpl, boxLocalMap, setLocalMap)
                 NodeUpdates.applyKeyHash(boxKeyHash, composerImpl, setKeyHash, composerImpl, applyKeyHash)
-                q_2.I(composerImpl, boxMaterialized, setModifier)
+                updaterSet(composerImpl, boxMaterialized, setModifier)
                 val boxScope = BoxScopeImpl.INSTANCE
-                val codeColor = TvColors.current().onSurface
+                val codeColor = TvColors.current(composerImpl).onSurface
                 val codeStyle = TextAppearance.copy(
-                    AppTypography.code, 0L, com.google.firebase.perf.util.j.p(32), null, null, 0L, 0L, null, null, 16777213
+                    AppTypography.code, 0L, 32.sp, null, null, 0L, 0L, null, null, 16777213
                 )
-                androidx.tv.material3.l0_2.b(
+                tvText(
                     authCode, boxScope.align(emptyModifier, boxAlignment), codeColor, 0L, null, null, null, 0L, null, null, 0L,
                     0, false, 0, 0, null, codeStyle, composerImpl, (dirty shr 12) and 0xe, 0, 65528
                 )
-                composerImpl.p(true)
-                composerImpl.p(false)
+                composerImpl.endNode()
+                composerImpl.endReplaceGroup()
             }
-            val refreshModifier = Layouts.paddingDefault(emptyModifier, 0.0f, 16f, 0.0f, 0.0f, 13).j(HorizontalAlign(centerHorizontally))
+            val refreshModifier = Layouts.paddingDefault(emptyModifier, 0.0f, 16f, 0.0f, 0.0f, 13).then(HorizontalAlign(centerHorizontally))
             TvUi.segmentedText(
                 listOf<TextSegment>(
                     PlainSegment(StringResources.stringResource(composerImpl, StringIds2.code_refreshes_in_description)),
                     LinkSegment("00:10:00", expiresIn)
-                ), isLoading, refreshModifier, AppTypography.footnote, TvColors.current().onSurfaceVariant, 0L, null, 0, 0,
+                ), isLoading, refreshModifier, AppTypography.footnote, TvColors.current(composerImpl).onSurfaceVariant, 0L, null, 0, 0,
                 composerImpl, (dirty and 0x70) or 0xc00, 992
             )
-            composerImpl.p(true)
+            composerImpl.endNode()
         }
-        val scope = composerImpl.t()
+        val scope = composerImpl.endRestartGroup()
         // bit 0 of changed is set so the restarted body cannot be skipped.
         if (scope != null) {
             // Runs this card again when it is recomposed.
-            scope.d = { nextComposer: androidx.compose.runtime.k_2, _: Int ->
+            scope.updateScope { nextComposer: Composer, _: Int ->
                 qrAuthCard(showQrCode, isLoading, bitmap, remoteLink, authCode, expiresIn, nextComposer, changed or 1)
             }
         }
@@ -965,11 +931,11 @@ object AppHelpers {
     @Throws(XmlPullParserException::class)
     fun checkArgumentType(
         value: TypedValue,
-        current: ArgumentType?,
-        expected: ArgumentType?,
+        current: ArgumentType<*>?,
+        expected: ArgumentType<*>?,
         typeName: String?,
         foundTypeName: String?,
-    ): ArgumentType? {
+    ): ArgumentType<*>? {
         // The first type recorded wins. A later, different expected type fails, and the comparison
         // is by identity. A null current takes expected.
         if (current != null && current !== expected) {
@@ -982,19 +948,19 @@ object AppHelpers {
     }
 
     @JvmStatic
-    fun viewModelFactory(owner: e0_2?, composer: androidx.compose.runtime.k_2): ViewModelFactory? {
-        val composerImpl = composer as androidx.compose.runtime.p_2
-        composerImpl.c0(1770922558)
+    fun viewModelFactory(owner: e0_2?, composer: Composer): ViewModelProvider.Factory? {
+        val composerImpl = composer as Composer
+        composerImpl.startReplaceableGroup(1770922558)
         // Owners without a default factory give null.
         val factory = if (owner is HasDefaultViewModelProviderFactory) {
             ViewModelFactories.create(
-                composerImpl.j(androidx.compose.ui.platform.G.b) as Context,
+                composerImpl.consume(LocalContext) as Context,
                 owner.defaultViewModelProviderFactory
             )
         } else {
             null
         }
-        composerImpl.p(false)
+        composerImpl.endReplaceableGroup()
         return factory
     }
 
@@ -1005,11 +971,11 @@ object AppHelpers {
         var current: Fragment? = fragment
         while (current != null) {
             if (current is NavHostFragment) {
-                return current.i()
+                return current.navController
             }
-            val primaryNavigation = current.parentFragmentManager.A
+            val primaryNavigation = current.parentFragmentManager.primaryNavigationFragment
             if (primaryNavigation is NavHostFragment) {
-                return primaryNavigation.i()
+                return primaryNavigation.navController
             }
             current = current.parentFragment
         }
@@ -1033,7 +999,7 @@ object AppHelpers {
         }
         if (decorView == null) {
             throw IllegalStateException(
-                androidx.compose.ui.autofill.n_2.l("Fragment ", fragment, " does not have a NavController set")
+                "Fragment $fragment does not have a NavController set"
             )
         }
         return NavViews.fromView(decorView)
@@ -1091,10 +1057,10 @@ object AppHelpers {
     }
 
     @JvmStatic
-    fun deserializeRequest(bytes: ByteArray): androidx.work.impl.utils.g_2 {
+    internal fun deserializeRequest(bytes: ByteArray): NetworkRequestCompat {
         // Empty bytes give g_2(null) without opening a stream.
         if (bytes.isEmpty()) {
-            return androidx.work.impl.utils.g_2(null)
+            return NetworkRequestCompat(null)
         }
         return ByteArrayInputStream(bytes).use { byteArrayInputStream ->
             ObjectInputStream(byteArrayInputStream).use { objectInputStream ->
@@ -1112,7 +1078,7 @@ object AppHelpers {
                     secondValues[index] = objectInputStream.readInt()
                 }
                 // The second array is passed first.
-                androidx.work.impl.utils.a_2.c(secondValues, firstValues)
+                NetworkRequestCompat(NetworkRequest28.createNetworkRequest(secondValues, firstValues))
             }
         }
     }
@@ -1120,22 +1086,22 @@ object AppHelpers {
     @JvmStatic
     fun vectorResource(
         resId: Int,
-        composer: androidx.compose.runtime.k_2,
+        composer: Composer,
         changed: Int,
-    ): androidx.compose.ui.graphics.vector.f_2 {
-        val localContext = androidx.compose.ui.platform.G.b
-        val composerImpl = composer as androidx.compose.runtime.p_2
-        val context = composerImpl.j(localContext) as Context
-        val resources = composerImpl.j(androidx.compose.ui.platform.G.c) as Resources
+    ): ImageVector {
+        val localContext = LocalContext
+        val composerImpl = composer as Composer
+        val context = composerImpl.consume(localContext) as Context
+        val resources = composerImpl.consume(LocalResources) as Resources
         val theme = context.theme
         val configuration = resources.configuration
         // The cached vector is rebuilt when the bits for resId (mask 0x70) or the comparison calls
         // flag a change, or when resources, theme or configuration are flagged. Otherwise the XML
         // is not parsed again.
-        val invalid = (((changed and 0x70) xor 0x30) > 32 && composerImpl.d(resId) || (changed and 0x30) == 32) or
-            composerImpl.f(resources) or composerImpl.f(theme) or composerImpl.f(configuration)
-        var cached = composerImpl.P()
-        if (invalid || cached == androidx.compose.runtime.j.a) {
+        val invalid = (((changed and 0x70) xor 0x30) > 32 && composerImpl.changed(resId) || (changed and 0x30) == 32) or
+            composerImpl.changed(resources) or composerImpl.changed(theme) or composerImpl.changed(configuration)
+        var cached = composerImpl.rememberedValue()
+        if (invalid || cached == Composer.Empty) {
             val value = TypedValue()
             // getValue is called with resolveRefs set to true only to read the resource's
             // changingConfigurations. These are passed to parseVectorImage.
@@ -1152,8 +1118,8 @@ object AppHelpers {
                 throw XmlPullParserException("No start tag found")
             }
             cached = parseVectorImage(theme, resources, xml, value.changingConfigurations).vector
-            composerImpl.m0(cached)
+            composerImpl.updateRememberedValue(cached)
         }
-        return cached as androidx.compose.ui.graphics.vector.f_2
+        return cached as ImageVector
     }
 }
