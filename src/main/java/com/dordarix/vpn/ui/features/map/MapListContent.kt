@@ -7,6 +7,8 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
+import app.ui.compose2.ScreenContent
 import androidx.compose.runtime.snapshots.SnapshotStateList
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
@@ -124,27 +126,20 @@ class MapListContent(
     private fun expandedMap(): Map<String, Boolean> = expandedCountries.associate { it as String to true }
 }
 
-// EmptyTabContent, ScreenContent (kind 2), MatchesHeader and ScreenContentLambda exist nowhere as
-// compiled code; these draw the same items with MapComponentsKt's pieces. Layouts are guesses.
+// MatchesHeader and ScreenContentLambda exist nowhere as compiled code; these draw the same items
+// with MapComponentsKt's pieces. Layouts are guesses. The empty and no-match items are
+// app.ui.compose2.ScreenContent's kind 2.
 
 /** A tab with no locations: what will appear there (recent / favourites); a tap runs [onClick]. */
 @Composable
 private fun EmptyTabContent(tab: MapTab, modifier: Modifier, onClick: () -> Unit) {
-    val (title, subtitle) = when (tab) {
-        MapTab.RECENT -> StringIds2.nothing_here_yet_connect_to_get_started to StringIds2.your_recent_locations_will_appear_here
-        MapTab.FAVOURITE -> StringIds2.tap_the_star_to_save_a_location to StringIds2.your_favorites_will_appear_here
-        MapTab.ALL_COUNTRIES -> StringIds2.no_matching_country_found to null
-    }
-    Column(modifier.fillMaxWidth().padding(16.dp).clickable(onClick = onClick)) {
-        Text(stringResource(title))
-        if (subtitle != null) Text(stringResource(subtitle))
-    }
+    ScreenContent(tab, onClick, modifier, "").invoke(null, currentComposer, 0)
 }
 
 /** A search without results; a tap runs [onClick]. */
 @Composable
 private fun NoMatchesContent(onClick: () -> Unit, modifier: Modifier, query: String) {
-    Text(stringResource(StringIds2.no_matching_country_found, query), modifier.fillMaxWidth().padding(16.dp).clickable(onClick = onClick))
+    ScreenContent(MapTab.ALL_COUNTRIES, onClick, modifier, query).invoke(null, currentComposer, 0)
 }
 
 /** Header over the search matches: [kind] 1 countries, 0 cities, with their count. */
