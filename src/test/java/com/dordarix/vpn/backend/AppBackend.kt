@@ -84,7 +84,7 @@ fun bindEngineStateService() {
 fun launchMain(): android.app.Activity = launchPhone(mutableListOf())
 
 /** Lets frames and effects run for [ms] of the main looper's clock, in small slices (spinners never idle). */
-fun idleFrames(ms: Long = 500) = repeat((ms / 50).toInt()) { shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50)); Thread.sleep(10) }
+fun idleFrames(ms: Long = 500) = repeat((ms / 50).toInt()) { shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50)); layOutFrame(); Thread.sleep(10) }
 
 /** The merged semantics nodes of every Compose root in the activity's windows. */
 fun composeNodes(activity: android.app.Activity): List<androidx.compose.ui.semantics.SemanticsNode> {
@@ -174,4 +174,18 @@ fun renewComposeMainDispatcher() {
 fun trustStandInForUrlConnections() {
     val trust = javax.net.ssl.TrustManagerFactory.getInstance(javax.net.ssl.TrustManagerFactory.getDefaultAlgorithm()).apply { init(null as java.security.KeyStore?) }
     javax.net.ssl.HttpsURLConnection.setDefaultSSLSocketFactory(javax.net.ssl.SSLContext.getInstance("TLS").apply { init(null, trust.trustManagers, null) }.socketFactory)
+}
+
+/**
+ * Lays out every Compose root in the windows as a device's next frame does. A node whose parent has
+ * a fixed size (the phone host's full-size boxes) only invalidates its view when it needs measuring,
+ * and the view measures it when it draws; Robolectric draws no frame.
+ */
+fun layOutFrame() {
+    fun roots(view: android.view.View): List<androidx.compose.ui.node.RootForTest> = listOfNotNull(view as? androidx.compose.ui.node.RootForTest) +
+        ((view as? android.view.ViewGroup)?.let { g -> (0 until g.childCount).flatMap { roots(g.getChildAt(it)) } } ?: emptyList())
+    @Suppress("UNCHECKED_CAST")
+    val views = Class.forName("android.view.WindowManagerGlobal").getMethod("getInstance").invoke(null).let { wm ->
+        (wm.javaClass.getDeclaredField("mViews").apply { isAccessible = true }.get(wm) as List<android.view.View>).toList() }
+    views.flatMap(::roots).forEach { it.measureAndLayoutForTest() }
 }

@@ -11,13 +11,13 @@ import androidx.compose.runtime.Composer as k_2
 import androidx.compose.runtime.Composer as p_2
 import androidx.compose.ui.graphics.Color as t_2
 import androidx.compose.ui.platform.ComposeView
+import app.ui.map.ContentLambda
 import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.fragment.app.Fragment as H
 import androidx.activity.result.contract.ActivityResultContracts
 import app.ui.map.BaseUiStateLoaded
 import app.ui.map.BaseViewModel
 import app.ui.map.ConnectionLimitDialog
-import app.theme.ThemedPreview
 import app.ui.map.ExitDialog
 import app.ui.map.FragmentActions
 import app.ui.map.LoadingState
@@ -280,8 +280,7 @@ abstract class BaseComposeFragment<VM : BaseViewModel> : H() {
         // Dispose the composition together with the view lifecycle.
         val strategy = ViewCompositionStrategy.DisposeOnLifecycleDestroyed(lifecycle)
         composeView.setViewCompositionStrategy(strategy)
-        val screen: @androidx.compose.runtime.Composable () -> Unit = { Content(); observeDialogs(androidx.compose.runtime.currentComposer, 0) }
-        val content: @androidx.compose.runtime.Composable () -> Unit = { ThemedPreview.ThemedContent(false, androidx.compose.runtime.internal.composableLambdaInstance(805553455, true, screen), androidx.compose.runtime.currentComposer, 48) }
+        val content = ContentLambda(this, 1)
         val composable = androidx.compose.runtime.internal.composableLambdaInstance(250962449, true, content)
         composeView.setContent { composable.invoke(androidx.compose.runtime.currentComposer, 0) }
         return composeView
