@@ -22,6 +22,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.materialize
 import androidx.compose.ui.unit.dp
 import com.dordarix.vpn.ui.util.padding
+import com.dordarix.vpn.ui.features.map.component.SheetButton
 import com.dordarix.vpn.ui.util.updaterInit
 import com.dordarix.vpn.ui.util.updaterReconcile
 import com.dordarix.vpn.ui.util.updaterSet
@@ -83,8 +84,8 @@ class MapSheetLambda(
         with(scope) { AnimatedVisibility(visible, modifier ?: Modifier) { content.invoke(this, currentComposer, 0) } }
     }
 
-    // Kinds 0 and 3 call app classes that exist nowhere (SheetAction, SheetButton, ServerRows, the
-    // TV ItemListContent, ServerOption.number); nothing builds those kinds, and those spots throw.
+    // Kind 3 calls app classes that exist nowhere (ServerRows, the TV ItemListContent,
+    // ServerOption.number); nothing builds that kind, and those spots throw.
     private fun <T> unreachable(member: String): T =
         throw UnsupportedOperationException("$member exists nowhere in the app")
 
@@ -159,30 +160,30 @@ class MapSheetLambda(
                     // changes. It is also built when the slot still holds the `empty` marker,
                     // compared by identity.
                     if (recentChanged || recentAction === empty) {
-                        recentAction = unreachable<ActionFunction>("SheetAction(callback, coroutineScope, sheetState, 0)")
+                        recentAction = MapTabSelectAction(callback, coroutineScope, sheetState, 0)
                         composer.updateRememberedValue(recentAction)
                     }
                     val onRecentClick = recentAction as ActionFunction
                     composer.endReplaceGroup()
                     // The recent button shares one spacing value for its inner gap and its bottom
                     // padding; both are 12.
-                    unreachable<UnitValue>("MapComponentsKt.SheetButton(recentIcon, recentLabel, onRecentClick, spacing, false, recentModifier, composer, 199680)")
+                    SheetButton(recentIcon, recentLabel, onRecentClick, spacing, false, recentModifier, composer, 199680)
                     val searchIcon = DrawableResources.ic_search
                     val searchLabel = UiHelpers.getStringCompose(composer, StringIds2.search)
                     val searchSize = 16f
                     val searchModifier = heightDp(modifier, 56f)
                     composer.startReplaceGroup(-1746271574)
                     // The search action is cached separately from the recent one. The two differ
-                    // only in the last SheetAction argument (1 instead of 0).
+                    // only in the last MapTabSelectAction argument (1 instead of 0).
                     val searchChanged = composer.changed(callback) or composer.changedInstance(coroutineScope) or composer.changed(sheetState)
                     var searchAction = composer.rememberedValue()
                     if (searchChanged || searchAction === empty) {
-                        searchAction = unreachable<ActionFunction>("SheetAction(callback, coroutineScope, sheetState, 1)")
+                        searchAction = MapTabSelectAction(callback, coroutineScope, sheetState, 1)
                         composer.updateRememberedValue(searchAction)
                     }
                     val onSearchClick = searchAction as ActionFunction
                     composer.endReplaceGroup()
-                    unreachable<UnitValue>("MapComponentsKt.SheetButton(searchIcon, searchLabel, onSearchClick, searchSize, false, searchModifier, composer, 199680)")
+                    SheetButton(searchIcon, searchLabel, onSearchClick, searchSize, false, searchModifier, composer, 199680)
                     composer.endNode()
                 }
             }

@@ -1286,3 +1286,17 @@ fun resolveMarkerConnectionState(
     }
     return ConnectionState.PAUSED
 }
+
+/**
+ * The map sheet's Recent and Search buttons (MapSheetLambda kind 0), in the compiled shape its two
+ * calls use: [icon] and [label] on a tonal button with [padding] dp of horizontal content padding.
+ * It exists nowhere: written from those calls; the fifth argument (false in both) is not read.
+ */
+@Suppress("UNUSED_PARAMETER")
+fun SheetButton(icon: Int, label: String, onClick: functions.ActionFunction, padding: Float, flag: Boolean, modifier: Modifier, composer: androidx.compose.runtime.Composer, changed: Int) =
+    app.support.callComposable(composer) {
+        androidx.compose.material3.FilledTonalButton(onClick = { onClick.invoke() }, modifier = modifier, contentPadding = androidx.compose.foundation.layout.PaddingValues(horizontal = padding.dp)) {
+            Icon(painterResource(icon), contentDescription = null)
+            Text(label, Modifier.padding(start = 8.dp))
+        }
+    }
