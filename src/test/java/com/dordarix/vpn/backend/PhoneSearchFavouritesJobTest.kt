@@ -1,10 +1,6 @@
 package com.dordarix.vpn.backend
 
-import android.app.Activity
 import android.net.NetworkCapabilities
-import android.view.View
-import android.view.ViewGroup
-import androidx.compose.ui.node.RootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import kotlinx.coroutines.runBlocking
 import org.junit.Test
@@ -26,15 +22,6 @@ class PhoneSearchFavouritesJobTest {
         ShadowApplication.setProcessName(app.packageName)
     }
 
-    /** Robolectric draws no frame, and the lazy list composes its rows only when it is laid out: lay the Compose views out as a frame would. */
-    private fun see(activity: Activity, text: String) = waitFor("\"$text\" on screen", 15_000, { screenTexts(activity).toString() }) {
-        idleFrames(100)
-        fun roots(view: View): List<RootForTest> = listOfNotNull(view as? RootForTest) +
-            ((view as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { roots(g.getChildAt(it)) } } ?: emptyList())
-        roots(activity.window.decorView).forEach { it.measureAndLayoutForTest() }
-        screenTexts(activity).any { it.contains(text) }
-    }
-
     @Test
     fun searchFindsACityAndItsMoreButtonMakesItAFavourite() = runBlocking {
         AppBackend().use { backend ->
@@ -44,20 +31,20 @@ class PhoneSearchFavouritesJobTest {
             ShadowChoreographer.setPaused(true)
             reportActiveNetwork(NetworkCapabilities.NET_CAPABILITY_INTERNET)
             val main = launchMain()
-            see(main, "Netherlands")
+            waitForText(main, "Netherlands")
             clickText(main, "Favorites")
-            see(main, "Tap the star to save a location")
+            waitForText(main, "Tap the star to save a location")
             clickText(main, "All countries")
 
             typeText(main, "xyz")
-            see(main, "No matching country found xyz")
+            waitForText(main, "No matching country found xyz")
             typeText(main, "ber")
-            see(main, "Berlin")
+            waitForText(main, "Berlin")
             val berlin = composeNodes(main).first { SemanticsActions.OnClick in it.config && it.text().contains("Berlin") }
             berlin.children.first { SemanticsActions.OnClick in it.config }.config[SemanticsActions.OnClick].action!!.invoke()
             // the query stays while the Favourites tab shows what of it is a favourite
             clickText(main, "Favorites")
-            see(main, "Berlin")
+            waitForText(main, "Berlin")
         }
     }
 }

@@ -123,7 +123,7 @@ class PhoneSettingsJobsTest {
             nav.navigate(R.id.action_settingsFragment_to_splitTunnelingFragment)
             idleFrames(500)
             nav.navigate(R.id.action_splitTunnelingFragment_to_excludedAppsFragment)
-            waitForLaidOutText(main, "Notes")
+            waitForText(main, "Notes")
             clickNow(main, "Mail")
             idleFrames(300)
             main.onBackPressedDispatcher.onBackPressed()
