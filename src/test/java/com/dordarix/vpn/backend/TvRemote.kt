@@ -60,6 +60,9 @@ object TvRemote {
     fun nodes(activity: Activity): List<SemanticsNode> {
         fun find(view: View): RootForTest? = view as? RootForTest
             ?: (view as? ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { find(group.getChildAt(it)) } }
+        // Robolectric draws no frame, and a lazy list composes its rows only when it is laid out:
+        // lay the Compose view out as a frame would.
+        find(activity.window.decorView)!!.measureAndLayoutForTest()
         fun all(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap(::all)
         return all(find(activity.window.decorView)!!.semanticsOwner.rootSemanticsNode)
     }
@@ -69,12 +72,15 @@ object TvRemote {
 
     fun shows(activity: Activity, text: String) = nodes(activity).any { node -> texts(node).any { it.contains(text) } }
 
-    /** OK on the first clickable control whose text contains [text]. */
+    /** OK on the first clickable control whose text contains [text], once it is shown (a screen may still be coming in). */
     fun click(activity: Activity, text: String, last: Boolean = false) {
-        val clickable = nodes(activity).filter { SemanticsActions.OnClick in it.config }.let { if (last) it.reversed() else it }
-        val node = (clickable.firstOrNull { text in texts(it) } ?: clickable.firstOrNull { texts(it).any { t -> t.contains(text) } })
-            ?: fail("no control shows \"$text\"; shown: ${nodes(activity).flatMap(::texts)}") as Nothing
-        node.config[SemanticsActions.OnClick].action!!.invoke()
+        fun find(): SemanticsNode? {
+            val clickable = nodes(activity).filter { SemanticsActions.OnClick in it.config }.let { if (last) it.reversed() else it }
+            return clickable.firstOrNull { text in texts(it) } ?: clickable.firstOrNull { texts(it).any { t -> t.contains(text) } }
+        }
+        var node: SemanticsNode? = null
+        await("a control that shows \"$text\"", timeoutMs = 10_000, detail = { "; shown: ${nodes(activity).flatMap(::texts)}" }) { node = find(); node != null }
+        node!!.config[SemanticsActions.OnClick].action!!.invoke()
         frames()
     }
 

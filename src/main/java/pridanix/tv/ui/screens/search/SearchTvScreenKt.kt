@@ -14,24 +14,13 @@ import android.content.Context
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.BackHandler
 import androidx.activity.compose.LocalActivity
-import androidx.compose.ui.Alignment
-import androidx.compose.foundation.layout.Arrangement
-import androidx.compose.foundation.layout.Column
-import androidx.compose.foundation.layout.PaddingValues
-import androidx.compose.foundation.layout.Row
-import androidx.compose.foundation.layout.fillMaxHeight
-import androidx.compose.foundation.layout.fillMaxSize
-import androidx.compose.foundation.layout.padding
-import androidx.compose.foundation.layout.width
-import androidx.compose.foundation.lazy.LazyColumn
-import androidx.compose.foundation.lazy.items
 import androidx.compose.material3.Scaffold
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.saveable.rememberSaveable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
-import androidx.compose.ui.unit.dp
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import androidx.lifecycle.viewmodel.compose.viewModel
 import pridanix.tv.ui.TvActivity
@@ -272,95 +261,16 @@ fun SearchTvScreenContent(
     // Back opens the settings drawer instead of leaving the screen.
     BackHandler { onSettingsClicked() }
 
-    Scaffold(modifier = modifier) { paddingValues ->
-        Row(
-            modifier = Modifier.fillMaxSize().padding(paddingValues),
-        ) {
-            Column(
-                modifier =
-                    Modifier
-                        .width(540.dp)
-                        .fillMaxHeight()
-                        .padding(vertical = 48.dp),
-                verticalArrangement = Arrangement.Top,
-                horizontalAlignment = Alignment.CenterHorizontally,
-            ) {
-                TvConnectionStatus(
-                    modifier = Modifier.padding(vertical = 48.dp),
-                    connectionState = currentConnectionState,
-                )
-                TvSearchBar(
-                    searchQuery = searchQuery,
-                    focusRequester = focusRequester,
-                    onSearchQueryChanged = onMapCityClicked,
-                )
-                // The subscription button appears only while the user has an active subscription.
-                if (isUserHasActiveSubscription) {
-                    TvSubscriptionButton(
-                        modifier = Modifier.padding(8.dp),
-                        isSelected = false,
-                        onClick = onActivityRefresh,
-                    )
-                }
-            }
-
-            LazyColumn(
-                modifier =
-                    Modifier
-                        .fillMaxHeight()
-                        .width(372.dp),
-                verticalArrangement = Arrangement.spacedBy(8.dp),
-                contentPadding = PaddingValues(top = 12.dp, bottom = 12.dp),
-            ) {
-                // The header is emitted only when there are matches, so an empty section shows
-                // nothing.
-                if (filteredCountries.value.isNotEmpty()) {
-                    item {
-                        TvCategoryHeader(title = "Countries")
-                    }
-                    items(filteredCountries.value) { country ->
-                        TvLocationItem(
-                            name = country.countryName,
-                            isSelected = countryToSelect.value == country,
-                            onItemClicked = {
-                                onSubscriptionCheck(country)
-                            },
-                            onFocused = {
-                                countryToSelect.value = country
-                                query.value = country.countryName
-                            },
-                        )
-                    }
-                }
-            }
-
-            LazyColumn(
-                modifier = Modifier.fillMaxHeight().weight(1f),
-                verticalArrangement = Arrangement.Top,
-                contentPadding = PaddingValues(top = 12.dp, bottom = 12.dp),
-            ) {
-                if (filteredCities.value.isNotEmpty()) {
-                    item { TvCategoryHeader(title = "Cities") }
-                    // Countries and cities share one selection. Focusing a row in either list
-                    // clears the highlight in the other, because the highlight is decided by
-                    // equality with that shared value.
-                    items(filteredCities.value) { city ->
-                        TvLocationItem(
-                            name = city.city,
-                            isSelected = countryToSelect.value == city,
-                            onItemClicked = {
-                                onSubscriptionCheck(city)
-                            },
-                            onFocused = {
-                                countryToSelect.value = city
-                                query.value = city.city
-                            },
-                        )
-                    }
-                }
-            }
-        }
-    }
+    // The first commit's content: status header, description and search field beside the
+    // countries and cities grid (CountrySearchScreen with HomeScreenLazyContent's grid kind).
+    val focusRequesters = remember { mutableMapOf<String, FocusRequester>() }
+    val content = CountrySearchScreen(
+        filteredCountries, focusRequesters, mapInformation, onSubscriptionCheck, onActivityRefresh, query,
+        isRegistered, isUserHasActiveSubscription, filteredCities, !connectedCountryCode, connectionState,
+        focusRequester, searchQuery, onMapCityClicked, vpnState as MutableState<*>, headerState as MutableState<*>,
+        countryToSelect, isSearching, isSecondDialogVisible,
+    )
+    Scaffold(modifier = modifier) { paddingValues -> content(paddingValues, currentComposer, 0) }
 
     // The dialog sits outside the Scaffold so it is drawn over both columns. The two plain dismiss
     // lambdas capture only state holders, so they are remembered without keys.

@@ -37,10 +37,10 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import com.dordarix.vpn.domain.model.SecurityScoreName
 import com.dordarix.vpn.ui.component.snackbar.SnackbarBody
-import com.dordarix.vpn.ui.features.map.component.AppDialogHelper
+import com.dordarix.vpn.ui.features.map.component.SubscriptionExpirationCard as AppDialogHelper
 import com.dordarix.vpn.ui.features.map.component.EmptyStateMessage
 import com.dordarix.vpn.ui.features.map.model.MapTab
-import dialog.AppDialog
+import expiration.SubscriptionExpiration as AppDialog
 import platform.LocalIsTv
 import resources.R
 import theme.AccentColor
@@ -99,9 +99,9 @@ private fun MapConsentDialog(
 ) {
     AppDialogHelper(
         modifier = Modifier.padding(top = 16.dp),
-        appDialog = appDialog,
-        onConfirm = onConfirm,
-        onDismiss = onDismiss,
+        subscriptionExpiration = appDialog,
+        onRenew = onConfirm,
+        onSkip = onDismiss,
     )
 }
 
@@ -115,11 +115,11 @@ private fun MapEmptyTabContent(
     // Each tab must have a branch here. Discover renders nothing, and both other tabs call
     // onConnectClick when the message is tapped.
     when (mapTab) {
-        MapTab.DISCOVER -> {
+        MapTab.ALL_COUNTRIES -> {
             // Nothing is shown for this tab.
         }
 
-        MapTab.RECENTS -> {
+        MapTab.RECENT -> {
             EmptyStateMessage(
                 title = stringResource(id = R.string.nothing_here_yet_connect_to_get_started),
                 subtitle = stringResource(id = R.string.your_recent_locations_will_appear_here),
@@ -130,7 +130,7 @@ private fun MapEmptyTabContent(
             )
         }
 
-        MapTab.FAVORITES -> {
+        MapTab.FAVOURITE -> {
             EmptyStateMessage(
                 title = stringResource(id = R.string.tap_the_star_to_save_a_location),
                 subtitle = stringResource(id = R.string.your_favorites_will_appear_here),

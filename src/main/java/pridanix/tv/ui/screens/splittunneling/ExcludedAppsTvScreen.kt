@@ -5,24 +5,20 @@ import androidx.activity.OnBackPressedDispatcherOwner
 import androidx.activity.compose.BackHandler
 import androidx.activity.compose.LocalOnBackPressedDispatcherOwner
 import androidx.compose.foundation.Image
-import androidx.compose.foundation.background
-import androidx.compose.foundation.layout.Arrangement
-import androidx.compose.foundation.layout.Column
-import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.Spacer
-import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.width
-import androidx.compose.foundation.lazy.LazyColumn
-import androidx.compose.foundation.lazy.itemsIndexed
 import androidx.compose.material3.ExperimentalMaterial3Api
+import androidx.compose.material3.Scaffold
 import androidx.compose.material3.TopAppBar
 import androidx.compose.material3.TopAppBarDefaults
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateListOf
@@ -35,8 +31,6 @@ import androidx.compose.ui.focus.focusRequester
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.asImageBitmap
 import androidx.compose.ui.platform.LocalContext
-import androidx.compose.ui.res.stringResource
-import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
@@ -53,7 +47,6 @@ import androidx.tv.material3.Text
 import app.ui.state.AppInfo
 import com.dordarix.vpn.ui.features.settings.splittunneling.excludedapps.ExcludedAppsViewModel
 import kotlinx.coroutines.CoroutineScope
-import pridanix.tv.R
 
 /**
  * TV split-tunnelling screen: the installed apps, each with a switch; a switched-on app is
@@ -103,46 +96,10 @@ fun SplitTunnelingScreen(viewModel: ExcludedAppsViewModel?, modifier: Modifier =
         if (backPressHandled.value) ExcludeAppsTvScreenBackPress(backDispatcherOwner, backPressHandled)
     }
 
-    Column(
-        modifier = modifier
-            .fillMaxSize()
-            .background(Color(0xFF17171A))
-            .padding(horizontal = 48.dp, vertical = 24.dp),
-    ) {
-        Text(
-            text = stringResource(R.string.exclude_apps_from_vpn),
-            color = Color.White,
-            fontSize = 24.sp,
-            fontWeight = FontWeight.SemiBold,
-        )
-        Text(
-            text = stringResource(R.string.split_tunneling_choose_apps_description),
-            modifier = Modifier.padding(top = 8.dp, bottom = 16.dp),
-            color = Color.White.copy(alpha = 0.7f),
-            fontSize = 16.sp,
-        )
-        LazyColumn(
-            modifier = Modifier.fillMaxSize(),
-            contentPadding = PaddingValues(vertical = 8.dp),
-            verticalArrangement = Arrangement.spacedBy(8.dp),
-        ) {
-            itemsIndexed(listState, key = { _, app -> app.packageName }) { index, appInfo ->
-                @Suppress("UNCHECKED_CAST")
-                val onCheckedChange = remember(listState, index, appInfo) {
-                    AppToggleHandler(listState, index, appInfo, 0) as (Boolean) -> Unit
-                }
-                AppToggleRow(
-                    appInfo,
-                    appInfo.isSelected,
-                    onCheckedChange,
-                    if (index == 0) Modifier.focusRequester(focusRequester) else Modifier,
-                    Color(0xFF26262B),
-                    Color.White,
-                    0.dp,
-                    0.dp,
-                )
-            }
-        }
+    // The first commit's scaffold: the top bar (SplitTunnelingLambdas.barLambda) over the app
+    // list (ExcludedAppsList, one ExcludedAppsListContent row per app).
+    Scaffold(modifier = modifier, topBar = { (SplitTunnelingLambdas.barLambda as Any as ComposableLambda).invoke(currentComposer, 0) }) { innerPadding ->
+        ExcludedAppsList(innerPadding, listState, backPressHandled, focusRequester)
     }
 }
 

@@ -10,6 +10,7 @@ import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.rememberUpdatedState
 import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.runtime.internal.composableLambdaInstance
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.foundation.lazy.grid.LazyGridItemScope
@@ -173,10 +174,14 @@ fun paddingValues(horizontal: Float, vertical: Float, defaults: Int): PaddingVal
 fun lazyItemContent(key: Int, tracked: Boolean, block: Any): @Composable LazyItemScope.(Int) -> Unit =
     lambdaOfAnyArity(composableLambdaInstance(key, tracked, block))
 
-/** A compiled item body as LazyGridScope.items' content. */
+/**
+ * A compiled item body as LazyGridScope.items' content. A body that is already a Compose lambda
+ * object (a composable lambda written in Kotlin) is used as it is: wrapped again, the outer object
+ * would call it through a four-parameter function cast, which a Compose lambda object fails.
+ */
 @Suppress("UNCHECKED_CAST")
 fun gridItemContent(key: Int, tracked: Boolean, block: Any): @Composable LazyGridItemScope.(Int) -> Unit =
-    lambdaOfAnyArity(composableLambdaInstance(key, tracked, block))
+    lambdaOfAnyArity(block as? ComposableLambda ?: composableLambdaInstance(key, tracked, block))
 
 /**
  * The search grid's result items (HomeScreenLazyContent's grid kind): kind 1 the countries, kind 0

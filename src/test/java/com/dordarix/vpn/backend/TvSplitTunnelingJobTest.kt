@@ -1,0 +1,51 @@
+package com.dordarix.vpn.backend
+
+import android.content.ComponentName
+import android.content.Intent
+import android.content.IntentFilter
+import android.content.pm.ApplicationInfo
+import android.content.pm.PackageInfo
+import android.net.NetworkCapabilities
+import kotlinx.coroutines.runBlocking
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+
+/** Job 54: split tunnelling on, Excluded apps lists the TV's launchable apps, OK on one stores it as excluded. */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w960dp-h540dp-land-television")
+class TvSplitTunnelingJobTest {
+
+    @Test
+    fun anExcludedAppIsStored() = runBlocking {
+        AppBackend().use { app ->
+            app.signIn("tv@test.example")
+            reportActiveNetwork(NetworkCapabilities.NET_CAPABILITY_INTERNET)
+            // One launchable app besides this one.
+            val pm = shadowOf(RuntimeEnvironment.getApplication().packageManager)
+            val notes = PackageInfo().apply {
+                packageName = "com.example.notes"
+                applicationInfo = ApplicationInfo().apply { packageName = "com.example.notes"; name = "Notes"; nonLocalizedLabel = "Notes" }
+            }
+            pm.installPackage(notes)
+            val launcher = ComponentName("com.example.notes", "com.example.notes.Main")
+            pm.addActivityIfNotPresent(launcher)
+            pm.addIntentFilterForActivity(launcher, IntentFilter(Intent.ACTION_MAIN).apply { addCategory(Intent.CATEGORY_LAUNCHER) })
+
+            val tv = TvRemote.launch()
+            TvRemote.drawer(tv, 4)
+            TvRemote.click(tv, "Split tunneling label")
+            TvRemote.click(tv, "Split tunneling label", last = true)
+            TvRemote.await("split tunnelling on") { app.preferences.preferences.all.any { (k, v) -> k.contains("split", true) && v == true } }
+            TvRemote.click(tv, "Excluded apps from vpn label")
+            TvRemote.await("the launchable apps") { TvRemote.shows(tv, "Notes") }
+            TvRemote.click(tv, "Notes")
+            TvRemote.await("Notes to be stored as excluded", detail = { "; stored ${app.preferences.getSelectedApps()}" }) {
+                app.preferences.getSelectedApps()?.contains("com.example.notes") == true
+            }
+        }
+    }
+}
