@@ -3,6 +3,7 @@
 package com.dordarix.vpn.ui.features.map
 
 import app.support.callComposable as composable
+import app.support.asActionCallback
 import app.ui.compose3.ComposeSupportNodes
 import app.ui.compose2.StateAction
 import androidx.compose.foundation.lazy.LazyListState
@@ -36,7 +37,16 @@ import androidx.compose.ui.focus.FocusManager
 import androidx.compose.ui.platform.LocalFocusManager
 import expiration.SubscriptionExpiration as SubscriptionInfo
 import com.dordarix.vpn.domain.model.user.PurchaseChannel
-import com.dordarix.vpn.ui.features.map.component.MapBottomSheet as MapScaffold
+import com.dordarix.vpn.ui.features.map.component.AnchoredSheetContent
+import com.dordarix.vpn.ui.features.map.component.background
+import com.dordarix.vpn.ui.features.map.component.MapSheetContent as MapScaffoldBody
+import androidx.compose.material3.BottomSheetScaffold
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.mutableFloatStateOf
+import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.ui.unit.dp
 import androidx.compose.runtime.currentComposer
 import com.dordarix.vpn.ui.features.map.model.MapTab
@@ -301,7 +311,7 @@ internal fun MapScreenContent(
         )
         val sheetHeader = composableLambda(
             composer, 1793812541, true,
-            SheetHeaderContent(userEvent, coroutineScope, scaffoldState, 0)
+            MapSheetLambda(userEvent.asActionCallback(), coroutineScope, scaffoldState, 0)
         )
         val topBar = composableLambda(
             composer, 208105535, true,
@@ -381,9 +391,10 @@ internal fun MapScreenContent(
     }
 }
 
-// The map scaffold as compiled (peek height 230dp; the 0 slots take MapBottomSheet's defaults): the
-// map with its overlay (fed the sheet's expansion, 0 or 1), the header over the map, the connection
-// content above the sheet, and the tab list inside the sheet.
+// The map scaffold as compiled (peek height 230dp; the 0 slots take the defaults): a bottom sheet
+// scaffold whose sheet is AnchoredSheetContent (the tab list) and whose body is MapSheetContent:
+// the map fed the sheet's expansion, the header (box scope and the overlay's offset modifier) and
+// the connection content riding above the sheet. The sheet's look is MapBottomSheet's.
 @Suppress("UNUSED_PARAMETER")
 @OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class)
 private fun mapScaffold(
@@ -391,16 +402,34 @@ private fun mapScaffold(
     f4: Float, f5: Float, map: ComposableLambda, header: ComposableLambda, overlay: ComposableLambda,
     sheet: ComposableLambda, composer: Composer, changed: Int,
 ) = composable(composer) {
-    MapScaffold(
-        scaffoldState, modifier, peekHeight.dp,
-        mapContent = {
-            val progress = if (scaffoldState.bottomSheetState.targetValue == SheetValue.Expanded) 1f else 0f
-            map.invoke(null, progress, currentComposer, 0)
+    val density = LocalDensity.current
+    val scope = rememberCoroutineScope()
+    val containerHeight = remember { mutableFloatStateOf(0f) }
+    val sheetHeight = remember { mutableFloatStateOf(0f) }
+    val overlayHeight = remember { mutableFloatStateOf(0f) }
+    val sheetOffsetPx = remember { mutableFloatStateOf(0f) }
+    BottomSheetScaffold(
+        sheetContent = {
+            Column(Modifier.padding(horizontal = 16.dp)) {
+                AnchoredSheetContent(0f, 0f, { sheet.invoke(this, currentComposer, 0) }, false, sheetHeight, 1)(null)
+            }
         },
-        topOverlay = { header.invoke(currentComposer, 0) },
-        bottomOverlay = { overlay.invoke(ComposeSupportNodes.columnScope(), currentComposer, 0) },
-        sheetContent = { sheet.invoke(ComposeSupportNodes.columnScope(), currentComposer, 0) },
-    )
+        modifier = modifier,
+        scaffoldState = scaffoldState,
+        sheetPeekHeight = peekHeight.dp,
+        sheetMaxWidth = 1280.dp,
+        sheetShape = RoundedCornerShape(topStart = 16.dp, topEnd = 16.dp),
+        sheetContainerColor = ThemeLocals.LocalColors.current.background,
+        sheetShadowElevation = 8.dp,
+        sheetDragHandle = null,
+    ) { innerPadding ->
+        MapScaffoldBody(
+            containerHeight, scaffoldState, { progress -> map.invoke(this, progress, currentComposer, 0) },
+            with(density) { peekHeight.dp.toPx() }, with(density) { 16.dp.toPx() },
+            { offset -> header.invoke(this, offset, currentComposer, 0) }, 16.dp, with(density) { 60.dp.toPx() },
+            scope, { overlay.invoke(this, currentComposer, 0) }, sheetHeight, overlayHeight, sheetOffsetPx,
+        )(innerPadding)
+    }
 }
 
 // ModalBottomSheet as compiled; the 0/null slots take the library defaults.
