@@ -131,6 +131,12 @@ class AppEnvironment : Mapper<Any, Any> {
         return component
     }
 
+    /**
+     * Whether getAuthLinksFlow adds "&r=1" to the stored sign-in links (written from that caller).
+     * No line sets it, so the links stay as the server sends them (guess).
+     */
+    fun isRedirectEnabled(): Boolean = false
+
     fun canPostNotifications(): Boolean {
         // Before API 33 there is no runtime notification permission, so it counts as granted.
         // Notifications must still be enabled for the app.

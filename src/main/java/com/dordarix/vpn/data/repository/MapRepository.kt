@@ -253,6 +253,12 @@ class MapRepository @Inject constructor(
         }
     }
 
+    /**
+     * What MapInfoLatestTransform merges after each map (written from that caller): the stored map
+     * information, getMapInformation below (guess: no line says what "free info" is).
+     */
+    fun observeFreeInfo(): Flow<Any?> = getMapInformation()
+
     fun getMapInformation(): Flow<Any?> = flow {
         val info = userPreferencesManager.getMapInformation()
         // The empty catch swallows any error, so the flow may complete without emitting.

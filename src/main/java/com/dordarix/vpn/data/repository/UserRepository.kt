@@ -36,6 +36,16 @@ class UserRepository @Inject constructor(
         collectUserInformation(this)
     }.flowOn(dispatcherProvider.io)
 
+    /**
+     * The flag MapInformationPairCollector pairs with each map, read per map; MapStateCollector
+     * stores it as isRegistered (written from those callers; guess).
+     */
+    val lowLatency get() = RegisteredFlag(userPreferencesManager)
+
+    class RegisteredFlag(private val preferences: UserPreferencesManager) {
+        fun isEnabled() = preferences.isRegistered()
+    }
+
     fun getMapInformation(): Flow<MapInformationDomain> = flow {
         collectMapInformation(this)
     }.flowOn(dispatcherProvider.io)

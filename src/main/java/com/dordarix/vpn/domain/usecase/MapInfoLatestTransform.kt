@@ -11,10 +11,10 @@ import kotlinx.coroutines.flow.merge
  * merged with the repository updates, into a collector that carries the flag of the pair.
  */
 class MapInfoLatestTransform(private val accountRepositories: AccountRepositories) {
-    suspend fun invoke(collector: FlowCollector<MapInformationDomain>, pair: Pair<MapInformationDomain, Boolean>) {
+    suspend fun invoke(collector: FlowCollector<Any?>, pair: Pair<MapInformationDomain, Boolean>) {
         val (map, isLowLatency) = pair
         // sortedBy is stable, so markers with equal names keep their incoming order.
-        val sorted = map.copy(markers = map.markers.sortedBy { it.name })
+        val sorted = map.copy(markers = map.markers.sortedBy { it.city })
         val freeInfo = accountRepositories.vpnRepository.observeFreeInfo()
         // The sorted map goes out once, interleaved with the free info updates; collection runs
         // until the next pair cancels it.

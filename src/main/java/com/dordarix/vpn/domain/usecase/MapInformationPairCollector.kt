@@ -12,7 +12,7 @@ class MapInformationPairCollector(
 ) : FlowCollector<MapInformationDomain> {
     override suspend fun emit(value: MapInformationDomain) {
         // Stable sort: equal names keep their incoming order.
-        val map = value.copy(markers = value.markers.sortedBy { it.name })
+        val map = value.copy(markers = value.markers.sortedBy { it.city })
         // Read per map, so a flag change alone emits nothing until the next map.
         val isLowLatency = useCase.settingsRepository.lowLatency.isEnabled()
         downstream.emit(Pair(map, isLowLatency))

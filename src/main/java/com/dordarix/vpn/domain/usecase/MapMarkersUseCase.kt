@@ -4,6 +4,9 @@ import com.dordarix.vpn.data.preferences.UserPreferencesManager
 import com.dordarix.vpn.domain.model.MapInformationDomain
 import com.dordarix.vpn.domain.model.MapMarkerDomain
 import com.dordarix.vpn.ui.model.ConnectionState
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.transformLatest
 import timber.log.Timber
 import vpn.data.GeoPosition
 
@@ -39,6 +42,16 @@ suspend operator fun AccountRepositories.invoke(): MapInformationDomain {
     userRepository.userPreferencesManager.saveMapInformation(information)
     return information
 }
+
+/**
+ * The catalogue as the map collects it: invoke()'s map, its markers sorted and paired with the
+ * settings flag (MapInformationPairCollector), then the latest pair's map merged with the map
+ * repository's updates (MapInfoLatestTransform), each as Pair(map, flag).
+ */
+@OptIn(kotlinx.coroutines.ExperimentalCoroutinesApi::class)
+fun AccountRepositories.observeMapInformation(): Flow<Any?> =
+    flow<Pair<MapInformationDomain, Boolean>> { MapInformationPairCollector(this, this@observeMapInformation).emit(invoke()) }
+        .transformLatest { pair -> MapInfoLatestTransform(this@observeMapInformation).invoke(this, pair) }
 
 /** Stores [information] as JSON under "MapInfo", where getMapInformation and observeMapInformation read it. */
 fun UserPreferencesManager.saveMapInformation(information: MapInformationDomain) {

@@ -16,7 +16,8 @@ import com.dordarix.vpn.data.webservice.AuthenticationManager
 import com.dordarix.vpn.domain.model.MapMarkerStatus
 import com.dordarix.vpn.domain.model.user.PurchaseChannel
 import com.dordarix.vpn.domain.usecase.AccountRepositories as MapMarkersUseCase
-import com.dordarix.vpn.domain.usecase.invoke
+import com.dordarix.vpn.domain.usecase.observeMapInformation
+import com.dordarix.vpn.data.repository.getAuthLinksFlow
 import com.dordarix.vpn.domain.usecase.saveMapInformation
 import com.dordarix.vpn.domain.model.MapInformationDomain
 import com.dordarix.vpn.domain.usecase.auth.AuthUseCase
@@ -199,9 +200,9 @@ class MapViewModel(
 
     private fun getAuthLinks() {
         viewModelScope.launch {
-            authUseCase.authRepository.getAuthLinks()
-                // The pair is (sign-up, sign-in), as the collector's branch 1 stores them.
-                .map { links -> Pair(links?.signUpUrl.orEmpty(), links?.signInUrl.orEmpty()) }
+            // The pair is (sign-up, sign-in), as the collector's branch 1 stores them: the stored
+            // links first, then the refreshed ones (getAuthLinksFlow).
+            flow { authUseCase.authRepository.getAuthLinksFlow(this) }
                 .onStart {
                     // Loading is raised at the start of each collection and lowered when the links
                     // arrive or the flow fails.
@@ -241,12 +242,15 @@ class MapViewModel(
 
     private fun getMapInfo() {
         viewModelScope.launch {
-            val information = mapInformationMapper.map(mapMarkersUseCase())
+            mapMarkersUseCase.observeMapInformation().collect { pair ->
+            val (domain, flag) = pair as Pair<*, *>
+            val information = mapInformationMapper.map(domain as MapInformationDomain)
             setMapInformation(information)
             _uiState.updateState {
                 copy(mapInformation = information, countriesMap = groupMarkers(information.markers))
             }
-            MapStateCollector(this@MapViewModel).emit(Pair(information, userPreferencesManager.isRegistered()))
+            MapStateCollector(this@MapViewModel).emit(Pair(information, flag as Boolean))
+            }
         }
     }
 
