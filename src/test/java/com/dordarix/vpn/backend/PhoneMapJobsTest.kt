@@ -96,7 +96,7 @@ class PhoneMapJobsTest : PhoneJobs() {
         AppBackend().use { backend ->
             backend.server.createAccount("new@test.example", Instant.now().plus(30, ChronoUnit.DAYS))
             val controller = launch()
-            click(controller.get(), "Sign in button")
+            click(controller.get(), "Log in")
             // The sign-in screen opens the sign-in link in a custom tab (the browser)
             val tab = waitForValue("the custom tab") { shadowOf(controller.get()).nextStartedActivity }
             assertEquals(Intent.ACTION_VIEW, tab.action)
@@ -109,7 +109,7 @@ class PhoneMapJobsTest : PhoneJobs() {
             controller.newIntent(redirect)
             val user = backend.container.userPreferencesProvider.get() as UserPreferencesManager
             waitForValue("the token exchange") { true.takeIf { backend.server.requestCount("/v1/token") == 1 && user.isRegistered() } }
-            waitForValue("the sign-in prompt to go") { true.takeIf { find(controller.get(), "Sign in button") == null } }
+            waitForValue("the sign-in prompt to go") { true.takeIf { find(controller.get(), "Log in") == null } }
         }
     }
 

@@ -19,6 +19,7 @@ import app.ui.compose2.StateAction
 import app.theme.ColorCollection
 import app.theme.ThemeLocals
 import app.util2.UiHelpers
+import app.ui.util.AppHelpers
 
 /**
  * Bottom sheet body for the map screen. Nothing is shown while not connected; otherwise it shows
@@ -81,7 +82,7 @@ class MapBottomSheetContent(
                 }
                 val logoutClick = logoutAction as () -> Unit
                 composer.endReplaceGroup()
-                composable(composer) { SignInSheetPrompt(premiumClick, logoutClick, fillWidth, onLogout, onSwitch) }
+                AppHelpers.signInCard(premiumClick, logoutClick, fillWidth, onLogout, 0L, 0L, 0L, onSwitch, composer, 384)
                 composer.endReplaceGroup()
             } else if (!onEdit) {
                 // Subscription required

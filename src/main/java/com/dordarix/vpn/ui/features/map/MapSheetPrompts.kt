@@ -24,49 +24,9 @@ import app.theme.ThemeLocals
 import com.dordarix.vpn.ui.component.ActionButton
 import resources.R
 
-// The two prompts MapBottomSheetContent shows over the map (jobs 11 and 21 in jobs.md §C.2). The
-// compiled calls (AppHelpers.SignInPrompt, UiHelpers.AnimatedFAB) name bodies that exist nowhere;
-// these take the arguments those calls pass. The layouts are guesses.
-
-/**
- * Signed out: sign in and sign up buttons. While the auth links load ([isLoading]), or after a sign-in
- * click that found no link yet ([signInClicked], the view model's signInPromptFlow), the sign-in
- * button shows a spinner.
- */
-@Composable
-internal fun SignInSheetPrompt(
-    onSignIn: () -> Unit,
-    onSignUp: () -> Unit,
-    modifier: Modifier,
-    isLoading: Boolean,
-    signInClicked: Boolean,
-) {
-    val colors = ThemeLocals.LocalColors.current
-    Column(
-        modifier = modifier
-            .padding(16.dp)
-            .background(Color(colors.backgroundPopupBackground), RoundedCornerShape(16.dp))
-            .padding(16.dp),
-        verticalArrangement = Arrangement.spacedBy(8.dp),
-        horizontalAlignment = Alignment.CenterHorizontally,
-    ) {
-        Text(stringResource(R.string.sign_in_title), color = Color(colors.textAndIconsPrimaryText))
-        ActionButton(
-            buttonText = stringResource(R.string.sign_in_button),
-            onClick = onSignIn,
-            modifier = Modifier.fillMaxWidth(),
-            loading = isLoading || signInClicked,
-        )
-        ActionButton(
-            buttonText = stringResource(R.string.sign_up),
-            onClick = onSignUp,
-            modifier = Modifier.fillMaxWidth(),
-            enabled = !isLoading,
-            containerColor = Color(colors.fillsSecondary),
-            contentColor = Color(colors.blueApexBlueMain),
-        )
-    }
-}
+// The subscribe prompt MapBottomSheetContent shows over the map (job 21 in jobs.md §C.2; the sign-in
+// one is AppHelpers.signInCard). The compiled call (UiHelpers.AnimatedFAB) names a body that exists
+// nowhere; this takes the arguments that call passes. The layout is a guess.
 
 /**
  * Signed in without a subscription: an icon, [title] and [description], and a button that opens the
