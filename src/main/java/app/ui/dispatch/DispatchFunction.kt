@@ -3,37 +3,12 @@ package app.ui.dispatch
 import android.app.RemoteAction
 import android.view.textclassifier.TextClassification
 
-import androidx.collection.O_2
-import androidx.collection.a0_2
-import androidx.compose.animation.core.B_2
-import androidx.compose.foundation.lazy.grid.s_2
-import androidx.compose.foundation.text.A0_2
-import androidx.compose.foundation.text.P_2
-import androidx.compose.foundation.text.h0_2
-import androidx.compose.foundation.text.selection.k0_2
-import androidx.compose.foundation.text.selection.l0_2
-import androidx.compose.foundation.text.selection.u0_2
-import androidx.compose.material3.T0_2
-import androidx.compose.runtime.`Recomposer$State`
-import androidx.compose.runtime.k_2
-import androidx.compose.runtime.q_2
-import androidx.compose.runtime.r_2
-import androidx.compose.runtime.snapshots.A_2
-import androidx.compose.runtime.snapshots.t_2
-import androidx.compose.runtime.snapshots.v_2
-import androidx.compose.runtime.t0
-import androidx.compose.runtime.w0_2
+import androidx.compose.runtime.Composer as k_2
 import androidx.compose.ui.unit.LayoutDirection
-
-import pridanix.tv.navigation.AppNavigation
-import app.activity.ComponentActivity
-import app.update.InstallReady
-import app.update.ShowError
-import app.update.UpdateError
-import arrangement.HorizontalArrangement
-import checks.Checks
-import com.dordarix.externalupdate.ui.update.ExternalUpdateManager
-import com.dordarix.vpn.ui.component.snackbar.UpdateSnackbarComposables
+import app.support.callComposable
+import app.support.unreachable
+import app.ui.compose3.ComposeSupportNodes as q_2
+import com.dordarix.vpn.ui.component.snackbar.UpdateSnackbarHost
 import com.dordarix.vpn.ui.features.appupdate.AppUpdateFragment
 import com.dordarix.vpn.ui.features.customtab.BaseCustomTabFragment
 import com.dordarix.vpn.ui.features.map.MapFragment
@@ -46,18 +21,12 @@ import com.dordarix.vpn.ui.features.profile.delete_account.DeleteAccountFragment
 import com.dordarix.vpn.ui.features.profile.reportproblem.ReportIssueFragment
 import com.dordarix.vpn.ui.features.profile.securityscore.SecurityScoreFragment
 import com.dordarix.vpn.ui.features.profile.securityscore.featuredescription.SecurityFeatureDescriptionFragment
-import composition.SlotCleaner
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.lazy.grid.GridCells
+import androidx.compose.material3.SnackbarHostState as T0_2
+import androidx.compose.ui.unit.Constraints
+import androidx.compose.ui.unit.Density
 import functions.ComposableFunction
-import geometry.PackedOffset
-import library.registry.LibraryRegistry
-import menu.MenuItem
-import resources.R
-import tunneling.SplitTunnelingViewModel
-import unit.DensityScope
-import unit.SizeConstraints
-import updateinfo.UpdateInfo
-
-import java.io.File
 
 /**
  * Runs one of many unrelated actions, chosen by kind, on target and the two arguments. Each branch
@@ -70,8 +39,8 @@ class DispatchFunction(val kind: Int, val target: Any?) : ComposableFunction {
      * Always kind 2, the two-column grid measure. The cells argument is not stored.
      */
     constructor(
-        cells: androidx.compose.foundation.lazy.grid.a_2,
-        arrangement: HorizontalArrangement,
+        cells: GridCells,
+        arrangement: Arrangement.Horizontal,
     ) : this(2, arrangement)
 
     /**
@@ -85,107 +54,108 @@ class DispatchFunction(val kind: Int, val target: Any?) : ComposableFunction {
     ): Any? {
         return when (kind) {
             16 -> {
-                val activity = p1 as ComponentActivity
-                val info = p2 as UpdateInfo
-                val manager = target as ExternalUpdateManager
-                val store = manager.apkStore
-                val version = info.versionCode
-
-                // A pending APK is reused only if its path is known and the file still exists.
-                // Otherwise the record is dropped and the download starts again.
-                if (store.hasPendingApk(version)) {
-                    val pendingPath = store.pendingApkPath()
-                    val flow = manager.state
-                    if (pendingPath != null && File(pendingPath).exists()) {
-                        manager.onApkReady(pendingPath)
-                        val ready = InstallReady(pendingPath, version)
-                        flow.m(null, ready)
-                    } else {
-                        val logger = LibraryRegistry.defaultEntry
-                        logger.tag("ExternalUpdateManager")
-                        logger.warn("Pending APK missing or invalid: $pendingPath; clearing and restarting download")
-                        // Cleared before the restart so the next call does not find the same stale
-                        // record.
-                        store.clearPendingApk()
-                        val message = activity.getString(R.string.app_update_download_failed)
-                        logger.tag("ExternalUpdateManager")
-                        logger.debug("EMIT emitError() - message=$message")
-                        // The error event goes out before the state flow moves to the error. The
-                        // new download then starts right after that error state is set.
-                        manager.events.i(ShowError(message))
-                        val error = UpdateError(message, manager.retryOption)
-                        flow.m(null, error)
-                        manager.startDownload(activity, version)
-                    }
-                } else {
-                    manager.startDownload(activity, version)
-                }
-                Unit
+                throw UnsupportedOperationException("DispatchFunction kind 16: ExternalUpdateManager's apkStore, onApkReady, retryOption and startDownload exist nowhere (the manager keeps its pending APK through its prefs), and nothing builds this kind")
+                // val activity = p1 as ComponentActivity
+                // val info = p2 as UpdateInfo
+                // val manager = target as ExternalUpdateManager
+                // val store = manager.apkStore
+                // val version = info.versionCode
+                // // A pending APK is reused only if its path is known and the file still exists.
+                // // Otherwise the record is dropped and the download starts again.
+                // if (store.hasPendingApk(version)) {
+                //     val pendingPath = store.pendingApkPath()
+                //     val flow = manager.state
+                //     if (pendingPath != null && File(pendingPath).exists()) {
+                //         manager.onApkReady(pendingPath)
+                //         val ready = InstallReady(pendingPath, version)
+                //         flow.m(null, ready)
+                //     } else {
+                //         val logger = LibraryRegistry.defaultEntry
+                //         logger.tag("ExternalUpdateManager")
+                //         logger.warn("Pending APK missing or invalid: $pendingPath; clearing and restarting download")
+                //         // Cleared before the restart so the next call does not find the same stale
+                //         // record.
+                //         store.clearPendingApk()
+                //         val message = activity.getString(R.string.app_update_download_failed)
+                //         logger.tag("ExternalUpdateManager")
+                //         logger.debug("EMIT emitError() - message=$message")
+                //         // The error event goes out before the state flow moves to the error. The
+                //         // new download then starts right after that error state is set.
+                //         manager.events.i(ShowError(message))
+                //         val error = UpdateError(message, manager.retryOption)
+                //         flow.m(null, error)
+                //         manager.startDownload(activity, version)
+                //     }
+                // } else {
+                //     manager.startDownload(activity, version)
+                // }
+                // Unit
             }
             13 -> {
-                val result = p1 as Set<*>
-                p2 as androidx.compose.runtime.snapshots.g_2
-
-                // Lock-free merge of the changed sets. The first set is stored as is. A second one
-                // turns the stored value into a list of two. Later ones are appended to that list.
-                while (true) {
-                    val observer = target as v_2
-                    val observation = observer.b
-                    val current = observation.get()
-                    val updated: Collection<*> = if (current == null) {
-                        result
-                    } else if (current is Set<*>) {
-                        listOf(current, result)
-                    } else if (current !is List<*>) {
-                        r_2.b("Unexpected notification")
-                    } else {
-                        current + com.google.firebase.perf.util.k_2.s(result)
-                    }
-                    // Retries while the stored value is still the same reference. If another
-                    // thread replaced it, the outer loop rebuilds the merge from the new value.
-                    do {
-                        if (observation.compareAndSet(current, updated)) {
-                            // Changes are passed on only when c() allows it, and only after the
-                            // merged value has been stored.
-                            if (observer.c()) {
-                                val changes = t_2(0, observer)
-                                observer.a.invoke(changes)
-                            }
-                            return Unit
-                        }
-                    } while (observation.get() === current)
-                }
+                throw UnsupportedOperationException("DispatchFunction kind 13: Compose runtime's snapshot apply-observer internals are internal")
+                // val result = p1 as Set<*>
+                // p2 as androidx.compose.runtime.snapshots.g_2
+                // // Lock-free merge of the changed sets. The first set is stored as is. A second one
+                // // turns the stored value into a list of two. Later ones are appended to that list.
+                // while (true) {
+                //     val observer = target as v_2
+                //     val observation = observer.b
+                //     val current = observation.get()
+                //     val updated: Collection<*> = if (current == null) {
+                //         result
+                //     } else if (current is Set<*>) {
+                //         listOf(current, result)
+                //     } else if (current !is List<*>) {
+                //         r_2.b("Unexpected notification")
+                //     } else {
+                //         current + com.google.firebase.perf.util.k_2.s(result)
+                //     }
+                //     // Retries while the stored value is still the same reference. If another
+                //     // thread replaced it, the outer loop rebuilds the merge from the new value.
+                //     do {
+                //         if (observation.compareAndSet(current, updated)) {
+                //             // Changes are passed on only when c() allows it, and only after the
+                //             // merged value has been stored.
+                //             if (observer.c()) {
+                //                 val changes = t_2(0, observer)
+                //                 observer.a.invoke(changes)
+                //             }
+                //             return Unit
+                //         }
+                //     } while (observation.get() === current)
+                // }
             }
             3 -> {
-                p1 as BaseFragment
-                val size = p2 as Long
-                // Yields the size when l0_2.a accepts it, and null otherwise.
-                if (l0_2.a(target as k0_2, size)) {
-                    size
-                } else {
-                    null
-                }
+                throw UnsupportedOperationException("DispatchFunction kind 3: foundation's text-selection internals are internal")
+                // p1 as BaseFragment
+                // val size = p2 as Long
+                // // Yields the size when l0_2.a accepts it, and null otherwise.
+                // if (l0_2.a(target as k0_2, size)) {
+                //     size
+                // } else {
+                //     null
+                // }
             }
             23 -> {
                 // The p2 flags are not used. A fixed value from q_2.M(1) is passed instead, as in
                 // the other Content branches.
                 val composer = p1 as k_2
                 p2 as Int
-                val flags = q_2.M(1)
-                (target as AddEmailFragment).Content(composer, flags)
+                val flags = q_2.updateChangedFlags(1)
+                callComposable(composer) { (target as AddEmailFragment).Content() }
                 Unit
             }
             2 -> {
-                val measurer = p1 as DensityScope
-                val constraints = p2 as SizeConstraints
+                val measurer = p1 as Density
+                val constraints = p2 as Constraints
                 // Cell widths are cut from the maximum width, so an unbounded width cannot be
                 // split.
-                if (SizeConstraints.maxWidth(constraints.packed) == Int.MAX_VALUE) {
-                    Checks.illegalArgument("LazyVerticalGrid's width should be bound by parent.")
+                if (constraints.maxWidth == Int.MAX_VALUE) {
+                    throw IllegalArgumentException("LazyVerticalGrid's width should be bound by parent.")
                 }
-                val width = SizeConstraints.maxWidth(constraints.packed)
-                val arrangement = target as HorizontalArrangement
-                val available = width - measurer.roundToPx(arrangement.spacing())
+                val width = constraints.maxWidth
+                val arrangement = target as Arrangement.Horizontal
+                val available = width - with(measurer) { arrangement.spacing.roundToPx() }
                 // The first `remainder` cells get one extra pixel. For example, width 1000 with 21
                 // px spacing leaves 979, split as [490, 489].
                 val cellSize = available / 2
@@ -198,109 +168,113 @@ class DispatchFunction(val kind: Int, val target: Any?) : ComposableFunction {
                 val positions = IntArray(sizeArray.size)
                 // Layout direction is fixed to Ltr here, whatever the real direction is. The
                 // arrangement writes each cell's x offset into positions.
-                arrangement.arrange(measurer, width, sizeArray, LayoutDirection.Ltr, positions)
-                s_2(sizeArray, positions)
+                with(arrangement) { measurer.arrange(width, sizeArray, LayoutDirection.Ltr, positions) }
+                // The grid's slots holder (LazyGridSlots) is internal to foundation.
+                unreachable<Any>("LazyGridSlots(${sizeArray.size} sizes, ${positions.size} positions)")
             }
             4 -> {
                 val composer = p1 as k_2
                 p2 as Int
-                val flags = q_2.M(1)
-                P_2.m(target as u0_2, composer, flags)
-                Unit
+                val flags = q_2.updateChangedFlags(1)
+                throw UnsupportedOperationException("DispatchFunction kind 4: foundation's text-field internals are internal")
+                // P_2.m(target as u0_2, composer, flags)
+                // Unit
             }
             25 -> {
                 val composer = p1 as k_2
                 p2 as Int
-                val flags = q_2.M(1)
-                (target as VerifyEmailFragment).Content(composer, flags)
+                val flags = q_2.updateChangedFlags(1)
+                callComposable(composer) { (target as VerifyEmailFragment).Content() }
                 Unit
             }
             5 -> {
-                p1 as androidx.compose.ui.input.pointer.q_2
-                val move = (p2 as PackedOffset).packed
-                (target as h0_2).e(move)
-                Unit
+                throw UnsupportedOperationException("DispatchFunction kind 5: foundation's text drag-observer internals are internal")
+                // p1 as androidx.compose.ui.input.pointer.q_2
+                // val move = (p2 as PackedOffset).packed
+                // (target as h0_2).e(move)
+                // Unit
             }
             11 -> {
-                val recomposer = target as w0_2
-                val result2 = p1 as Set<*>
-                p2 as androidx.compose.runtime.snapshots.g_2
-                var continuation: Any? = null
-                // Invalidations are recorded only while the recomposer state is at least Idle, and
-                // only under its lock.
-                synchronized(recomposer.c) {
-                    if ((recomposer.u.value as `Recomposer$State`) >= `Recomposer$State`.Idle) {
-                        val invalidations = recomposer.h
-                        if (result2 is androidx.compose.runtime.collection.d_2<*>) {
-                            val scatterSet = result2.c
-                            val elements = scatterSet.b
-                            val metadata = scatterSet.a
-                            val lastIndex = metadata.size - 2
-                            // Walks the occupied slots of each metadata group of the scatter set
-                            if (lastIndex >= 0) {
-                                var group = 0
-                                while (true) {
-                                    var slot = metadata[group]
-                                    // This is true when the group of eight control bytes holds at
-                                    // least one occupied slot. Groups that are all empty or
-                                    // deleted are skipped.
-                                    if (((slot.inv() shl 7) and slot and -0x7f7f7f7f7f7f7f80L) != -0x7f7f7f7f7f7f7f80L) {
-                                        // Every group gives 8 slots except the one at lastIndex,
-                                        // which gives 7. For example, group 0 with lastIndex 0
-                                        // gives ~0 ushr 31 = 1, so 7.
-                                        val count = 8 - ((group - lastIndex).inv() ushr 31)
-                                        for (slotIndex in 0 until count) {
-                                            // A control byte below 0x80 marks an occupied slot.
-                                            // Slot i of group g maps to element g*8 + i.
-                                            if ((slot and 0xffL) < 0x80L) {
-                                                val element = elements[(group shl 3) + slotIndex]
-                                                // A_2 elements are counted only when b(1) holds.
-                                                // Elements of any other type are always recorded.
-                                                if (element !is A_2 || element.b(1)) {
-                                                    invalidations.d(element)
-                                                }
-                                            }
-                                            slot = slot shr 8
-                                        }
-                                        if (count != 8) {
-                                            break
-                                        }
-                                    }
-                                    if (group == lastIndex) {
-                                        break
-                                    }
-                                    group++
-                                }
-                            }
-                        } else {
-                            for (element in result2) {
-                                if (element is A_2 && !element.b(1)) {
-                                    continue
-                                }
-                                invalidations.d(element)
-                            }
-                        }
-                        continuation = recomposer.y()
-                    }
-                }
-                // Resumed outside the lock so the resumed code cannot run while the lock is held.
-                if (continuation != null) {
-                    (continuation as kotlinx.coroutines.g_2<Unit>).resumeWith(Result.success(Unit))
-                }
-                Unit
+                throw UnsupportedOperationException("DispatchFunction kind 11: Compose runtime's Recomposer internals are internal")
+                // val recomposer = target as w0_2
+                // val result2 = p1 as Set<*>
+                // p2 as androidx.compose.runtime.snapshots.g_2
+                // var continuation: Any? = null
+                // // Invalidations are recorded only while the recomposer state is at least Idle, and
+                // // only under its lock.
+                // synchronized(recomposer.c) {
+                //     if ((recomposer.u.value as `Recomposer$State`) >= `Recomposer$State`.Idle) {
+                //         val invalidations = recomposer.h
+                //         if (result2 is androidx.compose.runtime.collection.d_2<*>) {
+                //             val scatterSet = result2.c
+                //             val elements = scatterSet.b
+                //             val metadata = scatterSet.a
+                //             val lastIndex = metadata.size - 2
+                //             // Walks the occupied slots of each metadata group of the scatter set
+                //             if (lastIndex >= 0) {
+                //                 var group = 0
+                //                 while (true) {
+                //                     var slot = metadata[group]
+                //                     // This is true when the group of eight control bytes holds at
+                //                     // least one occupied slot. Groups that are all empty or
+                //                     // deleted are skipped.
+                //                     if (((slot.inv() shl 7) and slot and -0x7f7f7f7f7f7f7f80L) != -0x7f7f7f7f7f7f7f80L) {
+                //                         // Every group gives 8 slots except the one at lastIndex,
+                //                         // which gives 7. For example, group 0 with lastIndex 0
+                //                         // gives ~0 ushr 31 = 1, so 7.
+                //                         val count = 8 - ((group - lastIndex).inv() ushr 31)
+                //                         for (slotIndex in 0 until count) {
+                //                             // A control byte below 0x80 marks an occupied slot.
+                //                             // Slot i of group g maps to element g*8 + i.
+                //                             if ((slot and 0xffL) < 0x80L) {
+                //                                 val element = elements[(group shl 3) + slotIndex]
+                //                                 // A_2 elements are counted only when b(1) holds.
+                //                                 // Elements of any other type are always recorded.
+                //                                 if (element !is A_2 || element.b(1)) {
+                //                                     invalidations.d(element)
+                //                                 }
+                //                             }
+                //                             slot = slot shr 8
+                //                         }
+                //                         if (count != 8) {
+                //                             break
+                //                         }
+                //                     }
+                //                     if (group == lastIndex) {
+                //                         break
+                //                     }
+                //                     group++
+                //                 }
+                //             }
+                //         } else {
+                //             for (element in result2) {
+                //                 if (element is A_2 && !element.b(1)) {
+                //                     continue
+                //                 }
+                //                 invalidations.d(element)
+                //             }
+                //         }
+                //         continuation = recomposer.y()
+                //     }
+                // }
+                // // Resumed outside the lock so the resumed code cannot run while the lock is held.
+                // if (continuation != null) {
+                //     (continuation as kotlinx.coroutines.g_2<Unit>).resumeWith(Result.success(Unit))
+                // }
+                // Unit
             }
             19 -> {
                 val composer = p1 as k_2
                 p2 as Int
-                val flags = q_2.M(1)
-                (target as BaseCustomTabFragment).Content(composer, flags)
+                val flags = q_2.updateChangedFlags(1)
+                callComposable(composer) { (target as BaseCustomTabFragment).Content() }
                 Unit
             }
             17 -> {
                 val composer = p1 as k_2
                 p2 as Int
-                val flags = q_2.M(7)
-                UpdateSnackbarComposables.Content(target as T0_2, composer, flags)
+                val flags = q_2.updateChangedFlags(7)
+                callComposable(composer) { UpdateSnackbarHost(target as T0_2) }
                 Unit
             }
             0 -> {
@@ -328,198 +302,205 @@ class DispatchFunction(val kind: Int, val target: Any?) : ComposableFunction {
             15 -> {
                 val composer = p1 as k_2
                 p2 as Int
-                val flags = q_2.M(1)
-                AppNavigation.Content(target as SplitTunnelingViewModel, composer, flags)
-                Unit
+                val flags = q_2.updateChangedFlags(1)
+                throw UnsupportedOperationException("DispatchFunction kind 15: AppNavigation.Content(SplitTunnelingViewModel) exists nowhere, and nothing builds this kind")
+                // AppNavigation.Content(target as SplitTunnelingViewModel, composer, flags)
+                // Unit
             }
             14 -> {
                 val composer = p1 as k_2
                 p2 as Int
-                val flags = q_2.M(1)
-                androidx.navigation.compose.o_2.a(target as androidx.navigation.compose.q_2, composer, flags)
-                Unit
+                val flags = q_2.updateChangedFlags(1)
+                throw UnsupportedOperationException("DispatchFunction kind 14: navigation-compose's NavHost internals are internal")
+                // androidx.navigation.compose.o_2.a(target as androidx.navigation.compose.q_2, composer, flags)
+                // Unit
             }
             28 -> {
                 val composer = p1 as k_2
                 p2 as Int
-                val flags = q_2.M(1)
-                (target as SecurityScoreFragment).Content(composer, flags)
+                val flags = q_2.updateChangedFlags(1)
+                callComposable(composer) { (target as SecurityScoreFragment).Content() }
                 Unit
             }
             6 -> {
                 val composer = p1 as k_2
                 p2 as Int
-                val flags = q_2.M(1)
-                (target as A0_2).a(composer, flags)
-                Unit
+                val flags = q_2.updateChangedFlags(1)
+                throw UnsupportedOperationException("DispatchFunction kind 6: foundation's text internals are internal")
+                // (target as A0_2).a(composer, flags)
+                // Unit
             }
             22 -> {
                 val composer = p1 as k_2
                 p2 as Int
-                val flags = q_2.M(1)
-                (target as ContactUsFragment).Content(composer, flags)
+                val flags = q_2.updateChangedFlags(1)
+                callComposable(composer) { (target as ContactUsFragment).Content() }
                 Unit
             }
             21 -> {
                 val composer = p1 as k_2
                 p2 as Int
-                val flags = q_2.M(1)
-                (target as ProfileFragment).Content(composer, flags)
+                val flags = q_2.updateChangedFlags(1)
+                callComposable(composer) { (target as ProfileFragment).Content() }
                 Unit
             }
             18 -> {
                 val composer = p1 as k_2
                 p2 as Int
-                val flags = q_2.M(1)
-                (target as AppUpdateFragment).Content(composer, flags)
+                val flags = q_2.updateChangedFlags(1)
+                callComposable(composer) { (target as AppUpdateFragment).Content() }
                 Unit
             }
             10 -> {
-                p1 as Int
-                val cleaner = target as SlotCleaner
-                // p2 may match more than one of these types, so every check runs on its own. The
-                // observer set is created only on first use.
-                if (p2 is androidx.compose.runtime.i) {
-                    var observerSet = cleaner.observerSet
-                    if (observerSet == null) {
-                        a0_2.a
-                        observerSet = O_2()
-                        cleaner.observerSet = observerSet
-                    }
-                    observerSet.k(p2)
-                    cleaner.observers.add(p2)
-                }
-                if (p2 is androidx.compose.runtime.A0_2) {
-                    cleaner.releaseNode(p2)
-                }
-                if (p2 is t0) {
-                    p2.d()
-                }
-                Unit
+                throw UnsupportedOperationException("DispatchFunction kind 10: Compose runtime's remember-observer cleanup internals are internal")
+                // p1 as Int
+                // val cleaner = target as SlotCleaner
+                // // p2 may match more than one of these types, so every check runs on its own. The
+                // // observer set is created only on first use.
+                // if (p2 is androidx.compose.runtime.i) {
+                //     var observerSet = cleaner.observerSet
+                //     if (observerSet == null) {
+                //         a0_2.a
+                //         observerSet = O_2()
+                //         cleaner.observerSet = observerSet
+                //     }
+                //     observerSet.k(p2)
+                //     cleaner.observers.add(p2)
+                // }
+                // if (p2 is androidx.compose.runtime.A0_2) {
+                //     cleaner.releaseNode(p2)
+                // }
+                // if (p2 is t0) {
+                //     p2.d()
+                // }
+                // Unit
             }
             20 -> {
                 val composer = p1 as k_2
                 p2 as Int
-                val flags = q_2.M(1)
-                (target as MapFragment).Content(composer, flags)
+                val flags = q_2.updateChangedFlags(1)
+                callComposable(composer) { (target as MapFragment).Content() }
                 Unit
             }
             12 -> {
-                val result3 = p1 as Set<*>
-                p2 as androidx.compose.runtime.snapshots.g_2
-                // The whole set is sent to the channel at most once, on the first element that is
-                // not an A_2 or whose b(4) holds. If none qualifies, nothing is sent.
-                if (result3 is androidx.compose.runtime.collection.d_2<*>) {
-                    val scatterSet = result3.c
-                    val elements = scatterSet.b
-                    val metadata = scatterSet.a
-                    val lastIndex = metadata.size - 2
-                    // Walks the occupied slots of each metadata group of the scatter set
-                    if (lastIndex >= 0) {
-                        var group = 0
-                        while (true) {
-                            var slot = metadata[group]
-                            if (((slot.inv() shl 7) and slot and -0x7f7f7f7f7f7f7f80L) != -0x7f7f7f7f7f7f7f80L) {
-                                val count = 8 - ((group - lastIndex).inv() ushr 31)
-                                for (slotIndex in 0 until count) {
-                                    if ((slot and 0xffL) < 0x80L) {
-                                        val element = elements[(group shl 3) + slotIndex]
-                                        if (element !is A_2 || element.b(4)) {
-                                            (target as kotlinx.coroutines.channels.b_2<Any?>).j(result3)
-                                            return Unit
-                                        }
-                                    }
-                                    slot = slot shr 8
-                                }
-                                if (count != 8) {
-                                    break
-                                }
-                            }
-                            if (group == lastIndex) {
-                                break
-                            }
-                            group++
-                        }
-                    }
-                    return Unit
-                }
-                // An empty plain set sends nothing.
-                if (result3.isEmpty()) {
-                    return Unit
-                }
-                for (element in result3) {
-                    if (element is A_2 && !element.b(4)) {
-                        continue
-                    }
-                    (target as kotlinx.coroutines.channels.b_2<Any?>).j(result3)
-                    return Unit
-                }
-                Unit
+                throw UnsupportedOperationException("DispatchFunction kind 12: Compose runtime's snapshot-flow internals are internal")
+                // val result3 = p1 as Set<*>
+                // p2 as androidx.compose.runtime.snapshots.g_2
+                // // The whole set is sent to the channel at most once, on the first element that is
+                // // not an A_2 or whose b(4) holds. If none qualifies, nothing is sent.
+                // if (result3 is androidx.compose.runtime.collection.d_2<*>) {
+                //     val scatterSet = result3.c
+                //     val elements = scatterSet.b
+                //     val metadata = scatterSet.a
+                //     val lastIndex = metadata.size - 2
+                //     // Walks the occupied slots of each metadata group of the scatter set
+                //     if (lastIndex >= 0) {
+                //         var group = 0
+                //         while (true) {
+                //             var slot = metadata[group]
+                //             if (((slot.inv() shl 7) and slot and -0x7f7f7f7f7f7f7f80L) != -0x7f7f7f7f7f7f7f80L) {
+                //                 val count = 8 - ((group - lastIndex).inv() ushr 31)
+                //                 for (slotIndex in 0 until count) {
+                //                     if ((slot and 0xffL) < 0x80L) {
+                //                         val element = elements[(group shl 3) + slotIndex]
+                //                         if (element !is A_2 || element.b(4)) {
+                //                             (target as kotlinx.coroutines.channels.b_2<Any?>).j(result3)
+                //                             return Unit
+                //                         }
+                //                     }
+                //                     slot = slot shr 8
+                //                 }
+                //                 if (count != 8) {
+                //                     break
+                //                 }
+                //             }
+                //             if (group == lastIndex) {
+                //                 break
+                //             }
+                //             group++
+                //         }
+                //     }
+                //     return Unit
+                // }
+                // // An empty plain set sends nothing.
+                // if (result3.isEmpty()) {
+                //     return Unit
+                // }
+                // for (element in result3) {
+                //     if (element is A_2 && !element.b(4)) {
+                //         continue
+                //     }
+                //     (target as kotlinx.coroutines.channels.b_2<Any?>).j(result3)
+                //     return Unit
+                // }
+                // Unit
             }
             9 -> {
                 val composer = p1 as k_2
                 p2 as Int
-                val impl = composer as androidx.compose.runtime.p_2
+                val impl = composer
                 // The group key passed to b0 has to stay the same between compositions. Each b0 is
                 // closed by the p(false) below it.
-                impl.b0(-1376593684)
+                impl.startReplaceGroup(-1376593684)
                 val title = (target as RemoteAction).title.toString()
-                impl.p(false)
+                impl.endReplaceGroup()
                 title
             }
             8 -> {
                 val composer = p1 as k_2
                 p2 as Int
-                val impl = composer as androidx.compose.runtime.p_2
-                impl.b0(950061013)
+                val impl = composer
+                impl.startReplaceGroup(950061013)
                 val label: CharSequence? = (target as TextClassification).label
                 // A null label becomes the text "null" here, not an empty string.
                 val text = label.toString()
-                impl.p(false)
+                impl.endReplaceGroup()
                 text
             }
             7 -> {
                 val composer = p1 as k_2
                 p2 as Int
-                val impl = composer as androidx.compose.runtime.p_2
-                impl.b0(666084174)
-                val label = (target as MenuItem).label
-                impl.p(false)
-                label
+                throw UnsupportedOperationException("DispatchFunction kind 7: foundation's context-menu item (menu.MenuItem) is internal")
+                // val impl = composer
+                // impl.startReplaceGroup(666084174)
+                // val label = (target as MenuItem).label
+                // impl.endReplaceGroup()
+                // label
             }
             1 -> {
                 val composer = p1 as k_2
                 p2 as Int
-                val flags = q_2.M(1)
-                (target as B_2).a(composer, flags)
-                Unit
+                val flags = q_2.updateChangedFlags(1)
+                throw UnsupportedOperationException("DispatchFunction kind 1: animation-core's internal composable (B_2) is internal")
+                // (target as B_2).a(composer, flags)
+                // Unit
             }
             24 -> {
                 val composer = p1 as k_2
                 p2 as Int
-                val flags = q_2.M(1)
-                (target as AlertsAndHistoryFragment).Content(composer, flags)
+                val flags = q_2.updateChangedFlags(1)
+                callComposable(composer) { (target as AlertsAndHistoryFragment).Content() }
                 Unit
             }
             26 -> {
                 val composer = p1 as k_2
                 p2 as Int
-                val flags = q_2.M(1)
-                (target as DeleteAccountFragment).Content(composer, flags)
+                val flags = q_2.updateChangedFlags(1)
+                callComposable(composer) { (target as DeleteAccountFragment).Content() }
                 Unit
             }
             27 -> {
                 val composer = p1 as k_2
                 p2 as Int
-                val flags = q_2.M(1)
-                (target as ReportIssueFragment).Content(composer, flags)
+                val flags = q_2.updateChangedFlags(1)
+                callComposable(composer) { (target as ReportIssueFragment).Content() }
                 Unit
             }
             else -> {
                 val composer = p1 as k_2
                 p2 as Int
-                val flags = q_2.M(1)
-                (target as SecurityFeatureDescriptionFragment).Content(composer, flags)
+                val flags = q_2.updateChangedFlags(1)
+                callComposable(composer) { (target as SecurityFeatureDescriptionFragment).Content() }
                 Unit
             }
         }
