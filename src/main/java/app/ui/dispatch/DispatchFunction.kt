@@ -27,6 +27,16 @@ import androidx.compose.material3.SnackbarHostState as T0_2
 import androidx.compose.ui.unit.Constraints
 import androidx.compose.ui.unit.Density
 import functions.ComposableFunction
+import androidx.activity.ComponentActivity
+import app.update.InstallReady
+import app.update.ShowError
+import app.update.UpdateError
+import com.dordarix.externalupdate.data.update.service.DownloadService
+import com.dordarix.externalupdate.domain.model.UpdateInfo
+import com.dordarix.externalupdate.ui.update.ExternalUpdateManager
+import com.dordarix.vpn.R
+import timber.log.Timber
+import java.io.File
 
 /**
  * Runs one of many unrelated actions, chosen by kind, on target and the two arguments. Each branch
@@ -54,42 +64,41 @@ class DispatchFunction(val kind: Int, val target: Any?) : ComposableFunction {
     ): Any? {
         return when (kind) {
             16 -> {
-                throw UnsupportedOperationException("DispatchFunction kind 16: ExternalUpdateManager's apkStore, onApkReady, retryOption and startDownload exist nowhere (the manager keeps its pending APK through its prefs), and nothing builds this kind")
-                // val activity = p1 as ComponentActivity
-                // val info = p2 as UpdateInfo
-                // val manager = target as ExternalUpdateManager
-                // val store = manager.apkStore
-                // val version = info.versionCode
-                // // A pending APK is reused only if its path is known and the file still exists.
-                // // Otherwise the record is dropped and the download starts again.
-                // if (store.hasPendingApk(version)) {
-                //     val pendingPath = store.pendingApkPath()
-                //     val flow = manager.state
-                //     if (pendingPath != null && File(pendingPath).exists()) {
-                //         manager.onApkReady(pendingPath)
-                //         val ready = InstallReady(pendingPath, version)
-                //         flow.m(null, ready)
-                //     } else {
-                //         val logger = LibraryRegistry.defaultEntry
-                //         logger.tag("ExternalUpdateManager")
-                //         logger.warn("Pending APK missing or invalid: $pendingPath; clearing and restarting download")
-                //         // Cleared before the restart so the next call does not find the same stale
-                //         // record.
-                //         store.clearPendingApk()
-                //         val message = activity.getString(R.string.app_update_download_failed)
-                //         logger.tag("ExternalUpdateManager")
-                //         logger.debug("EMIT emitError() - message=$message")
-                //         // The error event goes out before the state flow moves to the error. The
-                //         // new download then starts right after that error state is set.
-                //         manager.events.i(ShowError(message))
-                //         val error = UpdateError(message, manager.retryOption)
-                //         flow.m(null, error)
-                //         manager.startDownload(activity, version)
-                //     }
-                // } else {
-                //     manager.startDownload(activity, version)
-                // }
-                // Unit
+                val activity = p1 as ComponentActivity
+                val info = p2 as UpdateInfo
+                val manager = target as ExternalUpdateManager
+                val store = manager.prefs
+                val version = info.versionCode
+                // A pending APK is reused only if its path is known and the file still exists.
+                // Otherwise the record is dropped and the download starts again.
+                if (store.getPendingRemoteVersion() == version) {
+                    val pendingPath = store.getPendingApkPath()
+                    val flow = manager.state
+                    if (pendingPath != null && File(pendingPath).exists()) {
+                        manager.emitInstallReady(pendingPath)
+                        val ready = InstallReady(pendingPath, version)
+                        flow.value = ready
+                    } else {
+                        val logger = Timber
+                        logger.tag("ExternalUpdateManager")
+                        logger.w("Pending APK missing or invalid: $pendingPath; clearing and restarting download")
+                        // Cleared before the restart so the next call does not find the same stale
+                        // record.
+                        store.clearPending()
+                        val message = activity.getString(R.string.app_update_download_failed)
+                        logger.tag("ExternalUpdateManager")
+                        logger.d("EMIT emitError() - message=$message")
+                        // The error event goes out before the state flow moves to the error. The
+                        // new download then starts right after that error state is set.
+                        manager.events.tryEmit(ShowError(message))
+                        val error = UpdateError(message, manager.latestRemoteVersion)
+                        flow.value = error
+                        DownloadService.start(activity, version)
+                    }
+                } else {
+                    DownloadService.start(activity, version)
+                }
+                Unit
             }
             13 -> {
                 throw UnsupportedOperationException("DispatchFunction kind 13: Compose runtime's snapshot apply-observer internals are internal")
