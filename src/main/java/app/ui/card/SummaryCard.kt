@@ -24,7 +24,7 @@ import com.dordarix.vpn.ui.util.updaterInit
 import com.dordarix.vpn.ui.util.updaterReconcile
 import com.dordarix.vpn.ui.util.updaterSet
 import pridanix.tv.ui.util.formatCurrency
-import app.activity.ActivityLauncher
+import billing.ActivityLauncher
 import app.ids.StringIds2
 import app.theme.ColorCollection
 import app.theme.ThemeLocals
@@ -97,7 +97,7 @@ internal class SummaryCard(
             n_2.updateCompositeKeyHash(columnKeyHash, composer, setKeyHash, composer, applyKeyHash)
             updaterSet(composer, columnMaterialized, setModifier)
             val titleModifier = padding(modifier, 0.0f, spacing, 0.0f, 0.0f, 13)
-            val title = ComposeSupportNodes.stringResource(composer, colors.labelRes)
+            val title = ComposeSupportNodes.stringResource(composer, colors.planId)
             val titleStyle = TypographyStyles.textStyle16Sp
             val localColors = ThemeLocals.LocalColors
             text(

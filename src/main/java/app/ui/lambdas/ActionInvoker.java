@@ -1,7 +1,7 @@
 package app.ui.lambdas;
 
 import kotlin.Unit;
-import functions.ActionCallback;
+import kotlin.jvm.functions.Function1;
 import functions.ActionFunction;
 
 import app.map.state.OnConnectClicked;
@@ -18,8 +18,8 @@ import app.map.state.OnTabSelected;
 // import app.profile.ui.OnAboutClicked; (exists nowhere)
 // import app.profile.ui.OnAccountClicked; (exists nowhere)
 import app.profile.ui.OnDarkWebMonitorClicked;
-// import app.profile.ui.OnLogoutClicked; (exists nowhere)
-// import app.profile.ui.OnPrivacyPolicyClicked; (exists nowhere)
+import mvi.ForceWebPaymentsSubscription;
+import mvi.DialogDismissed;
 // import app.profile.ui.OnRateAppClicked; (exists nowhere)
 // import app.profile.ui.OnReferralClicked; (exists nowhere)
 // import app.profile.ui.OnSettingsClicked; (exists nowhere)
@@ -42,13 +42,13 @@ import com.dordarix.vpn.ui.features.profile.darkwebmonitor.alertsandhistory.Refr
  */
 public final class ActionInvoker implements ActionFunction {
     public final int kind;
-    public final ActionCallback onAction;
+    public final Function1 onAction;
 
     /**
      * The callback comes first and the kind second. The kind stays fixed for the life of the
      * instance, so one instance always sends the same event.
      */
-    public ActionInvoker(ActionCallback onAction, int kind) {
+    public ActionInvoker(Function1 onAction, int kind) {
         this.kind = kind;
         this.onAction = onAction;
     }
@@ -202,16 +202,12 @@ public final class ActionInvoker implements ActionFunction {
                 // onAction.invoke(event24);
                 return Unit.INSTANCE;
             case 24:
-                // OnLogoutClicked exists nowhere, so this kind cannot send its event.
-                if (true) throw new UnsupportedOperationException("OnLogoutClicked exists nowhere");
-                // OnLogoutClicked event25 = OnLogoutClicked.INSTANCE;
-                // onAction.invoke(event25);
+                ForceWebPaymentsSubscription event25 = ForceWebPaymentsSubscription.INSTANCE;
+                onAction.invoke(event25);
                 return Unit.INSTANCE;
             case 25:
-                // OnPrivacyPolicyClicked exists nowhere, so this kind cannot send its event.
-                if (true) throw new UnsupportedOperationException("OnPrivacyPolicyClicked exists nowhere");
-                // OnPrivacyPolicyClicked event26 = OnPrivacyPolicyClicked.INSTANCE;
-                // onAction.invoke(event26);
+                DialogDismissed event26 = DialogDismissed.INSTANCE;
+                onAction.invoke(event26);
                 return Unit.INSTANCE;
             case 26:
                 OnCancelClick event27 = OnCancelClick.INSTANCE;

@@ -53,7 +53,7 @@ import com.dordarix.vpn.domain.model.settings.AppearanceType
 import com.dordarix.vpn.domain.model.user.PurchaseChannel
 import app.ui.helpers.Components
 import com.dordarix.vpn.ui.component.IconType
-import app.ui.helpers.ProfileHeaderContent
+import com.dordarix.vpn.ui.features.profile.ProfileAnimatedContent
 import com.dordarix.vpn.ui.features.settings.appearance.OnNavigateBack
 import com.dordarix.vpn.ui.features.settings.appearance.OnOptionSelected
 import com.dordarix.vpn.domain.model.user.ShortcutName
@@ -96,7 +96,7 @@ import app.ui.helpers.Rows
 import app.ui.helpers.Sizes
 import androidx.compose.foundation.layout.RowScope
 import billing.ActivityLauncher as SubscriptionPlan
-import app.ui.helpers.PlanCardContent
+import app.ui.card.SummaryCard
 import app.ui.helpers.JavaVersion
 import profile.model.UserInformation as UserProfile
 import app.profile.ui.ProfileUiState as ProfileState
@@ -1180,7 +1180,7 @@ abstract class AppUtils {
                     fadeOut() + shrinkVertically(), null,
                     LambdaFactory.rememberLambda(
                         1120727472,
-                        ProfileHeaderContent(subscriptionExpiration, userEvent, 0),
+                        ProfileAnimatedContent(subscriptionExpiration, userEvent, 0),
                         composerImpl,
                     ),
                     composerImpl, 1597446, 18,
@@ -1773,9 +1773,9 @@ abstract class AppUtils {
                     Cards.defaultElevation, border,
                     LambdaFactory.rememberLambda(
                         168741917,
-                        PlanCardContent(
-                            isSelected, onClick, subscriptionPlan, currencySymbol, subscriptionPlan.amount,
-                            subscriptionPlan.title,
+                        SummaryCard(
+                            isSelected, { onClick() }, subscriptionPlan, currencySymbol ?: "", subscriptionPlan.yearlyPrice,
+                            subscriptionPlan.monthlyPrice,
                         ),
                         composerImpl,
                     ),

@@ -305,47 +305,17 @@ internal object Components {
         composable(composer) { com.dordarix.vpn.ui.component.SectionHeader(modifier, title, description) }
 }
 
-/** The profile banner's rule: shown while the subscription is about to end or has ended. */
+/**
+ * The profile banner's rule: shown while the subscription is about to end or has ended, unless
+ * this reminder was skipped (DialogDismissed stores its value), as the map's reminder does.
+ */
 internal object BannerRules {
     @Suppress("UNUSED_PARAMETER")
     fun isBannerVisible(
         expiration: expiration.SubscriptionExpiration,
         channel: com.dordarix.vpn.domain.model.user.PurchaseChannel,
         daysLeft: Int,
-    ): Boolean = expiration !is expiration.NotExpiring
-}
-
-/** The profile banner (AnimatedVisibility content): when the subscription ends, renew, or dismiss. */
-internal class ProfileHeaderContent(
-    private val expiration: expiration.SubscriptionExpiration,
-    private val userEvent: Callback1,
-    @Suppress("unused") private val kind: Int,
-) : Function3<Any?, Composer, Int, Unit> {
-    override fun invoke(scope: Any?, composer: Composer, changed: Int) = composable(composer) {
-        val colors = app.theme.ThemeLocals.LocalColors.current
-        val message = when (expiration) {
-            is expiration.Expired -> stringResource(com.dordarix.vpn.R.string.subscription_expired)
-            is expiration.ExpiresToday -> stringResource(com.dordarix.vpn.R.string.subscription_expires_today)
-            else -> stringResource(com.dordarix.vpn.R.string.subscription_will_expire_soon)
-        }
-        androidx.compose.foundation.layout.Row(
-            Modifier.fillMaxWidth().padding(top = 12.dp),
-            verticalAlignment = Alignment.CenterVertically,
-        ) {
-            androidx.compose.material3.Text(
-                message, Modifier.weight(1f), color = color(colors.textAndIconsPrimaryText), style = TypographyStyles.book14x20,
-            )
-            androidx.compose.material3.TextButton({ userEvent(mvi.ForceWebPaymentsSubscription) }) {
-                androidx.compose.material3.Text(stringResource(com.dordarix.vpn.R.string.renew_now_button_text))
-            }
-            androidx.compose.material3.IconButton({ userEvent(mvi.DialogDismissed) }) {
-                androidx.compose.material3.Icon(
-                    androidx.compose.ui.res.painterResource(com.dordarix.vpn.R.drawable.ic_close), null,
-                    tint = color(colors.textAndIconsSecondaryText),
-                )
-            }
-        }
-    }
+    ): Boolean = expiration !is expiration.NotExpiring && expiration.toValue() != daysLeft
 }
 
 /** The profile's referral card: the user's link, opened through onClick. */
@@ -370,11 +340,8 @@ internal val app.profile.ui.ProfileUiState.twoFactorEnabled: Boolean get() = isM
 internal val app.profile.ui.ProfileUiState.isRefreshing: Boolean get() = false
 // The info row takes this flag as its trial badge (CopyableInfoRow showTrialBadge).
 internal val app.profile.ui.ProfileUiState.highlightExpiry: Boolean get() = isTrialPeriod
-internal val app.profile.ui.ProfileUiState.daysLeft: Int
-    get() = when (val e = subscriptionExpiration) {
-        is expiration.ExpiresInDays -> e.days
-        else -> 0
-    }
+// The banner's third value: the reminder the user skipped (compared with the expiration's value).
+internal val app.profile.ui.ProfileUiState.daysLeft: Int get() = skippedSubscriptionExpirationValue
 
 /** The UserInformation fields under the names profileContent reads. */
 internal val profile.model.UserInformation.accountId: String get() = email
@@ -382,10 +349,6 @@ internal val profile.model.UserInformation.hasActivePlan: Boolean get() = isUser
 internal val profile.model.UserInformation.activeUntil: String get() = endSubscriptionDate
 internal val profile.model.UserInformation.weeklyUsage: String get() = weeklyTimeConnected
 internal val profile.model.UserInformation.canLogOut: Boolean get() = isRegistered
-
-/** The billing plan fields under the names subscriptionPlanCard reads. */
-internal val billing.ActivityLauncher.amount: Double? get() = monthlyPrice ?: yearlyPrice
-internal val billing.ActivityLauncher.title: String get() = name
 
 /** The profile while its user is loading. */
 internal fun loadingProfile(@Suppress("UNUSED_PARAMETER") changed: Int, composer: Composer, modifier: Modifier?, @Suppress("UNUSED_PARAMETER") userEvent: Callback1) =
@@ -449,32 +412,6 @@ internal val androidx.compose.material3.CardColors.a: Long get() = containerColo
 internal val androidx.compose.material3.CardColors.b: Long get() = contentColor.value.toLong()
 internal val androidx.compose.material3.CardColors.c: Long get() = disabledContainerColor.value.toLong()
 internal val androidx.compose.material3.CardColors.d: Long get() = disabledContentColor.value.toLong()
-
-/** The plan card's content: a radio mark, the plan's name and its price. */
-internal class PlanCardContent(
-    private val isSelected: Boolean,
-    private val onClick: Callback0,
-    @Suppress("unused") private val plan: billing.ActivityLauncher,
-    private val currency: String?,
-    private val amount: Double?,
-    private val title: String,
-) : Function3<Any?, Composer, Int, Unit> {
-    override fun invoke(scope: Any?, composer: Composer, changed: Int) = composable(composer) {
-        val colors = app.theme.ThemeLocals.LocalColors.current
-        androidx.compose.foundation.layout.Row(
-            Modifier.fillMaxSize().padding(horizontal = 16.dp),
-            verticalAlignment = Alignment.CenterVertically,
-        ) {
-            androidx.compose.material3.RadioButton(isSelected, { onClick() })
-            androidx.compose.material3.Text(
-                title, Modifier.weight(1f), color = color(colors.textAndIconsPrimaryText), style = TypographyStyles.medium16x22,
-            )
-            androidx.compose.material3.Text(
-                "${currency ?: ""}${amount ?: ""}", color = color(colors.textAndIconsPrimaryText), style = TypographyStyles.medium18x22,
-            )
-        }
-    }
-}
 
 /** rememberSaveable(inputs) { init() } with the Composer passed by hand. */
 internal object SaveableState {

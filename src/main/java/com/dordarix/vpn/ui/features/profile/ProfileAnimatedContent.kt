@@ -5,20 +5,21 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
-import com.dordarix.vpn.ui.features.map.component.SubscriptionBanner
+import com.dordarix.vpn.ui.features.map.component.SubscriptionExpirationCard
+import app.support.callComposable
 import com.dordarix.vpn.ui.features.profile.darkwebmonitor.alertsandhistory.AlertsHistoryEventDispatcher
-import kotlin.enums.EnumEntries as b_2
+import expiration.SubscriptionExpiration as b_2
 import kotlin.Function0 as a_2
-import functions.ActionCallback as c_2
+import kotlin.Function1 as c_2
 import app.ui.lambdas.ActionInvoker
 
 /**
- * Both branches render the same SubscriptionBanner. The variant only decides which action type and
+ * Both branches render the same SubscriptionExpirationCard (renew, skip). The variant only decides which action type and
  * codes (ActionInvoker 24/25, or AlertsHistoryEventDispatcher 8/9) are wired to its two callbacks.
  */
 class ProfileAnimatedContent(
-    val data: b_2<*>,
-    val handler: c_2,
+    val data: b_2,
+    val handler: c_2<Any?, Any?>,
     val variant: Int,
 ) : Function3<Any?, Any?, Any?, Any> {
 
@@ -63,7 +64,7 @@ class ProfileAnimatedContent(
                 val secondAction = secondCached as a_2<*>
                 composer.endReplaceGroup()
 
-                SubscriptionBanner(modifier, data, firstAction, secondAction, composer, 6)
+                callComposable(composer) { SubscriptionExpirationCard(modifier, data, { firstAction() }, { secondAction() }) }
             }
 
             else -> {
@@ -91,7 +92,7 @@ class ProfileAnimatedContent(
                 val secondAction = secondCached as a_2<*>
                 composer.endReplaceGroup()
 
-                SubscriptionBanner(modifier, data, firstAction, secondAction, composer, 6)
+                callComposable(composer) { SubscriptionExpirationCard(modifier, data, { firstAction() }, { secondAction() }) }
             }
         }
 

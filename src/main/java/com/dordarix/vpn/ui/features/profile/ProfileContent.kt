@@ -1,5 +1,9 @@
 package com.dordarix.vpn.ui.features.profile
 
+import androidx.compose.animation.AnimatedVisibility
+import androidx.compose.animation.EnterTransition
+import androidx.compose.animation.fadeOut
+import androidx.compose.animation.shrinkVertically
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
@@ -31,6 +35,8 @@ import app.profile.ui.OnDarkWebMonitorClicked
 import app.profile.ui.OnSecurityScoreClicked
 import app.profile.ui.OnShortcutClicked
 import app.ui.compose3.ComposeSupport
+import app.ui.helpers.BannerRules
+import app.ui.helpers.daysLeft
 import androidx.compose.runtime.currentComposer
 import app.profile.ui.ProfileUiState
 import app.theme.ThemeLocals
@@ -68,6 +74,13 @@ fun ProfileContent(
             .verticalScroll(rememberScrollState()).padding(16.dp),
         verticalArrangement = Arrangement.spacedBy(12.dp)
     ) {
+        // The expiry banner (renew, skip) that AppUtils.profileContent shows by the same rule.
+        AnimatedVisibility(
+            BannerRules.isBannerVisible(uiState.subscriptionExpiration, uiState.purchaseChannel, uiState.daysLeft),
+            enter = EnterTransition.None, exit = fadeOut() + shrinkVertically()
+        ) {
+            ProfileAnimatedContent(uiState.subscriptionExpiration, { onEvent(it as ProfileUserEvent) }, 0)(this, currentComposer, 0)
+        }
         Text(stringResource(StringIds2.profile), color = primary, style = TypographyStyles.medium24x32)
         if (uiState.isNotRegistered || info == null) {
             Text(stringResource(StringIds2.sign_in_description), color = secondary, style = TypographyStyles.book16x22)
