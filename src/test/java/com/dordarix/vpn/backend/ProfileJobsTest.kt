@@ -11,6 +11,8 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import java.time.Instant
+import java.time.temporal.ChronoUnit
 
 /** Jobs 23 and 28-31 from the launcher: the Profile tab's overview, then the dark-web monitor reached from it, by clicks. */
 @RunWith(RobolectricTestRunner::class)
@@ -56,6 +58,22 @@ class ProfileJobsTest {
             waitFor("the removal", 15_000) { idleFrames(100); app.server.monitoredEmails("user@test.example").size == 1 }
             waitForText(main, "two@test.example")
             assertTrue(screenTexts(main).none { it.contains("one@test.example") })
+        }
+    }
+
+    /** The Profile tab's expiry banner (ProfileAnimatedContent): an account ending in 2 days sees it; Skip hides it. */
+    @Test
+    fun anAccountExpiringInTwoDaysSeesTheBannerAndSkipsIt() = runBlocking {
+        AppBackend().use { app ->
+            app.server.createAccount("ending@test.example", Instant.now().plus(2, ChronoUnit.DAYS))
+            app.container.provideSettingsRepository().saveAccessAndRefreshTokens(app.server.issueExchangeToken("ending@test.example"))
+            reportActiveNetwork(NetworkCapabilities.NET_CAPABILITY_INTERNET, NetworkCapabilities.NET_CAPABILITY_VALIDATED)
+            val main = launchMain()
+            main.findViewById<BottomNavigationView>(R.id.bottom_navigation_view)!!.findViewById<android.view.View>(R.id.profile_graph)!!.performClick()
+            waitForText(main, "ending@test.example")
+            waitForText(main, "Subscription expires in 2 days")
+            clickText(main, "Skip")
+            waitFor("the banner to go", 15_000, { screenTexts(main).toString() }) { idleFrames(100); screenTexts(main).none { it.contains("expires in 2 days") } }
         }
     }
 }

@@ -31,7 +31,8 @@ fun AlertsAndHistoryScreen(
     val selectedTab = state.selectedTab
     val index = entries.indexOf(selectedTab)
     // The pager starts on the selected tab and has one page per tab entry.
-    val pagerState = rememberPagerState(initialPage = index) { entries.size }
+    @Suppress("UNCHECKED_CAST")
+    val pagerState = rememberPagerState(initialPage = index, pageCount = AlertsSupplier(0, entries) as () -> Int)
     // Moves the pager to the tab selected in the state
     androidx.compose.runtime.LaunchedEffect(selectedTab) {
         // This runs again each time selectedTab changes, keeping the pager in line with the state.

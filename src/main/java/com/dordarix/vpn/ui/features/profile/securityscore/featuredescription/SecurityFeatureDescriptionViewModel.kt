@@ -1,5 +1,6 @@
 package com.dordarix.vpn.ui.features.profile.securityscore.featuredescription
 
+import com.dordarix.vpn.ui.features.profile.darkwebmonitor.alertsandhistory.AlertsSupplier
 import androidx.lifecycle.SavedStateHandle
 import app.ui.map.BaseUiStateLoaded
 import app.ui.map.BaseViewModel
@@ -32,22 +33,19 @@ class SecurityFeatureDescriptionViewModel(
     val vpnManager: VpnProfileFactory,
     val profileStore: EncryptedPreferences,
     val settingsRepository: AppEnvironment,
-    private val savedStateHandle: SavedStateHandle,
+    internal val savedStateHandle: SavedStateHandle,
     val securityScoreUseCase: SecurityScoreUseCase,
     val dispatcherProvider: DispatcherProvider
 ) : BaseViewModel() {
 
     /**
      * Lazy, so the key is read on first use. Because init uses it at once, a missing
-     * "SecurityScoreName" throws IllegalStateException during construction. The argument is the
+     * "SecurityScoreName" throws during construction (AlertsSupplier kind 2 casts it to String). The argument is the
      * feature's name (SecurityScoreFragment passes it.name), matched ignoring case; no match gives
      * CONNECT_TO_VPN.
      */
-    private val securityScoreName: SecurityScoreName by lazy {
-        checkNotNull(savedStateHandle.get<String>("SecurityScoreName")).let { name ->
-            SecurityScoreName.entries.firstOrNull { it.name.equals(name, ignoreCase = true) } ?: SecurityScoreName.CONNECT_TO_VPN
-        }
-    }
+    @Suppress("UNCHECKED_CAST")
+    private val securityScoreName: SecurityScoreName by lazy(AlertsSupplier(2, this) as () -> SecurityScoreName)
 
     val uiStateFlow = MutableStateFlow(SecurityFeatureUiState())
     val featureState: StateFlow<SecurityFeatureUiState> = uiStateFlow.asStateFlow()
