@@ -2,9 +2,8 @@ package com.dordarix.vpn.ui.features.profile.sendissue
 
 import android.graphics.RectF
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.updateChangedFlags
-import androidx.compose.ui.graphics.B_2
-import androidx.compose.ui.i
+import app.ui.compose3.ComposeSupportNodes.updateChangedFlags
+import app.support.callComposable
 import androidx.compose.ui.unit.LayoutDirection
 import com.dordarix.vpn.ui.base.BaseComposeFragment
 import com.dordarix.vpn.ui.features.profile.subscriptions.SubscriptionFragment
@@ -17,12 +16,6 @@ import com.dordarix.vpn.ui.features.settings.killswitch.KillSwitchFragment
 import com.dordarix.vpn.ui.features.settings.logs.LogsFragment
 import com.dordarix.vpn.ui.features.settings.splittunneling.excludedapps.ExcludedAppsFragment
 import com.dordarix.vpn.ui.features.statistics.StatisticsFragment
-import kotlinx.coroutines.Z_2
-import kotlinx.coroutines.f0
-import kotlinx.coroutines.flow.internal.SafeCollector
-import kotlinx.coroutines.j
-import kotlinx.coroutines.t_2
-import w0.l_2
 
 /**
  * Two-argument function shared by several call sites; [dispatchCase] selects the body applied to [receiver].
@@ -35,7 +28,7 @@ class SendIssueDispatchFunction(
     /**
      * The Int argument is discarded, and the fragment becomes the receiver.
      */
-    constructor(fragment: BaseComposeFragment, ignored: Int, dispatchCase: Int) : this(dispatchCase, fragment)
+    constructor(fragment: BaseComposeFragment<*>, ignored: Int, dispatchCase: Int) : this(dispatchCase, fragment)
 
     override fun invoke(p1: Any?, p2: Any?): Any? {
         when (dispatchCase) {
@@ -44,180 +37,151 @@ class SendIssueDispatchFunction(
             0 -> {
                 val composer = p1 as Composer
                 val changedFlags = updateChangedFlags(1)
-                (receiver as SendIssueFragment).Content(
-                    composer,
-                    changedFlags,
-                )
+                callComposable(composer) { (receiver as SendIssueFragment).Content() }
                 return Unit
             }
 
             1 -> {
                 val composer = p1 as Composer
                 val changedFlags = updateChangedFlags(1)
-                (receiver as SubscriptionFragment).Content(
-                    composer,
-                    changedFlags,
-                )
+                callComposable(composer) { (receiver as SubscriptionFragment).Content() }
                 return Unit
             }
 
             2 -> {
                 val composer = p1 as Composer
                 val changedFlags = updateChangedFlags(1)
-                (receiver as SuggestFeatureFragment).Content(
-                    composer,
-                    changedFlags,
-                )
+                callComposable(composer) { (receiver as SuggestFeatureFragment).Content() }
                 return Unit
             }
 
             3 -> {
                 val composer = p1 as Composer
                 val changedFlags = updateChangedFlags(1)
-                (receiver as SettingsFragment).Content(
-                    composer,
-                    changedFlags,
-                )
+                callComposable(composer) { (receiver as SettingsFragment).Content() }
                 return Unit
             }
 
             4 -> {
                 val composer = p1 as Composer
                 val changedFlags = updateChangedFlags(1)
-                (receiver as AppearanceFragment).Content(
-                    composer,
-                    changedFlags,
-                )
+                callComposable(composer) { (receiver as AppearanceFragment).Content() }
                 return Unit
             }
 
             5 -> {
                 val composer = p1 as Composer
                 val changedFlags = updateChangedFlags(1)
-                (receiver as AutoConnectFragment).Content(
-                    composer,
-                    changedFlags,
-                )
+                callComposable(composer) { (receiver as AutoConnectFragment).Content() }
                 return Unit
             }
 
             6 -> {
                 val composer = p1 as Composer
                 val changedFlags = updateChangedFlags(1)
-                (receiver as ServersFragment).Content(
-                    composer,
-                    changedFlags,
-                )
+                callComposable(composer) { (receiver as ServersFragment).Content() }
                 return Unit
             }
 
             7 -> {
                 val composer = p1 as Composer
                 val changedFlags = updateChangedFlags(1)
-                (receiver as KillSwitchFragment).Content(
-                    composer,
-                    changedFlags,
-                )
+                callComposable(composer) { (receiver as KillSwitchFragment).Content() }
                 return Unit
             }
 
             8 -> {
                 val composer = p1 as Composer
                 val changedFlags = updateChangedFlags(1)
-                (receiver as LogsFragment).Content(
-                    composer,
-                    changedFlags,
-                )
+                callComposable(composer) { (receiver as LogsFragment).Content() }
                 return Unit
             }
 
             9 -> {
                 val composer = p1 as Composer
                 val changedFlags = updateChangedFlags(1)
-                (receiver as ExcludedAppsFragment).Content(
-                    composer,
-                    changedFlags,
-                )
+                callComposable(composer) { (receiver as ExcludedAppsFragment).Content() }
                 return Unit
             }
 
             10 -> {
                 val composer = p1 as Composer
                 val changedFlags = updateChangedFlags(1)
-                (receiver as StatisticsFragment).Content(
-                    composer,
-                    changedFlags,
-                )
+                callComposable(composer) { (receiver as StatisticsFragment).Content() }
                 return Unit
             }
 
             11 -> {
-                var count = p1 as Int
-                val element = p2 as a8.f_2
-                val key = element.key
-                val collectElement = (receiver as SafeCollector<*>).collectContext.f(key)
-                // A context element that is not the job must be the very instance in the
-                // collector's context. Otherwise Int.MIN_VALUE marks the mismatch instead of a
-                // count.
-                if (key !== t_2.t) {
-                    return if (element !== collectElement) {
-                        Int.MIN_VALUE
-                    } else {
-                        count + 1
-                    }
-                }
-                val collectJob = collectElement as Z_2?
-                var emissionJob = element as Z_2?
-                // Climb through scope coroutines until the collector's job or a non-scope job is reached
-                loop1@ while (true) {
-                    when {
-                        emissionJob == null -> {
-                            break@loop1
-                        }
+                // Kind 11 is kotlinx.coroutines' own SafeCollector context check (kotlinx.coroutines.flow.internal.SafeCollector, internal): no app code builds it.
+                throw UnsupportedOperationException("SendIssueDispatchFunction case 11")
+                // var count = p1 as Int
+                // val element = p2 as a8.f_2
+                // val key = element.key
+                // val collectElement = (receiver as SafeCollector<*>).collectContext.f(key)
+                // // A context element that is not the job must be the very instance in the
+                // // collector's context. Otherwise Int.MIN_VALUE marks the mismatch instead of a
+                // // count.
+                // if (key !== t_2.t) {
+                    // return if (element !== collectElement) {
+                        // Int.MIN_VALUE
+                    // } else {
+                        // count + 1
+                    // }
+                // }
+                // val collectJob = collectElement as Z_2?
+                // var emissionJob = element as Z_2?
+                // // Climb through scope coroutines until the collector's job or a non-scope job is reached
+                // loop1@ while (true) {
+                    // when {
+                        // emissionJob == null -> {
+                            // break@loop1
+                        // }
 
-                        emissionJob === collectJob -> {
-                            break@loop1
-                        }
+                        // emissionJob === collectJob -> {
+                            // break@loop1
+                        // }
 
-                        emissionJob !is z8.q_2<*> -> {
-                            break@loop1
-                        }
+                        // emissionJob !is z8.q_2<*> -> {
+                            // break@loop1
+                        // }
 
-                        else -> {
-                            val parentHandle = f0.t.get(emissionJob) as j?
-                            emissionJob = parentHandle?.parent
-                        }
-                    }
-                }
-                // The climb stopped at a job that is not the collector's, so the emission comes
-                // from another coroutine and collection fails.
-                if (emissionJob !== collectJob) {
-                    throw IllegalStateException(
-                        ("Flow invariant is violated:\n" +
-                                "\t\tEmission from another coroutine is detected.\n" +
-                                "\t\tChild of $emissionJob, expected child of $collectJob.\n" +
-                                "\t\tFlowCollector is not thread-safe and concurrent emissions are prohibited.\n" +
-                                "\t\tTo mitigate this restriction please use 'channelFlow' builder instead of 'flow'").toString()
-                    )
-                }
-                // The count increases only when the collector's context has a job; without one,
-                // the element adds nothing.
-                if (collectJob != null) {
-                    count += 1
-                }
-                return count
+                        // else -> {
+                            // val parentHandle = f0.t.get(emissionJob) as j?
+                            // emissionJob = parentHandle?.parent
+                        // }
+                    // }
+                // }
+                // // The climb stopped at a job that is not the collector's, so the emission comes
+                // // from another coroutine and collection fails.
+                // if (emissionJob !== collectJob) {
+                    // throw IllegalStateException(
+                        // ("Flow invariant is violated:\n" +
+                                // "\t\tEmission from another coroutine is detected.\n" +
+                                // "\t\tChild of $emissionJob, expected child of $collectJob.\n" +
+                                // "\t\tFlowCollector is not thread-safe and concurrent emissions are prohibited.\n" +
+                                // "\t\tTo mitigate this restriction please use 'channelFlow' builder instead of 'flow'").toString()
+                    // )
+                // }
+                // // The count increases only when the collector's context has a job; without one,
+                // // the element adds nothing.
+                // if (collectJob != null) {
+                    // count += 1
+                // }
+                // return count
             }
 
             12 -> {
-                val rect = p1 as RectF
-                val otherRect = p2 as RectF
-                // Both rectangles are converted before the receiver's mode picks the operation.
-                val composeRect = B_2.C(rect)
-                val otherComposeRect = B_2.C(otherRect)
-                return when ((receiver as i6.h_2).c) {
-                    3 -> composeRect.i(otherComposeRect)
-                    else -> otherComposeRect.a(composeRect.c())
-                }
+                // Kind 12 is compose-ui's own rectangle operation over library internals: no app code builds it.
+                throw UnsupportedOperationException("SendIssueDispatchFunction case 12")
+                // val rect = p1 as RectF
+                // val otherRect = p2 as RectF
+                // // Both rectangles are converted before the receiver's mode picks the operation.
+                // val composeRect = B_2.C(rect)
+                // val otherComposeRect = B_2.C(otherRect)
+                // return when ((receiver as i6.h_2).c) {
+                    // 3 -> composeRect.i(otherComposeRect)
+                    // else -> otherComposeRect.a(composeRect.c())
+                // }
             }
 
             13 -> {
@@ -242,40 +206,46 @@ class SendIssueDispatchFunction(
             15 -> {
                 val composer = p1 as Composer
                 val changedFlags = updateChangedFlags(1)
-                (receiver as BaseComposeFragment).observeDialogs(composer, changedFlags)
+                (receiver as BaseComposeFragment<*>).observeDialogs(composer, changedFlags)
                 return Unit
             }
 
             16 -> {
-                val size = p1 as l_2
-                val direction = p2 as LayoutDirection
-                // The packed size holds width in the high 32 bits. For example, (100 shl 32) or 50
-                // gives a width of 100.
-                val width = (size.a shr 32).toInt()
-                // The receiver's result goes into the high 32 bits and the low half stays zero.
-                return w0.j(
-                    (receiver as androidx.compose.ui.g_2).a(0, width, direction).toLong().shl(32) or
-                            (0L and 4294967295L),
-                )
+                // Kind 16 is compose-ui's own alignment lambda (minified internals): no app code builds it.
+                throw UnsupportedOperationException("SendIssueDispatchFunction case 16")
+                // val size = p1 as l_2
+                // val direction = p2 as LayoutDirection
+                // // The packed size holds width in the high 32 bits. For example, (100 shl 32) or 50
+                // // gives a width of 100.
+                // val width = (size.a shr 32).toInt()
+                // // The receiver's result goes into the high 32 bits and the low half stays zero.
+                // return w0.j(
+                    // (receiver as androidx.compose.ui.g_2).a(0, width, direction).toLong().shl(32) or
+                            // (0L and 4294967295L),
+                // )
             }
 
             17 -> {
-                val size = p1 as l_2
-                val direction = p2 as LayoutDirection
-                // The height is read from the low 32 bits of the packed size.
-                val height = (size.a and 4294967295L).toInt()
-                // The receiver's result is masked into the low 32 bits, and the high half is zero.
-                return w0.j(
-                    4294967295L and (receiver as androidx.compose.ui.h_2).a(0, height).toLong() or 0L.shl(32),
-                )
+                // Kind 17 is compose-ui's own alignment lambda (minified internals): no app code builds it.
+                throw UnsupportedOperationException("SendIssueDispatchFunction case 17")
+                // val size = p1 as l_2
+                // val direction = p2 as LayoutDirection
+                // // The height is read from the low 32 bits of the packed size.
+                // val height = (size.a and 4294967295L).toInt()
+                // // The receiver's result is masked into the low 32 bits, and the high half is zero.
+                // return w0.j(
+                    // 4294967295L and (receiver as androidx.compose.ui.h_2).a(0, height).toLong() or 0L.shl(32),
+                // )
             }
 
             else -> {
-                // Any dispatch case outside 0 to 17, including a negative one, lands here.
-                val size = p1 as l_2
-                val direction = p2 as LayoutDirection
-                val packedSize = size.a
-                return w0.j((receiver as i).a(0L, packedSize, direction))
+                // Kind any other is compose-ui's own alignment lambda (minified internals): no app code builds it.
+                throw UnsupportedOperationException("SendIssueDispatchFunction case $dispatchCase")
+                // // Any dispatch case outside 0 to 17, including a negative one, lands here.
+                // val size = p1 as l_2
+                // val direction = p2 as LayoutDirection
+                // val packedSize = size.a
+                // return w0.j((receiver as i).a(0L, packedSize, direction))
             }
         }
     }
