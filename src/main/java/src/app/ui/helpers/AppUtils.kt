@@ -1466,10 +1466,11 @@ abstract class AppUtils {
             }
             val scope = composerImpl.endRestartGroup()
             if (scope != null) {
-                scope.updateScope { c, _ -> profileContent(
+                @Suppress("UNCHECKED_CAST")
+                scope.updateScope(com.dordarix.vpn.ui.features.profile.ProfileContentLambda(
                     user, twoFactorEnabled, isRefreshing, highlightExpiry, purchaseChannel, subscriptionExpiration,
-                    daysLeft, userEvent, c, ComposeSupportNodes.updateChangedFlags(changed or 1),
-                ) }
+                    daysLeft, userEvent, changed,
+                ) as (Composer, Int) -> Unit)
             }
         }
 

@@ -5,12 +5,12 @@ import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import com.dordarix.vpn.domain.model.user.PurchaseChannel;
 
-// import app.ui.helpers.a_2; (minified; its f exists nowhere)
+import app.ui.helpers.AppUtils;
 
 import profile.model.UserInformation;
 
 /**
- * Replays a_2.f with the captured profile state, so repeated invocations render the same values.
+ * Replays AppUtils.profileContent with the captured profile state, so repeated invocations render the same values.
  */
 public final class ProfileContentLambda implements kotlin.jvm.functions.Function2 {
 
@@ -19,12 +19,12 @@ public final class ProfileContentLambda implements kotlin.jvm.functions.Function
     public final boolean showDiscount;
     public final boolean showRestore;
     public final PurchaseChannel channel;
-    public final kotlin.enums.EnumEntries onAction;
+    public final expiration.SubscriptionExpiration onAction;
     public final int selectedTab;
     public final kotlin.jvm.functions.Function1 content;
     public final int changedFlags;
 
-    public ProfileContentLambda(UserInformation userInformation, boolean z, boolean z2, boolean z3, PurchaseChannel purchaseChannel, kotlin.enums.EnumEntries entries, int i, kotlin.jvm.functions.Function1 callback, int i2) {
+    public ProfileContentLambda(UserInformation userInformation, boolean z, boolean z2, boolean z3, PurchaseChannel purchaseChannel, expiration.SubscriptionExpiration entries, int i, kotlin.jvm.functions.Function1 callback, int i2) {
         this.state = userInformation;
         this.showBanner = z;
         this.showDiscount = z2;
@@ -43,9 +43,7 @@ public final class ProfileContentLambda implements kotlin.jvm.functions.Function
         int i = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
         int i2 = this.selectedTab;
         kotlin.jvm.functions.Function1 callback = this.content;
-        // app.ui.helpers.a_2.f (the profile body with tabs) exists nowhere, and nothing builds this class.
-        if (true) throw new UnsupportedOperationException("a_2.f(" + this.state + ", " + i2 + ", " + i + ")");
-        // a_2.f(this.state, this.showBanner, this.showDiscount, this.showRestore, this.channel, this.onAction, i2, callback, composer, i);
+        AppUtils.profileContent(this.state, this.showBanner, this.showDiscount, this.showRestore, this.channel, this.onAction, i2, callback, composer, i);
         return kotlin.Unit.INSTANCE;
     }
 }
