@@ -119,6 +119,11 @@ public class VpnStateService extends Service {
         paused = nowPaused;
         isDordaRixVpnConnected = newState == State.CONNECTED;
         main.post(() -> {
+            // Each listener hears this change's own state (CONNECTING before CONNECTED), as the
+            // engine sets the state on the main thread before it tells them.
+            state = newState;
+            profile = newProfile;
+            paused = nowPaused;
             for (VpnStateListener listener : listeners) {
                 listener.stateChanged();
             }
