@@ -1,36 +1,17 @@
 package pridanix.tv.ui.screens.settings
 
-import android.view.View
-import androidx.compose.animation.core.A_2
+import androidx.activity.result.ActivityResult
 import androidx.compose.runtime.MutableState
-import androidx.compose.ui.layout.X_2
-import androidx.compose.ui.layout.Y_2
-import androidx.lifecycle.E_2
-import androidx.lifecycle.G
-import androidx.lifecycle.N_2
-import androidx.lifecycle.O_2
 import com.dordarix.vpn.domain.model.user.MyStateDomain
-import com.dordarix.vpn.ui.features.map.MapFragment
 import com.dordarix.vpn.ui.features.map.MapViewModel
 import com.dordarix.vpn.ui.features.profile.ProfileViewModel
-import com.dordarix.vpn.ui.util.AppUtils
-import java.util.concurrent.atomic.AtomicBoolean
+import com.dordarix.vpn.ui.util.formatIsoDate
+import expiration.subscriptionExpirationOf
 import kotlin.jvm.internal.Ref
-import app.text.style.F_2
-import mapactions.MarkerClickHandler
-import mapmapper.CountriesMapper
+import pridanix.tv.ui.screens.allservers.MarkerClickHandler
 import vpn.data.MapMarker
-import mapstate.MapEvent
-import app.map.state.MapUiState
 import app.profile.ui.ProfileUiState
 import app.ui.state.AppInfo
-import w1.J_2
-import w1.t_2
-import w1.w_2
-import w1.z_2
-import y.C0_2
-import y.b0_2
-import y.d0_2
 
 /**
  * Callback shared by several screens; [branch] selects which body runs,
@@ -40,14 +21,14 @@ class SettingsTvLambda(
     val captured: Any?,
     val branch: Int,
     val extra: Any?
-) : k8.c_2 {
+) : (Any?) -> Any? {
     /**
      * The casts of argument, captured and extra depend on branch; a mismatched type throws
      * ClassCastException. Branches with side effects return unit, and the others return a new
      * value.
      */
     override fun invoke(argument: Any?): Any? {
-        val unit = X7.h_2.a
+        val unit = Unit
         when (branch) {
             0 -> {
                 val currentState = argument as SettingsTvUiState
@@ -63,82 +44,88 @@ class SettingsTvLambda(
                 )
             }
             1 -> {
-                // The compareAndSet lets one argument through and flips the flag to false. Further
-                // calls are dropped until something sets it back to true.
-                if (((captured as E_2).m as AtomicBoolean).compareAndSet(true, false)) {
-                    (extra as G).a(argument)
-                }
-                return unit
+                // Kind 1 is a LiveData wrapper's one-shot observer (lifecycle internals: its pending flag), not app code: no app code selects this kind.
+                throw UnsupportedOperationException("SettingsTvLambda kind 1")
+                // // The compareAndSet lets one argument through and flips the flag to false. Further
+                // // calls are dropped until something sets it back to true.
+                // if (((captured as E_2).m as AtomicBoolean).compareAndSet(true, false)) {
+                    // (extra as G).a(argument)
+                // }
+                // return unit
             }
             2 -> {
-                val result = argument as e.a_2
+                val result = argument as ActivityResult
                 // Only -1 sets the flag; every other code, including 0, runs captured's callback
                 // instead.
-                if (result.c == -1) { // RESULT_OK
+                if (result.resultCode == -1) { // RESULT_OK
                     val state = extra as MutableState<Boolean>
                     val true_ = true
                     state.value = true_
                 } else {
-                    (captured as k8.a_2).a()
+                    (captured as () -> Any?).invoke()
                 }
                 return unit
             }
             3 -> {
-                val mapFragment = captured as MapFragment
-                val controller = (extra as w_2).b
-                // Null and false both skip the dismissal and the cleanup.
-                if (argument as Boolean? == true) {
-                    try {
-                        mapFragment.getViewModel().onEvent(MapEvent.Dismiss)
-                    } finally {
-                        // Running in finally means the key is cleared even when onEvent throws.
-                        val currentBackStackEntry = controller.g()
-                        if (currentBackStackEntry != null) {
-                            val savedStateHandle = currentBackStackEntry.A.value as O_2?
-                            if (savedStateHandle != null) {
-                                // Drops the subscription flag together with any saved provider or live data for it
-                                val registry = savedStateHandle.b
-                                // The key is removed from all three registry maps and from the
-                                // live data map, so a later read finds no leftover value.
-                                val removedValue = (registry.c as LinkedHashMap<Any?, Any?>).remove("ON_SUBSCRIPTION_UPDATED")
-                                (registry.u as LinkedHashMap<Any?, Any?>).remove("ON_SUBSCRIPTION_UPDATED")
-                                (registry.v as LinkedHashMap<Any?, Any?>).remove("ON_SUBSCRIPTION_UPDATED")
-                                val liveData = savedStateHandle.a.remove("ON_SUBSCRIPTION_UPDATED") as N_2?
-                                if (liveData != null) {
-                                    liveData.m = null
-                                }
-                                removedValue as Boolean?
-                            }
-                        }
-                    }
-                }
-                return unit
+                // Kind 3 is the map fragment's ON_SUBSCRIPTION_UPDATED clean-up copied through SavedStateHandle's and navigation's private fields, with a MapEvent.Dismiss object that exists nowhere: no app code selects this kind.
+                throw UnsupportedOperationException("SettingsTvLambda kind 3")
+                // val mapFragment = captured as MapFragment
+                // val controller = (extra as w_2).b
+                // // Null and false both skip the dismissal and the cleanup.
+                // if (argument as Boolean? == true) {
+                    // try {
+                        // mapFragment.getViewModel().onEvent(MapEvent.Dismiss)
+                    // } finally {
+                        // // Running in finally means the key is cleared even when onEvent throws.
+                        // val currentBackStackEntry = controller.g()
+                        // if (currentBackStackEntry != null) {
+                            // val savedStateHandle = currentBackStackEntry.A.value as O_2?
+                            // if (savedStateHandle != null) {
+                                // // Drops the subscription flag together with any saved provider or live data for it
+                                // val registry = savedStateHandle.b
+                                // // The key is removed from all three registry maps and from the
+                                // // live data map, so a later read finds no leftover value.
+                                // val removedValue = (registry.c as LinkedHashMap<Any?, Any?>).remove("ON_SUBSCRIPTION_UPDATED")
+                                // (registry.u as LinkedHashMap<Any?, Any?>).remove("ON_SUBSCRIPTION_UPDATED")
+                                // (registry.v as LinkedHashMap<Any?, Any?>).remove("ON_SUBSCRIPTION_UPDATED")
+                                // val liveData = savedStateHandle.a.remove("ON_SUBSCRIPTION_UPDATED") as N_2?
+                                // if (liveData != null) {
+                                    // liveData.m = null
+                                // }
+                                // removedValue as Boolean?
+                            // }
+                        // }
+                    // }
+                // }
+                // return unit
             }
             4 -> {
-                val currentState = argument as MapUiState
-                val capturedState = captured as MapUiState
-                val mapInformation = capturedState.mapInformation
-                val mapViewModel = extra as MapViewModel
-                // Values from the view model take priority when present; otherwise the captured
-                // state's markers and countries map are kept.
-                val markers = mapViewModel.mapInformation?.markers ?: mapInformation.markers
-                val updatedInformation = mapInformation.copy(markers = markers)
-                val countries = mapViewModel.mapInformation?.countries
-                val countriesMap = if (countries != null) {
-                    CountriesMapper.toCountriesMap(countries)
-                } else {
-                    capturedState.countriesMap
-                }
-                // selectedMarker is reset so no selection survives a map refresh.
-                return currentState.copy(
-                    mapInformation = updatedInformation,
-                    countriesMap = countriesMap,
-                    selectedMarker = null
-                )
+                // Kind 4 needs MapInformation.countries, mapmapper.CountriesMapper and MapUiState.selectedMarker, which exist nowhere, and no code builds kind 4.
+                throw UnsupportedOperationException("SettingsTvLambda kind 4")
+                // val currentState = argument as MapUiState
+                // val capturedState = captured as MapUiState
+                // val mapInformation = capturedState.mapInformation
+                // val mapViewModel = extra as MapViewModel
+                // // Values from the view model take priority when present; otherwise the captured
+                // // state's markers and countries map are kept.
+                // val markers = mapViewModel.mapInformation?.markers ?: mapInformation.markers
+                // val updatedInformation = mapInformation.copy(markers = markers)
+                // val countries = mapViewModel.mapInformation?.countries
+                // val countriesMap = if (countries != null) {
+                    // CountriesMapper.toCountriesMap(countries)
+                // } else {
+                    // capturedState.countriesMap
+                // }
+                // // selectedMarker is reset so no selection survives a map refresh.
+                // return currentState.copy(
+                    // mapInformation = updatedInformation,
+                    // countriesMap = countriesMap,
+                    // selectedMarker = null
+                // )
             }
             5 -> {
                 // Two nulls never count as a match, because the element must be non-null.
-                return (captured as MapViewModel).uiState.value.ipAddress == (extra as Ref.ObjectRef<*>).element && (extra as Ref.ObjectRef<*>).element != null
+                return (captured as MapViewModel).uiStateFlow.value.ipAddress == (extra as Ref.ObjectRef<*>).element && (extra as Ref.ObjectRef<*>).element != null
             }
             6 -> {
                 val connected = argument as Boolean
@@ -146,22 +133,24 @@ class SettingsTvLambda(
                 return unit
             }
             7 -> {
-                // Both h and i get extra's current value, so they always stay equal.
-                val layer = argument as androidx.compose.ui.graphics.O_2
-                layer.c(((captured as A_2).v.value as Number).toFloat())
-                val animation = extra as A_2
-                layer.h((animation.v.value as Number).toFloat())
-                layer.i((animation.v.value as Number).toFloat())
-                return unit
+                // Kind 7 is a graphics-layer block reading an Animatable's private state (animation-core internals): no app code selects this kind.
+                throw UnsupportedOperationException("SettingsTvLambda kind 7")
+                // // Both h and i get extra's current value, so they always stay equal.
+                // val layer = argument as androidx.compose.ui.graphics.O_2
+                // layer.c(((captured as A_2).v.value as Number).toFloat())
+                // val animation = extra as A_2
+                // layer.h((animation.v.value as Number).toFloat())
+                // layer.i((animation.v.value as Number).toFloat())
+                // return unit
             }
             8 -> {
                 val state = argument as ProfileUiState
                 val vm = captured as ProfileViewModel
-                val profile = vm.uiState.value.userInformation
+                val profile = vm.profileState.value.userInformation
                 val user = extra as MyStateDomain
                 return state.copy(
                     userInformation = profile?.copy(
-                        endSubscriptionDate = AppUtils.formatIsoDate(
+                        endSubscriptionDate = formatIsoDate(
                             user.subscriptionExpirationDate,
                             vm.locale
                         )
@@ -169,7 +158,7 @@ class SettingsTvLambda(
                     isSubscriptionRecurring = user.isSubscriptionRecurring,
                     purchaseChannel = user.purchaseChannel,
                     isTrialPeriod = user.isTrialPeriod,
-                    subscriptionExpiration = com.google.firebase.perf.util.k_2.u(user.subscriptionExpirationDate)
+                    subscriptionExpiration = subscriptionExpirationOf(user.subscriptionExpirationDate)
                 )
             }
             9 -> {
@@ -191,128 +180,142 @@ class SettingsTvLambda(
                 // An equal token is dropped, so repeating the current value never re-triggers the
                 // callback.
                 if (token != currentToken) {
-                    (extra as k8.c_2).invoke(token)
+                    (extra as (Any?) -> Any?).invoke(token)
                 }
                 return unit
             }
             11 -> {
-                val navOptions = argument as w1.A_2
-                val optionsBuilder = navOptions.a
-                // These two builder fields are zeroed on every path, including when
-                // currentDestination is not a t_2.
-                optionsBuilder.d = 0
-                optionsBuilder.e = 0
-                val currentDestination = captured as w1.s_2
-                if (currentDestination is t_2) {
-                    val iterator = e1.f_2.l(currentDestination).iterator()
-                    // If a node matches the controller destination's u, the loop breaks and d and
-                    // f stay untouched. d and f are set only when no node matches.
-                    while (true) {
-                        val hasNext = iterator.hasNext()
-                        val navController = extra as w_2
-                        if (!hasNext) {
-                            navOptions.d = (q8.k_2.s(q8.k_2.r(navController.b.i(), F_2(12))) as w1.s_2).t.e
-                            navOptions.f = true
-                            return unit
-                        }
-                        val node = iterator.next() as w1.s_2
-                        val controllerDestination = navController.b.h()
-                        if (node == controllerDestination?.u) {
-                            break
-                        }
-                    }
-                }
-                return unit
+                // Kind 11 is navigation's own popUpTo builder over NavController internals: no app code selects this kind.
+                throw UnsupportedOperationException("SettingsTvLambda kind 11")
+                // val navOptions = argument as w1.A_2
+                // val optionsBuilder = navOptions.a
+                // // These two builder fields are zeroed on every path, including when
+                // // currentDestination is not a t_2.
+                // optionsBuilder.d = 0
+                // optionsBuilder.e = 0
+                // val currentDestination = captured as w1.s_2
+                // if (currentDestination is t_2) {
+                    // val iterator = e1.f_2.l(currentDestination).iterator()
+                    // // If a node matches the controller destination's u, the loop breaks and d and
+                    // // f stay untouched. d and f are set only when no node matches.
+                    // while (true) {
+                        // val hasNext = iterator.hasNext()
+                        // val navController = extra as w_2
+                        // if (!hasNext) {
+                            // navOptions.d = (q8.k_2.s(q8.k_2.r(navController.b.i(), F_2(12))) as w1.s_2).t.e
+                            // navOptions.f = true
+                            // return unit
+                        // }
+                        // val node = iterator.next() as w1.s_2
+                        // val controllerDestination = navController.b.h()
+                        // if (node == controllerDestination?.u) {
+                            // break
+                        // }
+                    // }
+                // }
+                // return unit
             }
             12 -> {
-                val backStackEntry = argument as w1.h_2
-                val destination = backStackEntry.t
-                // The result is null when the entry has no destination or navigator.c returns
-                // null. The same destination reuses the entry, and a different one gets a new
-                // entry built from a fresh copy of the arguments.
-                var createdEntry: w1.h_2? = null
-                if (destination != null) {
-                    val arguments = backStackEntry.z
-                    val bundle = arguments.a()
-                    val navOptions = extra as z_2
-                    val navigator = captured as J_2
-                    val newDestination = navigator.c(destination, bundle, navOptions)
-                    if (newDestination != null) {
-                        createdEntry = if (newDestination == destination) {
-                            backStackEntry
-                        } else {
-                            navigator.b().b(newDestination, newDestination.g(arguments.a()))
-                        }
-                    }
-                }
-                return createdEntry
+                // Kind 12 is navigation's own navigator navigate lambda (NavigatorState internals): no app code selects this kind.
+                throw UnsupportedOperationException("SettingsTvLambda kind 12")
+                // val backStackEntry = argument as w1.h_2
+                // val destination = backStackEntry.t
+                // // The result is null when the entry has no destination or navigator.c returns
+                // // null. The same destination reuses the entry, and a different one gets a new
+                // // entry built from a fresh copy of the arguments.
+                // var createdEntry: w1.h_2? = null
+                // if (destination != null) {
+                    // val arguments = backStackEntry.z
+                    // val bundle = arguments.a()
+                    // val navOptions = extra as z_2
+                    // val navigator = captured as J_2
+                    // val newDestination = navigator.c(destination, bundle, navOptions)
+                    // if (newDestination != null) {
+                        // createdEntry = if (newDestination == destination) {
+                            // backStackEntry
+                        // } else {
+                            // navigator.b().b(newDestination, newDestination.g(arguments.a()))
+                        // }
+                    // }
+                // }
+                // return createdEntry
             }
             13 -> {
-                val scope = argument as X_2
-                val offsetNode = captured as y.Z_2
-                val rtlAware = offsetNode.I
-                val placeable = extra as Y_2
-                // Both calls get the same offsets converted by scope.V; the flag only picks X_2.k
-                // or g.
-                if (rtlAware) {
-                    X_2.k(scope, placeable, scope.V(offsetNode.G), scope.V(offsetNode.H))
-                } else {
-                    scope.g(placeable, scope.V(offsetNode.G), scope.V(offsetNode.H), 0.0f)
-                }
-                return unit
+                // Kind 13 is foundation's offset node placement (OffsetNode, internal): no app code selects this kind.
+                throw UnsupportedOperationException("SettingsTvLambda kind 13")
+                // val scope = argument as X_2
+                // val offsetNode = captured as y.Z_2
+                // val rtlAware = offsetNode.I
+                // val placeable = extra as Y_2
+                // // Both calls get the same offsets converted by scope.V; the flag only picks X_2.k
+                // // or g.
+                // if (rtlAware) {
+                    // X_2.k(scope, placeable, scope.V(offsetNode.G), scope.V(offsetNode.H))
+                // } else {
+                    // scope.g(placeable, scope.V(offsetNode.G), scope.V(offsetNode.H), 0.0f)
+                // }
+                // return unit
             }
             14 -> {
-                val scope = argument as X_2
-                val offsetNode = captured as b0_2
-                // Offset packed as x in the high and y in the low 32 bits
-                val packedOffset = (offsetNode.G.invoke(scope) as w0.j).a
-                val rtlAware = offsetNode.H
-                val placeable = extra as Y_2
-                if (rtlAware) {
-                    X_2.l(
-                        scope,
-                        placeable,
-                        (packedOffset shr 32).toInt(),
-                        (packedOffset and 0xffffffffL).toInt()
-                    )
-                } else {
-                    X_2.w(
-                        scope,
-                        placeable,
-                        (packedOffset shr 32).toInt(),
-                        (packedOffset and 0xffffffffL).toInt(),
-                        null,
-                        12
-                    )
-                }
-                return unit
+                // Kind 14 is foundation's offset-by-lambda node placement (OffsetPxNode, internal): no app code selects this kind.
+                throw UnsupportedOperationException("SettingsTvLambda kind 14")
+                // val scope = argument as X_2
+                // val offsetNode = captured as b0_2
+                // // Offset packed as x in the high and y in the low 32 bits
+                // val packedOffset = (offsetNode.G.invoke(scope) as w0.j).a
+                // val rtlAware = offsetNode.H
+                // val placeable = extra as Y_2
+                // if (rtlAware) {
+                    // X_2.l(
+                        // scope,
+                        // placeable,
+                        // (packedOffset shr 32).toInt(),
+                        // (packedOffset and 0xffffffffL).toInt()
+                    // )
+                // } else {
+                    // X_2.w(
+                        // scope,
+                        // placeable,
+                        // (packedOffset shr 32).toInt(),
+                        // (packedOffset and 0xffffffffL).toInt(),
+                        // null,
+                        // 12
+                    // )
+                // }
+                // return unit
             }
             15 -> {
-                val scope = argument as X_2
-                val offsetNode = captured as d0_2
-                val rtlAware = offsetNode.K
-                val placeable = extra as Y_2
-                // Both calls get the same offsets converted by scope.V; the flag only picks X_2.k
-                // or g.
-                if (rtlAware) {
-                    X_2.k(scope, placeable, scope.V(offsetNode.G), scope.V(offsetNode.H))
-                } else {
-                    scope.g(placeable, scope.V(offsetNode.G), scope.V(offsetNode.H), 0.0f)
-                }
-                return unit
+                // Kind 15 is foundation's absolute offset node placement (internal): no app code selects this kind.
+                throw UnsupportedOperationException("SettingsTvLambda kind 15")
+                // val scope = argument as X_2
+                // val offsetNode = captured as d0_2
+                // val rtlAware = offsetNode.K
+                // val placeable = extra as Y_2
+                // // Both calls get the same offsets converted by scope.V; the flag only picks X_2.k
+                // // or g.
+                // if (rtlAware) {
+                    // X_2.k(scope, placeable, scope.V(offsetNode.G), scope.V(offsetNode.H))
+                // } else {
+                    // scope.g(placeable, scope.V(offsetNode.G), scope.V(offsetNode.H), 0.0f)
+                // }
+                // return unit
             }
             16 -> {
-                val effectScope = argument as androidx.compose.runtime.G
-                val viewHolder = captured as C0_2
-                val view = extra as View
-                viewHolder.a(view)
-                return androidx.activity.compose.g_2(viewHolder, 13, view)
+                // Kind 16 is compose-ui's AndroidView holder effect (ViewFactoryHolder internals): no app code selects this kind.
+                throw UnsupportedOperationException("SettingsTvLambda kind 16")
+                // val effectScope = argument as androidx.compose.runtime.G
+                // val viewHolder = captured as C0_2
+                // val view = extra as View
+                // viewHolder.a(view)
+                // return androidx.activity.compose.g_2(viewHolder, 13, view)
             }
             else -> {
-                // Every branch value outside 0 to 16 lands here, whatever the Throwable is.
-                val cause = argument as Throwable
-                (captured as y8.b_2).u.removeCallbacks(extra as A4.e_2)
-                return unit
+                // Any other kind is a library's Runnable clean-up (removeCallbacks on library internals): no app code selects it.
+                throw UnsupportedOperationException("SettingsTvLambda kind $branch")
+                // // Every branch value outside 0 to 16 lands here, whatever the Throwable is.
+                // val cause = argument as Throwable
+                // (captured as y8.b_2).u.removeCallbacks(extra as A4.e_2)
+                // return unit
             }
         }
     }
