@@ -5,6 +5,9 @@ import app.ui.map.BaseUiStateLoaded
 import com.dordarix.vpn.data.preferences.SubscriptionExpirationInfo
 import com.dordarix.vpn.domain.model.user.MyStateDomain
 import com.dordarix.vpn.ui.util.formatIsoDate
+import com.dordarix.vpn.ui.util.updateState
+import app.profile.ui.ProfileUiState
+import pridanix.tv.ui.screens.settings.SettingsTvLambda
 import expiration.subscriptionExpirationOf
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.update
@@ -110,17 +113,8 @@ class ProfileStateCollector(
                 // Apply the received state to the profile UI state
                 val currentState = value as MyStateDomain
                 // Every variant above 4 expects a MyStateDomain.
-                viewModel.mutableProfileState.update { state ->
-                    state.copy(
-                        userInformation = state.userInformation?.copy(
-                            endSubscriptionDate = formatIsoDate(currentState.subscriptionExpirationDate, viewModel.locale)
-                        ),
-                        isSubscriptionRecurring = currentState.isSubscriptionRecurring,
-                        purchaseChannel = currentState.purchaseChannel,
-                        isTrialPeriod = currentState.isTrialPeriod,
-                        subscriptionExpiration = subscriptionExpirationOf(currentState.subscriptionExpirationDate)
-                    )
-                }
+                @Suppress("UNCHECKED_CAST")
+                viewModel.mutableProfileState.updateState(SettingsTvLambda(viewModel, 8, currentState) as ProfileUiState.() -> ProfileUiState)
             }
         }
     }
