@@ -53,7 +53,8 @@ class PhoneConnectionMenuJobTest {
             Robolectric.buildService(CharonVpnService::class.java, stop).create().startCommand(0, 1)
             assertEquals(VpnStateService.State.DISABLED, main.vpnService.state)
 
-            clickText(main, "Smart connect button text")
+            // the header now offers the city connected last
+            clickText(main, "Connect")
             TvRemote.engineStartsTheProfile(main)
             clickText(main, "Pause icon button content description")
             clickText(main, "Pause 5 mins")
