@@ -212,11 +212,11 @@ internal class ConnectionButtonContent(
             verticalArrangement = Arrangement.Center,
             horizontalAlignment = Alignment.CenterHorizontally,
         ) {
-            if (isVisible != 0 && title.isNotEmpty()) {
+            if (title.isNotEmpty()) {
                 Text(title, color = secondaryColor.value as Color, style = TypographyStyles.book12x16, textAlign = TextAlign.Center)
             }
             Text(buttonText, color = labelColor.value as Color, style = TypographyStyles.medium16x22, textAlign = TextAlign.Center)
-            if (isVisible != 0 && subtitle.isNotEmpty()) {
+            if (subtitle.isNotEmpty()) {
                 Text(subtitle, color = secondaryColor.value as Color, style = TypographyStyles.book12x16, textAlign = TextAlign.Center)
             }
         }

@@ -10,12 +10,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import pridanix.tv.ui.TvActivity
 
-/**
- * Job 49 (and 50's recents): OK on a city in All servers connects to it (CONNECTED, the row's city),
- * and the city heads the recents. Search and Recents rows show no city names with the stand-in's
- * two-letter country codes (no flag art matches, and the button hides its names then), so picking
- * from them by name is not driven here.
- */
+/** Jobs 48-50: OK on a city in All servers and in Search connects to it (CONNECTED, the row's city); both head the recents. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w960dp-h540dp-land-television")
 class TvListsConnectJobTest {
@@ -38,11 +33,17 @@ class TvListsConnectJobTest {
             TvRemote.await("the catalogue") { TvRemote.mapViewModel(tv).uiStateFlow.value.mapInformation.markers.size == 4 }
 
             TvRemote.drawer(tv, 3)
+            TvRemote.frames()
             TvRemote.click(tv, "Frankfurt")
             app.connectsTo(tv, "Frankfurt", "de-fra")
 
-            TvRemote.await("Frankfurt heading the recents") {
-                TvRemote.mapViewModel(tv).uiStateFlow.value.mapInformation.recentConnections.firstOrNull()?.city == "Frankfurt"
+            TvRemote.drawer(tv, 0)
+            TvRemote.frames()
+            TvRemote.click(tv, "Tokyo")
+            app.connectsTo(tv, "Tokyo", "jp-tyo")
+
+            TvRemote.await("Tokyo and Frankfurt in the recents") {
+                TvRemote.mapViewModel(tv).uiStateFlow.value.mapInformation.recentConnections.map { it.city } == listOf("Tokyo", "Frankfurt")
             }
         }
     }
