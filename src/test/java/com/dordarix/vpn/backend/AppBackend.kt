@@ -88,12 +88,17 @@ fun idleFrames(ms: Long = 500) = repeat((ms / 50).toInt()) { shadowOf(Looper.get
 
 /** The merged semantics nodes of every Compose root in the activity's windows. */
 fun composeNodes(activity: android.app.Activity): List<androidx.compose.ui.semantics.SemanticsNode> {
+    fun all(n: androidx.compose.ui.semantics.SemanticsNode): List<androidx.compose.ui.semantics.SemanticsNode> = listOf(n) + n.children.flatMap(::all)
+    return composeRoots(activity.window.decorView).flatMap { all(it.semanticsOwner.rootSemanticsNode) }
+}
+
+/** Every Compose root in the app's windows ([fallback]'s when no window is registered). */
+fun composeRoots(fallback: android.view.View? = null): List<androidx.compose.ui.node.RootForTest> {
     fun roots(view: android.view.View): List<androidx.compose.ui.node.RootForTest> = listOfNotNull(view as? androidx.compose.ui.node.RootForTest) +
         ((view as? android.view.ViewGroup)?.let { g -> (0 until g.childCount).flatMap { roots(g.getChildAt(it)) } } ?: emptyList())
-    fun all(n: androidx.compose.ui.semantics.SemanticsNode): List<androidx.compose.ui.semantics.SemanticsNode> = listOf(n) + n.children.flatMap(::all)
     val views = Class.forName("android.view.WindowManagerGlobal").getMethod("getInstance").invoke(null).let { wm ->
         @Suppress("UNCHECKED_CAST") (wm.javaClass.getDeclaredField("mViews").apply { isAccessible = true }.get(wm) as List<android.view.View>).toList() }
-    return (views.ifEmpty { listOf(activity.window.decorView) }).flatMap(::roots).flatMap { all(it.semanticsOwner.rootSemanticsNode) }
+    return views.ifEmpty { listOfNotNull(fallback) }.flatMap(::roots)
 }
 
 /** Every text the screen shows now. */
@@ -181,11 +186,12 @@ fun trustStandInForUrlConnections() {
  * a fixed size (the phone host's full-size boxes) only invalidates its view when it needs measuring,
  * and the view measures it when it draws; Robolectric draws no frame.
  */
-fun layOutFrame() {
-    fun roots(view: android.view.View): List<androidx.compose.ui.node.RootForTest> = listOfNotNull(view as? androidx.compose.ui.node.RootForTest) +
-        ((view as? android.view.ViewGroup)?.let { g -> (0 until g.childCount).flatMap { roots(g.getChildAt(it)) } } ?: emptyList())
-    @Suppress("UNCHECKED_CAST")
-    val views = Class.forName("android.view.WindowManagerGlobal").getMethod("getInstance").invoke(null).let { wm ->
-        (wm.javaClass.getDeclaredField("mViews").apply { isAccessible = true }.get(wm) as List<android.view.View>).toList() }
-    views.flatMap(::roots).forEach { it.measureAndLayoutForTest() }
+fun layOutFrame() = composeRoots().forEach { it.measureAndLayoutForTest() }
+
+/** The launcher on a network with [capabilities], its bottom tab [tab] (a navigation graph id) clicked. */
+fun launchOnTab(tab: Int, vararg capabilities: Int): android.app.Activity {
+    reportActiveNetwork(*capabilities)
+    val main = launchMain()
+    main.findViewById<com.google.android.material.bottomnavigation.BottomNavigationView>(com.dordarix.vpn.R.id.bottom_navigation_view)!!.findViewById<android.view.View>(tab)!!.performClick()
+    return main
 }

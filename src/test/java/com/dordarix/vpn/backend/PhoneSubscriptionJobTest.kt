@@ -2,7 +2,6 @@ package com.dordarix.vpn.backend
 
 import android.net.NetworkCapabilities
 import com.dordarix.vpn.R
-import com.google.android.material.bottomnavigation.BottomNavigationView
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertFalse
@@ -24,11 +23,9 @@ class PhoneSubscriptionJobTest {
     fun unpaidSeesThePlayPlansAndABuyEndsUnpaid() = runBlocking {
         AppBackend().use { app ->
             app.signIn(subscribed = false)
-            reportActiveNetwork(NetworkCapabilities.NET_CAPABILITY_INTERNET, NetworkCapabilities.NET_CAPABILITY_VALIDATED)
             val application = RuntimeEnvironment.getApplication()
             shadowOf(application.packageManager).setInstallSourceInfo(application.packageName, "com.android.vending", "com.android.vending")
-            val main = launchMain()
-            main.findViewById<BottomNavigationView>(R.id.bottom_navigation_view)!!.findViewById<android.view.View>(R.id.profile_graph)!!.performClick()
+            val main = launchOnTab(R.id.profile_graph, NetworkCapabilities.NET_CAPABILITY_INTERNET, NetworkCapabilities.NET_CAPABILITY_VALIDATED)
             clickText(main, "Get subscription")
             waitForText(main, "$9.99")
             assertTrue(screenTexts(main).any { it.contains("$59.99") })

@@ -3,7 +3,6 @@ package com.dordarix.vpn.backend
 import android.app.Activity
 import android.net.NetworkCapabilities
 import com.dordarix.vpn.R
-import com.google.android.material.bottomnavigation.BottomNavigationView
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -25,9 +24,7 @@ class ProfileJobsTest {
     fun overviewThenDarkWebMonitorAddVerifyAlertsAndRemove() = runBlocking {
         AppBackend().use { app ->
             app.signIn()
-            reportActiveNetwork(NetworkCapabilities.NET_CAPABILITY_INTERNET, NetworkCapabilities.NET_CAPABILITY_VALIDATED)
-            val main = launchMain()
-            main.findViewById<BottomNavigationView>(R.id.bottom_navigation_view)!!.findViewById<android.view.View>(R.id.profile_graph)!!.performClick()
+            val main = launchOnTab(R.id.profile_graph, NetworkCapabilities.NET_CAPABILITY_INTERNET, NetworkCapabilities.NET_CAPABILITY_VALIDATED)
             // Overview (23): e-mail, subscription, score, referral link, MFA state.
             waitForText(main, "/account/referral?ref=")
             val overview = screenTexts(main)
@@ -67,9 +64,7 @@ class ProfileJobsTest {
         AppBackend().use { app ->
             app.server.createAccount("ending@test.example", Instant.now().plus(2, ChronoUnit.DAYS))
             app.container.provideSettingsRepository().saveAccessAndRefreshTokens(app.server.issueExchangeToken("ending@test.example"))
-            reportActiveNetwork(NetworkCapabilities.NET_CAPABILITY_INTERNET, NetworkCapabilities.NET_CAPABILITY_VALIDATED)
-            val main = launchMain()
-            main.findViewById<BottomNavigationView>(R.id.bottom_navigation_view)!!.findViewById<android.view.View>(R.id.profile_graph)!!.performClick()
+            val main = launchOnTab(R.id.profile_graph, NetworkCapabilities.NET_CAPABILITY_INTERNET, NetworkCapabilities.NET_CAPABILITY_VALIDATED)
             waitForText(main, "ending@test.example")
             waitForText(main, "Subscription expires in 2 days")
             clickText(main, "Skip")

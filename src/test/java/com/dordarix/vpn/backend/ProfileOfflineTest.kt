@@ -1,7 +1,6 @@
 package com.dordarix.vpn.backend
 
 import com.dordarix.vpn.R
-import com.google.android.material.bottomnavigation.BottomNavigationView
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -21,9 +20,7 @@ class ProfileOfflineTest {
     fun signedInOfflineShowsTheAccount() = runBlocking {
         AppBackend().use { app ->
             app.signIn()
-            reportActiveNetwork() // a network without internet
-            val main = launchMain()
-            main.findViewById<BottomNavigationView>(R.id.bottom_navigation_view)!!.findViewById<android.view.View>(R.id.profile_graph)!!.performClick()
+            val main = launchOnTab(R.id.profile_graph) // a network without internet
             waitForText(main, "user@test.example")
             assertTrue(screenTexts(main).none { it == "Sign in button" })
             assertEquals(0, app.server.requestCount("/v1/statistics"))

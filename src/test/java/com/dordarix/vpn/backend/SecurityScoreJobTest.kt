@@ -2,7 +2,6 @@ package com.dordarix.vpn.backend
 
 import android.net.NetworkCapabilities
 import com.dordarix.vpn.R
-import com.google.android.material.bottomnavigation.BottomNavigationView
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertTrue
@@ -21,9 +20,7 @@ class SecurityScoreJobTest {
     fun securityScoreOpensFromTheProfile() = runBlocking {
         AppBackend().use { app ->
             app.signIn()
-            reportActiveNetwork(NetworkCapabilities.NET_CAPABILITY_INTERNET, NetworkCapabilities.NET_CAPABILITY_VALIDATED)
-            val main = launchMain()
-            main.findViewById<BottomNavigationView>(R.id.bottom_navigation_view)!!.findViewById<android.view.View>(R.id.profile_graph)!!.performClick()
+            val main = launchOnTab(R.id.profile_graph, NetworkCapabilities.NET_CAPABILITY_INTERNET, NetworkCapabilities.NET_CAPABILITY_VALIDATED)
             waitForText(main, "user@test.example")
             clickText(main, "Security score")
             waitForText(main, "Turn on dark web monitor")
