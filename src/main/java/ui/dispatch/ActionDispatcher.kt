@@ -8,7 +8,7 @@ import androidx.compose.ui.text.AnnotatedString
 import androidx.compose.ui.text.input.TextFieldValue as w_2
 import com.dordarix.vpn.domain.model.user.ShortcutName
 import com.dordarix.vpn.ui.features.map.model.MapTab
-import mvi.DialogDismissed
+import com.dordarix.vpn.ui.features.profile.darkwebmonitor.alertsandhistory.ShowDeleteDialog as DialogDismissed
 import event.TextEvent
 import java.io.Serializable
 import profile.model.Shortcut

@@ -12,5 +12,8 @@ data class MapInformation(
     val pausedCity: String,
     val markers: List<MapMarker>,
     val recentConnections: List<MapMarker>,
-    val connectionState: ConnectionState
+    val connectionState: ConnectionState,
+    // Set only by MapScreenLambda's state update (kind 2)
+    val filterText: String = "",
+    val favoriteCities: List<String> = emptyList()
 )

@@ -40,5 +40,7 @@ data class MapUiState(
     // The map view model's data-center choice and time limit
     val selectedDataCenter: DataCenter? = null,
     val selectedLimit: TimeLimit = MinutesLimit(30),
-    val timeLimitMinutes: Int = 0
+    val timeLimitMinutes: Int = 0,
+    // Set only by MapScreenLambda's state update (kind 2)
+    val availableCities: Map<String, List<String>> = emptyMap()
 )

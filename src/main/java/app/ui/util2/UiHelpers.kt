@@ -28,6 +28,9 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.statusBarsPadding
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.LazyListScope
+import androidx.compose.runtime.currentComposer
+import app.support.asActionCallback
+import com.dordarix.vpn.ui.features.map.MapSheetLambda
 import androidx.compose.foundation.text.contextmenu.provider.TextContextMenuProvider
 import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.IconButton
@@ -85,7 +88,6 @@ import com.dordarix.vpn.ui.features.profile.subscriptions.SubscriptionFooterCont
 import com.dordarix.vpn.ui.features.profile.subscriptions.SubscriptionsContent
 import com.dordarix.vpn.ui.features.profile.securityscore.SecurityScoreComposableLambdas
 import com.dordarix.vpn.ui.features.profile.securityscore.SecurityScoreState
-import com.dordarix.vpn.ui.features.settings.SettingsRow
 import com.dordarix.vpn.ui.features.settings.autoconnect.servers.City
 import com.dordarix.vpn.ui.features.settings.autoconnect.servers.Country
 import com.dordarix.vpn.ui.features.map.backgroundColor
@@ -272,24 +274,17 @@ abstract class UiHelpers {
             expanded: SnapshotStateMap<*, *>,
         ): Function1<LazyListScope, Unit> = { scope ->
             val query = searchValue.trim()
-            val states = expanded as SnapshotStateMap<Any?, Any?>
-            for ((key, value) in serversMap) {
+            // Each country that matches (or has cities that match) the query, with its servers, drawn by
+            // MapSheetLambda kind 3 as a group row that opens on a tap.
+            val groups = serversMap.mapNotNull { (key, value) ->
                 val country = key as Country
                 val allCities = value as List<City>
                 val cities = if (query.isEmpty() || country.name.contains(query, true)) allCities
                 else allCities.filter { it.name.contains(query, true) }
-                if (cities.isEmpty()) continue
-                scope.item(key = "country:" + country.code + country.name) {
-                    SettingsRow(country.name, null, { states[country.code] = states[country.code] == false })
-                }
-                if (states[country.code] != false) {
-                    for (city in cities) {
-                        scope.item(key = "city:" + country.code + city.server.cityCode + city.name) {
-                            SettingsRow(city.name, null, { onServerClicked(city.server) })
-                        }
-                    }
-                }
-            }
+                if (cities.isEmpty()) null else country.name to cities.map { it.server }
+            }.toMap().entries.toList()
+            val onSelect = (onServerClicked as (Any?) -> Unit).asActionCallback()
+            scope.items(groups.size) { index -> MapSheetLambda(groups, expanded, onSelect).invoke(this, index, currentComposer, 0) }
         }
 
         @JvmField

@@ -44,6 +44,7 @@ import pridanix.tv.navigation.NavigationLambda
 import app.ui.state.AppInfo as App
 import profile.model.LeakItem
 import com.dordarix.vpn.domain.model.settings.AutoConnectNetworkType
+import com.dordarix.vpn.ui.features.map.NetworkTypeMenuContent
 import com.dordarix.vpn.ui.features.profile.darkwebmonitor.addemail.AddEmailContent
 import com.dordarix.vpn.ui.features.profile.securityscore.featuredescription.BooleanStateAction
 import com.dordarix.vpn.ui.features.profile.securityscore.featuredescription.FeatureDescriptionComposableLambdas
@@ -220,11 +221,7 @@ class SplitTunnelingLambda(
                 onDismissRequest = BooleanStateAction(expanded, 1) as () -> Unit,
                 modifier = Modifier.drawBehind(NavigationLambda(isSelected, 4) as DrawScope.() -> Unit),
             ) {
-                // One item per network type: its title, and a click that sends the type and closes the menu.
-                for (t in AutoConnectNetworkType.entries) DropdownMenuItem(
-                    text = { AddEmailContent(2, t)(currentComposer, 0) },
-                    onClick = { (onAction as (Any?) -> Any?)(OnOptionSelected(t)); expanded.value = false },
-                )
+                NetworkTypeMenuContent(onAction as (Any?) -> Unit, expanded)(this, currentComposer, 0)
             }
         }
     }

@@ -14,6 +14,11 @@ import pridanix.tv.ui.screens.allservers.SelectionCallback
 import com.dordarix.vpn.domain.model.settings.AutoConnectNetworkType
 import com.dordarix.vpn.ui.features.profile.darkwebmonitor.addemail.AddEmailContent
 import menu.MapMenu
+import androidx.compose.material3.DropdownMenuItem
+import androidx.compose.runtime.currentComposer
+import com.dordarix.vpn.ui.features.profile.darkwebmonitor.alertsandhistory.AlertsAndHistoryComposableSingletons
+import ui.dispatch.ActionDispatcher
+import app.tasks.BackgroundTask
 
 /** Content of the map's menu bottom sheet. */
 internal class MapMenuContent(
@@ -70,12 +75,7 @@ internal class DropdownMenuContent(
         if ((changed and 0x11) == 16 && c.skipping) {
             c.skipToGroupEnd()
         } else {
-            // Nothing builds this class (it is the dark-web alerts screen's dropdown, merged here):
-            // its label AlertsAndHistoryComposableSingletons.menuItemsLambda exists nowhere and
-            // ActionDispatcher (kind 29) does not compile, so it stops here. Original lines kept.
-            throw UnsupportedOperationException("DropdownMenuContent: menuItemsLambda / ActionDispatcher 29 exist nowhere")
-            /*
-            val me = AlertsAndHistoryComposableSingletons.menuItemsLambda
+            val me = AlertsAndHistoryComposableSingletons.removeThisEmailLabelLambda
             val parcel = me
             c.startReplaceableGroup(-1633490746)
             val assets = onEvent
@@ -89,8 +89,7 @@ internal class DropdownMenuContent(
             }
             val pos = total as () -> Unit
             c.endReplaceableGroup()
-            androidx.compose.material3.DropdownMenuItem(parcel, pos, null, null, null, false, null, null, null, c, 6, 508)
-            */
+            composable(c) { DropdownMenuItem(text = { parcel.invoke(currentComposer, 0) }, onClick = pos) }
         }
         return Unit
     }
@@ -108,11 +107,6 @@ internal class NetworkTypeMenuContent(
         if ((changed and 0x11) == 16 && c.skipping) {
             c.skipToGroupEnd()
         } else {
-            // Nothing builds this class (the auto-connect settings' network menu, merged here): its
-            // action BackgroundTask kind 12 (AutoConnectNetworkSelected, which exists nowhere) does
-            // not compile, so it stops here. Original lines kept.
-            throw UnsupportedOperationException("NetworkTypeMenuContent: BackgroundTask 12 / AutoConnectNetworkSelected exist nowhere")
-            /*
             // One menu item per network type
             for (type in AutoConnectNetworkType.entries) {
                 // Each iteration builds its own item label and click action for the current type.
@@ -129,9 +123,8 @@ internal class NetworkTypeMenuContent(
                 }
                 val pos = total as () -> Unit
                 c.endReplaceableGroup()
-                androidx.compose.material3.DropdownMenuItem(runtime, pos, null, null, null, false, null, null, null, c, 6, 508)
+                composable(c) { DropdownMenuItem(text = { runtime.invoke(currentComposer, 0) }, onClick = pos) }
             }
-            */
         }
         return Unit
     }

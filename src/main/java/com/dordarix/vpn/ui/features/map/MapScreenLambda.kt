@@ -68,10 +68,6 @@ class MapScreenLambda(
             // Here the constructor fields carry other data: scope is the model, onClick holds the
             // favourite cities, lazyColumnState the connection state, and scaffoldState the
             // available cities. filterText is always reset to "".
-            // MapScreenModel, filterText, favoriteCities and availableCities exist nowhere in the
-            // app, and nothing builds this kind (MapScreenKt builds kinds 0 and 1): it stops here.
-            throw UnsupportedOperationException("MapScreenLambda kind $kind: MapScreenModel/filterText/favoriteCities/availableCities exist nowhere")
-            /*
             val currentState = argument as MapUiState
             val previousState = input as MapUiState
             currentState.copy(
@@ -83,7 +79,6 @@ class MapScreenLambda(
                 ),
                 availableCities = scaffoldState as LinkedHashMap<String, List<String>>
             )
-            */
         }
     }
 }

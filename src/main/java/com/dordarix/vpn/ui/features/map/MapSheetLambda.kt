@@ -40,6 +40,8 @@ import app.ids.StringIds2
 import com.dordarix.vpn.domain.model.SecurityScoreItem as ScoreItem
 import com.dordarix.vpn.ui.features.settings.autoconnect.model.ServerItem as ServerOption
 import app.util2.UiHelpers
+import pridanix.tv.ui.screens.home.compose.ItemListContent
+import rows.ServerRows
 
 /**
  * Composable lambda shared by several screens; [variant] selects which content is emitted:
@@ -83,11 +85,6 @@ class MapSheetLambda(
     ) = composable(composer) {
         with(scope) { AnimatedVisibility(visible, modifier ?: Modifier) { content.invoke(this, currentComposer, 0) } }
     }
-
-    // Kind 3 calls app classes that exist nowhere (ServerRows, the TV ItemListContent,
-    // ServerOption.number); nothing builds that kind, and those spots throw.
-    private fun <T> unreachable(member: String): T =
-        throw UnsupportedOperationException("$member exists nowhere in the app")
 
     /**
      * The parameter bits are packed two per argument: 6 masks the receiver (4 or 2) and 0x30 masks
@@ -298,7 +295,7 @@ class MapSheetLambda(
                     val firstOption = options.firstOrNull() as ServerOption?
                     var number: Number?
                     if (firstOption != null) {
-                        number = unreachable<Number?>("ServerOption.number (the settings ServerItem has none)")
+                        number = firstOption.number
                     } else {
                         number = null
                     }
@@ -365,10 +362,10 @@ class MapSheetLambda(
                     composer.endReplaceGroup()
                     // ServerGroupRow receives the same expanded value that drives the option list
                     // below, so the row and its content open and close together.
-                    unreachable<UnitValue>("ServerRows.ServerGroupRow(key, numberValue, null, onToggle, null, optionCount, subtitle, expanded, composer, 0, 20)")
+                    ServerRows.ServerGroupRow(key, numberValue, null, onToggle, null, optionCount, subtitle, expanded, composer, 0, 20)
                     val expandedContent = ComposableLambdas.rememberComposableLambda(
                         -1174564150,
-                        unreachable<Any>("ItemListContent(options, 3, callback)"),
+                        ItemListContent(options, 3, callback),
                         composer
                     )
                     animatedVisibility(

@@ -11,6 +11,7 @@ import androidx.compose.runtime.mutableStateOf
 import app.support.callComposable
 import app.support.unreachable
 import app.ui.compose3.ComposeSupportNodes
+import com.dordarix.vpn.ui.features.map.DropdownMenuContent
 
 /**
  * Top bar actions and animated message content of the alerts screen; [variant] selects which one runs.
@@ -64,7 +65,7 @@ class AlertsTopBarLambda(@JvmField val variant: Int, @JvmField val target: Any?)
                     val onDismiss = dismissSlot as () -> Unit
                     composerImpl.endReplaceGroup()
                     @Suppress("UNCHECKED_CAST")
-                    val menuContent: ComposableLambda = ComposeSupportNodes.rememberComposableLambda(-123411819, AlertsMenuContent(target as (AlertsAndHistoryInjector) -> Unit, expanded), composerImpl)
+                    val menuContent: ComposableLambda = ComposeSupportNodes.rememberComposableLambda(-123411819, DropdownMenuContent(target as (Any?) -> Unit, expanded), composerImpl)
                     callComposable(composerImpl) { DropdownMenu(expanded = isExpanded, onDismissRequest = onDismiss) { menuContent.invoke(this, currentComposer, 0) } }
                 }
                 return Unit

@@ -9,4 +9,6 @@ data class ServerItem(
     val cityCode: String,
     val region: String,
     val countryCode: String,
+    // The number a server group row shows beside its name (MapSheetLambda kind 3); nothing sets it yet
+    val number: Int? = null,
 )
