@@ -45,6 +45,8 @@ import com.dordarix.vpn.ui.features.settings.autoconnect.servers.City
 import com.dordarix.vpn.ui.features.settings.autoconnect.servers.Country
 import com.dordarix.vpn.ui.features.settings.settingsColor
 import model.ServerInfo
+import app.ui.util2.UiHelpers
+import androidx.compose.runtime.currentComposer
 
 /**
  * Auto-connect settings: the on/off switch, then (when on) the network types to connect on and
@@ -86,9 +88,10 @@ fun AutoConnectSection(
 }
 
 /**
- * The servers auto-connect can use, grouped by country, with a search field. The list shows the
- * countries or cities whose name contains [searchQuery]; a city tap stores that server.
+ * The servers auto-connect can use: the first commit's screen (UiHelpers.AutoConnectServersScreen,
+ * same arguments), whose countries open on a tap to their cities; a city tap stores that server.
  */
+@Suppress("UNCHECKED_CAST")
 @Composable
 fun AutoConnectServersScreen(
     serversWithCities: Map<Country, List<City>>,
@@ -97,38 +100,5 @@ fun AutoConnectServersScreen(
     onClearSearch: () -> Unit,
     onQueryChanged: (String) -> Unit,
     searchQuery: String,
-) {
-    val query = searchQuery.trim()
-    val shown = if (query.isEmpty()) serversWithCities else serversWithCities.mapNotNull { (country, cities) ->
-        if (country.name.contains(query, ignoreCase = true)) country to cities
-        else cities.filter { it.name.contains(query, ignoreCase = true) }.takeIf { it.isNotEmpty() }?.let { country to it }
-    }.toMap()
-    SettingsPage(stringResource(StringIds2.all_servers), onBackClick, Modifier) {
-        OutlinedTextField(
-            value = searchQuery,
-            onValueChange = onQueryChanged,
-            modifier = Modifier.fillMaxWidth().padding(horizontal = 16.dp, vertical = 8.dp),
-            singleLine = true,
-            placeholder = { Text(stringResource(StringIds2.search)) },
-            leadingIcon = { Icon(Icons.Filled.Search, contentDescription = stringResource(StringIds2.search_leading_icon_content_description)) },
-            trailingIcon = {
-                if (searchQuery.isNotEmpty()) IconButton(onClick = onClearSearch) { Icon(Icons.Filled.Clear, contentDescription = null) }
-            },
-        )
-        if (shown.isEmpty() && query.isNotEmpty()) {
-            Text(stringResource(StringIds2.please_refine_your_search), color = settingsColor { it.textAndIconsSecondaryText },
-                fontSize = 14.sp, modifier = Modifier.padding(16.dp))
-        }
-        LazyColumn(Modifier.fillMaxSize()) {
-            shown.forEach { (country, cities) ->
-                item(key = "country:" + country.code + country.name) {
-                    Text(country.name, color = settingsColor { it.textAndIconsSecondaryText }, fontSize = 13.sp,
-                        modifier = Modifier.padding(start = 16.dp, top = 12.dp, bottom = 4.dp))
-                }
-                items(cities, key = { "city:" + country.code + it.server.cityCode + it.name }) { city ->
-                    SettingsRow(city.name, null, { onServerSelected(city.server) })
-                }
-            }
-        }
-    }
-}
+) = UiHelpers.AutoConnectServersScreen(serversWithCities, onServerSelected as (Any?) -> Any?, onBackClick, onClearSearch,
+    onQueryChanged as (Any?) -> Any?, searchQuery, Modifier, currentComposer, 0)

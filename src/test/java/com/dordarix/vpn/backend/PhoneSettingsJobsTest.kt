@@ -80,6 +80,22 @@ class PhoneSettingsJobsTest {
     }
 
     @Test
+    fun autoConnectServerPickedFromACountryGroup() = runBlocking {
+        AppBackend().use { app ->
+            app.server.addCity(standin.backend.BackendServer.City("de-ber", "Berlin", "Germany", "DE", 52.52, 13.40, "de-ber.vpn.test", false))
+            app.signIn()
+            val main = settingsTab()
+            click(main, StringIds2.auto_connect)
+            click(main, StringIds2.use_auto_connect)
+            click(main, StringIds2.auto_connect_to)
+            clickText(main, "Germany") // two cities: the group opens
+            clickText(main, "Berlin")
+            val user = app.container.userPreferencesProvider.get() as UserPreferencesManager
+            waitFor("Berlin stored") { user.preferences.getString("AutoConnectCityCode", null)?.contains("Berlin") == true }
+        }
+    }
+
+    @Test
     fun helpUsImproveTurnsCrashAndPerformanceCollectionOnAndOff() = runBlocking {
         AppBackend().use { app ->
             app.signIn()

@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function1;
 /**
  * The state change is computed from the captured enabled flag, not read back from serverStates.
  */
-public final class ServerEnabledStateUpdater implements Function1 {
+public final class ServerEnabledStateUpdater implements functions.ActionCallback {
     public final SnapshotStateMap serverStates;
     public final String serverId;
     public final boolean enabled;
