@@ -61,7 +61,7 @@ class SelectionFocusLambda(val selected: Boolean, val kind: Int) : (Any?) -> Uni
     override fun invoke(properties: Any?) {}
 }
 
-/** The drawer's draw (kind 19), focusProperties (20) and logo graphicsLayer (21) blocks. */
+/** The drawer's draw (kind 19), focusProperties (20) and logo graphicsLayer (21) blocks; AnimatedColumnContent's filler (25) and row (26) draw blocks. */
 class DrawerBlock(val kind: Int) : (Any?) -> Unit {
     override fun invoke(scope: Any?) {}
 }

@@ -21,6 +21,7 @@ import androidx.compose.ui.layout.MeasurePolicy as x_2
 import androidx.compose.ui.materialize
 import androidx.compose.ui.unit.dp
 import app.ui.compose3.ComposeSupportNodes
+import pridanix.tv.navigation.DrawerBlock as v0_2
 import com.dordarix.vpn.ui.util.updaterInit
 import com.dordarix.vpn.ui.util.updaterReconcile
 import com.dordarix.vpn.ui.util.updaterSet
@@ -76,11 +77,8 @@ class AnimatedColumnContent(
         var fillerDraw = composerImpl.rememberedValue()
         val empty = k_2.Empty
         if (fillerDraw === empty) {
-            // The draw blocks (v0_2 kinds 25 and 26) are lost: they exist nowhere, and nothing builds
-            // this class. Their lines are kept.
-            throw UnsupportedOperationException("AnimatedColumnContent: draw block v0_2 kind 25 exists nowhere")
-            // fillerDraw = v0_2(25)
-            // composerImpl.m0(fillerDraw)
+            fillerDraw = v0_2(25)
+            composerImpl.updateRememberedValue(fillerDraw)
         }
         val fillerDrawBlock = fillerDraw as DrawScope.() -> Unit
         // Each b0 here is followed by exactly one p(false), so the draw-lambda groups stay
@@ -93,9 +91,8 @@ class AnimatedColumnContent(
         composerImpl.startReplaceGroup(1849434622)
         var rowDraw = composerImpl.rememberedValue()
         if (rowDraw === empty) {
-            throw UnsupportedOperationException("AnimatedColumnContent: draw block v0_2 kind 26 exists nowhere")
-            // rowDraw = v0_2(26)
-            // composerImpl.m0(rowDraw)
+            rowDraw = v0_2(26)
+            composerImpl.updateRememberedValue(rowDraw)
         }
         val rowDrawBlock = rowDraw as DrawScope.() -> Unit
         composerImpl.endReplaceGroup()

@@ -1,27 +1,40 @@
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
+
 package pridanix.tv.ui.screens.home
 
 import actions.SimpleAction
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.ComposerImpl
+import androidx.compose.runtime.Composer as ComposerImpl
 import androidx.compose.runtime.MutableState
-import androidx.compose.runtime.q_2
-import androidx.compose.ui.autofill.n_2
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.draw.drawWithContent
+import androidx.compose.ui.graphics.drawscope.ContentDrawScope
+import androidx.compose.ui.materialize
+import androidx.compose.ui.unit.dp
+import app.support.callComposable
+import app.ui.compose3.ComposeSupportNodes
 import pridanix.tv.ui.screens.allservers.ServerGridItemContentToggle
 import pridanix.tv.ui.screens.home.compose.HomeHeaderContent
 import pridanix.tv.ui.screens.home.model.HomeScreenButtonType
 import app.ui.compose2.StateAction
-import com.dordarix.vpn.ui.features.map.component.worldMap
+import app.theme2.tvColors
+import com.dordarix.vpn.ui.features.map.component.ServerCard as worldMap
 import com.dordarix.vpn.ui.model.ConnectionState
-import com.dordarix.vpn.ui.util.MapUtils
+import com.dordarix.vpn.ui.util.CenteredAlignment as MapUtils
+import com.dordarix.vpn.ui.util.updaterInit
+import com.dordarix.vpn.ui.util.updaterReconcile
+import com.dordarix.vpn.ui.util.updaterSet
+import functions.ActionCallback
+import functions.ActionFunction
 import kotlin.jvm.internal.Ref
 import vpn.data.MapInformation
 import vpn.data.MapMarker
-import theme.AppPalette
-import y.k0_2
-import y.m0_2
-import y.p0_2
-import y.v_2
 
 /**
  * Lazy-list item body that lays out one row: the home header on one half and the world map on the
@@ -54,13 +67,13 @@ class ConnectionItemContent(
         if ((changed and 17) == 16 && (composer as ComposerImpl).skipping) {
             composer.skipToGroupEnd()
         } else {
-            val fillMaxWidth = p0_2.a
-            val rowPolicy = k0_2.a(y.k_2.a, androidx.compose.ui.c_2.B, composer, 0)
+            val fillMaxWidth = Modifier.fillMaxWidth()
+            val rowPolicy = ComposeSupportNodes.rowMeasurePolicy(Arrangement.Start, Alignment.Top, composer, 0)
             val composerImpl = composer as ComposerImpl
-            val rowKeyHash = composerImpl.T.hashCode()
-            val rowLocals = composerImpl.l()
-            val rowModifier = androidx.compose.ui.a_2.c(composer, fillMaxWidth)
-            val nodeFactory = androidx.compose.ui.node.f_2.b
+            val rowKeyHash = java.lang.Long.hashCode(composerImpl.compositeKeyHashCode)
+            val rowLocals = composerImpl.currentCompositionLocalMap
+            val rowModifier = composer.materialize(fillMaxWidth)
+            val nodeFactory = ComposeSupportNodes.constructor()
             // Row node holding the header column and the map box
             composerImpl.startReusableNode()
             // A node is created the first time the item is inserted and reused on later passes.
@@ -70,34 +83,35 @@ class ConnectionItemContent(
             } else {
                 composerImpl.useNode()
             }
-            val setMeasurePolicy = androidx.compose.ui.node.f_2.f
-            q_2.I(composer, rowPolicy, setMeasurePolicy)
-            val setLocals = androidx.compose.ui.node.f_2.e
-            q_2.I(composer, rowLocals, setLocals)
-            val setKeyHash = androidx.compose.ui.node.f_2.g
-            q_2.y(composer, rowKeyHash, setKeyHash)
-            val nodeInit = androidx.compose.ui.node.f_2.h
-            q_2.E(composer, nodeInit)
-            val setModifier = androidx.compose.ui.node.f_2.d
-            q_2.I(composer, rowModifier, setModifier)
+            val setMeasurePolicy = ComposeSupportNodes.setMeasurePolicy()
+            updaterSet(composer, rowPolicy, setMeasurePolicy)
+            val setLocals = ComposeSupportNodes.setResolvedCompositionLocals()
+            updaterSet(composer, rowLocals, setLocals)
+            val setKeyHash = ComposeSupportNodes.setCompositeKeyHash()
+            updaterInit(composer, rowKeyHash, setKeyHash)
+            val nodeInit = ComposeSupportNodes.applyOnDeactivatedNodeAssertion()
+            updaterReconcile(composer, nodeInit)
+            val setModifier = ComposeSupportNodes.setModifier()
+            updaterSet(composer, rowModifier, setModifier)
 
             // Header column, weighted to half of the row
-            val rowScope = y.n0_2.a
-            val columnModifier = m0_2.a(rowScope, 0.5f)
-            val columnPolicy = v_2.a(y.k_2.c, androidx.compose.ui.c_2.E, composer, 0)
-            val columnKeyHash = composerImpl.T.hashCode()
-            val columnLocals = composerImpl.l()
-            val materializedColumnModifier = androidx.compose.ui.a_2.c(composer, columnModifier)
+            val rowScope = ComposeSupportNodes.rowScope()
+            val columnModifier = with(rowScope) { Modifier.weight(0.5f) }
+            val columnPolicy = ComposeSupportNodes.columnMeasurePolicy(Arrangement.Top, Alignment.Start, composer, 0)
+            val columnKeyHash = java.lang.Long.hashCode(composerImpl.compositeKeyHashCode)
+            val columnLocals = composerImpl.currentCompositionLocalMap
+            val materializedColumnModifier = composer.materialize(columnModifier)
             composerImpl.startReusableNode()
             if (composerImpl.inserting) {
                 composerImpl.createNode(nodeFactory)
             } else {
                 composerImpl.useNode()
             }
-            q_2.I(composer, columnPolicy, setMeasurePolicy)
-            q_2.I(composer, columnLocals, setLocals)
-            n_2.t(columnKeyHash, composer, setKeyHash, composer, nodeInit)
-            q_2.I(composer, materializedColumnModifier, setModifier)
+            updaterSet(composer, columnPolicy, setMeasurePolicy)
+            updaterSet(composer, columnLocals, setLocals)
+            updaterInit(composer, columnKeyHash, setKeyHash)
+            updaterReconcile(composer, nodeInit)
+            updaterSet(composer, materializedColumnModifier, setModifier)
             val flagId: Int? = serverState.value?.flagId
             // With no selected server, flagId stays null while the country and city names fall
             // back to empty strings.
@@ -112,7 +126,7 @@ class ConnectionItemContent(
             // Remembered callbacks are read in the same fixed order on every pass. Reordering
             // them, or reading one only under a condition, would hand each slot another callback's
             // stored value.
-            composerImpl.b0(-1633490746)
+            composerImpl.startReplaceGroup(-1633490746)
             val toggleChanged = composerImpl.changed(isAutoConnect) or composerImpl.changed(onToggleAutoConnect)
             var toggleCallback = composerImpl.rememberedValue()
             // The callback is rebuilt only when a state or lambda it captures has changed, or when
@@ -123,17 +137,17 @@ class ConnectionItemContent(
                 composerImpl.updateRememberedValue(toggleCallback)
             }
             val onToggle = toggleCallback as (Boolean) -> Unit
-            composerImpl.p(false)
-            composerImpl.b0(5004770)
+            composerImpl.endReplaceGroup()
+            composerImpl.startReplaceGroup(5004770)
             val pickerChanged = composerImpl.changed(showServerPicker)
             var pickerCallback = composerImpl.rememberedValue()
             if (pickerChanged || pickerCallback == Composer.Empty) {
-                pickerCallback = StateAction(showServerPicker, 13)
+                pickerCallback = StateAction(showServerPicker as MutableState<Any?>, 13)
                 composerImpl.updateRememberedValue(pickerCallback)
             }
             val onShowPicker = pickerCallback as () -> Unit
-            composerImpl.p(false)
-            composerImpl.b0(-1746271574)
+            composerImpl.endReplaceGroup()
+            composerImpl.startReplaceGroup(-1746271574)
             // Both the servers and settings callbacks capture buttonType and isAutoConnect, so a
             // change to either one rebuilds both.
             val serversChanged = composerImpl.changed(buttonType) or composerImpl.changed(isAutoConnect) or
@@ -144,8 +158,8 @@ class ConnectionItemContent(
                 composerImpl.updateRememberedValue(serversCallback)
             }
             val onServersClick = serversCallback as () -> Unit
-            composerImpl.p(false)
-            composerImpl.b0(-1746271574)
+            composerImpl.endReplaceGroup()
+            composerImpl.startReplaceGroup(-1746271574)
             val settingsChanged = composerImpl.changed(buttonType) or composerImpl.changed(isAutoConnect) or
                 composerImpl.changed(onOpenSettings)
             var settingsCallback = composerImpl.rememberedValue()
@@ -154,13 +168,15 @@ class ConnectionItemContent(
                 composerImpl.updateRememberedValue(settingsCallback)
             }
             val onSettingsClick = settingsCallback as () -> Unit
-            composerImpl.p(false)
-            HomeHeaderContent(flagId, countryName, cityName, connectionInfo.connectionDetails, isConnected, isLoading, isFavorite, isEnabled, isDarkTheme, isCompact, homeScreenButtonType, autoConnect, onToggle, onConnect, onDisconnect, onShowPicker, onServersClick, onSettingsClick, routeName, null, composer, 0)
-            composerImpl.p(true)
+            composerImpl.endReplaceGroup()
+            // HomeHeaderContent's compiled call converted to a plain composable call (same arguments,
+            // in its parameter order: remaining days, IP, country, connecting city, ...).
+            callComposable(composer) { HomeHeaderContent(flagId, countryName, cityName, connectionInfo.connectingToCity, isConnected, isLoading, isFavorite, isEnabled, isDarkTheme, isCompact, homeScreenButtonType, autoConnect, onToggle as (String?) -> Unit, onConnect, onDisconnect, onShowPicker, onServersClick, onSettingsClick, routeName, Modifier) }
+            composerImpl.endNode()
 
             // Map box, weighted to half of the row
-            val boxSizeModifier = p0_2.d(m0_2.a(rowScope, 0.5f), 300)
-            composerImpl.b0(1849434622)
+            val boxSizeModifier = with(rowScope) { Modifier.weight(0.5f) }.height(300.dp)
+            composerImpl.startReplaceGroup(1849434622)
             var drawCallback = composerImpl.rememberedValue()
             // No inputs are checked here because the draw callback takes nothing from this item.
             // It is created once and kept for the item's lifetime.
@@ -169,32 +185,33 @@ class ConnectionItemContent(
                 composerImpl.updateRememberedValue(drawCallback)
             }
             val drawBlock = drawCallback as Function1<*, *>
-            composerImpl.p(false)
-            val boxModifier = androidx.compose.ui.draw.f_2.f(boxSizeModifier, drawBlock)
-            val boxPolicy = y.o_2.d(androidx.compose.ui.c_2.c, false)
-            val boxKeyHash = composerImpl.T.hashCode()
-            val boxLocals = composerImpl.l()
-            val materializedBoxModifier = androidx.compose.ui.a_2.c(composer, boxModifier)
+            composerImpl.endReplaceGroup()
+            val boxModifier = boxSizeModifier.drawWithContent(drawBlock as ContentDrawScope.() -> Unit)
+            val boxPolicy = ComposeSupportNodes.boxMeasurePolicy(Alignment.TopStart, false)
+            val boxKeyHash = java.lang.Long.hashCode(composerImpl.compositeKeyHashCode)
+            val boxLocals = composerImpl.currentCompositionLocalMap
+            val materializedBoxModifier = composer.materialize(boxModifier)
             composerImpl.startReusableNode()
             if (composerImpl.inserting) {
                 composerImpl.createNode(nodeFactory)
             } else {
                 composerImpl.useNode()
             }
-            q_2.I(composer, boxPolicy, setMeasurePolicy)
-            q_2.I(composer, boxLocals, setLocals)
-            n_2.t(boxKeyHash, composer, setKeyHash, composer, nodeInit)
-            q_2.I(composer, materializedBoxModifier, setModifier)
+            updaterSet(composer, boxPolicy, setMeasurePolicy)
+            updaterSet(composer, boxLocals, setLocals)
+            updaterInit(composer, boxKeyHash, setKeyHash)
+            updaterReconcile(composer, nodeInit)
+            updaterSet(composer, materializedBoxModifier, setModifier)
             // selectedElement is a plain Ref holder, not snapshot state. The map shows whatever
             // marker it held when this composition ran, and writing to it alone does not redraw.
             val mapMarker: MapMarker? = selectedElement.element
-            val mapUtils = MapUtils
-            val mapSurfaceColor = AppPalette.current().surface
-            val mapOutlineColor = AppPalette.current().outline
-            val mapBorderColor = AppPalette.current().outline
-            val mapAccentColor = AppPalette.current().accent
-            val fillMaxSize = p0_2.c
-            composerImpl.b0(1849434622)
+            val mapUtils = MapUtils.INSTANCE
+            val mapSurfaceColor = tvColors().surface.value.toLong()
+            val mapOutlineColor = tvColors().outline.value.toLong()
+            val mapBorderColor = tvColors().outline.value.toLong()
+            val mapAccentColor = tvColors().accent.value.toLong()
+            val fillMaxSize = Modifier.fillMaxSize()
+            composerImpl.startReplaceGroup(1849434622)
             var markerCallback = composerImpl.rememberedValue()
             // Like the draw callback, the marker and map-action callbacks capture no item inputs,
             // so each is created only once.
@@ -203,16 +220,18 @@ class ConnectionItemContent(
                 composerImpl.updateRememberedValue(markerCallback)
             }
             val onMarker = markerCallback as Function1<*, *>
-            var mapAction = n_2.i(composerImpl, false, 1849434622)
+            composerImpl.endReplaceGroup()
+            composerImpl.startReplaceGroup(1849434622)
+            var mapAction = composerImpl.rememberedValue()
             if (mapAction == Composer.Empty) {
                 mapAction = SimpleAction(15)
                 composerImpl.updateRememberedValue(mapAction)
             }
             val onMapAction = mapAction as () -> Unit
-            composerImpl.p(false)
-            worldMap(fillMaxSize, mapMarker, connectionInfo.markers, onMarker, mapUtils, 0.5f, 0.8f, true, mapSurfaceColor, mapOutlineColor, mapBorderColor, mapAccentColor, onMapAction, composer, 14380038, 384, 0)
-            composerImpl.p(true)
-            composerImpl.p(true)
+            composerImpl.endReplaceGroup()
+            worldMap(fillMaxSize, mapMarker, connectionInfo.markers, onMarker as ActionCallback, mapUtils, 0.5f, 0.8f, true, mapSurfaceColor, mapOutlineColor, mapBorderColor, mapAccentColor, onMapAction as ActionFunction, composer, 14380038, 384, 0)
+            composerImpl.endNode()
+            composerImpl.endNode()
         }
     }
 }

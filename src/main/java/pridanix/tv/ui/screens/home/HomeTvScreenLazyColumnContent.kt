@@ -37,70 +37,64 @@ fun HomeTvScreenLazyColumnContent(
 ): LazyListScope.() -> Unit = {
         item {
             // Only the header gets the search, filter and title inputs, and the list state itself.
-            // ConnectionStatusTvHeader exists nowhere, and nothing calls this builder. Its lines are kept.
-            throw UnsupportedOperationException("HomeTvScreenLazyColumnContent: ConnectionStatusTvHeader exists nowhere")
-            // ConnectionStatusTvHeader(
-            //     state = state,
-            //     showMenu = showMenu,
-            //     showSearch = showSearch,
-            //     showFilters = showFilters,
-            //     isRefreshing = isRefreshing,
-            //     isMapLoaded = isMapLoaded,
-            //     selectedCity = selectedCity,
-            //     onCitySelected = onCitySelected,
-            //     onMarkerClick = onMarkerClick,
-            //     onServerClick = onServerClick,
-            //     menuExpanded = menuExpanded,
-            //     searchQuery = searchQuery,
-            //     onRefresh = onRefresh,
-            //     onDismiss = onDismiss,
-            //     title = title,
-            //     listState = listState,
-            //     selectedMarker = selectedMarker
-            // )
+            ConnectionStatusTvHeader(
+                state = state,
+                showMenu = showMenu,
+                showSearch = showSearch,
+                showFilters = showFilters,
+                isRefreshing = isRefreshing,
+                isMapLoaded = isMapLoaded,
+                selectedCity = selectedCity,
+                onCitySelected = onCitySelected,
+                onMarkerClick = onMarkerClick,
+                onServerClick = onServerClick,
+                menuExpanded = menuExpanded,
+                searchQuery = searchQuery,
+                onRefresh = onRefresh,
+                onDismiss = onDismiss,
+                title = title,
+                listState = listState,
+                selectedMarker = selectedMarker
+            )
         }
 
         item {
             // The map and grid share one focusRequesters map and the same focus-index and
             // first-item states, so focus tracked in one is seen by the other.
-            // MapTvSection exists nowhere, and nothing calls this builder. Its lines are kept.
-            throw UnsupportedOperationException("HomeTvScreenLazyColumnContent: MapTvSection exists nowhere")
-            // MapTvSection(
-            //     state = state,
-            //     showMenu = showMenu,
-            //     isMapLoaded = isMapLoaded,
-            //     selectedCity = selectedCity,
-            //     onCitySelected = onCitySelected,
-            //     onServerClick = onServerClick,
-            //     onRefresh = onRefresh,
-            //     onItemFocus = onItemFocus,
-            //     menuExpanded = menuExpanded,
-            //     focusRequesters = focusRequesters,
-            //     selectedMarker = selectedMarker,
-            //     currentFocusedIndex = currentFocusedIndex,
-            //     isFirstItemFocused = isFirstItemFocused
-            // )
+            MapTvSection(
+                state = state,
+                showMenu = showMenu,
+                isMapLoaded = isMapLoaded,
+                selectedCity = selectedCity,
+                onCitySelected = onCitySelected,
+                onServerClick = onServerClick,
+                onRefresh = onRefresh,
+                onItemFocus = onItemFocus,
+                menuExpanded = menuExpanded,
+                focusRequesters = focusRequesters,
+                selectedMarker = selectedMarker,
+                currentFocusedIndex = currentFocusedIndex,
+                isFirstItemFocused = isFirstItemFocused
+            )
         }
 
         item {
             // Same inputs as the map plus onMarkerClick, which the map section does not take.
-            // ServerGridTvSection exists nowhere, and nothing calls this builder. Its lines are kept.
-            throw UnsupportedOperationException("HomeTvScreenLazyColumnContent: ServerGridTvSection exists nowhere")
-            // ServerGridTvSection(
-            //     state = state,
-            //     showMenu = showMenu,
-            //     isMapLoaded = isMapLoaded,
-            //     selectedCity = selectedCity,
-            //     onCitySelected = onCitySelected,
-            //     onServerClick = onServerClick,
-            //     onRefresh = onRefresh,
-            //     onItemFocus = onItemFocus,
-            //     onMarkerClick = onMarkerClick,
-            //     menuExpanded = menuExpanded,
-            //     focusRequesters = focusRequesters,
-            //     selectedMarker = selectedMarker,
-            //     currentFocusedIndex = currentFocusedIndex,
-            //     isFirstItemFocused = isFirstItemFocused
-            // )
+            ServerGridTvSection(
+                state = state,
+                showMenu = showMenu,
+                isMapLoaded = isMapLoaded,
+                selectedCity = selectedCity,
+                onCitySelected = onCitySelected,
+                onServerClick = onServerClick,
+                onRefresh = onRefresh,
+                onItemFocus = onItemFocus,
+                onMarkerClick = onMarkerClick,
+                menuExpanded = menuExpanded,
+                focusRequesters = focusRequesters,
+                selectedMarker = selectedMarker,
+                currentFocusedIndex = currentFocusedIndex,
+                isFirstItemFocused = isFirstItemFocused
+            )
         }
     }

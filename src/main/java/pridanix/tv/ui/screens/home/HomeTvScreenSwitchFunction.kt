@@ -27,6 +27,7 @@ import kotlin.coroutines.CoroutineContext
 import profile.model.LeakItem
 import app.theme2.tvColors
 import vpn.data.MapMarker
+import vpn.data.DataCenter as ServerInfo
 
 /**
  * Each variant is a separate function. Its branch casts input to one fixed type, so a mismatched
@@ -121,10 +122,7 @@ class HomeTvScreenSwitchFunction(@JvmField val variant: Int) : (Any?) -> Any? {
                 (fadeOut(tween(150)) + scaleOut())
         }
         12 -> {
-            // No app code builds this kind; its code came from a library lambda the merge folded in
-            // and cannot be expressed with public API, so it is kept below as text.
-            unreachable("vpn.ServerInfo.server (type not in the app)")
-            // (input as ServerInfo).server
+            (input as ServerInfo).server
         }
         13 -> {
             (input as AppInfo).packageName

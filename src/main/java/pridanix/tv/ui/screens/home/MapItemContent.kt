@@ -1,10 +1,17 @@
 package pridanix.tv.ui.screens.home
 
 import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.foundation.text.l_2
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.Composer as ComposerImpl
 import androidx.compose.ui.unit.dp
 import androidx.compose.runtime.MutableState
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.focus.FocusRequester
+import app.support.callComposable
+import pridanix.tv.ui.screens.allservers.ServerGridItemContentToggle
+import pridanix.tv.ui.screens.home.compose.LastConnectionsSection as MapHeader
+import callbacks.WrappedStateAction
 import kotlin.jvm.internal.Ref
 import vpn.data.MapInformation
 import vpn.data.MapMarker
@@ -43,11 +50,8 @@ class MapItemContent(
             val toggleChanged = composerImpl.changed(isEnabled) or composerImpl.changed(onToggleAutoConnect)
             var toggleCallback = composerImpl.rememberedValue()
             if (toggleChanged || toggleCallback == Composer.Empty) {
-                // ServerGridItemContentToggle (kind 2), WrappedStateAction (kind 3), text.l_2 (kind 7)
-                // and MapHeader exist nowhere, and nothing builds this class. Their lines are kept.
-                throw UnsupportedOperationException("MapItemContent: ServerGridItemContentToggle exists nowhere")
-                // toggleCallback = ServerGridItemContentToggle(onToggleAutoConnect, isEnabled, 2)
-                // composerImpl.updateRememberedValue(toggleCallback)
+                toggleCallback = ServerGridItemContentToggle(onToggleAutoConnect, isEnabled, 2)
+                composerImpl.updateRememberedValue(toggleCallback)
             }
             val serverGridItemContentToggle = toggleCallback as (Boolean) -> Unit
             composerImpl.endReplaceGroup()
@@ -57,9 +61,8 @@ class MapItemContent(
             val disconnectChanged = composerImpl.changed(isEnabled) or composerImpl.changed(onDisconnect)
             var disconnectCallback = composerImpl.rememberedValue()
             if (disconnectChanged || disconnectCallback == Composer.Empty) {
-                throw UnsupportedOperationException("MapItemContent: WrappedStateAction exists nowhere")
-                // disconnectCallback = WrappedStateAction(onDisconnect, isEnabled, 3)
-                // composerImpl.updateRememberedValue(disconnectCallback)
+                disconnectCallback = WrappedStateAction(onDisconnect, isEnabled, 3)
+                composerImpl.updateRememberedValue(disconnectCallback)
             }
             val onDisconnectClick = disconnectCallback as () -> Unit
             composerImpl.endReplaceGroup()
@@ -67,17 +70,17 @@ class MapItemContent(
             val pickerChanged = composerImpl.changed(showServerPicker)
             var pickerCallback = composerImpl.rememberedValue()
             if (pickerChanged || pickerCallback == Composer.Empty) {
-                throw UnsupportedOperationException("MapItemContent: l_2 kind 7 exists nowhere")
-                // pickerCallback = l_2(showServerPicker, 7)
-                // composerImpl.updateRememberedValue(pickerCallback)
+                pickerCallback = l_2(showServerPicker, 7)
+                composerImpl.updateRememberedValue(pickerCallback)
             }
             val onPicker = pickerCallback as Function1<*, *>
             composerImpl.endReplaceGroup()
             // The handler is built fresh on every composition, not remembered. Picking a marker
             // stores it in selectedElement and sets isCompact and isDarkTheme to true.
             val selectionHandler = ServerSelectionHandler(selectedElement, isCompact, isDarkTheme, 0)
-            throw UnsupportedOperationException("MapItemContent: MapHeader exists nowhere")
-            // MapHeader(connectionInfo, isLoading, isFavorite, serverGridItemContentToggle, onConnect, onDisconnectClick, onOpenServers, onPicker, selectionHandler, mapStates, null, padding, composerImpl, 0)
+            // MapHeader is the last-connections section (same parameters, in this order); it reports a
+            // long-clicked card by its city, which the handler takes as that city's recent marker.
+            callComposable(composerImpl) { MapHeader(connectionInfo, isLoading, isFavorite, serverGridItemContentToggle as (String?) -> Unit, onConnect, onDisconnectClick, onOpenServers, onPicker as (String) -> Unit, { city -> selectionHandler(connectionInfo.recentConnections.find { it.city == city }) }, mapStates as Map<String, FocusRequester>, Modifier, padding) }
         }
     }
 }

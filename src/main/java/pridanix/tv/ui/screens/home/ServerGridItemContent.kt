@@ -1,13 +1,16 @@
 package pridanix.tv.ui.screens.home
 
 import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.foundation.text.l_2
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.Composer as ComposerImpl
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.focus.FocusRequester
 import app.support.callComposable
 import androidx.compose.runtime.MutableState
+import pridanix.tv.ui.screens.allservers.ServerGridItemContentToggle
 import pridanix.tv.ui.screens.home.compose.AllCountriesSection as ServerGridSection
+import callbacks.WrappedStateAction
 import kotlin.jvm.internal.Ref
 import vpn.data.MapInformation
 import vpn.data.MapMarker
@@ -45,21 +48,17 @@ class ServerGridItemContent(
             val toggleChanged = composerImpl.changed(isEnabled) or composerImpl.changed(onToggleAutoConnect)
             var toggleCallback = composerImpl.rememberedValue()
             if (toggleChanged || toggleCallback == Composer.Empty) {
-                // ServerGridItemContentToggle (kind 3), WrappedStateAction (kind 4) and text.l_2 (kind 8)
-                // exist nowhere, and nothing builds this class. Their lines are kept.
-                throw UnsupportedOperationException("ServerGridItemContent: ServerGridItemContentToggle exists nowhere")
-                // toggleCallback = ServerGridItemContentToggle(onToggleAutoConnect, isEnabled, 3)
-                // composerImpl.updateRememberedValue(toggleCallback)
+                toggleCallback = ServerGridItemContentToggle(onToggleAutoConnect, isEnabled, 3)
+                composerImpl.updateRememberedValue(toggleCallback)
             }
-            val serverGridItemContentToggle = toggleCallback as (String?) -> Unit
+            val serverGridItemContentToggle = toggleCallback as (Boolean) -> Unit
             composerImpl.endReplaceGroup()
             composerImpl.startReplaceGroup(-1633490746)
             val disconnectChanged = composerImpl.changed(isEnabled) or composerImpl.changed(onDisconnect)
             var disconnectCallback = composerImpl.rememberedValue()
             if (disconnectChanged || disconnectCallback == Composer.Empty) {
-                throw UnsupportedOperationException("ServerGridItemContent: WrappedStateAction exists nowhere")
-                // disconnectCallback = WrappedStateAction(onDisconnect, isEnabled, 4)
-                // composerImpl.updateRememberedValue(disconnectCallback)
+                disconnectCallback = WrappedStateAction(onDisconnect, isEnabled, 4)
+                composerImpl.updateRememberedValue(disconnectCallback)
             }
             val onDisconnectClick = disconnectCallback as () -> Unit
             composerImpl.endReplaceGroup()
@@ -69,16 +68,15 @@ class ServerGridItemContent(
             if (pickerChanged || pickerCallback == Composer.Empty) {
                 // This picker callback is rebuilt only when the showServerPicker state object
                 // itself changes.
-                throw UnsupportedOperationException("ServerGridItemContent: l_2 kind 8 exists nowhere")
-                // pickerCallback = l_2(showServerPicker, 8)
-                // composerImpl.updateRememberedValue(pickerCallback)
+                pickerCallback = l_2(showServerPicker, 8)
+                composerImpl.updateRememberedValue(pickerCallback)
             }
-            val onPicker = pickerCallback as (String) -> Unit
+            val onPicker = pickerCallback as Function1<*, *>
             composerImpl.endReplaceGroup()
             // The handler is created on every pass. Its mode does not change behaviour: a chosen
             // marker is stored in selectedElement and both isCompact and isDarkTheme become true.
             val selectionHandler = ServerSelectionHandler(selectedElement, isCompact, isDarkTheme, 1)
-            callComposable(composerImpl) { ServerGridSection(connectionInfo, isLoading, isFavorite, serverGridItemContentToggle, onConnect, onDisconnectClick, onOpenServers, onOpenSettings, onPicker, selectionHandler, mapStates as Map<String, FocusRequester>, Modifier) }
+            callComposable(composerImpl) { ServerGridSection(connectionInfo, isLoading, isFavorite, serverGridItemContentToggle as (String?) -> Unit, onConnect, onDisconnectClick, onOpenServers, onOpenSettings, onPicker as (String) -> Unit, selectionHandler, mapStates as Map<String, FocusRequester>, Modifier) }
         }
     }
 }

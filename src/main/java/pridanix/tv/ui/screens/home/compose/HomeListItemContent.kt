@@ -3,6 +3,8 @@ package pridanix.tv.ui.screens.home.compose
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState as Z_2
 import androidx.compose.runtime.snapshots.SnapshotStateList
+import app.ui.compose3.ComposeSupportNodes
+import app.ui.helpers.AppUtils
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.focus.focusRequester
 import app.support.callComposable
@@ -139,25 +141,24 @@ class HomeListItemContent : Function4<Any?, Any?, Any?, Any?, Unit> {
                 if ((dirty and 0x93) != 146 || !composerImpl.skipping) {
                     val appInfo = items[position] as AppInfo
                     composerImpl.startReplaceGroup(-1929392041)
-                    // ConditionalContent (and its ComposableFactory) exists nowhere, and nothing builds
-                    // this variant: the readable ExcludedAppsTvScreen draws these rows. Its lines are kept.
-                    throw UnsupportedOperationException("HomeListItemContent variant 1: ConditionalContent exists nowhere")
-                    // ConditionalContentKt.ConditionalContent(
-                    //     selectedState.value as Boolean?,
-                    //     ComposableFactory.rememberLambda(
-                    //         1344870018,
-                    //         ExcludedAppsListContent(
-                    //             appInfo,
-                    //             snapshotState as androidx.compose.runtime.snapshots.p_2<*, *>,
-                    //             position,
-                    //             focusRequester
-                    //         ),
-                    //         composerImpl
-                    //     ),
-                    //     null,
-                    //     composerImpl,
-                    //     48
-                    // )
+                    // The row under the loading placeholder (AppUtils.loadingPlaceholder, as the phone's
+                    // excluded-apps rows use it); the row content is remembered as a composable lambda.
+                    AppUtils.loadingPlaceholder(
+                        selectedState.value as Boolean,
+                        ComposeSupportNodes.rememberComposableLambda(
+                            1344870018,
+                            ExcludedAppsListContent(
+                                appInfo,
+                                snapshotState as SnapshotStateList<*>,
+                                position,
+                                focusRequester
+                            ),
+                            composerImpl
+                        ),
+                        null,
+                        composerImpl,
+                        48
+                    )
                     composerImpl.endReplaceGroup()
                 } else {
                     composerImpl.skipToGroupEnd()

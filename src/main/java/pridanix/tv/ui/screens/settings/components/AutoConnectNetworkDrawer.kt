@@ -73,11 +73,8 @@ class AutoConnectNetworkDrawer(
             // Built only while the slot is empty and reused afterwards, so it keeps the first
             // listState it saw.
             if (focusCallback == Composer.Empty) {
-                // The merged focus lambda l_2 kind 15 (on listState) exists nowhere, and nothing
-                // builds this class. Its lines are kept.
-                throw UnsupportedOperationException("AutoConnectNetworkDrawer: l_2 kind 15 exists nowhere")
-                // focusCallback = androidx.compose.foundation.text.l_2(listState, 15)
-                // composerImpl.m0(focusCallback)
+                focusCallback = androidx.compose.foundation.text.l_2(listState, 15)
+                composerImpl.updateRememberedValue(focusCallback)
             }
             composerImpl.endReplaceGroup()
             focusable = focusable.onFocusChanged(focusCallback as (FocusState) -> Unit)
