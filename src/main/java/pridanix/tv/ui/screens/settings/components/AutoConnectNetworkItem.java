@@ -1,5 +1,6 @@
 package pridanix.tv.ui.screens.settings.components;
 
+import androidx.compose.foundation.text.k0_2;
 import androidx.compose.runtime.MutableState;
 
 import pridanix.tv.ui.screens.home.compose.KeyDownHandler;
@@ -107,11 +108,8 @@ public final class AutoConnectNetworkItem implements LazyItemFunction {
             // Built only on the empty marker, so it keeps the first $success holder even if a
             // later instance carries another.
             if (focusCallback == empty) {
-                // The merged focus lambda k0_2 (kind 3, on the $success state) exists nowhere,
-                // and nothing builds this class. Its line is kept.
-                throw new UnsupportedOperationException("AutoConnectNetworkItem: k0_2 kind 3 exists nowhere");
-                // focusCallback = new k0_2(3, $success);
-                // composerImpl.updateRememberedValue(focusCallback);
+                focusCallback = new k0_2(3, $success);
+                composerImpl.updateRememberedValue(focusCallback);
             }
             ActionCallback onFocusChanged = (ActionCallback) focusCallback;
             composerImpl.endReplaceGroup();
