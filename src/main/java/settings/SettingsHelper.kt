@@ -23,6 +23,16 @@ import java.security.NoSuchAlgorithmException
 import java.security.Provider
 import javax.crypto.Cipher
 import javax.crypto.NoSuchPaddingException
+import com.google.android.gms.internal.measurement.H2_2
+import com.google.android.gms.internal.measurement.I2_2
+import com.google.android.gms.internal.measurement.J2_2
+import com.google.android.gms.internal.measurement.K2
+import com.google.android.gms.internal.measurement.P3_2
+import com.google.android.gms.internal.measurement.R3
+import com.google.android.gms.internal.measurement.Z2_2
+import com.google.android.gms.internal.measurement.b3_2
+import com.google.android.gms.internal.measurement.f3_2
+import com.google.android.gms.internal.measurement.h3_2
 
 /**
  * Bundles several small implementations; [variant] selects the behaviour where
@@ -69,68 +79,86 @@ open class SettingsHelper(@JvmField val variant: Int) :
         }
     }
 
-    // Reads the measurement flag selected by [variant]. Google measurement is not in this build, so
-    // every variant throws.
+    // Reads the measurement flag selected by [variant]; the cast makes sure the flag source is present.
     override fun getFlag(): Any? = when (variant) {
         11 -> {
-            throw UnsupportedOperationException("Google measurement flag (not in this build)")
+            I2_2.t.get() as K2
+            K2.a.a() as Long
         }
         12 -> {
-            throw UnsupportedOperationException("Google measurement flag (not in this build)")
+            P3_2.t.get() as R3
+            R3.e.a() as Boolean
         }
-        // Variants 13, 18, 25, 26 and the default read a Long flag narrowed with toInt(), which
-        // keeps only its low 32 bits.
+        // Variants 13, 18, 25, 26 and the default narrow the Long with toInt(), which keeps only
+        // its low 32 bits.
         13 -> {
-            throw UnsupportedOperationException("Google measurement flag (not in this build)")
+            I2_2.t.get() as K2
+            (K2.Q.a() as Long).toInt()
         }
         14 -> {
-            throw UnsupportedOperationException("Google measurement flag (not in this build)")
+            Z2_2.t.get() as b3_2
+            b3_2.c.a() as Boolean
         }
         15 -> {
-            throw UnsupportedOperationException("Google measurement flag (not in this build)")
+            f3_2.t.get() as h3_2
+            h3_2.b.a() as Boolean
         }
         16 -> {
-            throw UnsupportedOperationException("Google measurement flag (not in this build)")
+            H2_2.t.get() as J2_2
+            J2_2.a.a() as Boolean
         }
         17 -> {
-            throw UnsupportedOperationException("Google measurement flag (not in this build)")
+            P3_2.t.get() as R3
+            R3.f.a() as Boolean
         }
         18 -> {
-            throw UnsupportedOperationException("Google measurement flag (not in this build)")
+            I2_2.t.get() as K2
+            (K2.p.a() as Long).toInt()
         }
         19 -> {
-            throw UnsupportedOperationException("Google measurement flag (not in this build)")
+            I2_2.t.get() as K2
+            K2.N.a() as Long
         }
         20 -> {
-            throw UnsupportedOperationException("Google measurement flag (not in this build)")
+            I2_2.t.get() as K2
+            K2.x.a() as Long
         }
         21 -> {
-            throw UnsupportedOperationException("Google measurement flag (not in this build)")
+            I2_2.t.get() as K2
+            K2.C.a() as Long
         }
         22 -> {
-            throw UnsupportedOperationException("Google measurement flag (not in this build)")
+            I2_2.t.get() as K2
+            K2.k.a() as Long
         }
         23 -> {
-            throw UnsupportedOperationException("Google measurement flag (not in this build)")
+            I2_2.t.get() as K2
+            K2.D.a() as Long
         }
         24 -> {
-            throw UnsupportedOperationException("Google measurement flag (not in this build)")
+            I2_2.t.get() as K2
+            K2.e.a() as Long
         }
         25 -> {
-            throw UnsupportedOperationException("Google measurement flag (not in this build)")
+            I2_2.t.get() as K2
+            (K2.s.a() as Long).toInt()
         }
         26 -> {
-            throw UnsupportedOperationException("Google measurement flag (not in this build)")
+            I2_2.t.get() as K2
+            (K2.n.a() as Long).toInt()
         }
-        // Variants 27 and 28 read a String flag that may be null.
+        // Variants 27 and 28 return a String that may be null.
         27 -> {
-            throw UnsupportedOperationException("Google measurement flag (not in this build)")
+            I2_2.t.get() as K2
+            K2.G.a() as String?
         }
         28 -> {
-            throw UnsupportedOperationException("Google measurement flag (not in this build)")
+            I2_2.t.get() as K2
+            K2.J.a() as String?
         }
         else -> {
-            throw UnsupportedOperationException("Google measurement flag (not in this build)")
+            I2_2.t.get() as K2
+            (K2.t.a() as Long).toInt()
         }
     }
 

@@ -21,6 +21,14 @@ import mapping.Mapper
 import okio.Path
 import okio.Path.Companion.toPath
 import vpn.data.MapInformation
+import com.google.android.gms.internal.measurement.D3_2
+import com.google.android.gms.internal.measurement.F3_2
+import com.google.android.gms.internal.measurement.P3_2
+import com.google.android.gms.internal.measurement.R3
+import com.google.android.gms.internal.measurement.W3_2
+import com.google.android.gms.internal.measurement.Y3
+import com.google.android.gms.internal.measurement.b4_2
+import com.google.android.gms.internal.measurement.d4_2
 
 /**
  * kind selects the branch in a() and map(); the other overrides ignore it.
@@ -33,25 +41,29 @@ open class MappingHelper(@JvmField val kind: Int) : ValueSupplier, AnalyticsEven
     constructor(context: MappingContext) : this(13)
 
     /**
-     * Google measurement's Boolean flag readers, merged here by the minifier. The app never calls
-     * getFlag and measurement is not in this build, so every kind throws.
+     * Google measurement's Boolean flag readers, merged here by the minifier.
      */
     override fun getFlag(): Any {
         return when (kind) {
             0 -> {
-                throw UnsupportedOperationException("Google measurement flag (not in this build)")
+                P3_2.t.get()
+                R3.b.a() as Boolean
             }
             1 -> {
-                throw UnsupportedOperationException("Google measurement flag (not in this build)")
+                b4_2.t.get()
+                d4_2.a.a() as Boolean
             }
             2 -> {
-                throw UnsupportedOperationException("Google measurement flag (not in this build)")
+                W3_2.t.get()
+                Y3.d.a() as Boolean
             }
             3 -> {
-                throw UnsupportedOperationException("Google measurement flag (not in this build)")
+                W3_2.t.get()
+                Y3.c.a() as Boolean
             }
             else -> {
-                throw UnsupportedOperationException("Google measurement flag (not in this build)")
+                D3_2.t.get()
+                F3_2.a.a() as Boolean
             }
         }
     }

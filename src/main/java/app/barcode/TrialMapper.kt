@@ -25,6 +25,16 @@ import java.time.format.DateTimeParseException
 import org.json.JSONObject
 import mapping.Mapper
 import timber.log.Timber
+import com.google.android.gms.internal.measurement.A3_2
+import com.google.android.gms.internal.measurement.I2_2
+import com.google.android.gms.internal.measurement.K2
+import com.google.android.gms.internal.measurement.Q3_2
+import com.google.android.gms.internal.measurement.S3_2
+import com.google.android.gms.internal.measurement.W3_2
+import com.google.android.gms.internal.measurement.Y3
+import com.google.android.gms.internal.measurement.g3_2
+import com.google.android.gms.internal.measurement.i3_2
+import com.google.android.gms.internal.measurement.y3_2
 
 class TrialMapper(@JvmField val kind: Int) :
   Mapper<Any, Any>, RegistrarProcessor, ValueSupplier, InstanceFactory<Any>, SettingsParser, CodewordEncoder {
@@ -118,23 +128,28 @@ class TrialMapper(@JvmField val kind: Int) :
 
   /**
    * Google measurement's flag readers (kind 1 an Int, the others Boolean), merged here by the
-   * minifier. The app never calls getFlag and measurement is not in this build, so every kind throws.
+   * minifier.
    */
   override fun getFlag(): Any? = when (kind) {
     0 -> {
-      throw UnsupportedOperationException("Google measurement flag (not in this build)")
+      g3_2.t.get()
+      i3_2.a.a() as Boolean
     }
     1 -> {
-      throw UnsupportedOperationException("Google measurement flag (not in this build)")
+      I2_2.t.get()
+      (K2.R.a() as Long).toInt()
     }
     2 -> {
-      throw UnsupportedOperationException("Google measurement flag (not in this build)")
+      Q3_2.t.get()
+      S3_2.a.a() as Boolean
     }
     3 -> {
-      throw UnsupportedOperationException("Google measurement flag (not in this build)")
+      W3_2.t.get()
+      Y3.a.a() as Boolean
     }
     else -> {
-      throw UnsupportedOperationException("Google measurement flag (not in this build)")
+      y3_2.t.get()
+      A3_2.b.a() as Boolean
     }
   }
 

@@ -16,6 +16,24 @@ import okio.ByteString
 import java.security.KeyFactory
 import java.security.NoSuchAlgorithmException
 import java.security.Provider
+import com.google.android.gms.internal.measurement.I2_2
+import com.google.android.gms.internal.measurement.J3_2
+import com.google.android.gms.internal.measurement.K2
+import com.google.android.gms.internal.measurement.L3_2
+import com.google.android.gms.internal.measurement.O2_2
+import com.google.android.gms.internal.measurement.P3_2
+import com.google.android.gms.internal.measurement.Q2_2
+import com.google.android.gms.internal.measurement.R3
+import com.google.android.gms.internal.measurement.U2
+import com.google.android.gms.internal.measurement.V3_2
+import com.google.android.gms.internal.measurement.W2_2
+import com.google.android.gms.internal.measurement.X3_2
+import com.google.android.gms.internal.measurement.h4_2
+import com.google.android.gms.internal.measurement.i4_2
+import com.google.android.gms.internal.measurement.s3_2
+import com.google.android.gms.internal.measurement.u3_2
+import com.google.android.gms.internal.measurement.x3_2
+import com.google.android.gms.internal.measurement.z3_2
 
 class FeatureMapper(@JvmField val kind: Int) : ValueSupplier, SupportSelector, EngineFactory<KeyFactory>, Mapper<Any, Any> {
   companion object {
@@ -131,65 +149,85 @@ class FeatureMapper(@JvmField val kind: Int) : ValueSupplier, SupportSelector, E
 
   /**
    * Google measurement's flag readers (Boolean, Int, Long or String? by kind), merged here by the
-   * minifier. The app never calls getFlag and measurement is not in this build, so every kind throws.
+   * minifier.
    */
   override fun getFlag(): Any? = when (kind) {
     11 -> {
-      throw UnsupportedOperationException("Google measurement flag (not in this build)")
+      U2.t.get()
+      W2_2.a.a() as Boolean
     }
     12 -> {
-      throw UnsupportedOperationException("Google measurement flag (not in this build)")
+      P3_2.t.get()
+      R3.a.a() as Boolean
     }
     13 -> {
-      throw UnsupportedOperationException("Google measurement flag (not in this build)")
+      V3_2.t.get()
+      X3_2.a.a() as Boolean
     }
     14 -> {
-      throw UnsupportedOperationException("Google measurement flag (not in this build)")
+      x3_2.t.get()
+      z3_2.b.a() as Boolean
     }
+    // toInt() keeps only the low 32 bits of the Long; kinds 22, 24, 25 and 28 do the same.
     15 -> {
-      throw UnsupportedOperationException("Google measurement flag (not in this build)")
+      I2_2.t.get()
+      (K2.U.a() as Long).toInt()
     }
     16 -> {
-      throw UnsupportedOperationException("Google measurement flag (not in this build)")
+      s3_2.t.get()
+      u3_2.a.a() as Boolean
     }
     17 -> {
-      throw UnsupportedOperationException("Google measurement flag (not in this build)")
+      h4_2.t.get()
+      i4_2.a.a() as Boolean
     }
     18 -> {
-      throw UnsupportedOperationException("Google measurement flag (not in this build)")
+      I2_2.t.get()
+      K2.l.a() as String?
     }
     19 -> {
-      throw UnsupportedOperationException("Google measurement flag (not in this build)")
+      O2_2.t.get()
+      Q2_2.b.a() as Boolean
     }
     20 -> {
-      throw UnsupportedOperationException("Google measurement flag (not in this build)")
+      I2_2.t.get()
+      K2.F.a() as Long
     }
     21 -> {
-      throw UnsupportedOperationException("Google measurement flag (not in this build)")
+      I2_2.t.get()
+      K2.b0.a() as Long
     }
     22 -> {
-      throw UnsupportedOperationException("Google measurement flag (not in this build)")
+      I2_2.t.get()
+      (K2.r.a() as Long).toInt()
     }
     23 -> {
-      throw UnsupportedOperationException("Google measurement flag (not in this build)")
+      J3_2.t.get()
+      L3_2.f.a() as String?
     }
     24 -> {
-      throw UnsupportedOperationException("Google measurement flag (not in this build)")
+      I2_2.t.get()
+      (K2.q.a() as Long).toInt()
     }
     25 -> {
-      throw UnsupportedOperationException("Google measurement flag (not in this build)")
+      I2_2.t.get()
+      (K2.d.a() as Long).toInt()
     }
     26 -> {
-      throw UnsupportedOperationException("Google measurement flag (not in this build)")
+      I2_2.t.get()
+      K2.g.a() as String?
     }
     27 -> {
-      throw UnsupportedOperationException("Google measurement flag (not in this build)")
+      I2_2.t.get()
+      K2.i.a() as Long
     }
     28 -> {
-      throw UnsupportedOperationException("Google measurement flag (not in this build)")
+      I2_2.t.get()
+      (K2.u.a() as Long).toInt()
     }
     else -> {
-      throw UnsupportedOperationException("Google measurement flag (not in this build)")
+      I2_2.t.get()
+      K2.c.a() as Boolean
     }
   }
 

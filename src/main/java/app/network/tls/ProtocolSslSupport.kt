@@ -13,9 +13,6 @@ import okhttp3.internal.platform.android.AndroidSocketAdapter as OpenSslSocketAd
 import okhttp3.internal.platform.android.DeferredSocketAdapter.Factory as ProtocolInterface
 import okhttp3.internal.platform.android.SocketAdapter as SocketAdapterInterface
 import com.dordarix.vpn.domain.model.SecurityScoreInfoDomain
-// Google measurement (play-services-measurement) is not in this build: its flag classes, read
-// only by getFlag below, stay here as written.
-/*
 import com.google.android.gms.internal.measurement.I2_2
 import com.google.android.gms.internal.measurement.I3_2
 import com.google.android.gms.internal.measurement.J3_2
@@ -37,7 +34,6 @@ import com.google.android.gms.internal.measurement.X3_2
 import com.google.android.gms.internal.measurement.e3_2
 import com.google.android.gms.internal.measurement.f3_2
 import com.google.android.gms.internal.measurement.h3_2
-*/
 import java.io.EOFException
 import java.security.NoSuchAlgorithmException
 import java.security.Provider
@@ -49,10 +45,6 @@ internal class ProtocolSslSupport(val variant: Int) : SecurityProvider, BarcodeE
 
     // Reads the measurement flag selected by [variant].
     override fun getFlag(): Any? {
-        // The app never reads these flags and measurement is not in this build, so every variant
-        // throws; the flag reads stay below as written.
-        throw UnsupportedOperationException("Google measurement flag (not in this build)")
-        /*
         // Variants 12–28 each pick a specific flag; every other value, including negatives, falls
         // to the final branch.
         return when (variant) {
@@ -133,7 +125,6 @@ internal class ProtocolSslSupport(val variant: Int) : SecurityProvider, BarcodeE
                 K2.f.a() as String?
             }
         }
-        */
     }
 
     /**
