@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.controls
 
 // import F.r_2  (used only by the kinds that now throw)
@@ -23,13 +25,14 @@ import androidx.compose.foundation.gestures.Orientation
 // import androidx.compose.foundation.text.a0_2  (used only by the kinds that now throw)
 // import androidx.compose.foundation.text.input.internal.s_2  (used only by the kinds that now throw)
 // import androidx.compose.foundation.text.w0_2  (used only by the kinds that now throw)
-// import androidx.compose.runtime.U0_2  (used only by the kinds that now throw)
 // import androidx.compose.ui.node.k_2  (used only by the kinds that now throw)
 import com.dordarix.vpn.data.local.VpnRoomDatabase_Impl
 import java.io.File
 import java.io.IOException
 // import kotlin.collections.y_2  (used only by the kinds that now throw)
 import okhttp3.internal.http2.ErrorCode
+
+private typealias U0_2 = androidx.compose.runtime.State<*>
 // import w1.p_2  (used only by the kinds that now throw)
 
 /**
@@ -155,10 +158,8 @@ class DispatchingFunction0(
                 // receiver.h!!.cancel()
             }
             11 -> {
-                // Library-internal copy or names existing nowhere; no app code builds kind 11. Original lines kept below.
-                throw UnsupportedOperationException("DispatchingFunction0 kind 11: not buildable")
-                // val db = target as VpnRoomDatabase_Impl
-                // return a3.a_2(db)
+                val db = target as VpnRoomDatabase_Impl
+                return app.holder.DatabaseHolder(db)
             }
             12 -> {
                 // Library-internal copy or names existing nowhere; no app code builds kind 12. Original lines kept below.
@@ -213,9 +214,7 @@ class DispatchingFunction0(
                 // return target as V.c_2
             }
             19 -> {
-                // Library-internal copy or names existing nowhere; no app code builds kind 19. Original lines kept below.
-                throw UnsupportedOperationException("DispatchingFunction0 kind 19: not buildable")
-                // return target as l0.h_2
+                return target as androidx.compose.ui.text.AnnotatedString
             }
             20 -> {
                 // Library-internal copy or names existing nowhere; no app code builds kind 20. Original lines kept below.
@@ -224,16 +223,12 @@ class DispatchingFunction0(
                 // return receiver.d()
             }
             21 -> {
-                // Library-internal copy or names existing nowhere; no app code builds kind 21. Original lines kept below.
-                throw UnsupportedOperationException("DispatchingFunction0 kind 21: not buildable")
-                // val orientation = target as Orientation
-                // return w0_2(orientation, 0.0f)
+                val orientation = target as Orientation
+                return androidx.compose.foundation.text.TextFieldScrollerPosition(orientation, 0.0f)
             }
             22 -> {
-                // Library-internal copy or names existing nowhere; no app code builds kind 22. Original lines kept below.
-                throw UnsupportedOperationException("DispatchingFunction0 kind 22: not buildable")
-                // val rtl = target as U0_2
-                // return rtl.value as Boolean
+                val rtl = target as U0_2
+                return rtl.value as Boolean
             }
             23 -> {
                 // Library-internal copy or names existing nowhere; no app code builds kind 23. Original lines kept below.

@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.controls
 
 import android.app.Activity
@@ -9,14 +11,14 @@ import android.os.Parcelable
 // import androidx.compose.animation.core.M_2  (used only by the kinds that now throw)
 import androidx.compose.animation.core.AnimationVector1D as j
 // import androidx.compose.animation.core.j0_2  (used only by the kinds that now throw)
-// import androidx.compose.animation.core.k_2  (used only by the kinds that now throw)
+import androidx.compose.animation.core.AnimationVector2D as k_2
 // import androidx.compose.animation.y_2  (used only by the kinds that now throw)
 // import androidx.compose.runtime.n0_2  (used only by the kinds that now throw)
 // import androidx.compose.runtime.q_2  (used only by the kinds that now throw)
 // import androidx.compose.ui.platform.G  (used only by the kinds that now throw)
 // import androidx.compose.ui.semantics.v_2  (used only by the kinds that now throw)
 // import androidx.compose.ui.semantics.z_2  (used only by the kinds that now throw)
-// import androidx.lifecycle.t_2  (used only by the kinds that now throw)
+import androidx.lifecycle.createSavedStateHandle
 import com.dordarix.vpn.domain.model.statistics.DailyStatisticDomain
 import java.time.LocalDate
 // import w1.A_2  (used only by the kinds that now throw)
@@ -38,10 +40,8 @@ class DispatchingFunction1(
                 // receiver.e(v_2.e, Unit)
             }
             1 -> {
-                // Library-internal copy or names existing nowhere; no app code builds kind 1. Original lines kept below.
-                throw UnsupportedOperationException("DispatchingFunction1 kind 1: not buildable")
-                // val ownerProducer = params as r1.c_2
-                // return A1.c_2(t_2.b(ownerProducer))
+                val ownerProducer = params as androidx.lifecycle.viewmodel.CreationExtras
+                return app.factory.HandleViewModel(ownerProducer.createSavedStateHandle())
             }
             2 -> {
                 // Library-internal copy or names existing nowhere; no app code builds kind 2. Original lines kept below.
@@ -169,106 +169,86 @@ class DispatchingFunction1(
             18 -> return (params as j).value.toInt()
             19 -> return j((params as androidx.compose.ui.unit.Dp).value)
             20 -> {
-                // Library-internal copy or names existing nowhere; no app code builds kind 20. Original lines kept below.
-                throw UnsupportedOperationException("DispatchingFunction1 kind 20: not buildable")
-                // val receiver = params as j
-                // return w0.f_2(receiver.a)
+                val receiver = params as j
+                return androidx.compose.ui.unit.Dp(receiver.value)
             }
             21 -> {
-                // Library-internal copy or names existing nowhere; no app code builds kind 21. Original lines kept below.
-                throw UnsupportedOperationException("DispatchingFunction1 kind 21: not buildable")
-                // val receiver = params as w0.g_2
-                // // The high 32 bits hold the raw bits of the first float and the low 32 bits hold
-                // // the second. The mask 4294967295L keeps only the low half.
-                // return k_2(
-                //     Float.fromBits((receiver.a shr 32).toInt()),
-                //     Float.fromBits((receiver.a and 4294967295L).toInt())
-                // )
+                val receiver = params as androidx.compose.ui.unit.DpOffset
+                // The high 32 bits hold the raw bits of the first float and the low 32 bits hold
+                // the second. The mask 4294967295L keeps only the low half.
+                return k_2(
+                    Float.fromBits((receiver.packedValue shr 32).toInt()),
+                    Float.fromBits((receiver.packedValue and 4294967295L).toInt())
+                )
             }
             22 -> {
-                // Library-internal copy or names existing nowhere; no app code builds kind 22. Original lines kept below.
-                throw UnsupportedOperationException("DispatchingFunction1 kind 22: not buildable")
-                // val receiver = params as k_2
-                // val it = receiver.a
-                // val b = receiver.b
-                // // The low half must be masked, because a negative raw-bits Int sign-extends. For
-                // // -1.0f, the bits 0xBF800000 would become 0xFFFFFFFFBF800000 and overwrite the
-                // // high half.
-                // return w0.g_2(
-                //     it.toRawBits().toLong().shl(32) or (b.toRawBits().toLong() and 4294967295L)
-                // )
+                val receiver = params as k_2
+                val it = receiver.v1
+                val b = receiver.v2
+                // The low half must be masked, because a negative raw-bits Int sign-extends. For
+                // -1.0f, the bits 0xBF800000 would become 0xFFFFFFFFBF800000 and overwrite the
+                // high half.
+                return androidx.compose.ui.unit.DpOffset(
+                    it.toRawBits().toLong().shl(32) or (b.toRawBits().toLong() and 4294967295L)
+                )
             }
             23 -> {
-                // Library-internal copy or names existing nowhere; no app code builds kind 23. Original lines kept below.
-                throw UnsupportedOperationException("DispatchingFunction1 kind 23: not buildable")
-                // val receiver = params as V.e_2
-                // return k_2(
-                //     Float.fromBits((receiver.a shr 32).toInt()),
-                //     Float.fromBits((receiver.a and 4294967295L).toInt())
-                // )
+                val receiver = params as androidx.compose.ui.geometry.Size
+                return k_2(
+                    Float.fromBits((receiver.packedValue shr 32).toInt()),
+                    Float.fromBits((receiver.packedValue and 4294967295L).toInt())
+                )
             }
             24 -> {
-                // Library-internal copy or names existing nowhere; no app code builds kind 24. Original lines kept below.
-                throw UnsupportedOperationException("DispatchingFunction1 kind 24: not buildable")
-                // val receiver = params as k_2
-                // val it = receiver.a
-                // val b = receiver.b
-                // return V.e_2(
-                //     it.toRawBits().toLong().shl(32) or (b.toRawBits().toLong() and 4294967295L)
-                // )
+                val receiver = params as k_2
+                val it = receiver.v1
+                val b = receiver.v2
+                return androidx.compose.ui.geometry.Size(
+                    it.toRawBits().toLong().shl(32) or (b.toRawBits().toLong() and 4294967295L)
+                )
             }
             25 -> {
-                // Library-internal copy or names existing nowhere; no app code builds kind 25. Original lines kept below.
-                throw UnsupportedOperationException("DispatchingFunction1 kind 25: not buildable")
-                // val receiver = params as V.b_2
-                // return k_2(
-                //     Float.fromBits((receiver.a shr 32).toInt()),
-                //     Float.fromBits((receiver.a and 4294967295L).toInt())
-                // )
+                val receiver = params as androidx.compose.ui.geometry.Offset
+                return k_2(
+                    Float.fromBits((receiver.packedValue shr 32).toInt()),
+                    Float.fromBits((receiver.packedValue and 4294967295L).toInt())
+                )
             }
             26 -> {
-                // Library-internal copy or names existing nowhere; no app code builds kind 26. Original lines kept below.
-                throw UnsupportedOperationException("DispatchingFunction1 kind 26: not buildable")
-                // val receiver = params as k_2
-                // val it = receiver.a
-                // val b = receiver.b
-                // return V.b_2(
-                //     it.toRawBits().toLong().shl(32) or (b.toRawBits().toLong() and 4294967295L)
-                // )
+                val receiver = params as k_2
+                val it = receiver.v1
+                val b = receiver.v2
+                return androidx.compose.ui.geometry.Offset(
+                    it.toRawBits().toLong().shl(32) or (b.toRawBits().toLong() and 4294967295L)
+                )
             }
             27 -> {
-                // Library-internal copy or names existing nowhere; no app code builds kind 27. Original lines kept below.
-                throw UnsupportedOperationException("DispatchingFunction1 kind 27: not buildable")
-                // val receiver = params as w0.j
-                // val packed = receiver.a
-                // // These halves are signed Ints, not float bits, so they are converted by value.
-                // // For example, a low half of 0xFFFFFFFF yields -1.0.
-                // return k_2(
-                //     (packed shr 32).toInt().toFloat(),
-                //     (packed and 4294967295L).toInt().toFloat()
-                // )
+                val receiver = params as androidx.compose.ui.unit.IntOffset
+                val packed = receiver.packedValue
+                // These halves are signed Ints, not float bits, so they are converted by value.
+                // For example, a low half of 0xFFFFFFFF yields -1.0.
+                return k_2(
+                    (packed shr 32).toInt().toFloat(),
+                    (packed and 4294967295L).toInt().toFloat()
+                )
             }
             28 -> {
-                // Library-internal copy or names existing nowhere; no app code builds kind 28. Original lines kept below.
-                throw UnsupportedOperationException("DispatchingFunction1 kind 28: not buildable")
-                // val receiver = params as k_2
-                // val it = receiver.a
-                // val b = receiver.b
-                // // Math.round rounds half up, so 1.5 gives 2 and -1.5 gives -1. NaN gives 0, and
-                // // out-of-range values clamp to the Int limits.
-                // return w0.j(
-                //     Math.round(it).toLong().shl(32) or (Math.round(b).toLong() and 4294967295L)
-                // )
+                val receiver = params as k_2
+                val it = receiver.v1
+                val b = receiver.v2
+                // Math.round rounds half up, so 1.5 gives 2 and -1.5 gives -1. NaN gives 0, and
+                // out-of-range values clamp to the Int limits.
+                return androidx.compose.ui.unit.IntOffset(
+                    Math.round(it).toLong().shl(32) or (Math.round(b).toLong() and 4294967295L)
+                )
             }
             else -> {
-                // Library-internal copy or names existing nowhere; no app code builds kind else. Original lines kept below.
-                throw UnsupportedOperationException("DispatchingFunction1 kind else: not buildable")
-                // val receiver = params as w0.l_2
-                // val packed = receiver.a
-                // return k_2(
-                //     (packed shr 32).toInt().toFloat(),
-                //     (packed and 4294967295L).toInt().toFloat()
-                // )
+                val receiver = params as androidx.compose.ui.unit.IntSize
+                val packed = receiver.packedValue
+                return k_2(
+                    (packed shr 32).toInt().toFloat(),
+                    (packed and 4294967295L).toInt().toFloat()
+                )
             }
         }
         return Unit

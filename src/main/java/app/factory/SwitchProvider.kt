@@ -14,7 +14,7 @@ import androidx.compose.runtime.mutableStateOf
 // import androidx.compose.runtime.snapshots.v_2  (used only by the kinds that now throw)
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.SolidColor
-// import androidx.room.F_2  (used only by the kinds that now throw)
+import androidx.lifecycle.viewmodel.InitializerViewModelFactoryBuilder as F_2
 import app.controls.DispatchingFunction1
 import app.holder.FeatureMapper
 // import app.ui.dispatch.DispatchLocals  (used only by the kinds that now throw)
@@ -55,11 +55,9 @@ class SwitchProvider(val id: Int) : ActionFunction {
                 // androidx.lifecycle.U_2()
             }
             1 -> {
-                // Library-internal copy or names existing nowhere; no app code builds kind 1. Original lines kept below.
-                throw UnsupportedOperationException("SwitchProvider kind 1: not buildable")
-                // val builder = F_2(3)
-                // builder.a(HandleViewModel::class, DispatchingFunction1(1))
-                // builder.c()
+                val builder = F_2()
+                builder.addInitializer(HandleViewModel::class, DispatchingFunction1(1) as (androidx.lifecycle.viewmodel.CreationExtras) -> HandleViewModel)
+                builder.build()
             }
             2 -> {
                 // Library-internal copy or names existing nowhere; no app code builds kind 2. Original lines kept below.

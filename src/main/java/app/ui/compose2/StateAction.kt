@@ -1,5 +1,8 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.ui.compose2
 
+import androidx.compose.foundation.lazy.LazyListIntervalContent as i
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.layout.LayoutCoordinates as q_2
 import androidx.navigation.NavBackStackEntry
@@ -14,9 +17,8 @@ class StateAction(private val state: MutableState<Any?>, private val kind: Int) 
     override fun invoke(): Any? {
         when (kind) {
             0 -> state.value = false
-            // LazyListIntervalContent / LazyGridIntervalContent are internal to foundation.
-            1 -> throw UnsupportedOperationException("not public in its library: LazyListIntervalContent")
-            2 -> throw UnsupportedOperationException("not public in its library: LazyGridIntervalContent")
+            1 -> return i(state.value as (Any?) -> Unit)
+            2 -> return androidx.compose.foundation.lazy.grid.LazyGridIntervalContent(state.value as (Any?) -> Unit)
             3 -> return state.value as List<*>?
             4 -> return (state.value as q_2?) ?: error("Required value was null.")
             5 -> return (state.value as q_2?) ?: error("Required value was null.")

@@ -65,7 +65,7 @@ import androidx.tv.material3.Icon
 import app.ids.AnimIds
 import app.ids.DrawableResources
 import app.ids.StringIds2
-// import app.model.StatusSnapshot (exists nowhere)
+import app.model.StatusSnapshot
 import app.theme.ThemeLocals.LocalColors as LocalColorCollection
 import app.ui.pause.PauseTvPalette as TvPalette
 import app.ui.pause.PauseTypography as TypographyStyles
@@ -661,8 +661,7 @@ fun rssValue(widths: IntArray, maxWidth: Int, noNarrow: Boolean): Int {
 }
 
 /** True when [snapshot] differs from a default one. */
-// app.model.StatusSnapshot exists nowhere and nothing calls this: was `snapshot != StatusSnapshot()`.
-fun isNotEmpty(snapshot: Any): Boolean = throw UnsupportedOperationException("app.model.StatusSnapshot exists nowhere: $snapshot")
+fun isNotEmpty(snapshot: StatusSnapshot): Boolean = snapshot != StatusSnapshot()
 
 fun buildNavOptions(optionsBuilder: NavOptionsBuilder.() -> Unit): NavOptions = navOptions(optionsBuilder)
 

@@ -3,13 +3,13 @@
 
 package app.ui.util2
 
-// import analytics.AnalyticsLogger (Google measurement, not in this build)
-// import analytics.LogArgument (Google measurement, not in this build)
-// import analytics.MeasurementService (Google measurement, not in this build)
-// import analytics.ParagraphStyleCopier (Google measurement, not in this build)
-// import analytics.RetryTask (Google measurement, not in this build)
-// import analytics.TriggerRegistrar (Google measurement, not in this build)
-// import analytics.TriggerUri (Google measurement, not in this build)
+import analytics.AnalyticsLogger
+import analytics.LogArgument
+import analytics.MeasurementService
+import analytics.ParagraphStyleCopier
+import analytics.RetryTask
+import analytics.TriggerRegistrar
+import analytics.TriggerUri
 import android.content.SharedPreferences
 import android.database.Cursor
 import android.os.IBinder
@@ -321,8 +321,6 @@ class TaggedHolder private constructor(
     }
 
     fun onTriggerRegistrationFailed(th: Throwable) {
-        throw UnsupportedOperationException("Google measurement trigger registration (not in this build)", th)
-        /* The measurement service's own code (play-services-measurement is not in this build):
         val registrar = second as TriggerRegistrar
         registrar.checkOnWorkerThread()
         registrar.registrationInProgress = false
@@ -424,7 +422,6 @@ class TaggedHolder private constructor(
         )
         registrar.retryDelaySeconds = 1
         registrar.pendingTriggers().add(triggerUri)
-        */
     }
 
     fun getTagsForWorkSpec(str: String): ArrayList<String> {
