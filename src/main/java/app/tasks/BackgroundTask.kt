@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.tasks
 
 import functions.ActionCallback
@@ -11,12 +13,12 @@ import android.widget.Toast
 // import androidx.compose.foundation.gestures.BringIntoViewSpec  (only the kinds that now throw used it)
 // import androidx.compose.foundation.gestures.ContentInViewNode  (only the kinds that now throw used it)
 // import androidx.compose.foundation.gestures.UpdatableAnimationState  (only the kinds that now throw used it)
-// import androidx.compose.foundation.lazy.LazyItemScopeImpl  (only the kinds that now throw used it)
-// import androidx.compose.foundation.lazy.LazyListIntervalContent  (only the kinds that now throw used it)
-// import androidx.compose.foundation.lazy.LazyListItemProviderImpl  (only the kinds that now throw used it)
-// import androidx.compose.foundation.lazy.LazyListState  (only the kinds that now throw used it)
+import androidx.compose.foundation.lazy.LazyItemScopeImpl
+import androidx.compose.foundation.lazy.LazyListIntervalContent
+import androidx.compose.foundation.lazy.LazyListItemProviderImpl
+import androidx.compose.foundation.lazy.LazyListState
 // import androidx.compose.foundation.relocation.BringIntoViewResponderNode  (only the kinds that now throw used it)
-// import androidx.compose.foundation.text.TextLinkScope  (only the kinds that now throw used it)
+import androidx.compose.foundation.text.TextLinkScope
 // import androidx.compose.runtime.Anchor  (only the kinds that now throw used it)
 // import androidx.compose.runtime.ComposerImpl  (only the kinds that now throw used it)
 // import androidx.compose.runtime.MovableContentStateReference  (only the kinds that now throw used it)
@@ -27,14 +29,13 @@ import androidx.compose.runtime.State
 // import androidx.compose.runtime.internal.AtomicInt  (only the kinds that now throw used it)
 // import androidx.compose.ui.node.NodeCoordinator  (only the kinds that now throw used it)
 import androidx.compose.ui.platform.ClipboardManager as AndroidClipboardManager
-// import androidx.compose.ui.platform.AndroidUriHandler  (only the kinds that now throw used it)
-// import androidx.compose.ui.platform.UriHandler  (only the kinds that now throw used it)
+import androidx.compose.ui.platform.AndroidUriHandler
+import androidx.compose.ui.platform.UriHandler
 import androidx.fragment.app.Fragment
-// import app.text.style.AnnotatedHolder  (only the kinds that now throw used it)
-// import app.text.style.ClickAnnotation  (only the kinds that now throw used it)
+import androidx.compose.ui.text.LinkAnnotation.Clickable as ClickAnnotation
 import androidx.compose.ui.text.AnnotatedString as ClipEntry
-// import app.text.style.LinkAnnotation  (only the kinds that now throw used it)
-// import app.text.style.TextAnnotation  (only the kinds that now throw used it)
+import androidx.compose.ui.text.LinkAnnotation.Url as LinkAnnotation
+import androidx.compose.ui.text.LinkAnnotation as TextAnnotation
 import pridanix.tv.ui.screens.settings.OnAutoConnectClicked
 import pridanix.tv.ui.screens.settings.SettingsTvUiState
 // import clip.ClipSource  (only the kinds that now throw used it)
@@ -51,10 +52,10 @@ import feedback.SendIssueState
 import androidx.fragment.app.FragmentManager
 import androidx.navigation.fragment.FragmentNavigator as FragmentNavigatorSupport
 // import geometry.GestureInput  (only the kinds that now throw used it)
-// import keys.KeyProvider  (only the kinds that now throw used it)
+import kotlin.ranges.IntRange as KeyProvider
 // import kotlin.jvm.internal.Ref  (only the kinds that now throw used it)
 import kotlinx.coroutines.flow.StateFlow
-// import layout.LazyItemKeys  (only the kinds that now throw used it)
+import androidx.compose.foundation.lazy.layout.NearestRangeKeyIndexMap as LazyItemKeys
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavigatorState
 // import resources.Releasable  (only the kinds that now throw used it)
@@ -66,6 +67,8 @@ import androidx.navigation.NavigatorState
 // import tracing.SlotTraces  (only the kinds that now throw used it)
 // import units.OffsetEquals  (only the kinds that now throw used it)
 // import java.util.NoSuchElementException  (only the kinds that now throw used it)
+
+private typealias AnnotatedHolder = androidx.compose.ui.text.AnnotatedString.Range<*>
 
 /**
  * One ActionFunction whose behaviour is chosen by kind. Each branch casts receiver, payload and
@@ -217,13 +220,10 @@ class BackgroundTask(val receiver: Any?, val payload: Any?, val extra: Any?, val
             }
 
             6 -> {
-                // Library-internal code (Compose/foundation internals or names existing nowhere); no app
-                // code builds kind 6. Original lines kept below.
-                throw UnsupportedOperationException("BackgroundTask kind 6: library-internal copy")
-                // val content = (receiver as State<*>).value as LazyListIntervalContent
-                // val state = payload as LazyListState
-                // val keys = LazyItemKeys(state.scrollPosition.nearestRangeState.value as KeyProvider, content)
-                // return LazyListItemProviderImpl(state, content, extra as LazyItemScopeImpl, keys)
+                val content = (receiver as State<*>).value as LazyListIntervalContent
+                val state = payload as LazyListState
+                val keys = LazyItemKeys(state.scrollPosition.nearestRangeState.value as KeyProvider, content)
+                return LazyListItemProviderImpl(state, content, extra as LazyItemScopeImpl, keys)
             }
 
             7 -> {
@@ -251,24 +251,21 @@ class BackgroundTask(val receiver: Any?, val payload: Any?, val extra: Any?, val
             }
 
             8 -> {
-                // Library-internal code (Compose/foundation internals or names existing nowhere); no app
-                // code builds kind 8. Original lines kept below.
-                throw UnsupportedOperationException("BackgroundTask kind 8: library-internal copy")
-                // val uriHandler = extra as UriHandler
-                // val annotation = (payload as AnnotatedHolder).item as TextAnnotation
-                // receiver as TextLinkScope
-                // if (annotation is LinkAnnotation) {
-                //     // Only IllegalArgumentException is caught, so other failures from openUri
-                //     // propagate. A ClickAnnotation does nothing here.
-                //     try {
-                //         val url = annotation.url
-                //         (uriHandler as AndroidUriHandler).openUri(url)
-                //     } catch (e: IllegalArgumentException) {
-                //         // an URI that cannot be opened is ignored
-                //     }
-                // } else if (annotation is ClickAnnotation) {
-                // }
-                // return done
+                val uriHandler = extra as UriHandler
+                val annotation = (payload as AnnotatedHolder).item as TextAnnotation
+                receiver as TextLinkScope
+                if (annotation is LinkAnnotation) {
+                    // Only IllegalArgumentException is caught, so other failures from openUri
+                    // propagate. A ClickAnnotation does nothing here.
+                    try {
+                        val url = annotation.url
+                        (uriHandler as AndroidUriHandler).openUri(url)
+                    } catch (e: IllegalArgumentException) {
+                        // an URI that cannot be opened is ignored
+                    }
+                } else if (annotation is ClickAnnotation) {
+                }
+                return done
             }
 
             9 -> {
