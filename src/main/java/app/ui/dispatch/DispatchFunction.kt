@@ -22,6 +22,7 @@ import com.dordarix.vpn.ui.features.profile.reportproblem.ReportIssueFragment
 import com.dordarix.vpn.ui.features.profile.securityscore.SecurityScoreFragment
 import com.dordarix.vpn.ui.features.profile.securityscore.featuredescription.SecurityFeatureDescriptionFragment
 import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.text.contextmenu.data.TextContextMenuItem as MenuItem
 import androidx.compose.foundation.lazy.grid.GridCells
 import androidx.compose.material3.SnackbarHostState as T0_2
 import androidx.compose.ui.unit.Constraints
@@ -469,12 +470,11 @@ class DispatchFunction(val kind: Int, val target: Any?) : ComposableFunction {
             7 -> {
                 val composer = p1 as k_2
                 p2 as Int
-                throw UnsupportedOperationException("DispatchFunction kind 7: foundation's context-menu item (menu.MenuItem) is internal")
-                // val impl = composer
-                // impl.startReplaceGroup(666084174)
-                // val label = (target as MenuItem).label
-                // impl.endReplaceGroup()
-                // label
+                val impl = composer
+                impl.startReplaceGroup(666084174)
+                val label = (target as MenuItem).label
+                impl.endReplaceGroup()
+                label
             }
             1 -> {
                 val composer = p1 as k_2
