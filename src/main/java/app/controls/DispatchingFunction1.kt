@@ -16,9 +16,10 @@ import androidx.compose.animation.core.AnimationVector2D as k_2
 // import androidx.compose.runtime.n0_2  (used only by the kinds that now throw)
 // import androidx.compose.runtime.q_2  (used only by the kinds that now throw)
 // import androidx.compose.ui.platform.G  (used only by the kinds that now throw)
-// import androidx.compose.ui.semantics.v_2  (used only by the kinds that now throw)
-// import androidx.compose.ui.semantics.z_2  (used only by the kinds that now throw)
+import androidx.compose.ui.semantics.SemanticsProperties as v_2
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver as z_2
 import androidx.lifecycle.createSavedStateHandle
+import androidx.compose.animation.togetherWith
 import com.dordarix.vpn.domain.model.statistics.DailyStatisticDomain
 import java.time.LocalDate
 // import w1.A_2  (used only by the kinds that now throw)
@@ -34,10 +35,8 @@ class DispatchingFunction1(
     override fun invoke(params: Any?): Any? {
         when (kind) {
             0 -> {
-                // Library-internal copy or names existing nowhere; no app code builds kind 0. Original lines kept below.
-                throw UnsupportedOperationException("DispatchingFunction1 kind 0: not buildable")
-                // val receiver = params as z_2
-                // receiver.e(v_2.e, Unit)
+                val receiver = params as z_2
+                receiver.set(v_2.SelectableGroup, Unit)
             }
             1 -> {
                 val ownerProducer = params as androidx.lifecycle.viewmodel.CreationExtras
@@ -91,13 +90,10 @@ class DispatchingFunction1(
             // Kinds 7 and 13 do nothing and return Unit.
             7 -> { }
             8 -> {
-                // Library-internal copy or names existing nowhere; no app code builds kind 8. Original lines kept below.
-                throw UnsupportedOperationException("DispatchingFunction1 kind 8: not buildable")
-                // return androidx.compose.animation.c_2.c(
-                //     y_2.c(androidx.compose.animation.core.b_2.t(150, 0, null, 6), 2)
-                //         .a(y_2.e(null, 0.5f, 5)),
-                //     y_2.d(androidx.compose.animation.core.b_2.t(150, 0, null, 6), 2).a(y_2.f())
-                // )
+                return androidx.compose.animation.fadeIn(androidx.compose.animation.core.tween(150))
+                    .plus(androidx.compose.animation.scaleIn(initialScale = 0.5f)).togetherWith(
+                        androidx.compose.animation.fadeOut(androidx.compose.animation.core.tween(150)).plus(androidx.compose.animation.scaleOut(targetScale = 0.5f))
+                    )
             }
             9 -> {
                 // Library-internal copy or names existing nowhere; no app code builds kind 9. Original lines kept below.

@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.dispatch
 
 // import scanner.ScanOutcome  (used only by the kinds that now throw)
@@ -50,7 +52,7 @@ import android.os.StrictMode
 import android.util.Log
 import android.util.LongSparseArray
 
-// import androidx.room.O_2  (used only by the kinds that now throw)
+import androidx.room.TransactionExecutor as O_2
 
 import com.dordarix.vpn.ui.VPNApp
 import com.google.android.datatransport.Priority
@@ -258,18 +260,16 @@ class DispatchRunnable(
             }
             // Run the body, then always release the token.
             9 -> {
-                // Library-internal copy or names existing nowhere; no app code builds kind 9. Original lines kept below.
-                throw UnsupportedOperationException("DispatchRunnable kind 9: not buildable")
-                // val body = target as Runnable
-                // // Same as case 16 with the operands swapped: here target is the body and cmd is
-                // // the token.
-                // val token = cmd as O_2
-                // try {
-                //     // The finally block releases the token even when the body throws.
-                //     body.run()
-                // } finally {
-                //     token.a()
-                // }
+                val body = target as Runnable
+                // Same as case 16 with the operands swapped: here target is the body and cmd is
+                // the token.
+                val token = cmd as O_2
+                try {
+                    // The finally block releases the token even when the body throws.
+                    body.run()
+                } finally {
+                    token.scheduleNext()
+                }
             }
             // Notify every registered listener under the lock.
             10 -> {
@@ -389,17 +389,15 @@ class DispatchRunnable(
             }
             // Run the body, then always release the token.
             16 -> {
-                // Library-internal copy or names existing nowhere; no app code builds kind 16. Original lines kept below.
-                throw UnsupportedOperationException("DispatchRunnable kind 16: not buildable")
-                // val body = cmd as Runnable
-                // // Same as case 9 with the operands swapped: here target is the token and cmd is
-                // // the body.
-                // val token = target as O_2
-                // try {
-                //     body.run()
-                // } finally {
-                //     token.a()
-                // }
+                val body = cmd as Runnable
+                // Same as case 9 with the operands swapped: here target is the token and cmd is
+                // the body.
+                val token = target as O_2
+                try {
+                    body.run()
+                } finally {
+                    token.scheduleNext()
+                }
             }
             // Provide the value once and hand it to the waiting listener.
             17 -> {
