@@ -24,7 +24,7 @@ import androidx.compose.foundation.gestures.Orientation
 // import androidx.compose.foundation.q0_2  (used only by the kinds that now throw)
 // import androidx.compose.foundation.text.a0_2  (used only by the kinds that now throw)
 // import androidx.compose.foundation.text.input.internal.s_2  (used only by the kinds that now throw)
-// import androidx.compose.foundation.text.w0_2  (used only by the kinds that now throw)
+import androidx.compose.foundation.text.TextFieldScrollerPosition as w0_2
 // import androidx.compose.ui.node.k_2  (used only by the kinds that now throw)
 import com.dordarix.vpn.data.local.VpnRoomDatabase_Impl
 import java.io.File
@@ -224,7 +224,7 @@ class DispatchingFunction0(
             }
             21 -> {
                 val orientation = target as Orientation
-                return androidx.compose.foundation.text.TextFieldScrollerPosition(orientation, 0.0f)
+                return w0_2(orientation, 0.0f)
             }
             22 -> {
                 val rtl = target as U0_2

@@ -12,7 +12,7 @@ import android.os.Parcelable
 import androidx.compose.animation.core.AnimationVector1D as j
 // import androidx.compose.animation.core.j0_2  (used only by the kinds that now throw)
 import androidx.compose.animation.core.AnimationVector2D as k_2
-// import androidx.compose.animation.y_2  (used only by the kinds that now throw)
+// import androidx.compose.animation.y_2  (kind 8 calls the served fadeIn/scaleIn/fadeOut/scaleOut)
 // import androidx.compose.runtime.n0_2  (used only by the kinds that now throw)
 // import androidx.compose.runtime.q_2  (used only by the kinds that now throw)
 // import androidx.compose.ui.platform.G  (used only by the kinds that now throw)
