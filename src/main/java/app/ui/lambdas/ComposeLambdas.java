@@ -1,6 +1,7 @@
 package app.ui.lambdas;
 
-import androidx.compose.runtime.internal.a_2;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 /**
  * Holds a shared composable lambda instance.
@@ -10,5 +11,5 @@ public abstract class ComposeLambdas {
     /**
      * Built once when the class loads, so every use shares this instance.
      */
-    public static final a_2 LAMBDA = new a_2(15662789, ComposeLambdaBodies.CONTENT_BLOCK, false);
+    public static final ComposableLambda LAMBDA = ComposableLambdaKt.composableLambdaInstance(15662789, false, ComposeLambdaBodies.CONTENT_BLOCK);
 }

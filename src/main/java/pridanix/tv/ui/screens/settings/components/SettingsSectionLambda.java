@@ -39,12 +39,9 @@ public final class SettingsSectionLambda implements ComposableFunction {
                 final int m = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
                 final ActionCallback onActiveChange = (ActionCallback) this.$onActiveChange;
                 final androidx.compose.ui.Modifier modifier = this.$modifier;
-                // k_2.b (a title/checked/onCheckedChange switch row) exists nowhere, and nothing
-                // builds this class with a non-zero classId. Its lines are kept.
-                throw new UnsupportedOperationException("SettingsSectionLambda: k_2.b exists nowhere");
-                // com.google.firebase.perf.util.k_2.b((String) this.$text, this.$selected, onActiveChange, modifier,
-                //         composer, m);
-                // return Unit.INSTANCE;
+                com.google.firebase.perf.util.k_2.b((String) this.$text, this.$selected, onActiveChange, modifier,
+                        composer, m);
+                return Unit.INSTANCE;
             }
             // This branch needs a SettingCategory and an ActionFunction. The same fields carry
             // different types per classId, so construct with matching values.

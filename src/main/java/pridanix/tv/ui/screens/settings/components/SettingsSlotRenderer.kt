@@ -1,31 +1,63 @@
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
+
 package pridanix.tv.ui.screens.settings.components
 
-import androidx.compose.foundation.A0_2
-import androidx.compose.material3.B1_2
-import androidx.compose.material3.l1
-import androidx.compose.material3.v0_2
-import androidx.compose.material3.z1_2
-import androidx.compose.runtime.Z_2
-import androidx.compose.runtime.p_2
-import androidx.compose.runtime.q_2
-import androidx.compose.ui.node.f_2
-import androidx.tv.material3.i0
-import pridanix.tv.ui.components.TvComponentsKt
+import androidx.compose.foundation.ScrollState as A0_2
+import androidx.compose.foundation.Image
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.BoxScope
+import androidx.compose.foundation.layout.BoxWithConstraintsScope
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.navigationBarsPadding
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.layout.width
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.LazyListScope
+import androidx.compose.foundation.text.KeyboardOptions
+import androidx.compose.foundation.verticalScroll
+import androidx.compose.material3.OutlinedTextField
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.MutableState as Z_2
+import androidx.compose.runtime.Composer as p_2
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.focus.FocusState
+import androidx.compose.ui.focus.onFocusChanged
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.materialize
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.text.input.KeyboardType
+import androidx.compose.ui.text.style.TextAlign
+import androidx.compose.ui.unit.dp
+import androidx.tv.material3.ColorScheme
+import androidx.tv.material3.LocalColorScheme
+import androidx.tv.material3.Switch
+import androidx.tv.material3.SwitchColors as i0
+import androidx.tv.material3.Text
+import androidx.tv.material3.defaultSwitchColors
+import pridanix.tv.ui.components.TvButton
+import app.support.callComposable
+import app.ui.compose3.ComposeSupportNodes
 import callbacks.MapCallbackAdapter
-import com.dordarix.vpn.ui.component.ConnectionComponentsKt
-import com.dordarix.vpn.ui.component.custom.CustomComponentsKt
+import com.dordarix.vpn.ui.component.ActionButton
+import com.dordarix.vpn.ui.component.custom.LoadingIndicator
 import com.dordarix.vpn.ui.features.profile.darkwebmonitor.addemail.AddEmailComposableSingletons
 import com.dordarix.vpn.ui.features.profile.darkwebmonitor.addemail.AddEmailContent
-import com.dordarix.vpn.ui.features.profile.darkwebmonitor.addemail.AutoConnectAction
-import com.dordarix.vpn.ui.features.profile.darkwebmonitor.addemail.UiState
-import factory.ReturnRestoreCallbackAdapter
+import com.dordarix.vpn.ui.features.profile.darkwebmonitor.addemail.OnContinueClick
+import com.dordarix.vpn.ui.features.profile.darkwebmonitor.addemail.UIState as UiState
+import com.dordarix.vpn.ui.util.updaterInit
+import com.dordarix.vpn.ui.util.updaterReconcile
+import com.dordarix.vpn.ui.util.updaterSet
 import app.factory.ScreenLambda
 import app.ids.DrawableResources
 import app.ids.StringIds2
 import app.theme.FixedPalette
 import app.theme2.TvColorsKt
 import app.typography.TypographyStyles
-import y.p0_2
 
 /**
  * Content lambda shared by three screens, chosen by [kind]:
@@ -50,7 +82,7 @@ class SettingsSlotRenderer private constructor(
         autoConnectState: UiState,
         isEnabled: Boolean,
         onEmailChange: (Any?) -> Unit,
-        focusRequester: Z_2,
+        focusRequester: Z_2<*>,
     ) : this(
         kind = 2,
         primary = isVisible,
@@ -68,7 +100,7 @@ class SettingsSlotRenderer private constructor(
         onSignOut: List<*>,
         onPortalRedirect: (Any?) -> Unit,
         showStartTrialCtaOnMyPlanCard: Boolean,
-        appInfoUiState: androidx.compose.ui.focus.w_2,
+        appInfoUiState: androidx.compose.ui.focus.FocusRequester,
         myDeviceInfo: () -> Unit,
     ) : this(
         kind = 0,
@@ -87,7 +119,7 @@ class SettingsSlotRenderer private constructor(
     constructor(
         itemWasClicked: Boolean,
         notificationPermissionState: Boolean?,
-        onRequestPermission: androidx.compose.foundation.interaction.l_2,
+        onRequestPermission: androidx.compose.foundation.interaction.MutableInteractionSource,
         onReturnToTv: String,
         version: String?,
     ) : this(
@@ -111,32 +143,32 @@ class SettingsSlotRenderer private constructor(
     ) {
         when (kind) {
             0 -> {
-                p1 as y.y_2
-                val isReturnToTvFocused = p2 as androidx.compose.runtime.k_2
+                p1 as BoxWithConstraintsScope
+                val isReturnToTvFocused = p2 as Composer
                 val isLogoutFocused = (p3 as Number).toInt()
                 // The body runs unless the low bits equal 16 and E() returns true. In that case
                 // only V() is called. For example, flags 0x10 give 0x10 and 0x11 = 16, which may
                 // skip. Flags 0x11 give 17, which always run.
-                if ((isLogoutFocused and 0x11) != 16 || !(isReturnToTvFocused as p_2).E()) {
-                    val isExpandViewFocused = y.k_2.g(12)
+                if ((isLogoutFocused and 0x11) != 16 || !(isReturnToTvFocused as p_2).skipping) {
+                    val isExpandViewFocused = Arrangement.spacedBy(12.dp)
                     val composer = isReturnToTvFocused as p_2
                     // The group opened here is closed by p(false) before the list call. Without
                     // the close, the later groups would be misnested.
-                    composer.b0(-1224400529)
+                    composer.startReplaceGroup(-1224400529)
                     // Any input that reports a change forces a new lambda. With no change, the
                     // instance stored in the slot is reused.
-                    val changed = composer.h(primary as List<*>) or
-                        composer.f(callback as (Any?) -> Unit) or
-                        composer.g(flag)
-                    val isHelpCenterFocused = secondary as androidx.compose.ui.focus.w_2
+                    val changed = composer.changedInstance(primary as List<*>) or
+                        composer.changed(callback as (Any?) -> Unit) or
+                        composer.changed(flag)
+                    val isHelpCenterFocused = secondary as androidx.compose.ui.focus.FocusRequester
                     val force = changed or
-                        composer.f(isHelpCenterFocused) or
-                        composer.f(extra as () -> Unit)
-                    var isContactUsMainFocused = composer.P()
+                        composer.changed(isHelpCenterFocused) or
+                        composer.changed(extra as () -> Unit)
+                    var isContactUsMainFocused = composer.rememberedValue()
 
                     // The sentinel j.a means the slot is still empty, so the lambda is built on
                     // the first pass even when nothing reports a change.
-                    if (force || isContactUsMainFocused === androidx.compose.runtime.j.a) {
+                    if (force || isContactUsMainFocused === Composer.Empty) {
                         val screenLambda = ScreenLambda(
                             primary as List<*>,
                             callback as (Any?) -> Unit,
@@ -146,185 +178,181 @@ class SettingsSlotRenderer private constructor(
                         )
                         // The lambda is stored before use so that the next pass can return it from
                         // P().
-                        composer.m0(screenLambda)
+                        composer.updateRememberedValue(screenLambda)
                         isContactUsMainFocused = screenLambda
                     }
                     val listContent = isContactUsMainFocused as (Any?) -> Unit
-                    composer.p(false)
-                    androidx.compose.foundation.lazy.o_2.a(
-                        null, null, null, isExpandViewFocused, null, null, false, null, listContent, composer,
-                        24576, 495
-                    )
+                    composer.endReplaceGroup()
+                    callComposable(composer) {
+                        LazyColumn(verticalArrangement = isExpandViewFocused, content = listContent as LazyListScope.() -> Unit)
+                    }
                 } else {
-                    (isReturnToTvFocused as p_2).V()
+                    (isReturnToTvFocused as p_2).skipToGroupEnd()
                 }
             }
 
             1 -> {
-                p1 as y.s_2
-                val isLowExpected = p2 as androidx.compose.runtime.k_2
+                p1 as BoxScope
+                val isLowExpected = p2 as Composer
                 val index = (p3 as Number).toInt()
                 // This uses the same skip rule as kind 0: the low bits equal 16 and E() is true.
-                if ((index and 0x11) != 16 || !(isLowExpected as p_2).E()) {
-                    val code = androidx.compose.ui.l_2.b
+                if ((index and 0x11) != 16 || !(isLowExpected as p_2).skipping) {
+                    val code = Modifier
                     val spacing = 16f
-                    val headerContentDescription = y.b_2.t(
-                        p0_2.a,
-                        spacing
+                    val headerContentDescription = Modifier.fillMaxWidth().padding(
+                        spacing.dp
                     )
-                    val account = androidx.compose.ui.c_2.C
-                    val helpCenterExternalUrlSecurity = y.k0_2.a(
-                        y.k_2.a,
+                    val account = Alignment.CenterVertically
+                    val helpCenterExternalUrlSecurity = ComposeSupportNodes.rowMeasurePolicy(
+                        Arrangement.Start,
                         account,
                         isLowExpected,
                         48
                     )
                     val composer = isLowExpected as p_2
-                    val i = composer.T.hashCode()
-                    val j = composer.l()
-                    val k = androidx.compose.ui.a_2.c(isLowExpected, headerContentDescription)
-                    val kyberMlKemValue = f_2.b
+                    val i = java.lang.Long.hashCode(composer.compositeKeyHashCode)
+                    val j = composer.currentCompositionLocalMap
+                    val k = isLowExpected.materialize(headerContentDescription)
+                    val kyberMlKemValue = ComposeSupportNodes.constructor()
                     // A node opens here. k() creates it when S is true, and p0() reuses the
                     // existing one otherwise. The q_2 setters below must follow this step and must
                     // come before the matching p(true).
-                    composer.f0()
-                    if (composer.S) {
-                        composer.k(kyberMlKemValue)
+                    composer.startReusableNode()
+                    if (composer.inserting) {
+                        composer.createNode(kyberMlKemValue)
                     } else {
-                        composer.p0()
+                        composer.useNode()
                     }
-                    val setMeasurePolicy = f_2.f
-                    q_2.I(isLowExpected, helpCenterExternalUrlSecurity, setMeasurePolicy)
-                    val setLocalMap = f_2.e
-                    q_2.I(isLowExpected, j, setLocalMap)
-                    val setHash = f_2.g
-                    q_2.y(isLowExpected, i, setHash)
-                    val nodeUpdate = f_2.h
-                    q_2.E(isLowExpected, nodeUpdate)
-                    val setModifier = f_2.d
-                    q_2.I(isLowExpected, k, setModifier)
+                    val setMeasurePolicy = ComposeSupportNodes.setMeasurePolicy()
+                    updaterSet(isLowExpected, helpCenterExternalUrlSecurity, setMeasurePolicy)
+                    val setLocalMap = ComposeSupportNodes.setResolvedCompositionLocals()
+                    updaterSet(isLowExpected, j, setLocalMap)
+                    val setHash = ComposeSupportNodes.setCompositeKeyHash()
+                    updaterInit(isLowExpected, i, setHash)
+                    val nodeUpdate = ComposeSupportNodes.applyOnDeactivatedNodeAssertion()
+                    updaterReconcile(isLowExpected, nodeUpdate)
+                    val setModifier = ComposeSupportNodes.setModifier()
+                    updaterSet(isLowExpected, k, setModifier)
                     // This condition is a constant and never holds, so the row is always built.
                     if (1f <= 0.0) {
-                        z.a_2.a("invalid weight; must be greater than zero")
+                        throw IllegalArgumentException("invalid weight; must be greater than zero")
                     }
                     val itemText =
-                        y.V_2(
+                        with(ComposeSupportNodes.rowScope()) { Modifier.weight(
                             1f,
                             true
-                        )
+                        ) }
                     // The inner node takes a weight of 1f, so it fills the width left over by the
                     // trailing control.
-                    val onDowngrade = y.v_2.a(
-                        y.k_2.c,
-                        androidx.compose.ui.c_2.E,
+                    val onDowngrade = ComposeSupportNodes.columnMeasurePolicy(
+                        Arrangement.Top,
+                        Alignment.Start,
                         isLowExpected,
                         0
                     )
-                    val retry = composer.T.hashCode()
+                    val retry = java.lang.Long.hashCode(composer.compositeKeyHashCode)
                     val downgradePromoDefaultPlan =
-                        composer.l()
-                    val originalAmount = androidx.compose.ui.a_2.c(
-                        isLowExpected,
+                        composer.currentCompositionLocalMap
+                    val originalAmount = isLowExpected.materialize(
                         itemText
                     )
                     // A second node opens here, inside the first. The p(true) calls at the end of
                     // the title block and after the trailing control close them in reverse order.
-                    composer.f0()
-                    if (composer.S) {
-                        composer.k(kyberMlKemValue)
+                    composer.startReusableNode()
+                    if (composer.inserting) {
+                        composer.createNode(kyberMlKemValue)
                     } else {
-                        composer.p0()
+                        composer.useNode()
                     }
-                    q_2.I(isLowExpected, onDowngrade, setMeasurePolicy)
-                    q_2.I(isLowExpected, downgradePromoDefaultPlan, setLocalMap)
-                    androidx.compose.ui.autofill.n_2.t(retry, isLowExpected, setHash, isLowExpected, nodeUpdate)
-                    q_2.I(isLowExpected, originalAmount, setModifier)
+                    updaterSet(isLowExpected, onDowngrade, setMeasurePolicy)
+                    updaterSet(isLowExpected, downgradePromoDefaultPlan, setLocalMap)
+                    updaterInit(isLowExpected, retry, setHash); updaterReconcile(isLowExpected, nodeUpdate)
+                    updaterSet(isLowExpected, originalAmount, setModifier)
                     val attributedEntitlementCurrency =
-                        TvColorsKt.getColors().text
-                    val titleStyle = TypographyStyles.itemTitle
-                    androidx.tv.material3.l0_2.b(
-                        secondary as String, null, attributedEntitlementCurrency, 0L, null, null, null, 0L, null,
-                        null, 0L, 0, false, 0, 0, null, titleStyle, isLowExpected, 0, 1572864, 65530
-                    )
+                        TvColorsKt.getColors().tvText
+                    // The palette and the styles have no item title names: the TV text colour and the 16 sp style.
+                    val titleStyle = TypographyStyles.textStyle16Sp
+                    callComposable(isLowExpected) { Text(
+                        secondary as String, Modifier, Color(attributedEntitlementCurrency.toULong()), style = titleStyle
+                    ) }
                     // This group wraps the optional subtitle. It is opened and closed whether or
                     // not extra is null.
-                    composer.b0(132109307)
+                    composer.startReplaceGroup(132109307)
                     val itemStyle = extra as String?
                     if (itemStyle != null) {
                         // The 4f spacer is only added together with the subtitle, so a null extra
                         // leaves no gap.
-                        y.b_2.f(isLowExpected, p0_2.d(code, 4f))
-                        androidx.tv.material3.l0_2.b(
-                            itemStyle, null, TvColorsKt.getColors().text, 0L, null, null, null, 0L, null, null,
-                            0L, 0, false, 0, 0, null, TypographyStyles.itemSubtitle, isLowExpected, 0, 1572864,
-                            65530
-                        )
+                        ComposeSupportNodes.spacer(isLowExpected, code.height(4.dp))
+                        callComposable(isLowExpected) { Text(
+                            itemStyle, Modifier, Color(TvColorsKt.getColors().tvText.toULong()),
+                            style = TypographyStyles.textStyle14Sp
+                        ) }
                     }
                     // This closes the subtitle group. The p(true) that follows closes the inner
                     // node, so the trailing control sits beside the text and not under it.
-                    composer.p(false)
-                    composer.p(true)
-                    composer.b0(202898436)
+                    composer.endReplaceGroup()
+                    composer.endNode()
+                    composer.startReplaceGroup(202898436)
                     // With flag false, nothing trails the text, and primary is never read.
                     if (flag) {
                         // A 16f gap separates the text from the switch or the button.
-                        y.b_2.f(isLowExpected, p0_2.o(code, spacing))
+                        ComposeSupportNodes.spacer(isLowExpected, code.width(spacing.dp))
                         val downgradePromoDefaultPlan2 =
                             primary as Boolean?
                         if (downgradePromoDefaultPlan2 != null) {
                             // The switch branch and the button branch open groups with different
                             // keys. Each branch closes its group before leaving.
-                            composer.b0(1994989529)
+                            composer.startReplaceGroup(1994989529)
                             val softRetirementReason: Boolean = downgradePromoDefaultPlan2
-                            val thumbColor = TvColorsKt.getColors().switchThumb
+                            // The palette has no switch names: white thumb, brand-blue checked track and
+                            // border, grey unchecked track.
+                            val thumbColor = Color(TvColorsKt.getColors().white.toULong())
                             // The unchecked thumb colour is derived from switchThumb with 0.4f.
                             // The same value serves as the unchecked border.
                             val focusScale =
-                                androidx.compose.ui.graphics.t_2.b(
-                                    0.4f,
-                                    TvColorsKt.getColors().switchThumb
+                                Color(TvColorsKt.getColors().white.toULong()).copy(
+                                    0.4f
                                 )
                             val focusContainerColor =
-                                TvColorsKt.getColors().switchCheckedTrack
+                                Color(TvColorsKt.getColors().brandBlueMain.toULong())
                             val primaryTextColor =
-                                TvColorsKt.getColors().switchUncheckedTrack
+                                Color(TvColorsKt.getColors().grey.toULong())
                             val settingsSectionCardShape =
-                                TvColorsKt.getColors().switchCheckedBorder
+                                Color(TvColorsKt.getColors().brandBlueMain.toULong())
                             val focusBgAtTransition =
-                                androidx.compose.ui.graphics.t_2.b(
-                                    0.4f,
-                                    TvColorsKt.getColors().switchThumb
+                                Color(TvColorsKt.getColors().white.toULong()).copy(
+                                    0.4f
                                 )
-                            composer.c0(-1594982755)
-                            val unspecified = androidx.compose.ui.graphics.t_2.k
-                            val defaults = androidx.tv.material3.g_2.m(
-                                composer.j(androidx.tv.material3.x_2.a) as androidx.tv.material3.v_2
-                            )
+                            composer.startReplaceableGroup(-1594982755)
+                            val unspecified = Color.Unspecified
+                            val defaults = (
+                                composer.consume(LocalColorScheme) as ColorScheme
+                            ).defaultSwitchColors
                             // Each supplied colour is used unless it equals the unspecified
                             // colour, in which case the theme default read above is used.
-                            val checkedThumbColor = if (thumbColor == unspecified) defaults.a else thumbColor
+                            val checkedThumbColor = if (thumbColor == unspecified) defaults.checkedThumbColor else thumbColor
                             val checkedTrackColor =
-                                if (focusContainerColor == unspecified) defaults.b else focusContainerColor
+                                if (focusContainerColor == unspecified) defaults.checkedTrackColor else focusContainerColor
                             val checkedBorderColor =
-                                if (settingsSectionCardShape != unspecified) settingsSectionCardShape else defaults.c
+                                if (settingsSectionCardShape != unspecified) settingsSectionCardShape else defaults.checkedBorderColor
                             // This compares unspecified with itself, so the checked icon colour
                             // always comes from defaults. The same holds for the unchecked icon
                             // and all disabled colours below.
-                            val checkedIconColor = if (unspecified != unspecified) unspecified else defaults.d
-                            val uncheckedThumbColor = if (focusScale == unspecified) defaults.e else focusScale
+                            val checkedIconColor = if (unspecified != unspecified) unspecified else defaults.checkedIconColor
+                            val uncheckedThumbColor = if (focusScale == unspecified) defaults.uncheckedThumbColor else focusScale
                             val uncheckedTrackColor =
-                                if (primaryTextColor == unspecified) defaults.f else primaryTextColor
+                                if (primaryTextColor == unspecified) defaults.uncheckedTrackColor else primaryTextColor
                             val uncheckedBorderColor =
-                                if (focusBgAtTransition == unspecified) defaults.g else focusBgAtTransition
-                            val uncheckedIconColor = if (unspecified != unspecified) unspecified else defaults.h
-                            val disabledCheckedThumbColor = if (unspecified != unspecified) unspecified else defaults.i_2
-                            val disabledCheckedTrackColor = if (unspecified != unspecified) unspecified else defaults.j
-                            val disabledCheckedBorderColor = if (unspecified != unspecified) unspecified else defaults.k
-                            val disabledCheckedIconColor = if (unspecified != unspecified) unspecified else defaults.l
-                            val disabledUncheckedThumbColor = if (unspecified != unspecified) unspecified else defaults.m
-                            val disabledUncheckedTrackColor = if (unspecified != unspecified) unspecified else defaults.n
-                            val disabledUncheckedBorderColor = if (unspecified != unspecified) unspecified else defaults.o
-                            val disabledUncheckedIconColor = if (unspecified == unspecified) defaults.p else unspecified
+                                if (focusBgAtTransition == unspecified) defaults.uncheckedBorderColor else focusBgAtTransition
+                            val uncheckedIconColor = if (unspecified != unspecified) unspecified else defaults.uncheckedIconColor
+                            val disabledCheckedThumbColor = if (unspecified != unspecified) unspecified else defaults.disabledCheckedThumbColor
+                            val disabledCheckedTrackColor = if (unspecified != unspecified) unspecified else defaults.disabledCheckedTrackColor
+                            val disabledCheckedBorderColor = if (unspecified != unspecified) unspecified else defaults.disabledCheckedBorderColor
+                            val disabledCheckedIconColor = if (unspecified != unspecified) unspecified else defaults.disabledCheckedIconColor
+                            val disabledUncheckedThumbColor = if (unspecified != unspecified) unspecified else defaults.disabledUncheckedThumbColor
+                            val disabledUncheckedTrackColor = if (unspecified != unspecified) unspecified else defaults.disabledUncheckedTrackColor
+                            val disabledUncheckedBorderColor = if (unspecified != unspecified) unspecified else defaults.disabledUncheckedBorderColor
+                            val disabledUncheckedIconColor = if (unspecified == unspecified) defaults.disabledUncheckedIconColor else unspecified
                             val switchColors = i0(
                                 checkedThumbColor,
                                 checkedTrackColor,
@@ -345,334 +373,301 @@ class SettingsSlotRenderer private constructor(
                             )
                             // This closes the c0 group opened before the colour resolution, ahead
                             // of the switch call.
-                            composer.p(false)
-                            androidx.tv.material3.k0_2.a(
-                                softRetirementReason, null, null, null, false, switchColors, null, isLowExpected, 48,
-                                92
-                            )
-                            composer.p(false)
+                            composer.endReplaceableGroup()
+                            callComposable(isLowExpected) { Switch(
+                                softRetirementReason, null, colors = switchColors
+                            ) }
+                            composer.endReplaceGroup()
                         } else {
-                            composer.b0(1995683340)
-                            val setUpText = e1.f_2.x(isLowExpected, StringIds2.set_up)
-                            val buttonStyle = TypographyStyles.buttonLabel
-                            val buttonColor = TvColorsKt.getColors().buttonContainer
-                            val buttonModifier = p0_2.o(code, 74f)
-                            composer.b0(1849434622)
+                            composer.startReplaceGroup(1995683340)
+                            val setUpText = ComposeSupportNodes.stringResource(isLowExpected, StringIds2.set_up)
+                            // The styles and the palette have no button names: the 14 sp style and the card colour.
+                            val buttonStyle = TypographyStyles.textStyle14Sp
+                            val buttonColor = TvColorsKt.getColors().cardBackground
+                            val buttonModifier = code.width(74.dp)
+                            composer.startReplaceGroup(1849434622)
                             // The click lambda is kept without keys, so it is created once and
                             // reused on later passes.
-                            var onSetUp = composer.P()
-                            if (onSetUp === androidx.compose.runtime.j.a) {
-                                onSetUp = ReturnRestoreCallbackAdapter(15)
-                                composer.m0(onSetUp)
+                            var onSetUp = composer.rememberedValue()
+                            if (onSetUp === Composer.Empty) {
+                                // The merged lambda (kind 15) captures nothing, so it can act on
+                                // nothing the row knows: the click does nothing.
+                                onSetUp = {}
+                                composer.updateRememberedValue(onSetUp)
                             }
                             val onSetUpClick = onSetUp as () -> Unit
-                            composer.p(false)
-                            // callback is passed through here as the button's l_2 argument, and
-                            // the kept lambda is the click action.
-                            TvComponentsKt.TvButton(
-                                buttonModifier, 0L, 0L, 0L, buttonColor, setUpText, buttonStyle, null,
-                                callback as androidx.compose.foundation.interaction.l_2, onSetUpClick, isLowExpected,
-                                907542534, 142
-                            )
-                            composer.p(false)
+                            composer.endReplaceGroup()
+                            // callback was the button's interaction source, which the TV button takes
+                            // none of; the kept lambda is the click action.
+                            callComposable(isLowExpected) { TvButton(
+                                setUpText, onSetUpClick, buttonModifier, Color(buttonColor.toULong()),
+                                textStyle = buttonStyle
+                            ) }
+                            composer.endReplaceGroup()
                         }
                     }
                     // The first p(false) closes the trailing-control group. The p(true) then
                     // closes the outer node.
-                    composer.p(false)
-                    composer.p(true)
+                    composer.endReplaceGroup()
+                    composer.endNode()
                 } else {
-                    (isLowExpected as p_2).V()
+                    (isLowExpected as p_2).skipToGroupEnd()
                 }
             }
 
             else -> {
-                val paddingValues = p1 as y.e0_2
+                val paddingValues = p1 as PaddingValues
                 val isInvested =
-                    p2 as androidx.compose.runtime.k_2
+                    p2 as Composer
                 val changedFlags = (p3 as Number).toInt()
                 // When bits 6 are clear, the composer is asked whether paddingValues changed, and
                 // 4 or 2 is added. For example, flags 0 with no change give 2. Then 2 and 0x13 =
                 // 2, which is not 18, so the body runs.
                 val dirty = if ((changedFlags and 6) == 0) {
-                    changedFlags or (if ((isInvested as p_2).f(paddingValues)) 4 else 2)
+                    changedFlags or (if ((isInvested as p_2).changed(paddingValues)) 4 else 2)
                 } else {
                     changedFlags
                 }
                 // A skip needs 0x13 to mask to 18: bit 0x10 set, bit 2 set, bit 1 clear. For
                 // example, flags 0x10 with no change give 0x12, which can skip if E() is true.
-                if ((dirty and 0x13) != 18 || !(isInvested as p_2).E()) {
-                    val downgradePlan = p0_2.c
+                if ((dirty and 0x13) != 18 || !(isInvested as p_2).skipping) {
+                    val downgradePlan = Modifier.fillMaxSize()
                     // The padding from p1 is applied to the outer container. That is why it takes
                     // part in the change check.
-                    val containerModifier = y.b_2.m(y.b_2.s(downgradePlan, paddingValues))
-                    val helpCenterExternalUrl = y.o_2.d(
-                        androidx.compose.ui.c_2.c,
+                    val containerModifier = downgradePlan.padding(paddingValues).navigationBarsPadding()
+                    val helpCenterExternalUrl = ComposeSupportNodes.boxMeasurePolicy(
+                        Alignment.TopStart,
                         false
                     )
                     val composer = isInvested as p_2
-                    val kyberCiphertext = composer.T.hashCode()
+                    val kyberCiphertext = java.lang.Long.hashCode(composer.compositeKeyHashCode)
                     val setLinkFlow =
-                        composer.l()
+                        composer.currentCompositionLocalMap
                     val openHelpCenterViaIntent =
-                        androidx.compose.ui.a_2.c(
-                            isInvested,
+                        isInvested.materialize(
                             containerModifier
                         )
-                    val nodeFactory = f_2.b
+                    val nodeFactory = ComposeSupportNodes.constructor()
                     // The outer node opens here. It is closed by the p(true) at the end of the
                     // form.
-                    composer.f0()
-                    if (composer.S) {
-                        composer.k(nodeFactory)
+                    composer.startReusableNode()
+                    if (composer.inserting) {
+                        composer.createNode(nodeFactory)
                     } else {
-                        composer.p0()
+                        composer.useNode()
                     }
-                    val setMeasurePolicy = f_2.f
-                    q_2.I(isInvested, helpCenterExternalUrl, setMeasurePolicy)
-                    val setLocalMap = f_2.e
-                    q_2.I(isInvested, setLinkFlow, setLocalMap)
-                    val setHash = f_2.g
-                    q_2.y(isInvested, kyberCiphertext, setHash)
-                    val nodeUpdate = f_2.h
-                    q_2.E(isInvested, nodeUpdate)
-                    val setModifier = f_2.d
-                    q_2.I(isInvested, openHelpCenterViaIntent, setModifier)
-                    val otherMethodsExpansion = y.t_2.a
+                    val setMeasurePolicy = ComposeSupportNodes.setMeasurePolicy()
+                    updaterSet(isInvested, helpCenterExternalUrl, setMeasurePolicy)
+                    val setLocalMap = ComposeSupportNodes.setResolvedCompositionLocals()
+                    updaterSet(isInvested, setLinkFlow, setLocalMap)
+                    val setHash = ComposeSupportNodes.setCompositeKeyHash()
+                    updaterInit(isInvested, kyberCiphertext, setHash)
+                    val nodeUpdate = ComposeSupportNodes.applyOnDeactivatedNodeAssertion()
+                    updaterReconcile(isInvested, nodeUpdate)
+                    val setModifier = ComposeSupportNodes.setModifier()
+                    updaterSet(isInvested, openHelpCenterViaIntent, setModifier)
+                    val otherMethodsExpansion = ComposeSupportNodes.boxScope()
                     val openExternalUrlExternal =
-                        androidx.compose.ui.l_2.b
+                        Modifier
                     val spacing = 16f
                     // The inner column gets 16f side padding and the primary modifier. The image,
                     // texts and field sit inside it.
-                    val probeMainPackage = androidx.compose.foundation.i.w(
-                        y.b_2.v(downgradePlan, spacing, 0.0f, 2),
+                    val probeMainPackage = downgradePlan.padding(horizontal = spacing.dp).verticalScroll(
                         primary as A0_2
                     )
                     val openHelpCenterExternalUrl =
-                        androidx.compose.ui.c_2.F
+                        Alignment.CenterHorizontally
                     val provisionalPackageFound =
-                        y.v_2.a(
-                            y.k_2.c,
+                        ComposeSupportNodes.columnMeasurePolicy(
+                            Arrangement.Top,
                             openHelpCenterExternalUrl,
                             isInvested,
                             48
                         )
                     val probeViaInstalledMethod =
-                        composer.T.hashCode()
+                        java.lang.Long.hashCode(composer.compositeKeyHashCode)
                     val openExternalUrlReturnReason =
-                        composer.l()
+                        composer.currentCompositionLocalMap
                     val downgradeAtPeriodEndFallback =
-                        androidx.compose.ui.a_2.c(
-                            isInvested,
+                        isInvested.materialize(
                             probeMainPackage
                         )
                     // The inner node is nested in the outer one and closed by the p(true) after
                     // the 100f spacer.
-                    composer.f0()
-                    if (composer.S) {
-                        composer.k(nodeFactory)
+                    composer.startReusableNode()
+                    if (composer.inserting) {
+                        composer.createNode(nodeFactory)
                     } else {
-                        composer.p0()
+                        composer.useNode()
                     }
-                    q_2.I(isInvested, provisionalPackageFound, setMeasurePolicy)
-                    q_2.I(isInvested, openExternalUrlReturnReason, setLocalMap)
-                    androidx.compose.ui.autofill.n_2.t(
-                        probeViaInstalledMethod, isInvested, setHash, isInvested, nodeUpdate
-                    )
-                    q_2.I(isInvested, downgradeAtPeriodEndFallback, setModifier)
-                    androidx.compose.foundation.i.c(
-                        e0.e_2.q(DrawableResources.ic_contact_us, isInvested, 0),
+                    updaterSet(isInvested, provisionalPackageFound, setMeasurePolicy)
+                    updaterSet(isInvested, openExternalUrlReturnReason, setLocalMap)
+                    updaterInit(isInvested, probeViaInstalledMethod, setHash); updaterReconcile(isInvested, nodeUpdate)
+                    updaterSet(isInvested, downgradeAtPeriodEndFallback, setModifier)
+                    callComposable(isInvested) { Image(
+                        ComposeSupportNodes.painterResource(DrawableResources.ic_contact_us, isInvested, 0),
                         null,
-                        y.b_2.v(p0_2.k(openExternalUrlExternal, 220f), 0.0f, spacing, 1),
-                        null,
-                        null,
-                        0.0f,
-                        null,
-                        isInvested,
-                        440,
-                        120
-                    )
+                        openExternalUrlExternal.size(220.dp).padding(vertical = spacing.dp)
+                    ) }
                     val stringResource =
-                        e1.f_2.x(isInvested, StringIds2.add_email_address)
+                        ComposeSupportNodes.stringResource(isInvested, StringIds2.add_email_address)
                     val isPurchaseRestoreResult =
-                        B1_2.a
+                        callComposable(isInvested) { androidx.compose.material3.MaterialTheme.typography }
                     val purchaseRestoreSucceeded =
                         isInvested as p_2
                     val createdFromRestore =
-                        (purchaseRestoreSucceeded.j(isPurchaseRestoreResult) as z1_2).f
+                        isPurchaseRestoreResult.headlineSmall
                     val widthInOpenExternalUrl =
-                        p0.k_2.B
-                    l1.b(
-                        stringResource, y.b_2.x(openExternalUrlExternal, 0.0f, 0.0f, 0.0f, 8f, 7), 0L, 0L, null,
-                        widthInOpenExternalUrl, null, 0L, null, null, 0L, 0, false, 0, 0, null, createdFromRestore,
-                        isInvested, 196656, 0, 65500
-                    )
+                        FontWeight.SemiBold
+                    callComposable(isInvested) { androidx.compose.material3.Text(
+                        stringResource, openExternalUrlExternal.padding(bottom = 8.dp),
+                        fontWeight = widthInOpenExternalUrl, style = createdFromRestore
+                    ) }
                     val description =
-                        e1.f_2.x(isInvested, StringIds2.enter_the_email_address)
+                        ComposeSupportNodes.stringResource(isInvested, StringIds2.enter_the_email_address)
                     // The description uses the s colour of the material scheme and alignment value
                     // 3.
                     val outerContainerTopPadding =
-                        (purchaseRestoreSucceeded.j(isPurchaseRestoreResult) as z1_2).j
+                        isPurchaseRestoreResult.bodyLarge
                     val measurements =
-                        androidx.compose.material3.z_2.a
+                        callComposable(isInvested) { androidx.compose.material3.MaterialTheme.colorScheme }
                     val keyRestored =
-                        (purchaseRestoreSucceeded.j(measurements) as androidx.compose.material3.x_2).s
-                    l1.b(
-                        description, y.b_2.x(openExternalUrlExternal, 0.0f, 0.0f, 0.0f, 24f, 7), keyRestored, 0L,
-                        null, null, null, 0L, null, v0.j(3), 0L, 0, false, 0, 0, null, outerContainerTopPadding,
-                        isInvested, 48, 0, 65016
-                    )
+                        measurements.onSurfaceVariant.value.toLong()
+                    callComposable(isInvested) { androidx.compose.material3.Text(
+                        description, openExternalUrlExternal.padding(bottom = 24.dp), Color(keyRestored.toULong()),
+                        textAlign = TextAlign.Center, style = outerContainerTopPadding
+                    ) }
                     val normalized =
                         secondary as UiState
                     val responseCode =
                         normalized.email
-                    val keyCount = p0_2.a
+                    val keyCount = Modifier.fillMaxWidth()
                     // This lambda is kept without keys, so it is built from extra only on the
                     // first pass. Later focus requesters are ignored while the slot holds it.
-                    composer.b0(5004770)
+                    composer.startReplaceGroup(5004770)
                     var forcePrimary =
-                        composer.P()
-                    val emptySlot = androidx.compose.runtime.j.a
+                        composer.rememberedValue()
+                    val emptySlot = Composer.Empty
                     if (forcePrimary === emptySlot) {
                         val simulatedResponse =
-                            extra as Z_2
-                        forcePrimary = androidx.compose.foundation.text.l_2(simulatedResponse, 18)
-                        composer.m0(forcePrimary)
+                            extra as Z_2<*>
+                        // The merged focus lambda (kind 18) writes the field's focus into the
+                        // state that the screen's scroll effect reads.
+                        forcePrimary = { focus: FocusState -> (simulatedResponse as Z_2<Boolean>).value = focus.isFocused }
+                        composer.updateRememberedValue(forcePrimary)
                     }
                     val helpCenterOverrideTarget =
-                        forcePrimary as (Any?) -> Unit
-                    composer.p(false)
+                        forcePrimary as (FocusState) -> Unit
+                    composer.endReplaceGroup()
                     val emailModifier =
-                        androidx.compose.ui.focus.c_2.u(keyCount, helpCenterOverrideTarget)
+                        keyCount.onFocusChanged(helpCenterOverrideTarget)
                     val kyberMlKem =
-                        androidx.compose.foundation.text.Z_2(6, 115)
+                        KeyboardOptions(keyboardType = KeyboardType.Email)
                     val isLoading = flag
                     // The field is disabled while loading, so the e-mail cannot change during a
                     // pending action.
                     val fieldEnabled =
                         !isLoading
-                    composer.b0(5004770)
+                    composer.startReplaceGroup(5004770)
                     val stateLifecycleChangeHandler =
                         callback as (Any?) -> Unit
                     // The value-change wrapper is rebuilt whenever callback changes, so edits
                     // always reach the current handler.
                     val focusedMenu =
-                        composer.f(stateLifecycleChangeHandler)
-                    var customerCenterConfig = composer.P()
+                        composer.changed(stateLifecycleChangeHandler)
+                    var customerCenterConfig = composer.rememberedValue()
                     if (focusedMenu || customerCenterConfig === emptySlot) {
                         customerCenterConfig =
                             MapCallbackAdapter(stateLifecycleChangeHandler, 17)
-                        composer.m0(customerCenterConfig)
+                        composer.updateRememberedValue(customerCenterConfig)
                     }
                     val onValueChange = customerCenterConfig as (Any?) -> Unit
-                    composer.p(false)
+                    composer.endReplaceGroup()
                     // The field shows normalized.email, and its error state follows
                     // normalized.isError. Edits go through onValueChange and do not change
                     // normalized directly.
-                    v0_2.a(
+                    val supportingText = ComposeSupportNodes.rememberComposableLambda(-1870550066, AddEmailContent(0, normalized), isInvested)
+                    callComposable(isInvested) { OutlinedTextField(
                         responseCode,
-                        onValueChange,
+                        onValueChange as (String) -> Unit,
                         emailModifier,
                         fieldEnabled,
-                        false,
-                        null,
-                        AddEmailComposableSingletons.emailLabel,
-                        null,
-                        null,
-                        null,
-                        null,
-                        null,
-                        Q.g_2.d(-1870550066, AddEmailContent(0, normalized), isInvested),
-                        normalized.isError,
-                        null,
-                        kyberMlKem,
-                        null,
-                        true,
-                        0,
-                        0,
-                        null,
-                        null,
-                        null,
-                        isInvested,
-                        1572864,
-                        12779904,
-                        0,
-                        8212400
-                    )
+                        label = AddEmailComposableSingletons.enterEmailLabelLambda as @androidx.compose.runtime.Composable () -> Unit,
+                        supportingText = supportingText as @androidx.compose.runtime.Composable () -> Unit,
+                        isError = normalized.isError,
+                        keyboardOptions = kyberMlKem,
+                        singleLine = true
+                    ) }
                     // The 100f spacer is the last child of the inner column.
-                    y.b_2.f(isInvested, p0_2.d(openExternalUrlExternal, 100f))
+                    ComposeSupportNodes.spacer(isInvested, openExternalUrlExternal.height(100.dp))
                     // This closes the inner column. The Continue button and the indicator below
                     // belong to the outer container.
-                    composer.p(true)
+                    composer.endNode()
                     val p3Code =
-                        e1.f_2.x(isInvested, StringIds2.continue_button)
-                    composer.b0(-1746271574)
+                        ComposeSupportNodes.stringResource(isInvested, StringIds2.continue_button)
+                    composer.startReplaceGroup(-1746271574)
                     // onContinue is rebuilt when the state, the loading flag or callback changes.
                     // Without these keys, it could act on an outdated state.
                     val stateLifecycle =
-                        composer.f(normalized) or
-                            composer.g(isLoading) or
-                            composer.f(stateLifecycleChangeHandler)
+                        composer.changed(normalized) or
+                            composer.changed(isLoading) or
+                            composer.changed(stateLifecycleChangeHandler)
                     var helpCenterUrlAndNetwork =
-                        composer.P()
+                        composer.rememberedValue()
                     if (stateLifecycle || helpCenterUrlAndNetwork === emptySlot) {
                         helpCenterUrlAndNetwork =
-                            AutoConnectAction(normalized, isLoading, stateLifecycleChangeHandler)
-                        composer.m0(helpCenterUrlAndNetwork)
+                            // The merged continue lambda exists nowhere under this shape: it sends
+                            // OnContinueClick for a valid address while nothing loads.
+                            { if (normalized.isContinueEnabled && !isLoading) stateLifecycleChangeHandler(OnContinueClick) }
+                        composer.updateRememberedValue(helpCenterUrlAndNetwork)
                     }
                     val onContinue = helpCenterUrlAndNetwork as () -> Unit
-                    composer.p(false)
-                    composer.b0(-1781939825)
+                    composer.endReplaceGroup()
+                    composer.startReplaceGroup(-1781939825)
                     val launchMethodWithFallback =
-                        normalized.isEmailValid
+                        normalized.isContinueEnabled
                     // The accent background and the b content colour are used only when the e-mail
                     // is valid and nothing is loading. Otherwise r and s are used. For example, a
                     // valid e-mail while loading still gets r and s.
                     val previousAutoConnectState =
                         if (launchMethodWithFallback && !isLoading) {
-                            FixedPalette.accent
+                            FixedPalette.paletteColorTwo
                         } else {
-                            (purchaseRestoreSucceeded.j(measurements) as androidx.compose.material3.x_2).r
+                            measurements.surfaceVariant.value.toLong()
                         }
-                    composer.p(false)
+                    composer.endReplaceGroup()
                     val retryCount: Long
                     // Each branch opens and closes its own keyed group, so switching between them
                     // keeps the slots apart.
                     if (launchMethodWithFallback && !isLoading) {
-                        composer.b0(-1781933548)
+                        composer.startReplaceGroup(-1781933548)
                         retryCount =
-                            (purchaseRestoreSucceeded.j(measurements) as androidx.compose.material3.x_2).b
-                        composer.p(false)
+                            measurements.onPrimary.value.toLong()
+                        composer.endReplaceGroup()
                     } else {
-                        composer.b0(-1781931717)
+                        composer.startReplaceGroup(-1781931717)
                         retryCount =
-                            (purchaseRestoreSucceeded.j(measurements) as androidx.compose.material3.x_2).s
-                        composer.p(false)
+                            measurements.onSurfaceVariant.value.toLong()
+                        composer.endReplaceGroup()
                     }
-                    ConnectionComponentsKt.ActionButton(
+                    callComposable(isInvested) { ActionButton(
                         p3Code,
                         onContinue,
-                        previousAutoConnectState,
-                        retryCount,
-                        0L,
-                        null,
-                        0L,
-                        otherMethodsExpansion.a(y.b_2.t(keyCount, spacing), androidx.compose.ui.c_2.z),
-                        isInvested,
-                        0,
-                        112
-                    )
-                    composer.b0(-1781925125)
+                        with(otherMethodsExpansion) { keyCount.padding(spacing.dp).align(Alignment.BottomCenter) },
+                        containerColor = Color(previousAutoConnectState.toULong()),
+                        contentColor = Color(retryCount.toULong())
+                    ) }
+                    composer.startReplaceGroup(-1781925125)
                     // The indicator is added after the button inside the outer container, only
                     // while flag is true. Its group is opened and closed either way.
                     if (isLoading) {
-                        CustomComponentsKt.LoadingIndicator(null, null, isInvested, 0, 3)
+                        callComposable(isInvested) { LoadingIndicator() }
                     }
-                    composer.p(false)
+                    composer.endReplaceGroup()
                     // This closes the outer node opened at the top of the form.
-                    composer.p(true)
+                    composer.endNode()
                 } else {
-                    (isInvested as p_2).V()
+                    (isInvested as p_2).skipToGroupEnd()
                 }
             }
         }
