@@ -3,22 +3,12 @@ package com.dordarix.vpn.ui.features.profile.darkwebmonitor.addemail
 import androidx.compose.animation.core.tween
 import androidx.compose.foundation.ScrollState
 import androidx.compose.foundation.gestures.animateScrollBy
-import androidx.compose.foundation.layout.Column
-import androidx.compose.foundation.layout.Spacer
-import androidx.compose.foundation.layout.fillMaxSize
-import androidx.compose.foundation.layout.fillMaxWidth
-import androidx.compose.foundation.layout.height
-import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.rememberScrollState
-import androidx.compose.foundation.verticalScroll
-import androidx.compose.material3.Button
-import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.IconButton
-import androidx.compose.material3.OutlinedTextField
 import androidx.compose.material3.Scaffold
 import androidx.compose.material3.Text
-import androidx.compose.material3.TextButton
 import androidx.compose.material3.TopAppBar
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
@@ -26,10 +16,9 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.focus.onFocusChanged
 import androidx.compose.ui.res.stringResource
-import androidx.compose.ui.unit.dp
 import app.ids.StringIds2
+import pridanix.tv.ui.screens.settings.components.SettingsSlotRenderer
 import kotlinx.coroutines.delay
 
 internal suspend fun ScrollState.scrollToFocusedField(isTextFieldFocused: Boolean) {
@@ -60,7 +49,7 @@ modifier: Modifier = Modifier
  Scaffold(
         topBar = { AddEmailTopBar(userEvent) },
     ) {
-        AddEmailContent(scrollState,state,enabled,userEvent,divider1)
+        AddEmailContent(scrollState,state,enabled,userEvent,divider1,it)
     }
 }
 const val stableArgs = 0
@@ -86,10 +75,12 @@ internal fun AddEmailTopBar(userEvent: (AddEmailEntryPoint) -> Unit) {
 }
 
 /**
- * The form: the e-mail field (its focus is written to isTextFieldFocused), the error under it,
- * continue (enabled for a non-empty address while no request runs) and cancel. isLoading shows a
- * spinner in place of continue.
+ * The form under the top bar, as the first commit draws the Scaffold's content
+ * (SettingsSlotRenderer kind 2): the picture, title and hint, the e-mail field (its focus is
+ * written to isTextFieldFocused), Continue (it sends OnContinueClick for a valid address while no
+ * request runs) and, while isLoading, the loading indicator.
  */
+@Suppress("UNCHECKED_CAST")
 @Composable
 internal fun AddEmailContent(
     scrollState: ScrollState,
@@ -97,33 +88,7 @@ internal fun AddEmailContent(
     isLoading: Boolean,
     userEvent: (AddEmailEntryPoint) -> Unit,
     isTextFieldFocused: MutableState<Boolean>,
+    padding: PaddingValues,
 ) {
-    Column(
-        Modifier.fillMaxSize().padding(top = 64.dp).verticalScroll(scrollState).padding(horizontal = 16.dp)
-    ) {
-        Text(stringResource(StringIds2.enter_the_email_address))
-        Spacer(Modifier.height(16.dp))
-        OutlinedTextField(
-            value = state.email,
-            onValueChange = { userEvent(OnEmailChanged(it)) },
-            modifier = Modifier.fillMaxWidth().onFocusChanged { isTextFieldFocused.value = it.isFocused },
-            label = { AddEmailComposableSingletons.enterEmailLabelLambda.invoke(currentComposer, 0) },
-            supportingText = { Text(state.errorMessage ?: "") },
-            isError = state.isError,
-            singleLine = true,
-        )
-        Spacer(Modifier.height(24.dp))
-        if (isLoading) {
-            CircularProgressIndicator()
-        } else {
-            Button(
-                onClick = { userEvent(OnContinueClick) },
-                modifier = Modifier.fillMaxWidth(),
-                enabled = state.isContinueEnabled,
-            ) { Text(stringResource(StringIds2.continue_button)) }
-        }
-        TextButton(onClick = { userEvent(OnCancelClick) }, modifier = Modifier.fillMaxWidth()) {
-            Text(stringResource(StringIds2.cancel))
-        }
-    }
+    SettingsSlotRenderer(scrollState, state, isLoading, userEvent as (Any?) -> Unit, isTextFieldFocused).invoke(padding, currentComposer, 0)
 }
