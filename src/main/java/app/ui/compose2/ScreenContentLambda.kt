@@ -36,7 +36,7 @@ import app.ids.StringIds2
 import app.support.callComposable
 import app.support.lambdaOfAnyArity
 import app.ui.compose3.ComposeSupportNodes
-import app.ui.components.DropdownFields
+import app.ui.helpers.AppUtils
 import app.ui.state.SplitTunnelingState
 import app.theme.ThemeLocals as AppThemeLocals
 import app.theme.ColorCollection
@@ -136,7 +136,7 @@ class ScreenContentLambda : Function3<Any?, Any?, Any?, Any?> {
                     val expandedState = selected as Z_2<*>
                     val expanded = expandedState.value as Boolean
                     val fieldModifier = with(scope) { Modifier.menuAnchor() }.then(Modifier.fillMaxWidth())
-                    DropdownFields.selectionField(state as String, expanded, fieldModifier, composer, 0)
+                    AppUtils.countryField(state as String, expanded, fieldModifier, composer, 0)
                     // The value is read again here rather than reusing expanded, so the menu and
                     // the field both follow the current state.
                     val menuExpanded = expandedState.value as Boolean
@@ -149,7 +149,7 @@ class ScreenContentLambda : Function3<Any?, Any?, Any?, Any?> {
                     composerImpl.startReplaceGroup(5004770)
                     val stateChanged = composerImpl.changed(expandedState)
                     var remembered = composerImpl.rememberedValue()
-                    // A new MenuStateLambda is built only when expandedState reports a change or
+                    // A new dismiss action (StateAction kind 0) is built only when expandedState reports a change or
                     // P() returned j.a. This keeps one dismiss callback across recompositions.
                     if (stateChanged || remembered === Composer.Empty) {
                         remembered = StateAction(expandedState as Z_2<Any?>, 0)

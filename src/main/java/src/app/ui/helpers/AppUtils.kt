@@ -71,7 +71,7 @@ import app.ui.helpers.ComposeNodes
 import app.ui.helpers.TextFields
 import app.ui.helpers.SaveableState
 import app.ui.helpers.CountryFieldIcon
-import app.ui.helpers.CountryMenuContent
+import app.ui.compose2.ScreenContentLambda as CountryMenuContent
 import mvi.ForceWebPaymentsSubscription
 import app.ui.helpers.DeviceLocals
 import mvi.Logout
