@@ -41,7 +41,6 @@ import app.ui.state.SplitTunnelingState
 import app.theme.ThemeLocals as AppThemeLocals
 import app.theme.ColorCollection
 import app.util2.UiHelpers
-import pridanix.tv.ui.screens.allservers.MarkerClickHandler as ServerActions
 import pridanix.tv.ui.screens.settings.SettingsTvLambda
 import com.dordarix.vpn.ui.features.map.component.CountryItem
 import com.dordarix.vpn.ui.features.settings.splittunneling.SplitTunnelingEnabledClicked
@@ -104,9 +103,9 @@ class ScreenContentLambda : Function3<Any?, Any?, Any?, Any?> {
     }
 
     /**
-     * In variant 1, selected holds the row modifier and options holds the ServerActions.
+     * In variant 1, selected holds the row modifier and options the favourite action.
      */
-    constructor(items: List<*>, state: ServerListState, selected: Modifier, onChange: Function1<*, *>, options: ServerActions) {
+    constructor(items: List<*>, state: ServerListState, selected: Modifier, onChange: Function1<*, *>, options: Function1<*, *>) {
         variant = 1
         this.items = items
         this.state = state
@@ -246,7 +245,7 @@ class ScreenContentLambda : Function3<Any?, Any?, Any?, Any?> {
                         composerImpl.endReplaceGroup()
                         val latency = server.flagId
                         composerImpl.startReplaceGroup(-1633490746)
-                        val actions = options as ServerActions
+                        val actions = options as (Any?) -> Unit
                         val actionsChanged = composerImpl.changed(actions) or composerImpl.changed(server)
                         var actionLambda = composerImpl.rememberedValue()
                         // The same reuse rule applies here, keyed on the actions object and this
@@ -259,7 +258,7 @@ class ScreenContentLambda : Function3<Any?, Any?, Any?, Any?> {
                         composerImpl.endReplaceGroup()
                         callComposable(composer) { CountryItem(
                             connectionState, onClick as () -> Unit, itemModifier, name, latency, null, true, server.isFavourite,
-                            onAction as (Boolean) -> Unit, {}, null, server.countryName, false, false
+                            onAction as (Boolean) -> Unit, {}, null, server.city, false, false
                         ) }
                     }
                     composerImpl.endReplaceGroup()

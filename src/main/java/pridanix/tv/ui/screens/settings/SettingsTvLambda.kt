@@ -129,7 +129,7 @@ class SettingsTvLambda(
             }
             6 -> {
                 val connected = argument as Boolean
-                (captured as MarkerClickHandler).invoke(extra as MapMarker)
+                (captured as (Any?) -> Unit).invoke(extra as MapMarker)
                 return unit
             }
             7 -> {

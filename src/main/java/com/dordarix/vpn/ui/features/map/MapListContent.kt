@@ -1,7 +1,6 @@
 package com.dordarix.vpn.ui.features.map
 
 import androidx.compose.foundation.clickable
-import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyListScope
@@ -9,6 +8,9 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.currentComposer
 import app.ui.compose2.ScreenContent
+import app.ui.compose2.ScreenContentLambda
+import app.support.lambdaOfAnyArity
+import androidx.compose.runtime.internal.composableLambdaInstance
 import androidx.compose.runtime.snapshots.SnapshotStateList
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
@@ -16,10 +18,8 @@ import androidx.compose.ui.unit.dp
 import app.ids.StringIds2
 import app.map.state.OnTabSelected
 import callbacks.MapCallbackAdapter
-import com.dordarix.vpn.ui.features.map.component.CountryItem
 import com.dordarix.vpn.ui.features.map.component.SectionHeader
 import com.dordarix.vpn.ui.features.map.component.countryItems
-import com.dordarix.vpn.ui.features.map.component.resolveMarkerConnectionState
 import com.dordarix.vpn.ui.features.map.model.MapTab
 import vpn.data.MapInformation
 import vpn.data.MapMarker
@@ -109,7 +109,7 @@ class MapListContent(
                 }
                 if (stateMatches.isNotEmpty()) {
                     lazyColumn.item { MatchesHeader(stateMatches, modifier, 0) }
-                    lazyColumn.item { StateMatches(stateMatches, this@MapListContent.state, modifier, this@MapListContent.onServerClicked, serverAction) }
+                    lazyColumn.item(content = lambdaOfAnyArity(composableLambdaInstance(-1354068531, true, ScreenContentLambda(stateMatches, this.state, modifier, this.onServerClicked, serverAction))))
                 }
             }
         }
@@ -126,8 +126,8 @@ class MapListContent(
     private fun expandedMap(): Map<String, Boolean> = expandedCountries.associate { it as String to true }
 }
 
-// MatchesHeader and ScreenContentLambda exist nowhere as compiled code; these draw the same items
-// with MapComponentsKt's pieces. Layouts are guesses. The empty and no-match items are
+// MatchesHeader exists nowhere as compiled code; these draw the same items with MapComponentsKt's
+// pieces (the city matches are the first commit's ScreenContentLambda, variant 1). Layouts are guesses. The empty and no-match items are
 // app.ui.compose2.ScreenContent's kind 2.
 
 /** A tab with no locations: what will appear there (recent / favourites); a tap runs [onClick]. */
@@ -146,22 +146,4 @@ private fun NoMatchesContent(onClick: () -> Unit, modifier: Modifier, query: Str
 @Composable
 private fun MatchesHeader(matches: List<MapMarker>, modifier: Modifier, kind: Int) {
     SectionHeader(stringResource(if (kind == 1) StringIds2.countries else StringIds2.cities), matches.size.toString(), modifier.padding(16.dp, 8.dp), showArrow = false)
-}
-
-/** The city matches of a search, one row each; the row's more button goes to [onMore]. */
-@Composable
-private fun StateMatches(matches: List<MapMarker>, state: MapInformation, modifier: Modifier, onClick: (Any?) -> Unit, onMore: (Any?) -> Unit) {
-    Column(modifier.padding(16.dp, 8.dp)) {
-        matches.forEach { marker ->
-            CountryItem(
-                connectionState = resolveMarkerConnectionState(state.markers, state.connectionState, state.connectingToCity, state.connectedCity, state.pausedCity, marker),
-                onClick = { onClick(marker) },
-                title = marker.city,
-                flagRes = marker.flagId,
-                subtitle = marker.countryName,
-                onMoreClick = { onMore(marker) },
-                showMoreButton = true,
-            )
-        }
-    }
 }
