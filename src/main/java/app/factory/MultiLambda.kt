@@ -14,8 +14,13 @@ import android.os.Bundle
 // import androidx.compose.foundation.text.E_2  (used only by the kinds that now throw)
 // import androidx.compose.foundation.text.a0_2  (used only by the kinds that now throw)
 // import androidx.compose.foundation.text.j0_2  (used only by the kinds that now throw)
-// import androidx.compose.runtime.Y_2  (used only by the kinds that now throw)
-// import androidx.compose.runtime.Z_2  (used only by the kinds that now throw)
+import androidx.compose.foundation.lazy.LazyListScope
+import androidx.compose.runtime.MutableIntState as Y_2
+import androidx.compose.runtime.MutableState as Z_2
+import androidx.compose.runtime.internal.composableLambdaInstance
+import androidx.compose.ui.focus.FocusRequester
+import app.support.lambdaOfAnyArity
+import billing.SubscriptionState
 // import androidx.compose.ui.graphics.U_2  (used only by the kinds that now throw)
 // import androidx.compose.ui.node.F_2  (used only by the kinds that now throw)
 // import androidx.compose.ui.platform.G0_2  (used only by the kinds that now throw)
@@ -30,7 +35,6 @@ import pridanix.tv.ui.screens.settings.SettingCategory
 import pridanix.tv.ui.screens.settings.SettingsSwitchCallback
 
 // import app.common.InputState  (used only by the kinds that now throw)
-// import app.common.KeyFunction  (used only by the kinds that now throw)
 // import app.dispatch.ResultCallback  (used only by the kinds that now throw)
 // import app.ui.style.DrawScope  (used only by the kinds that now throw)
 import functions.ActionCallback
@@ -38,11 +42,10 @@ import functions.ActionFunction
 // import app.geometry.Rect  (used only by the kinds that now throw)
 import app.ids.StringIds2
 // import app.navigation.NavBackStackEntry  (used only by the kinds that now throw)
-// import app.payments.PaymentState  (used only by the kinds that now throw)
 // import app.result.ActivityResultRegistry  (used only by the kinds that now throw)
 import app.ui.state.Pending
 import app.ui.state.SettingsAction
-// import app.util.sorting.SortComparator  (used only by the kinds that now throw)
+import app.util.sorting.SortComparator
 
 import com.dordarix.vpn.domain.model.settings.SettingsName
 import com.dordarix.vpn.ui.features.settings.OnSettingClicked
@@ -216,53 +219,52 @@ class MultiLambda(
                 // Unit
             }
             5 -> {
-                // TV payments row: PaymentState exists nowhere and SortComparator is not compiled; nothing builds kind 5. Original lines kept below.
-                throw UnsupportedOperationException("MultiLambda kind 5: not buildable")
-                // val lazyRow = arg as androidx.compose.foundation.lazy.i
-                // val states = fifth as PaymentState
-                // val focusEntry = third as Z_2
-                // val isDarkTheme = fourth as Y_2
-                // val activity = first as Activity
-                // val paymentHandler = second as ActionCallback
-                // // A fresh sorted copy is made on each call. Keys and item content use this same
-                // // list, so their indices line up.
-                // val items = states.items.sortedWith(SortComparator(11))
-                // lazyRow.q(
-                //     items.size,
-                //     null,
-                //     CharAtIndexFunction(items, 7),
-                //     androidx.compose.runtime.internal.a_2(
-                //         2039820996,
-                //         PaymentCategoryItem(items, states, activity, paymentHandler, focusEntry, isDarkTheme),
-                //         true
-                //     )
-                // )
-                // Unit
+                val lazyRow = arg as LazyListScope
+                val states = fifth as SubscriptionState
+                val focusEntry = third as Z_2<Any?>
+                val isDarkTheme = fourth as Y_2
+                val activity = first as Activity
+                val paymentHandler = second as ActionCallback
+                // A fresh sorted copy is made on each call. Keys and item content use this same
+                // list, so their indices line up.
+                val items = states.plans.sortedWith(SortComparator(11))
+                lazyRow.items(
+                    items.size,
+                    null,
+                    CharAtIndexFunction(items, 7),
+                    lambdaOfAnyArity(composableLambdaInstance(
+                        2039820996,
+                        true,
+                        PaymentCategoryItem(items, states, activity, paymentHandler, focusEntry, isDarkTheme)
+                    ))
+                )
+                Unit
             }
             6 -> {
-                // TV settings row: KeyFunction and the merged key lambda runtime.P_2 exist nowhere; nothing builds kind 6. Original lines kept below.
-                throw UnsupportedOperationException("MultiLambda kind 6: not buildable")
-                // val state = arg as androidx.compose.foundation.lazy.i
-                // // One item per category in declaration order. Keys, content type and renderer
-                // // share this list.
-                // val entries = SettingCategory.entries
-                // val keyFactory = androidx.compose.runtime.P_2(KeyFunction(16), 9, entries)
-                // val contentType = SettingsSwitchCallback(1, entries)
-                // val lightModeBackground = second as Z_2
-                // val darkModeBackground = third as Z_2
-                // val lightModeWidth = fourth as Z_2
-                // val darkModeWidth = fifth as Z_2
-                // val focusRequester = first as androidx.compose.ui.focus.w_2
-                // val renderer = PaymentCategoryItem(
-                //     entries,
-                //     darkModeWidth,
-                //     focusRequester,
-                //     lightModeBackground,
-                //     darkModeBackground,
-                //     lightModeWidth
-                // )
-                // state.q(entries.size, keyFactory, contentType, androidx.compose.runtime.internal.a_2(2039820996, renderer, true))
-                // Unit
+                val state = arg as LazyListScope
+                // One item per category in declaration order. Keys, content type and renderer
+                // share this list.
+                val entries = SettingCategory.entries
+                // KeyFunction kind 16 exists nowhere: the category itself is the key. The merged
+                // key lambda runtime.P_2 kind 9: the key of the category at the index.
+                val keyFunction: (SettingCategory) -> Any = { it }
+                val keyFactory: (Int) -> Any = { index -> keyFunction(entries[index]) }
+                val contentType = SettingsSwitchCallback(1, entries)
+                val lightModeBackground = second as Z_2<Any?>
+                val darkModeBackground = third as Z_2<Any?>
+                val lightModeWidth = fourth as Z_2<Any?>
+                val darkModeWidth = fifth as Z_2<Any?>
+                val focusRequester = first as FocusRequester
+                val renderer = PaymentCategoryItem(
+                    entries,
+                    darkModeWidth,
+                    focusRequester,
+                    lightModeBackground,
+                    darkModeBackground,
+                    lightModeWidth
+                )
+                state.items(entries.size, keyFactory, contentType, lambdaOfAnyArity(composableLambdaInstance(2039820996, true, renderer)))
+                Unit
             }
             else -> {
                 val setting = arg as SettingsName

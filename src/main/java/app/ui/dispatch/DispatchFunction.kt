@@ -21,6 +21,8 @@ import com.dordarix.vpn.ui.features.profile.delete_account.DeleteAccountFragment
 import com.dordarix.vpn.ui.features.profile.reportproblem.ReportIssueFragment
 import com.dordarix.vpn.ui.features.profile.securityscore.SecurityScoreFragment
 import com.dordarix.vpn.ui.features.profile.securityscore.featuredescription.SecurityFeatureDescriptionFragment
+import com.dordarix.vpn.ui.features.settings.splittunneling.excludedapps.ExcludedAppsViewModel
+import pridanix.tv.ui.screens.splittunneling.SplitTunnelingScreen
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.text.contextmenu.data.TextContextMenuItem as MenuItem
 import androidx.compose.foundation.lazy.grid.GridCells
@@ -313,9 +315,9 @@ class DispatchFunction(val kind: Int, val target: Any?) : ComposableFunction {
                 val composer = p1 as k_2
                 p2 as Int
                 val flags = q_2.updateChangedFlags(1)
-                throw UnsupportedOperationException("DispatchFunction kind 15: AppNavigation.Content(SplitTunnelingViewModel) exists nowhere, and nothing builds this kind")
-                // AppNavigation.Content(target as SplitTunnelingViewModel, composer, flags)
-                // Unit
+                // AppNavigation.Content is the TV split-tunnelling screen; its view model is ExcludedAppsViewModel.
+                callComposable(composer) { SplitTunnelingScreen(target as ExcludedAppsViewModel) }
+                Unit
             }
             14 -> {
                 val composer = p1 as k_2
