@@ -1,5 +1,9 @@
 package settingsui
 
+import androidx.compose.animation.AnimatedVisibility
+import androidx.compose.animation.EnterTransition
+import androidx.compose.animation.fadeOut
+import androidx.compose.animation.shrinkVertically
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxSize
@@ -11,6 +15,7 @@ import androidx.compose.foundation.lazy.items
 import androidx.compose.material3.Switch
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.ColorFilter
 import androidx.compose.ui.platform.LocalContext
@@ -24,6 +29,7 @@ import app.ui.state.SettingInformation
 import app.ui.state.SettingsSection
 import com.dordarix.vpn.domain.model.settings.SettingsName
 import com.dordarix.vpn.domain.model.user.PurchaseChannel
+import com.dordarix.vpn.ui.features.profile.ProfileAnimatedContent
 import com.dordarix.vpn.ui.features.settings.OnContributeToImprovementsClicked
 import com.dordarix.vpn.ui.features.settings.OnNotificationsToggleClicked
 import com.dordarix.vpn.ui.features.settings.OnSettingClicked
@@ -31,16 +37,13 @@ import com.dordarix.vpn.ui.features.settings.SettingsEvent
 import com.dordarix.vpn.ui.features.settings.SettingsPage
 import com.dordarix.vpn.ui.features.settings.SettingsRow
 import com.dordarix.vpn.ui.features.settings.settingsColor
-import expiration.Expired
-import expiration.ExpiresInDays
-import expiration.ExpiresToday
 import expiration.NotExpiring
 import expiration.SubscriptionExpiration
 import uistate.ErrorAction
 import uistate.Message
 
 /**
- * The settings list: an expiry notice (unless the user skipped this reminder), then each section
+ * The settings list: the expiry banner (unless the user skipped this reminder), then each section
  * with its rows. A row tap sends OnSettingClicked (the update row calls [onUpdateClicked]); the
  * notifications and help-us-improve switches send their toggle events.
  */
@@ -63,16 +66,10 @@ fun SettingsScreen(
         subscriptionExpiration !is NotExpiring && subscriptionExpiration.toValue() != skippedSubscriptionExpirationValue
     SettingsPage(stringResource(StringIds2.settings), null, modifier ?: Modifier) {
         LazyColumn(Modifier.fillMaxSize()) {
-            if (showExpiry) {
-                item(key = "expiry") {
-                    val text = when (subscriptionExpiration) {
-                        is Expired -> stringResource(StringIds2.subscription_expired)
-                        is ExpiresToday -> stringResource(StringIds2.subscription_expires_today)
-                        is ExpiresInDays -> if (subscriptionExpiration.days <= 1) stringResource(StringIds2.subscription_expires_tomorrow)
-                            else stringResource(StringIds2.subscription_will_expire_soon)
-                        else -> ""
-                    }
-                    SettingsRow(text, stringResource(StringIds2.renew_now_button_text), { onEvent(OnSettingClicked(SettingsName.SUBSCRIPTION_AND_PRIVACY)) })
+            item(key = "expiry") {
+                // The expiry banner (renew, skip): ProfileAnimatedContent's settings variant.
+                AnimatedVisibility(showExpiry, enter = EnterTransition.None, exit = fadeOut() + shrinkVertically()) {
+                    ProfileAnimatedContent(subscriptionExpiration, { onEvent(it as SettingsEvent) }, 1)(this, currentComposer, 0)
                 }
             }
             settings.forEach { section ->

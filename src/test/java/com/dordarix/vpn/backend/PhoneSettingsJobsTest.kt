@@ -6,6 +6,7 @@ import android.content.Intent
 import android.content.IntentFilter
 import android.content.pm.ApplicationInfo
 import android.content.pm.PackageInfo
+import android.net.NetworkCapabilities
 import androidx.appcompat.app.AppCompatDelegate
 import androidx.compose.ui.semantics.Role
 import androidx.compose.ui.semantics.SemanticsActions
@@ -31,8 +32,10 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
+import java.time.Instant
+import java.time.temporal.ChronoUnit
 
-/** Jobs 39, 42-45: the phone's settings rows, from the launcher by clicks, signed in. */
+/** Jobs 39, 42-45 (and 21, the expiry banner): the phone's settings rows, from the launcher by clicks, signed in. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w400dp-h1600dp") // the whole settings list on screen
 class PhoneSettingsJobsTest {
@@ -149,6 +152,26 @@ class PhoneSettingsJobsTest {
             val send = shadowOf(main).nextStartedActivity.getParcelableExtra(Intent.EXTRA_INTENT, Intent::class.java)!!
             assertEquals(Intent.ACTION_SEND, send.action)
             assertEquals("text/plain", send.type)
+        }
+    }
+
+    /** Job 21 on Settings: an account ending in 2 days sees the banner; Renew opens web payments, Skip hides it. */
+    @Test
+    fun theExpiryBannerRenewsAndSkips() = runBlocking {
+        AppBackend().use { app ->
+            app.server.createAccount("ending@test.example", Instant.now().plus(2, ChronoUnit.DAYS)).recurring = false
+            app.container.provideSettingsRepository().saveAccessAndRefreshTokens(app.server.issueExchangeToken("ending@test.example"))
+            reportActiveNetwork(NetworkCapabilities.NET_CAPABILITY_INTERNET, NetworkCapabilities.NET_CAPABILITY_VALIDATED)
+            val main = settingsTab() as androidx.fragment.app.FragmentActivity
+            val nav = (main.supportFragmentManager.findFragmentById(R.id.main_container) as NavHostFragment).navController
+            waitForText(main, "Subscription expires in 2 days")
+            clickNow(main, context.getString(StringIds2.renew_now_button_text)) // the web page's spinner never stops here: back at once
+            assertEquals(R.id.subscriptionFragment, nav.currentDestination?.id)
+            assertTrue(nav.currentBackStackEntry!!.arguments!!.getBoolean("force_web_payments"))
+            nav.popBackStack()
+            waitForText(main, "Subscription expires in 2 days")
+            clickText(main, "Skip")
+            waitFor("the banner to go", 15_000, { screenTexts(main).toString() }) { idleFrames(100); screenTexts(main).none { it.contains("expires in 2 days") } }
         }
     }
 }

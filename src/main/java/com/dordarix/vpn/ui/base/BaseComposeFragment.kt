@@ -9,6 +9,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.compose.runtime.Composer as k_2
 import androidx.compose.runtime.Composer as p_2
+import com.dordarix.vpn.ui.features.profile.sendissue.SendIssueDispatchFunction
 import androidx.compose.ui.graphics.Color as t_2
 import androidx.compose.ui.platform.ComposeView
 import app.ui.map.ContentLambda
@@ -247,11 +248,11 @@ abstract class BaseComposeFragment<VM : BaseViewModel> : H() {
                 throw NoWhenBranchMatchedException()
             }
         }
-        // Registers how to restart only this function, with the same changed bits, when its scope
+        // Registers how to restart only this function (the merged lambda's kind 15) when its scope
         // is invalidated. The scope is null when nothing here can be invalidated.
         val scope = composerImpl.endRestartGroup()
         if (scope != null) {
-            scope.updateScope { c, _ -> observeDialogs(c, changed or 1) }
+            scope.updateScope(SendIssueDispatchFunction(this, changed, 15) as (p_2, Int) -> Unit)
         }
     }
 

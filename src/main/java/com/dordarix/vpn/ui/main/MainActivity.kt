@@ -31,7 +31,9 @@ import androidx.fragment.app.FragmentContainerView
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
+import androidx.navigation.NavController
 import androidx.navigation.fragment.NavHostFragment
+import com.dordarix.vpn.ui.features.profile.darkwebmonitor.alertsandhistory.AlertsSupplier
 import pridanix.tv.ui.TvActivity
 import com.dordarix.externalupdate.ui.update.ExternalUpdateManager
 import com.dordarix.vpn.BuildConfig
@@ -68,9 +70,7 @@ class MainActivity : Hilt_MainActivity(), VpnStateService.VpnStateListener {
      * This is resolved on first use, which must come after setContentView. It fails if
      * main_container does not host a NavHostFragment.
      */
-    private val navController by lazy {
-        (supportFragmentManager.findFragmentById(R.id.main_container) as NavHostFragment).navController
-    }
+    private val navController by lazy(AlertsSupplier(7, this) as () -> NavController)
 
     @Inject
     lateinit var vpnUiStateHolder: VpnUiStateHolder

@@ -7,6 +7,7 @@ import androidx.navigation.fragment.findNavController
 import androidx.navigation.navGraphViewModels
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import com.dordarix.vpn.R
+import com.dordarix.vpn.ui.features.profile.darkwebmonitor.alertsandhistory.AlertsSupplier
 import settingsui.SettingsScreen
 import app.update.AvailableUpdate
 import app.update.DownloadRequest
@@ -51,6 +52,8 @@ class SettingsFragment : BaseHiltSettingsFragment<SettingsViewModel>() {
         // stable callback.
         val onEvent: (SettingsEvent) -> Unit = remember(viewModel) {
             { event: SettingsEvent ->
+                // The expiry banner's renew opens the subscription screen with web payments.
+                if (event is SettingsItemClicked) AlertsSupplier(5, this@SettingsFragment).invoke()
                 viewModel.setUserEvent(event)
             }
         }

@@ -13,6 +13,7 @@ import com.dordarix.vpn.domain.usecase.auth.AuthUseCase
 import com.dordarix.vpn.domain.model.PrivateLinkType
 import com.dordarix.vpn.domain.usecase.contactus.ContactUsUseCase
 import com.dordarix.vpn.ui.common.NetworkConnectivityObserver
+import expiration.Expired
 import expiration.NotExpiring
 import expiration.subscriptionExpirationOf
 import dispatch.DispatcherProvider
@@ -177,7 +178,10 @@ class SettingsViewModel(
     val updateFlow: ExternalUpdateManager
         get() = inAppUpdateManager as ExternalUpdateManager
 
-    /** A click or a switch of the settings list. Storing a switch reloads the list (settings changes flow). */
+    /**
+     * A click or a switch of the settings list, or the expiry banner's skip. Storing a switch reloads the list
+     * (settings changes flow); the banner's renew is SettingsFragment's (SettingsItemClicked).
+     */
     fun setUserEvent(event: SettingsEvent) {
         when (event) {
             is OnSettingClicked -> SettingsClickHandler(this, 0, event.name).invoke()
@@ -185,6 +189,10 @@ class SettingsViewModel(
                 preferencesManager.preferences.edit().putBoolean("IsNotificationsEnabled", event.enabled).apply()
             is OnContributeToImprovementsClicked ->
                 preferencesManager.preferences.edit().putBoolean("IsHelpUsImprovedEnabled", event.enabled).apply()
+            // The banner's skip: a reminder that is showing (expiring, not yet expired) is stored as skipped.
+            is SettingsOpenEvent -> _state.value.subscriptionExpiration.let {
+                if (it !is NotExpiring && it !is Expired) connectivityObserverHolder.updateSkippedValue(it.toValue())
+            }
         }
     }
 }

@@ -7,6 +7,7 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import com.dordarix.vpn.ui.features.profile.subscriptions.model.SubscriptionScreenType
 import com.dordarix.vpn.ui.util.orFalse
+import com.dordarix.vpn.ui.features.profile.darkwebmonitor.alertsandhistory.AlertsSupplier
 import dagger.hilt.android.AndroidEntryPoint
 import timber.log.Timber
 
@@ -35,7 +36,7 @@ class SubscriptionFragment : BaseSubscriptionFragment<SubscriptionViewModel>() {
                     SubscriptionWebView(
                         null,
                         url = link.orEmpty(),
-                        closeWebView = { viewModel.navigateBack() }
+                        closeWebView = { navigateBack() }
                     )
                 }
             }
@@ -53,6 +54,9 @@ class SubscriptionFragment : BaseSubscriptionFragment<SubscriptionViewModel>() {
             }
         }
     }
+
+    /** Back to the previous screen, which learns that the subscription may have changed (ON_SUBSCRIPTION_UPDATED). */
+    private fun navigateBack() = AlertsSupplier(3, this).invoke()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -4,6 +4,7 @@ import android.content.Intent
 import android.provider.Settings
 import androidx.compose.runtime.Composable
 import androidx.fragment.app.viewModels
+import com.dordarix.vpn.ui.features.profile.darkwebmonitor.alertsandhistory.AlertsSupplier
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
@@ -16,7 +17,7 @@ class KillSwitchFragment : HiltKillSwitchFragment<KillSwitchViewModel>() {
         // non-VPN connections are set.
         KillSwitchScreen(
             onDismiss = viewModel::navigateBack,
-            onOpenSettings = { startActivity(Intent(Settings.ACTION_VPN_SETTINGS)) }
+            onOpenSettings = AlertsSupplier(6, this) as () -> Unit
         )
     }
 }

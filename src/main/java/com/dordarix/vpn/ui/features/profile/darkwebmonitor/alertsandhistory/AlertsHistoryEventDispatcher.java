@@ -5,8 +5,8 @@ import com.dordarix.vpn.ui.features.profile.darkwebmonitor.verifyemail.OnDismiss
 import com.dordarix.vpn.ui.features.profile.securityscore.featuredescription.FeatureDescriptionEvent;
 // import com.dordarix.vpn.ui.features.profile.subscriptions.SubscriptionBackEvent; (exists nowhere)
 // import com.dordarix.vpn.ui.features.profile.subscriptions.SubscriptionManageEvent; (exists nowhere)
-// import com.dordarix.vpn.ui.features.settings.SettingsItemClicked; (exists nowhere)
-// import com.dordarix.vpn.ui.features.settings.SettingsOpenEvent; (exists nowhere)
+import com.dordarix.vpn.ui.features.settings.SettingsItemClicked;
+import com.dordarix.vpn.ui.features.settings.SettingsOpenEvent;
 // import com.dordarix.vpn.ui.features.settings.appearance.AppearanceClicked; (exists nowhere)
 import com.dordarix.vpn.ui.features.settings.autoconnect.AutoConnectToggleEvent;
 // import com.dordarix.vpn.ui.features.settings.autoconnect.AutoConnectClicked; (exists nowhere)
@@ -78,14 +78,10 @@ public final class AlertsHistoryEventDispatcher implements functions.ActionFunct
                 // callback.invoke(SubscriptionManageEvent.INSTANCE);
                 return kotlin.Unit.INSTANCE;
             case 8:
-                // SettingsItemClicked exists nowhere (the kind-switch join awaits its feature's event).
-                if (true) throw new UnsupportedOperationException("com.dordarix.vpn.ui.features.settings.SettingsItemClicked (kind " + eventKind + ")");
-                // callback.invoke(SettingsItemClicked.INSTANCE);
+                callback.invoke(SettingsItemClicked.INSTANCE);
                 return kotlin.Unit.INSTANCE;
             case 9:
-                // SettingsOpenEvent exists nowhere (the kind-switch join awaits its feature's event).
-                if (true) throw new UnsupportedOperationException("com.dordarix.vpn.ui.features.settings.SettingsOpenEvent (kind " + eventKind + ")");
-                // callback.invoke(SettingsOpenEvent.INSTANCE);
+                callback.invoke(SettingsOpenEvent.INSTANCE);
                 return kotlin.Unit.INSTANCE;
             case 10:
                 // AppearanceClicked exists nowhere (the kind-switch join awaits its feature's event).

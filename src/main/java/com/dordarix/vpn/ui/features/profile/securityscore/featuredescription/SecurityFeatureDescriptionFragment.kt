@@ -15,6 +15,7 @@ import androidx.lifecycle.repeatOnLifecycle
 import androidx.lifecycle.viewModelScope
 import com.dordarix.vpn.domain.model.SecurityScoreName
 import com.dordarix.vpn.ui.model.ConnectionState
+import com.dordarix.vpn.ui.features.profile.darkwebmonitor.alertsandhistory.AlertsSupplier
 import com.dordarix.vpn.ui.util.launchAndCollect
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
@@ -36,14 +37,10 @@ class SecurityFeatureDescriptionFragment : FeatureDescriptionFragmentBase<Securi
 
     internal lateinit var vpnService: VpnStateService
     /**
-     * Read from the navigation arguments on first use; requireArguments throws if the fragment was
-     * created without arguments.
+     * Read from the navigation arguments ("SecurityScoreName", matched ignoring case) on first use; no
+     * arguments or an unknown name give CONNECT_TO_VPN.
      */
-    private val securityScoreName: SecurityScoreName by lazy {
-        SecurityFeatureDescriptionFragmentArgs.fromBundle(
-            requireArguments(),
-        ).securityScoreName
-    }
+    private val securityScoreName: SecurityScoreName by lazy(AlertsSupplier(1, this) as () -> SecurityScoreName)
 
     @Composable
     override fun Content() {
