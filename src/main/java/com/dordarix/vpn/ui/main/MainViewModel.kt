@@ -17,6 +17,7 @@ import com.dordarix.vpn.ui.common.Error
 import com.dordarix.vpn.ui.common.NetworkConnectivityObserver
 import com.dordarix.vpn.ui.common.mainViewModel
 import com.dordarix.vpn.ui.util.PauseCountdownTimer
+import com.dordarix.vpn.ui.features.profile.darkwebmonitor.alertsandhistory.AlertsSupplier
 import com.dordarix.vpn.ui.util.timer
 import app.ui.util2.EncryptedPreferences
 import app.factory.AppEnvironment
@@ -316,7 +317,7 @@ class MainViewModel(
             // so too); currentTimeMillis needs milliseconds.
             val token = tokenInfo.accessTokenExpiresAtMills * 1000L
             val onTick: (Long) -> Unit = {}
-            val finishListener: () -> Unit = { viewModel.updateToken() }
+            val finishListener = AlertsSupplier(8, viewModel) as () -> Unit
             // The previous timer is cancelled first so only one countdown can fire updateToken.
             timer?.cancel()
             val millis = token - System.currentTimeMillis()

@@ -18,7 +18,7 @@ import com.dordarix.vpn.ui.features.profile.subscriptions.SubscriptionFragment
 import com.dordarix.vpn.ui.features.settings.SettingsFragment as SettingsHost
 import com.dordarix.vpn.ui.features.settings.killswitch.KillSwitchFragment
 import com.dordarix.vpn.ui.main.MainActivity
-import com.dordarix.vpn.ui.main.MainHandler
+import com.dordarix.vpn.ui.main.MainViewModel
 import app.ids.NavigationIds
 
 import kotlin.Pair
@@ -116,7 +116,8 @@ class AlertsSupplier(@JvmField val variant: Int, @JvmField val target: Any?) : k
                 return (host as NavHostFragment).navController
             }
             8 -> {
-                (target as MainHandler).handle()
+                // The token refresh timer's end (MainViewModel.scheduleTokenUpdate).
+                (target as MainViewModel).updateToken()
                 return unit
             }
             9 -> {
