@@ -42,6 +42,7 @@ import com.airbnb.lottie.AsyncUpdates
 import com.dordarix.vpn.ui.component.IconType
 import com.dordarix.vpn.ui.features.profile.darkwebmonitor.HomeScreenKt as DarkWebTopBar
 import app.support.asActionCallback
+import pridanix.tv.ui.screens.home.compose.HomeScreenLambda
 import com.dordarix.vpn.ui.features.profile.darkwebmonitor.verifyemail.UIState as VerifyEmailState
 import com.google.android.gms.common.internal.safeparcel.SafeParcelReader.ParseException
 import java.lang.reflect.InvocationTargetException
@@ -1252,7 +1253,7 @@ abstract class AppUtils {
                     null,
                     ComposableLambdaCache.remember(-1913009048, DarkWebTopBar((userEvent as (Any?) -> Unit).asActionCallback(), 5), composerImpl),
                     null, null, null, 0, 0L, 0L, null,
-                    ComposableLambdaCache.remember(-1637143619, ScreenBody(state, userEvent), composerImpl),
+                    ComposableLambdaCache.remember(-1637143619, HomeScreenLambda(state, (userEvent as (Any?) -> Unit).asActionCallback()), composerImpl),
                     composerImpl, 805306416, 509
                 )
             }

@@ -15,6 +15,9 @@ public final class ScreenComposables {
     private ScreenComposables() {
     }
 
+    /** The check-circle icon of HomeScreenLambda's verify-email row, built on first use. */
+    public static androidx.compose.ui.graphics.vector.ImageVector checkCircle;
+
     /** The context without elements. */
     public static final CoroutineContext EMPTY = new CoroutineContext() {
         @Override

@@ -10,7 +10,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** Job 46: the TV home's quick connect (OK on the header's connect button) reaches CONNECTED. */
+/** Job 46: the TV home shows the user's IP, and its quick connect (OK on the header's connect button) reaches CONNECTED. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w960dp-h540dp-land-television")
 class TvHomeConnectJobTest {
@@ -24,6 +24,9 @@ class TvHomeConnectJobTest {
             val map = TvRemote.mapViewModel(tv)
             TvRemote.await("the catalogue on the home") { map.uiStateFlow.value.mapInformation.markers.size == 4 }
             assertTrue(TvRemote.shows(tv, "All countries"))
+            // Before any connect the home shows the address the stand-in saw the app's calls come from.
+            val ip = java.net.InetAddress.getLoopbackAddress().hostAddress!!
+            TvRemote.await("the user's IP on the home", detail = { "; shown: ${TvRemote.nodes(tv).flatMap(TvRemote::texts)}" }) { TvRemote.shows(tv, ip) }
 
             TvRemote.click(tv, "Smart connect")
             TvRemote.engineStartsTheProfile(tv)

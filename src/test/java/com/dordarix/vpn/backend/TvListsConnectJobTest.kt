@@ -10,7 +10,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import pridanix.tv.ui.TvActivity
 
-/** Jobs 48-50: OK on a city in All servers and in Search connects to it (CONNECTED, the row's city); both head the recents. */
+/** Jobs 48-50: OK on a city in All servers, in Search and in Recents connects to it (CONNECTED, the row's city); the first two head the recents. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w960dp-h540dp-land-television")
 class TvListsConnectJobTest {
@@ -45,6 +45,11 @@ class TvListsConnectJobTest {
             TvRemote.await("Tokyo and Frankfurt in the recents") {
                 TvRemote.mapViewModel(tv).uiStateFlow.value.mapInformation.recentConnections.map { it.city } == listOf("Tokyo", "Frankfurt")
             }
+
+            TvRemote.drawer(tv, 2)
+            TvRemote.frames()
+            TvRemote.click(tv, "Frankfurt")
+            app.connectsTo(tv, "Frankfurt", "de-fra")
         }
     }
 }

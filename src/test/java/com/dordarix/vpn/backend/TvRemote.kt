@@ -90,8 +90,12 @@ object TvRemote {
             ?: (view as? ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { find(group.getChildAt(it)) } }
         fun clickable(node: SemanticsNode): List<SemanticsNode> =
             (if (SemanticsActions.OnClick in node.config) listOf(node) else emptyList()) + node.children.flatMap(::clickable)
-        val items = clickable(find(activity.window.decorView)!!.semanticsOwner.unmergedRootSemanticsNode)
-            .filter { it.boundsInRoot.left == 0f && it.boundsInRoot.width > 0f }.sortedBy { it.boundsInRoot.top }
+        // The drawer is the full-height strip at the left edge; a screen's own controls may also start at x = 0.
+        val root = find(activity.window.decorView)!!.semanticsOwner.unmergedRootSemanticsNode
+        fun all(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap(::all)
+        val strip = all(root).first { it.boundsInRoot.left == 0f && it.boundsInRoot.top == 0f && it.boundsInRoot.bottom == root.boundsInRoot.bottom &&
+            it.boundsInRoot.width in 1f..root.boundsInRoot.width / 4 }
+        val items = clickable(strip).filter { it.boundsInRoot.width > 0f }.sortedBy { it.boundsInRoot.top }
         items[index].config[SemanticsActions.OnClick].action!!.invoke()
         frames()
     }

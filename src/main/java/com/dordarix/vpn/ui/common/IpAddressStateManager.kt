@@ -76,6 +76,7 @@ class IpAddressStateManager(
         if (ip.isNullOrEmpty() || ip == ipState.value) return
 
         tunnelIp = ip
+        ipState.value = ip
     }
 
     /**

@@ -167,8 +167,10 @@ public fun RecentsTvScreenContent(
     val recentMarkerOf: (String?) -> MapMarker? = { city -> mapInformation.recentConnections.find { it.city == city } }
     LastConnectionsSection(
         mapInformation = mapInformation,
-        isConnected = isConnected,
-        isConnecting = mapInformation.connectingToCity.isNotEmpty(),
+        // The row's two flags are the sign-in and the subscription: OK on a row connects only when
+        // signed in (else it opens Log in), and without a subscription the row offers Subscribe.
+        isConnected = isRegistered,
+        isConnecting = isUserHasActiveSubscription,
         onConnectClicked = { city -> recentMarkerOf(city)?.let(onConnectClicked) },
         onDisconnectClicked = onDisconnectClicked,
         onLogIn = onLogIn,
