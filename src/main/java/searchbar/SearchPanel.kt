@@ -1,25 +1,18 @@
 package searchbar
 
 import androidx.compose.foundation.layout.fillMaxWidth
-import androidx.compose.foundation.shape.RoundedCornerShape
-import androidx.compose.material.icons.Icons
-import androidx.compose.material.icons.filled.Clear
-import androidx.compose.material.icons.filled.Search
-import androidx.compose.material3.Icon
-import androidx.compose.material3.IconButton
-import androidx.compose.material3.OutlinedTextField
-import androidx.compose.material3.Text
+import androidx.compose.foundation.text.BasicTextField
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.focus.onFocusChanged
-import androidx.compose.ui.res.stringResource
-import androidx.compose.ui.unit.dp
-import resources.R
+import pridanix.tv.ui.screens.home.compose.HomeScreenLambda
 
 /**
- * The map sheet's country search field (MapBottomSheetContent2, ALL_COUNTRIES tab): the query, a
- * clear button while it is not empty, and [onFocusChanged] with the field's focus (the sheet
- * expands when the field gets it). The original body exists nowhere; the look is a guess.
+ * The map sheet's country search field (MapBottomSheetContent2, ALL_COUNTRIES tab): the query, and
+ * [onFocusChanged] with the field's focus (the sheet expands when the field gets it), drawn in the
+ * first commit's search-field decoration (HomeScreenLambda's default kind: the search icon, the
+ * placeholder while the query is empty, the clear button while it has text).
  */
 object SearchPanel {
     @Composable
@@ -30,17 +23,12 @@ object SearchPanel {
         onFocusChanged: (Boolean) -> Unit,
         modifier: Modifier,
     ) {
-        OutlinedTextField(
+        BasicTextField(
             value = value,
             onValueChange = onValueChange,
             modifier = modifier.fillMaxWidth().onFocusChanged { onFocusChanged(it.isFocused) },
-            placeholder = { Text(stringResource(R.string.search_for_countries_description)) },
-            leadingIcon = { Icon(Icons.Filled.Search, stringResource(R.string.search_icon_content_description)) },
-            trailingIcon = if (value.isEmpty()) null else ({
-                IconButton(onClick = onClear) { Icon(Icons.Filled.Clear, null) }
-            }),
             singleLine = true,
-            shape = RoundedCornerShape(12.dp),
+            decorationBox = { inner -> HomeScreenLambda(value, 4, onClear).invoke(inner, currentComposer, 0) },
         )
     }
 }

@@ -505,7 +505,7 @@ class HomeScreenLambda : ComposableFunction3 {
             }
             // Search field decoration
             else -> {
-                val innerTextField = content as ComposableFunction
+                val innerTextField = content as Function2<Any?, Any?, Any?>
                 val composer = composerArg as Composer
                 var changed = (changedArg as Number).toInt()
                 // Example: changed = 16 with h false becomes 18, which matches the 0x13 test
@@ -594,7 +594,7 @@ class HomeScreenLambda : ComposableFunction3 {
                     val clearIcon = ClearLambdas.thirdContentLambda
                     // secondCapture is cast only here. A wrong type therefore fails only once the
                     // query has non-blank text.
-                    HomeButtons.iconButton(second as ActionFunction, clearModifier, false, null, null, clearIcon, composerImpl, 196656, 28)
+                    HomeButtons.iconButton(second as Function0<*>, clearModifier, false, null, null, clearIcon, composerImpl, 196656, 28)
                 }
                 composerImpl.endReplaceGroup()
                 // Pairs with the f0 of the row that carries the search background.
