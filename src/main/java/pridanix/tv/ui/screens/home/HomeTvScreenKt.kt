@@ -228,7 +228,8 @@ fun HomeTvScreenContent(
         // The home parts: the header (state, IP and country, log in / subscribe / connect), the
         // last connections, the recommended servers and all countries. A city reported by a
         // section is looked up among the markers; the header's connect (no city) takes the
-        // selected marker, else the first one.
+        // selected marker, else the first one. The sections' two flags are the sign-in and the
+        // subscription, as the Recents screen gives them (a row connects only when signed in).
         val markerOf: (String?) -> MapMarker? = { city ->
             mapInformation.markers.find { it.city == city } ?: mapInformation.recentConnections.find { it.city == city }
                 ?: selectedMarker ?: mapInformation.markers.firstOrNull()
@@ -259,17 +260,17 @@ fun HomeTvScreenContent(
             )
         }
         item(key = "last_connections") {
-            LastConnectionsSection(mapInformation, isConnected, isConnecting, { city -> markerOf(city)?.let(onConnectClicked) },
+            LastConnectionsSection(mapInformation, isRegistered, isUserHasActiveSubscription, { city -> markerOf(city)?.let(onConnectClicked) },
                 onDisconnectClicked, onLogIn, onDrawerOpened, {}, { isDrawerVisible = true }, focusRequesters, Modifier,
                 PaddingValues(vertical = 12.dp))
         }
         item(key = "recommended") {
-            RecommendedServersSection(mapInformation, isConnected, isConnecting, { city -> markerOf(city)?.let(onConnectClicked) },
+            RecommendedServersSection(mapInformation, isRegistered, isUserHasActiveSubscription, { city -> markerOf(city)?.let(onConnectClicked) },
                 onDisconnectClicked, onLogIn, onDrawerOpened, {}, { isDrawerVisible = true }, focusRequesters, Modifier,
                 PaddingValues(vertical = 12.dp))
         }
         item(key = "all_countries") {
-            AllCountriesSection(mapInformation, isConnected, isConnecting, { city -> markerOf(city)?.let(onConnectClicked) },
+            AllCountriesSection(mapInformation, isRegistered, isUserHasActiveSubscription, { city -> markerOf(city)?.let(onConnectClicked) },
                 onDisconnectClicked, onLogIn, onDrawerOpened, onSubscriptionClicked, {},
                 remember { ServerSelectionHandler(kotlin.jvm.internal.Ref.ObjectRef(), mutableStateOf(false), mutableStateOf(false), 0) },
                 focusRequesters)
