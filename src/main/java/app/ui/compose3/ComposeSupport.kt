@@ -95,7 +95,6 @@ import androidx.compose.material3.TopAppBar
 import androidx.compose.runtime.saveable.rememberSaveable
 import com.dordarix.vpn.ui.common.VpnPermissionsHandler
 import com.dordarix.vpn.ui.features.profile.securityscore.featuredescription.SecurityFeatureUiState
-import com.dordarix.vpn.ui.features.profile.securityscore.featuredescription.TurnOnButtonClickedEvent
 import android.graphics.Bitmap
 import android.webkit.WebView
 import android.webkit.WebViewClient
@@ -122,6 +121,10 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.State
+import androidx.compose.runtime.rememberUpdatedState
+import com.dordarix.vpn.ui.features.profile.securityscore.featuredescription.OnOptionSelected
+import com.dordarix.vpn.ui.features.profile.securityscore.featuredescription.featureDescriptionContent
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.materialize
@@ -400,49 +403,6 @@ abstract class ComposeSupport {
         private fun featureTopBar(securityScoreName: SecurityScoreName): Function2<Composer, Int, Unit> = { c, _ ->
             composable(c) {
                 TopAppBar(title = { Text(stringResource(securityScoreName.value), null, null, null, TypographyStyles.medium18x22) })
-            }
-        }
-
-        // The security feature screen's body: the feature's name and extra text over the screen
-        // background, then the score card. Turning on the VPN first asks for the VPN permission
-        // (showDialogState); the other features are turned on through the view model.
-        private fun featureDescriptionBody(
-            backgroundColor: Long,
-            state: SecurityFeatureUiState,
-            securityScoreName: SecurityScoreName,
-            userEvent: Function1<Any?, Any?>,
-            showDialogState: MutableState<Any?>,
-            savedState: MutableState<Any?>,
-        ): Function3<PaddingValues, Composer, Int, Unit> = { paddingValues, c, _ ->
-            composable(c) {
-                Column(
-                    com.dordarix.vpn.ui.features.map.backgroundColor(Modifier.fillMaxSize(), backgroundColor, RectangleShape)
-                        .padding(paddingValues),
-                ) {
-                    val extraText = state.extraText
-                    if (extraText != null) {
-                        Text(extraText, padding(Modifier, 16f), null, null, TypographyStyles.book16x22)
-                    }
-                    val featureEnabled = state.featureEnabled
-                    if (featureEnabled != null) {
-                        SecurityScoreCard(
-                            securityScoreName,
-                            featureEnabled,
-                            {
-                                if (securityScoreName == SecurityScoreName.CONNECT_TO_VPN) {
-                                    savedState.value = true
-                                    showDialogState.value = true
-                                } else {
-                                    userEvent(TurnOnButtonClickedEvent(state.autoConnectNetworkType != null))
-                                }
-                            },
-                            Modifier,
-                            null,
-                            currentComposer,
-                            0,
-                        )
-                    }
-                }
             }
         }
 
@@ -1443,13 +1403,7 @@ abstract class ComposeSupport {
                         ((dirty and 0x70) == 32) or composerImpl.changedInstance(context)
                     var confirmHolder = composerImpl.rememberedValue()
                     if (confirmInvalid || confirmHolder == empty) {
-                        confirmHolder = {
-                            // The VPN permission was granted: the permission request ends and the
-                            // feature is turned on.
-                            savedState.value = false
-                            showDialogState.value = false
-                            userEvent(TurnOnButtonClickedEvent(state.autoConnectNetworkType != null))
-                        }
+                        confirmHolder = androidx.compose.animation.core.C_2(state, userEvent, context, savedState, 2)
                         composerImpl.updateRememberedValue(confirmHolder)
                     }
                     val onConfirm = confirmHolder as Function0<Any?>
@@ -1486,14 +1440,15 @@ abstract class ComposeSupport {
                     null,
                     ComposeSupportNodes.rememberComposableLambda(
                         568682345,
-                        featureDescriptionBody(
-                            backgroundColor,
+                        featureDescriptionContent(
+                            Color(backgroundColor.toULong()),
                             state,
                             securityScoreName,
-                            userEvent,
-                            showDialogState,
-                            savedState,
-                        ),
+                            { type -> userEvent(OnOptionSelected(type)) },
+                            composable(composerImpl) { rememberUpdatedState(state.autoConnectNetworkType) },
+                            savedState as State<Boolean>,
+                            androidx.compose.animation.core.C_2(securityScoreName, userEvent, showDialogState, savedState, 3),
+                        ).let { body -> { paddingValues: PaddingValues, c: Composer, _: Int -> composable(c) { body(paddingValues) } } },
                         composerImpl,
                     ),
                     composerImpl,

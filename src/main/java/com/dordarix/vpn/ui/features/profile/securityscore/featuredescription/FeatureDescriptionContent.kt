@@ -43,6 +43,7 @@ fun featureDescriptionContent(
     onAutoConnectClick: (AutoConnectNetworkType) -> Unit,
     networkTypeState: State<AutoConnectNetworkType?>,
     autoConnectState: State<Boolean>,
+    onButtonClicked: () -> Any?,
 ): @Composable (PaddingValues) -> Unit = { paddingValues ->
     Box(
         modifier = Modifier
@@ -135,10 +136,11 @@ fun featureDescriptionContent(
                 {
                     // This reads autoConnectState rather than featureEnabled. The click re-sends
                     // the current network type only for auto-connect while it is off. A null type
-                    // makes the click do nothing.
+                    // re-sends nothing; the card's own click follows for every feature.
                     if (securityScoreName == SecurityScoreName.TURN_ON_AUTO_CONNECT && !autoConnectState.value) {
                         networkTypeState.value?.let(onAutoConnectClick)
                     }
+                    onButtonClicked()
                 },
                 Modifier
                     .drawBehind { drawRect(backgroundColor) }
