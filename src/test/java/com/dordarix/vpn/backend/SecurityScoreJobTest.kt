@@ -2,6 +2,7 @@ package com.dordarix.vpn.backend
 
 import android.net.NetworkCapabilities
 import com.dordarix.vpn.R
+import com.dordarix.vpn.domain.model.settings.AutoConnectNetworkType
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertTrue
@@ -28,6 +29,10 @@ class SecurityScoreJobTest {
             clickText(main, "Turn on dark web monitor")
             clickText(main, "Turn on")
             waitFor("the monitor turned on", 10_000, { screenTexts(main).toString() }) { idleFrames(100); app.preferences.isDarkWebMonitorActive() }
+            // Auto connect's page offers the network choice, a dropdown popup run task by task.
+            (main as androidx.activity.ComponentActivity).onBackPressedDispatcher.onBackPressed(); clickText(main, "Turn on auto connect")
+            clickNow(main, "Auto connect"); runTasks(); clickNow(main, "Wifi networks"); runTasks()
+            waitFor("Wi-Fi stored for auto connect") { idleFrames(100); app.preferences.getAutoConnectNetworkType() == AutoConnectNetworkType.WIFI_NETWORKS }
         }
     }
 }
