@@ -33,6 +33,8 @@ class SecurityScoreJobTest {
             (main as androidx.activity.ComponentActivity).onBackPressedDispatcher.onBackPressed(); clickText(main, "Turn on auto connect")
             clickNow(main, "Auto connect"); runTasks(); clickNow(main, "Wifi networks"); runTasks()
             waitFor("Wi-Fi stored for auto connect") { idleFrames(100); app.preferences.getAutoConnectNetworkType() == AutoConnectNetworkType.WIFI_NETWORKS }
+            clickText(main, "Turn on"); org.robolectric.Shadows.shadowOf(main).run { receiveResult(nextStartedActivity, android.app.Activity.RESULT_OK, null) } // VPN permission granted
+            waitFor("auto connect on", 10_000) { idleFrames(100); app.preferences.isAutoConnectEnabled() }
         }
     }
 }
