@@ -26,6 +26,7 @@ import pridanix.tv.ui.base.BaseTvViewModel
 import com.dordarix.vpn.ui.features.map.MapFragment
 import com.dordarix.vpn.ui.features.map.MapViewModel
 import com.dordarix.vpn.ui.model.ConnectionState
+import com.dordarix.vpn.ui.common.VpnUiState
 import com.dordarix.vpn.ui.main.stop
 import com.dordarix.vpn.ui.util.resolveCityLabel
 
@@ -102,6 +103,7 @@ class TvActivity : InjectableTvActivity(), VpnStateService.VpnStateListener {
             VpnStateService.State.CONNECTED -> {
                 mapViewModel.saveSelectedCity(label)
                 mapViewModel.onConnectedToCity(ConnectionState.CONNECTED)
+                mapViewModel.vpnUiStateHolder.setState(VpnUiState.CONNECTED)
                 mapViewModel.refreshIpAddress()
             }
             VpnStateService.State.CONNECTING -> {
@@ -112,6 +114,7 @@ class TvActivity : InjectableTvActivity(), VpnStateService.VpnStateListener {
             // reported.
             VpnStateService.State.DISCONNECTING, VpnStateService.State.TIMER_REACHED -> {}
             VpnStateService.State.DISABLED -> { 
+                mapViewModel.vpnUiStateHolder.setState(VpnUiState.DISCONNECTED)
                 mapViewModel.currentCity = ""
                 mapViewModel.onDisconnected(ConnectionState.DISCONNECTED, isPaused = CharonVpnService.isVpnServiceRunning) 
             }

@@ -35,6 +35,7 @@ class TvHomeConnectJobTest {
             }
             assertEquals(1, app.server.requestCount("/v1/connect"))
             assertTrue(TvRemote.shows(tv, "Disconnect"))
+            TvRemote.await("the tunnel IP on the home") { TvRemote.shows(tv, app.server.exitAddress(app.server.issuedCredentials().last().cityCode())) }
         }
     }
 }

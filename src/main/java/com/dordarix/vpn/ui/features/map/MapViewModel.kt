@@ -54,6 +54,7 @@ import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withTimeoutOrNull
 import limitutil.toMinutes
 import vpn.data.DataCenter
 import vpn.data.VpnConnect as MapEffect
@@ -653,6 +654,8 @@ class MapViewModel(
     fun refreshIpAddress() {
         viewModelScope.launch {
             setRefreshing(true)
+            // Once CONNECTED, the address shown before the connect is kept only until the tunnel IP lookup reports another one.
+            if (vpnState == VpnStateService.State.CONNECTED) withTimeoutOrNull(10_000L) { ipAddressState.first { it != null && it != _uiState.value.ipAddress } }
             getInitialIpAddress()
         }
     }
