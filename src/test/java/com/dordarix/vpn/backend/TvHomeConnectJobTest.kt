@@ -1,6 +1,5 @@
 package com.dordarix.vpn.backend
 
-import android.net.NetworkCapabilities
 import com.dordarix.vpn.ui.model.ConnectionState
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -19,7 +18,6 @@ class TvHomeConnectJobTest {
     fun quickConnectFromHomeReachesConnected() = runBlocking {
         AppBackend().use { app ->
             app.signIn()
-            reportActiveNetwork(NetworkCapabilities.NET_CAPABILITY_INTERNET)
             val tv = TvRemote.launch()
             val map = TvRemote.mapViewModel(tv)
             TvRemote.await("the catalogue on the home") { map.uiStateFlow.value.mapInformation.markers.size == 4 }

@@ -1,6 +1,5 @@
 package com.dordarix.vpn.backend
 
-import android.net.NetworkCapabilities
 import java.time.Instant
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -19,7 +18,6 @@ class TvHomeSignInJobTest {
         AppBackend().use { app ->
             app.server.createAccount("tv@test.example", Instant.now().plusSeconds(86_400))
             app.server.autoApproveDevicesAs("tv@test.example")
-            reportActiveNetwork(NetworkCapabilities.NET_CAPABILITY_INTERNET)
             val tv = TvRemote.launch()
             TvRemote.await("Log in on the home") { TvRemote.shows(tv, "Log in") }
 

@@ -1,6 +1,5 @@
 package com.dordarix.vpn.backend
 
-import android.net.NetworkCapabilities
 import com.dordarix.vpn.ui.model.ConnectionState
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -28,7 +27,6 @@ class TvListsConnectJobTest {
     fun aCityPickedInAnyListConnects() = runBlocking {
         AppBackend().use { app ->
             app.signIn()
-            reportActiveNetwork(NetworkCapabilities.NET_CAPABILITY_INTERNET)
             val tv = TvRemote.launch()
             TvRemote.await("the catalogue") { TvRemote.mapViewModel(tv).uiStateFlow.value.mapInformation.markers.size == 4 }
 

@@ -1,6 +1,5 @@
 package com.dordarix.vpn.backend
 
-import android.net.NetworkCapabilities
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -23,7 +22,6 @@ class TvPaymentsJobTest {
     fun unpaidGoesToPaymentsWithTheQrLinkOrThePlayPlans() = runBlocking {
         AppBackend().use { app ->
             app.signIn(subscribed = false)
-            reportActiveNetwork(NetworkCapabilities.NET_CAPABILITY_INTERNET)
             val tv = TvRemote.launch()
             TvRemote.await("Subscribe now on the home") { TvRemote.shows(tv, "Subscribe now") }
 

@@ -31,8 +31,9 @@ import pridanix.tv.ui.TvActivity
 object TvRemote {
     private val app get() = RuntimeEnvironment.getApplication()
 
-    /** MainActivity from the launcher hands over to TvActivity, which is started as Android would. */
+    /** On a network with internet, MainActivity from the launcher hands over to TvActivity, which is started as Android would. */
     fun launch(): TvActivity {
+        reportActiveNetwork(android.net.NetworkCapabilities.NET_CAPABILITY_INTERNET)
         shadowOf(app.packageManager).setSystemFeature(PackageManager.FEATURE_LEANBACK, true)
         // Frames run only when the test advances the clock: the home's shimmer would otherwise keep
         // the activity's start from ever idling.

@@ -1,6 +1,5 @@
 package com.dordarix.vpn.backend
 
-import android.net.NetworkCapabilities
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -18,7 +17,6 @@ class TvSettingsJobTest {
     fun thePanelsWorkAndLogOutSignsOut() = runBlocking {
         AppBackend().use { app ->
             app.signIn("tv@test.example")
-            reportActiveNetwork(NetworkCapabilities.NET_CAPABILITY_INTERNET)
             val tv = TvRemote.launch()
             TvRemote.drawer(tv, 4)
 

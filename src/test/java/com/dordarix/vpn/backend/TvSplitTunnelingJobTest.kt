@@ -5,7 +5,6 @@ import android.content.Intent
 import android.content.IntentFilter
 import android.content.pm.ApplicationInfo
 import android.content.pm.PackageInfo
-import android.net.NetworkCapabilities
 import kotlinx.coroutines.runBlocking
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -23,7 +22,6 @@ class TvSplitTunnelingJobTest {
     fun anExcludedAppIsStored() = runBlocking {
         AppBackend().use { app ->
             app.signIn("tv@test.example")
-            reportActiveNetwork(NetworkCapabilities.NET_CAPABILITY_INTERNET)
             // One launchable app besides this one.
             val pm = shadowOf(RuntimeEnvironment.getApplication().packageManager)
             val notes = PackageInfo().apply {
