@@ -4,30 +4,25 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import functions.ActionFunction;
 
-import app.map.state.OnConnectClicked;
-// import app.map.state.OnFavoritesClicked; (exists nowhere)
-// import app.map.state.OnFilterClicked; (exists nowhere)
-// import app.map.state.OnMapBackClicked; (exists nowhere)
-// import app.map.state.OnMyLocationClicked; (exists nowhere)
-// import app.map.state.OnSearchClicked; (exists nowhere)
-// import app.map.state.OnSearchClosed; (exists nowhere)
+import app.map.state.MapEvent;
+import app.map.state.OnFilterClicked;
+import app.map.state.OnMapBackClicked;
 import app.map.state.OnTabSelected;
-// import app.map.state.OnZoomInClicked; (exists nowhere)
-// import app.map.state.OnZoomOutClicked; (exists nowhere)
+import app.map.state.OnZoomOutClicked;
 
-// import app.profile.ui.OnAboutClicked; (exists nowhere)
-// import app.profile.ui.OnAccountClicked; (exists nowhere)
+import app.profile.ui.OnAboutClicked;
+import app.profile.ui.OnAccountClicked;
 import app.profile.ui.OnDarkWebMonitorClicked;
 import mvi.ForceWebPaymentsSubscription;
 import mvi.DialogDismissed;
-// import app.profile.ui.OnRateAppClicked; (exists nowhere)
-// import app.profile.ui.OnReferralClicked; (exists nowhere)
-// import app.profile.ui.OnSettingsClicked; (exists nowhere)
+import mvi.HelpUsImproveToggleEvent;
+import mvi.ReferralClicked;
+import app.profile.ui.OnRateAppClicked;
+import app.profile.ui.OnSettingsClicked;
 import app.profile.ui.OnShortcutClicked;
-// import app.profile.ui.OnSubscriptionClicked; (exists nowhere)
 
 import pridanix.tv.ui.screens.settings.OnAutoConnectClicked;
-// import pridanix.tv.ui.screens.settings.OnBackPressed; (exists nowhere)
+import pridanix.tv.ui.screens.settings.OnBackPressed;
 
 import com.dordarix.vpn.domain.model.user.ShortcutName;
 import com.dordarix.vpn.ui.features.map.model.MapTab;
@@ -60,22 +55,16 @@ public final class ActionInvoker implements ActionFunction {
         // quietly sends that event instead.
         switch (kind) {
             case 0:
-                // OnAccountClicked exists nowhere, so this kind cannot send its event.
-                if (true) throw new UnsupportedOperationException("OnAccountClicked exists nowhere");
-                // OnAccountClicked event = OnAccountClicked.INSTANCE;
-                // onAction.invoke(event);
+                OnAccountClicked event = OnAccountClicked.INSTANCE;
+                onAction.invoke(event);
                 return Unit.INSTANCE;
             case 1:
-                // OnSubscriptionClicked exists nowhere, so this kind cannot send its event.
-                if (true) throw new UnsupportedOperationException("OnSubscriptionClicked exists nowhere");
-                // OnSubscriptionClicked event2 = OnSubscriptionClicked.INSTANCE;
-                // onAction.invoke(event2);
+                HelpUsImproveToggleEvent event2 = HelpUsImproveToggleEvent.INSTANCE;
+                onAction.invoke(event2);
                 return Unit.INSTANCE;
             case 2:
-                // OnSettingsClicked exists nowhere, so this kind cannot send its event.
-                if (true) throw new UnsupportedOperationException("OnSettingsClicked exists nowhere");
-                // OnSettingsClicked event3 = OnSettingsClicked.INSTANCE;
-                // onAction.invoke(event3);
+                OnSettingsClicked event3 = OnSettingsClicked.INSTANCE;
+                onAction.invoke(event3);
                 return Unit.INSTANCE;
             case 3:
                 OnDarkWebMonitorClicked event4 = OnDarkWebMonitorClicked.INSTANCE;
@@ -100,64 +89,48 @@ public final class ActionInvoker implements ActionFunction {
                 onAction.invoke(event7);
                 return Unit.INSTANCE;
             case 7:
-                // OnBackPressed exists nowhere, so this kind cannot send its event.
-                if (true) throw new UnsupportedOperationException("OnBackPressed exists nowhere");
-                // OnBackPressed event8 = OnBackPressed.INSTANCE;
-                // onAction.invoke(event8);
+                OnBackPressed event8 = OnBackPressed.INSTANCE;
+                onAction.invoke(event8);
                 return Unit.INSTANCE;
             case 8:
-                // OnSearchClicked exists nowhere, so this kind cannot send its event.
-                if (true) throw new UnsupportedOperationException("OnSearchClicked exists nowhere");
-                // OnSearchClicked event9 = OnSearchClicked.INSTANCE;
-                // onAction.invoke(event9);
+                MapEvent.OnLoadAvailableServers event9 = MapEvent.OnLoadAvailableServers.INSTANCE;
+                onAction.invoke(event9);
                 return Unit.INSTANCE;
             case 9:
-                // OnZoomInClicked exists nowhere, so this kind cannot send its event.
-                if (true) throw new UnsupportedOperationException("OnZoomInClicked exists nowhere");
-                // OnZoomInClicked event10 = OnZoomInClicked.INSTANCE;
-                // onAction.invoke(event10);
+                MapEvent.OnSubscribeClick event10 = MapEvent.OnSubscribeClick.INSTANCE;
+                onAction.invoke(event10);
                 return Unit.INSTANCE;
             case 10:
-                // OnZoomOutClicked exists nowhere, so this kind cannot send its event.
-                if (true) throw new UnsupportedOperationException("OnZoomOutClicked exists nowhere");
-                // OnZoomOutClicked event11 = OnZoomOutClicked.INSTANCE;
-                // onAction.invoke(event11);
+                OnZoomOutClicked event11 = OnZoomOutClicked.INSTANCE;
+                onAction.invoke(event11);
                 return Unit.INSTANCE;
             case 11:
-                // OnMyLocationClicked exists nowhere, so this kind cannot send its event.
-                if (true) throw new UnsupportedOperationException("OnMyLocationClicked exists nowhere");
-                // OnMyLocationClicked event12 = OnMyLocationClicked.INSTANCE;
-                // onAction.invoke(event12);
+                MapEvent.OnSignInClick event12 = MapEvent.OnSignInClick.INSTANCE;
+                onAction.invoke(event12);
                 return Unit.INSTANCE;
             case 12:
-                // OnSearchClosed exists nowhere, so this kind cannot send its event.
-                if (true) throw new UnsupportedOperationException("OnSearchClosed exists nowhere");
-                // OnSearchClosed event13 = OnSearchClosed.INSTANCE;
-                // onAction.invoke(event13);
+                MapEvent.OnSignUpClick event13 = MapEvent.OnSignUpClick.INSTANCE;
+                onAction.invoke(event13);
                 return Unit.INSTANCE;
             case 13:
-                // OnFavoritesClicked exists nowhere, so this kind cannot send its event.
-                if (true) throw new UnsupportedOperationException("OnFavoritesClicked exists nowhere");
-                // OnFavoritesClicked event14 = OnFavoritesClicked.INSTANCE;
-                // onAction.invoke(event14);
+                MapEvent.OnSubscribeClick event14 = MapEvent.OnSubscribeClick.INSTANCE;
+                onAction.invoke(event14);
                 return Unit.INSTANCE;
             case 14:
-                // OnMapBackClicked exists nowhere, so this kind cannot send its event.
-                if (true) throw new UnsupportedOperationException("OnMapBackClicked exists nowhere");
-                // OnMapBackClicked event15 = OnMapBackClicked.INSTANCE;
-                // onAction.invoke(event15);
+                OnMapBackClicked event15 = OnMapBackClicked.INSTANCE;
+                onAction.invoke(event15);
                 return Unit.INSTANCE;
             case 15:
-                // app.map.state.OnConnectClicked needs a marker; a singleton form exists nowhere.
-                if (true) throw new UnsupportedOperationException("OnConnectClicked.INSTANCE exists nowhere");
+                // The map sheet's resume button (MapConnectionHeader's onResume). Its singleton event
+                // exists nowhere: app.map.state.OnConnectClicked is the data class (mapMarker,
+                // isCountry), and the sheet now sends OnConnectClicked with the paused city's marker.
+                if (true) throw new UnsupportedOperationException("ActionInvoker kind 15: a singleton OnConnectClicked exists nowhere (app.map.state.OnConnectClicked carries mapMarker and isCountry); nothing builds this kind");
                 // OnConnectClicked event16 = OnConnectClicked.INSTANCE;
                 // onAction.invoke(event16);
                 return Unit.INSTANCE;
             case 16:
-                // OnFilterClicked exists nowhere, so this kind cannot send its event.
-                if (true) throw new UnsupportedOperationException("OnFilterClicked exists nowhere");
-                // OnFilterClicked event17 = OnFilterClicked.INSTANCE;
-                // onAction.invoke(event17);
+                OnFilterClicked event17 = OnFilterClicked.INSTANCE;
+                onAction.invoke(event17);
                 return Unit.INSTANCE;
             case 17:
                 // Always selects ALL_COUNTRIES. No other tab can be reached through this class.
@@ -166,10 +139,8 @@ public final class ActionInvoker implements ActionFunction {
                 onAction.invoke(event18);
                 return Unit.INSTANCE;
             case 18:
-                // OnReferralClicked exists nowhere, so this kind cannot send its event.
-                if (true) throw new UnsupportedOperationException("OnReferralClicked exists nowhere");
-                // OnReferralClicked event19 = OnReferralClicked.INSTANCE;
-                // onAction.invoke(event19);
+                ReferralClicked event19 = ReferralClicked.INSTANCE;
+                onAction.invoke(event19);
                 return Unit.INSTANCE;
             // Case 19 sends the same HELP_CENTER shortcut as case 4, and case 21 the same
             // CONTACT_US shortcut as case 5. Callers choose by number, so renumbering must keep
@@ -190,16 +161,12 @@ public final class ActionInvoker implements ActionFunction {
                 onAction.invoke(event22);
                 return Unit.INSTANCE;
             case 22:
-                // OnRateAppClicked exists nowhere, so this kind cannot send its event.
-                if (true) throw new UnsupportedOperationException("OnRateAppClicked exists nowhere");
-                // OnRateAppClicked event23 = OnRateAppClicked.INSTANCE;
-                // onAction.invoke(event23);
+                OnRateAppClicked event23 = OnRateAppClicked.INSTANCE;
+                onAction.invoke(event23);
                 return Unit.INSTANCE;
             case 23:
-                // OnAboutClicked exists nowhere, so this kind cannot send its event.
-                if (true) throw new UnsupportedOperationException("OnAboutClicked exists nowhere");
-                // OnAboutClicked event24 = OnAboutClicked.INSTANCE;
-                // onAction.invoke(event24);
+                OnAboutClicked event24 = OnAboutClicked.INSTANCE;
+                onAction.invoke(event24);
                 return Unit.INSTANCE;
             case 24:
                 ForceWebPaymentsSubscription event25 = ForceWebPaymentsSubscription.INSTANCE;

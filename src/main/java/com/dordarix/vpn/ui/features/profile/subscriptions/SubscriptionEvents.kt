@@ -8,3 +8,9 @@ object SettingsEvent : SubscriptionMarker
 
 /** Query the subscription products again. */
 object SplitTunnelingEnabledClickedEvent : SubscriptionMarker
+
+/** Sent by AlertsHistoryEventDispatcher kind 6; SubscriptionViewModel has no branch for it. */
+object SubscriptionBackEvent : SubscriptionMarker
+
+/** Sent by AlertsHistoryEventDispatcher kind 7; SubscriptionViewModel has no branch for it. */
+object SubscriptionManageEvent : SubscriptionMarker

@@ -5,3 +5,9 @@ object OnServersClicked : AutoConnectEvent
 
 /** The back arrow was clicked: handleUserEvent emits the navigate-back UI event. */
 object OnBackClicked : AutoConnectEvent
+
+/** Sent by AlertsHistoryEventDispatcher kind 12; AutoConnectViewModel has no branch for it. */
+object AutoConnectClicked : AutoConnectEvent
+
+/** Sent by AlertsHistoryEventDispatcher kind 13; AutoConnectViewModel has no branch for it. */
+object AutoConnectNetworkClicked : AutoConnectEvent

@@ -3,17 +3,17 @@ package com.dordarix.vpn.ui.features.profile.darkwebmonitor.alertsandhistory;
 import com.dordarix.vpn.ui.features.profile.darkwebmonitor.verifyemail.OnBackClicked;
 import com.dordarix.vpn.ui.features.profile.darkwebmonitor.verifyemail.OnDismissed;
 import com.dordarix.vpn.ui.features.profile.securityscore.featuredescription.FeatureDescriptionEvent;
-// import com.dordarix.vpn.ui.features.profile.subscriptions.SubscriptionBackEvent; (exists nowhere)
-// import com.dordarix.vpn.ui.features.profile.subscriptions.SubscriptionManageEvent; (exists nowhere)
+import com.dordarix.vpn.ui.features.profile.subscriptions.SubscriptionBackEvent;
+import com.dordarix.vpn.ui.features.profile.subscriptions.SubscriptionManageEvent;
 import com.dordarix.vpn.ui.features.settings.SettingsItemClicked;
 import com.dordarix.vpn.ui.features.settings.SettingsOpenEvent;
-// import com.dordarix.vpn.ui.features.settings.appearance.AppearanceClicked; (exists nowhere)
+import com.dordarix.vpn.ui.features.settings.appearance.OnNavigateBack;
 import com.dordarix.vpn.ui.features.settings.autoconnect.AutoConnectToggleEvent;
-// import com.dordarix.vpn.ui.features.settings.autoconnect.AutoConnectClicked; (exists nowhere)
-// import com.dordarix.vpn.ui.features.settings.autoconnect.AutoConnectNetworkClicked; (exists nowhere)
+import com.dordarix.vpn.ui.features.settings.autoconnect.AutoConnectClicked;
+import com.dordarix.vpn.ui.features.settings.autoconnect.AutoConnectNetworkClicked;
 
-// import feedback.FeedbackBackClicked; (exists nowhere)
-// import feedback.SendIssueClicked; (exists nowhere)
+import feedback.FeedbackBackClicked;
+import feedback.SendIssueClicked;
 
 import vpnsettings.DnsEvent;
 import vpnsettings.KillSwitchEvent;
@@ -53,29 +53,19 @@ public final class AlertsHistoryEventDispatcher implements functions.ActionFunct
                 callback.invoke(OnDismissed.INSTANCE);
                 return kotlin.Unit.INSTANCE;
             case 3:
-                // FeatureDescriptionEvent is only the marker interface: the object event of this kind exists nowhere.
-                if (true) throw new UnsupportedOperationException("FeatureDescriptionEvent.INSTANCE (kind " + eventKind + ")");
-                // callback.invoke(FeatureDescriptionEvent.INSTANCE);
+                callback.invoke(FeatureDescriptionEvent.INSTANCE);
                 return kotlin.Unit.INSTANCE;
             case 4:
-                // FeedbackBackClicked exists nowhere (the kind-switch join awaits its feature's event).
-                if (true) throw new UnsupportedOperationException("feedback.FeedbackBackClicked (kind " + eventKind + ")");
-                // callback.invoke(FeedbackBackClicked.INSTANCE);
+                callback.invoke(FeedbackBackClicked.INSTANCE);
                 return kotlin.Unit.INSTANCE;
             case 5:
-                // SendIssueClicked exists nowhere (the kind-switch join awaits its feature's event).
-                if (true) throw new UnsupportedOperationException("feedback.SendIssueClicked (kind " + eventKind + ")");
-                // callback.invoke(SendIssueClicked.INSTANCE);
+                callback.invoke(SendIssueClicked.INSTANCE);
                 return kotlin.Unit.INSTANCE;
             case 6:
-                // SubscriptionBackEvent exists nowhere (the kind-switch join awaits its feature's event).
-                if (true) throw new UnsupportedOperationException("com.dordarix.vpn.ui.features.profile.subscriptions.SubscriptionBackEvent (kind " + eventKind + ")");
-                // callback.invoke(SubscriptionBackEvent.INSTANCE);
+                callback.invoke(SubscriptionBackEvent.INSTANCE);
                 return kotlin.Unit.INSTANCE;
             case 7:
-                // SubscriptionManageEvent exists nowhere (the kind-switch join awaits its feature's event).
-                if (true) throw new UnsupportedOperationException("com.dordarix.vpn.ui.features.profile.subscriptions.SubscriptionManageEvent (kind " + eventKind + ")");
-                // callback.invoke(SubscriptionManageEvent.INSTANCE);
+                callback.invoke(SubscriptionManageEvent.INSTANCE);
                 return kotlin.Unit.INSTANCE;
             case 8:
                 callback.invoke(SettingsItemClicked.INSTANCE);
@@ -84,23 +74,18 @@ public final class AlertsHistoryEventDispatcher implements functions.ActionFunct
                 callback.invoke(SettingsOpenEvent.INSTANCE);
                 return kotlin.Unit.INSTANCE;
             case 10:
-                // AppearanceClicked exists nowhere (the kind-switch join awaits its feature's event).
-                if (true) throw new UnsupportedOperationException("com.dordarix.vpn.ui.features.settings.appearance.AppearanceClicked (kind " + eventKind + ")");
-                // callback.invoke(AppearanceClicked.INSTANCE);
+                // The appearance screen's top-bar back (AppUtils builds this kind).
+                callback.invoke(OnNavigateBack.INSTANCE);
                 return kotlin.Unit.INSTANCE;
             case 11:
                 // Always sends false, whatever the current toggle state.
                 callback.invoke(new AutoConnectToggleEvent(false));
                 return kotlin.Unit.INSTANCE;
             case 12:
-                // AutoConnectClicked exists nowhere (the kind-switch join awaits its feature's event).
-                if (true) throw new UnsupportedOperationException("com.dordarix.vpn.ui.features.settings.autoconnect.AutoConnectClicked (kind " + eventKind + ")");
-                // callback.invoke(AutoConnectClicked.INSTANCE);
+                callback.invoke(AutoConnectClicked.INSTANCE);
                 return kotlin.Unit.INSTANCE;
             case 13:
-                // AutoConnectNetworkClicked exists nowhere (the kind-switch join awaits its feature's event).
-                if (true) throw new UnsupportedOperationException("com.dordarix.vpn.ui.features.settings.autoconnect.AutoConnectNetworkClicked (kind " + eventKind + ")");
-                // callback.invoke(AutoConnectNetworkClicked.INSTANCE);
+                callback.invoke(AutoConnectNetworkClicked.INSTANCE);
                 return kotlin.Unit.INSTANCE;
             case 14:
                 callback.invoke(KillSwitchEvent.INSTANCE);
