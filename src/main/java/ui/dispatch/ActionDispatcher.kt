@@ -7,18 +7,20 @@ import androidx.compose.ui.platform.ClipboardManager
 import androidx.compose.ui.text.AnnotatedString
 import androidx.compose.ui.text.input.TextFieldValue as w_2
 import com.dordarix.vpn.domain.model.user.ShortcutName
+import com.dordarix.vpn.ui.features.map.component.isZoomed
 import com.dordarix.vpn.ui.features.map.model.MapTab
 import com.dordarix.vpn.ui.features.profile.darkwebmonitor.alertsandhistory.ShowDeleteDialog as DialogDismissed
 import event.TextEvent
 import java.io.Serializable
+import me.saket.telephoto.zoomable.ZoomableState as s_2
 import profile.model.Shortcut
 import profile.model.UserInformation
 
 /**
  * Runs one of several actions chosen by kind; target and argument must have the types that kind
  * casts to, or invoke throws ClassCastException. The kinds that copy library internals (kotlinx-coroutines-test,
- * OkHttp's HTTP/2, Compose runtime/foundation/ui, activity- and navigation-compose), and kinds 20 and 25
- * (they name members that exist nowhere and nothing builds them), throw UnsupportedOperationException with
+ * OkHttp's HTTP/2, Compose runtime/foundation/ui, activity- and navigation-compose), and kind 20
+ * (it names members that exist nowhere and nothing builds it), throw UnsupportedOperationException with
  * their lines kept beside.
  */
 class ActionDispatcher(val target: Any?, val kind: Int, val argument: Any?) : () -> Any? {
@@ -333,7 +335,7 @@ class ActionDispatcher(val target: Any?, val kind: Int, val argument: Any?) : ()
                 // Unit
             }
             20 -> {
-                throw UnsupportedOperationException("ActionDispatcher kind 20: TvActivity.openMap and MapViewModel.onMapOpened exist nowhere, and nothing builds this kind")
+                throw UnsupportedOperationException("ActionDispatcher kind 20: TvActivity.openMap and MapViewModel.onMapOpened exist under no name (the TV graph has no map destination to open) and no line shows their bodies; nothing builds this kind")
                 // val tvActivity = target as TvActivity
                 // val mapViewModel = argument as MapViewModel
                 // // Map opens before the view model is told.
@@ -357,10 +359,9 @@ class ActionDispatcher(val target: Any?, val kind: Int, val argument: Any?) : ()
                 Unit
             }
             25 -> {
-                throw UnsupportedOperationException("ActionDispatcher kind 25: isZoomed exists nowhere and telephoto's transformation member (s_2.j) is not public, and nothing builds this kind")
-                // val zoomed = isZoomed(argument as Z_2<Boolean>)
-                // val transformation = (target as s_2).j()
-                // Pair(zoomed, transformation)
+                val zoomed = isZoomed(argument as Z_2<Boolean>)
+                val transformation = (target as s_2).contentTransformation
+                Pair(zoomed, transformation)
             }
             26 -> {
                 val userInformation = argument as UserInformation?

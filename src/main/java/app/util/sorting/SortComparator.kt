@@ -17,7 +17,7 @@ import com.dordarix.vpn.domain.model.MapMarkerDomain
 
 import vpn.data.MapMarker as CatalogEntry
 // import keyed.KeyedEntry (exists nowhere)
-// import listing.ListingEntry (exists nowhere)
+import billing.ActivityLauncher as ListingEntry
 // import named.NamedItem (exists nowhere)
 // import ranking.RankedEntry (exists nowhere)
 // import sequence.SequencedEntry (exists nowhere)
@@ -37,6 +37,9 @@ private object CompareUtil {
 /** catalog.CatalogEntry joined to the map markers (GroupServersByLetter: by country name). */
 private val CatalogEntry.sortKey: String get() = countryName
 
+/** listing.ListingEntry is the TV payments row's plan (billing.ActivityLauncher); its label orders by plan type, as SubscriptionComparator does. */
+private val ListingEntry.label get() = planType
+
 /**
  * Several orderings sharing one class; [kind] selects which one is used.
  */
@@ -50,7 +53,7 @@ class SortComparator(
     override fun compare(first: Any?, second: Any?): Int {
         when (kind) {
             0 -> {
-                throw UnsupportedOperationException("SortComparator kind $kind: ScoredItem exists nowhere")
+                throw UnsupportedOperationException("SortComparator kind $kind: androidx.palette's ColorCutQuantizer volume comparator (rhs.getVolume() - lhs.getVolume() over the package-private ColorCutQuantizer.Vbox); library code, no app line builds this kind")
                 // val item = first as ScoredItem
                 // second as ScoredItem
                 // // Sorts by score, highest first. The subtraction assumes the two scores differ by
@@ -68,14 +71,14 @@ class SortComparator(
                 return if (!(z > otherZ)) (if (z < otherZ) 1 else 0) else -1
             }
             2 -> {
-                throw UnsupportedOperationException("SortComparator kind $kind: prefetch.OrderedEntry exists nowhere")
+                throw UnsupportedOperationException("SortComparator kind $kind: RecyclerView DiffUtil's diagonal comparator (Diagonal.x, package-private DiffUtil.Diagonal); library code, no app line builds this kind")
                 // val entry = first as OrderedEntry
                 // val otherEntry = second as OrderedEntry
                 // // Ascending by order. The subtraction has the same range assumption as kind 0.
                 // return entry.order - otherEntry.order
             }
             3 -> {
-                throw UnsupportedOperationException("SortComparator kind $kind: prefetch.PrefetchTask (RecyclerView GapWorker.Task, not public) exists nowhere")
+                throw UnsupportedOperationException("SortComparator kind $kind: RecyclerView GapWorker's task comparator (package-private GapWorker.Task); library code, no app line builds this kind")
                 // val task = first as PrefetchTask
                 // second as PrefetchTask
                 // val recyclerView: RecyclerView? = task.recyclerView
@@ -119,13 +122,13 @@ class SortComparator(
                 return CompareUtil.compareNullable(entry3, entry4)
             }
             7 -> {
-                throw UnsupportedOperationException("SortComparator kind $kind: androidx.room.util.c_2 (not identified) exists nowhere")
+                throw UnsupportedOperationException("SortComparator kind $kind: Room's TableInfo.toString name order (sortedBy name over TableInfo.Column or TableInfo.Index, androidx.room.util.TableInfoKt.toStringCommon); library code, no app line builds this kind")
                 // val info = first as androidx.room.util.c_2
                 // second as androidx.room.util.c_2
                 // return CompareUtil.compareNullable(info.a, second.a)
             }
             8 -> {
-                throw UnsupportedOperationException("SortComparator kind $kind: androidx.room.util.e_2 (not identified) exists nowhere")
+                throw UnsupportedOperationException("SortComparator kind $kind: Room's TableInfo.toString name order (sortedBy name over TableInfo.Column or TableInfo.Index, androidx.room.util.TableInfoKt.toStringCommon); library code, no app line builds this kind")
                 // val info = first as androidx.room.util.e_2
                 // second as androidx.room.util.e_2
                 // return CompareUtil.compareNullable(info.a, second.a)
@@ -141,10 +144,9 @@ class SortComparator(
                 return CompareUtil.compareNullable(catalogEntry2.sortKey, second.sortKey)
             }
             11 -> {
-                throw UnsupportedOperationException("SortComparator kind $kind: listing.ListingEntry exists nowhere")
-                // val listingEntry = first as ListingEntry
-                // second as ListingEntry
-                // return CompareUtil.compareNullable(listingEntry.label, second.label)
+                val listingEntry = first as ListingEntry
+                second as ListingEntry
+                return CompareUtil.compareNullable(listingEntry.label, second.label)
             }
             12 -> {
                 val catalogEntry3 = first as CatalogEntry
@@ -152,20 +154,20 @@ class SortComparator(
                 return CompareUtil.compareNullable(catalogEntry3.sortKey, second.sortKey)
             }
             13 -> {
-                throw UnsupportedOperationException("SortComparator kind $kind: ranking.RankedEntry exists nowhere")
+                throw UnsupportedOperationException("SortComparator kind $kind: ranking.RankedEntry is a library's ascending Int-field comparator (served ones of this form: ViewPager's ItemInfo.position, material's ColorResourcesTableCreator entry ids); no project class has the field and no app line builds this kind")
                 // val rankedEntry = first as RankedEntry
                 // val otherRankedEntry = second as RankedEntry
                 // return rankedEntry.rank - otherRankedEntry.rank
             }
             14 -> {
-                throw UnsupportedOperationException("SortComparator kind $kind: keyed.KeyedEntry exists nowhere")
+                throw UnsupportedOperationException("SortComparator kind $kind: keyed.KeyedEntry (a sortedBy key of a library, not identified) exists nowhere; no project class is sorted by a key and no app line builds this kind")
                 // val keyedEntry = first as KeyedEntry
                 // second as KeyedEntry
                 // return CompareUtil.compareNullable(keyedEntry.key, second.key)
             }
-            in 15..16 -> throw UnsupportedOperationException("SortComparator kind $kind: errors.ErrorFactory exists nowhere") // throw ErrorFactory.forValue(second)
+            in 15..16 -> throw UnsupportedOperationException("SortComparator kind $kind: a library comparator that only throws (errors.ErrorFactory, not identified); no app line builds these kinds") // throw ErrorFactory.forValue(second)
             17 -> {
-                throw UnsupportedOperationException("SortComparator kind $kind: named.NamedItem exists nowhere")
+                throw UnsupportedOperationException("SortComparator kind $kind: named.NamedItem (a library's sortedBy name.lowercase(Locale.ROOT), not identified) exists nowhere; the app sorts only installed apps by name, without lowercasing, and no app line builds this kind")
                 // val namedItem = first as NamedItem
                 // second as NamedItem
                 // val name: String = namedItem.name
@@ -175,7 +177,7 @@ class SortComparator(
                 // return CompareUtil.compareNullable(name.lowercase(root), second.name.lowercase(root))
             }
             18 -> {
-                throw UnsupportedOperationException("SortComparator kind $kind: named.NamedItem exists nowhere")
+                throw UnsupportedOperationException("SortComparator kind $kind: named.NamedItem (a library's sortedBy name.lowercase(Locale.ROOT), not identified) exists nowhere; the app sorts only installed apps by name, without lowercasing, and no app line builds this kind")
                 // val namedItem2 = first as NamedItem
                 // second as NamedItem
                 // val name2: String = namedItem2.name
@@ -183,7 +185,7 @@ class SortComparator(
                 // return CompareUtil.compareNullable(name2.lowercase(root), second.name.lowercase(root))
             }
             19 -> {
-                throw UnsupportedOperationException("SortComparator kind $kind: named.NamedItem exists nowhere")
+                throw UnsupportedOperationException("SortComparator kind $kind: named.NamedItem (a library's sortedBy name.lowercase(Locale.ROOT), not identified) exists nowhere; the app sorts only installed apps by name, without lowercasing, and no app line builds this kind")
                 // val namedItem3 = first as NamedItem
                 // second as NamedItem
                 // val name3: String = namedItem3.name
@@ -208,7 +210,7 @@ class SortComparator(
                 return CompareUtil.compareNullable(mapMarkerDomain3.countryName, second.countryName)
             }
             23 -> {
-                throw UnsupportedOperationException("SortComparator kind $kind: sequence.SequencedEntry exists nowhere")
+                throw UnsupportedOperationException("SortComparator kind $kind: sequence.SequencedEntry is a library's ascending Int-field comparator (served ones of this form: ViewPager's ItemInfo.position, material's ColorResourcesTableCreator entry ids); no project class has the field and no app line builds this kind")
                 // val sequencedEntry = first as SequencedEntry
                 // second as SequencedEntry
                 // return sequencedEntry.order - second.order
@@ -239,7 +241,7 @@ class SortComparator(
                 )
             }
             else -> {
-                throw UnsupportedOperationException("SortComparator kind $kind: stacking.StackItem exists nowhere")
+                throw UnsupportedOperationException("SortComparator kind $kind: stacking.StackItem is a library's ascending Int-field comparator (served ones of this form: ViewPager's ItemInfo.position, material's ColorResourcesTableCreator entry ids); no project class has the field and no app line builds this kind")
                 // // Every kind above 26 lands here and sorts ascending by index.
                 // val stackItem = first as StackItem
                 // second as StackItem

@@ -113,7 +113,7 @@ class SendIssueDispatchFunction(
 
             11 -> {
                 // Kind 11 is kotlinx.coroutines' own SafeCollector context check (kotlinx.coroutines.flow.internal.SafeCollector, internal): no app code builds it.
-                throw UnsupportedOperationException("SendIssueDispatchFunction case 11")
+                throw UnsupportedOperationException("SendIssueDispatchFunction case 11: kotlinx.coroutines' SafeCollector context check (internal kotlinx.coroutines.flow.internal.SafeCollector); library code, no app line builds it")
                 // var count = p1 as Int
                 // val element = p2 as a8.f_2
                 // val key = element.key
@@ -172,7 +172,7 @@ class SendIssueDispatchFunction(
 
             12 -> {
                 // Kind 12 is compose-ui's own rectangle operation over library internals: no app code builds it.
-                throw UnsupportedOperationException("SendIssueDispatchFunction case 12")
+                throw UnsupportedOperationException("SendIssueDispatchFunction case 12: compose-ui-text's text inclusion lambda over two RectF (minified internals); library code, no app line builds it")
                 // val rect = p1 as RectF
                 // val otherRect = p2 as RectF
                 // // Both rectangles are converted before the receiver's mode picks the operation.
@@ -212,7 +212,7 @@ class SendIssueDispatchFunction(
 
             16 -> {
                 // Kind 16 is compose-ui's own alignment lambda (minified internals): no app code builds it.
-                throw UnsupportedOperationException("SendIssueDispatchFunction case 16")
+                throw UnsupportedOperationException("SendIssueDispatchFunction case 16: foundation-layout's wrapContentWidth alignment lambda (internal WrapContentElement); library code, no app line builds it")
                 // val size = p1 as l_2
                 // val direction = p2 as LayoutDirection
                 // // The packed size holds width in the high 32 bits. For example, (100 shl 32) or 50
@@ -227,7 +227,7 @@ class SendIssueDispatchFunction(
 
             17 -> {
                 // Kind 17 is compose-ui's own alignment lambda (minified internals): no app code builds it.
-                throw UnsupportedOperationException("SendIssueDispatchFunction case 17")
+                throw UnsupportedOperationException("SendIssueDispatchFunction case 17: foundation-layout's wrapContentHeight alignment lambda (internal WrapContentElement); library code, no app line builds it")
                 // val size = p1 as l_2
                 // val direction = p2 as LayoutDirection
                 // // The height is read from the low 32 bits of the packed size.
@@ -240,7 +240,7 @@ class SendIssueDispatchFunction(
 
             else -> {
                 // Kind any other is compose-ui's own alignment lambda (minified internals): no app code builds it.
-                throw UnsupportedOperationException("SendIssueDispatchFunction case $dispatchCase")
+                throw UnsupportedOperationException("SendIssueDispatchFunction case $dispatchCase: foundation-layout's wrapContentSize alignment lambda (internal WrapContentElement); library code, no app line builds it")
                 // // Any dispatch case outside 0 to 17, including a negative one, lands here.
                 // val size = p1 as l_2
                 // val direction = p2 as LayoutDirection

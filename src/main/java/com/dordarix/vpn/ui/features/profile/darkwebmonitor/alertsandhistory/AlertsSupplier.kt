@@ -122,7 +122,7 @@ class AlertsSupplier(@JvmField val variant: Int, @JvmField val target: Any?) : k
             }
             9 -> {
                 // Kind 9 is chucker's internal notification intent (com.chuckerteam.chucker.internal), not app code: no app code selects this kind.
-                throw UnsupportedOperationException("AlertsSupplier kind 9")
+                throw UnsupportedOperationException("AlertsSupplier kind 9: chucker's internal notification PendingIntent (com.chuckerteam.chucker.internal); library code, no app line builds it")
                 // val context: Context = (target as com.chuckerteam.chucker.internal.support.i).a
                 // val intent = Intent(context, com.chuckerteam.chucker.internal.ui.MainActivity::class.java)
                         // .setFlags(268435456)
@@ -131,12 +131,12 @@ class AlertsSupplier(@JvmField val variant: Int, @JvmField val target: Any?) : k
                 // return PendingIntent.getActivity(context, 1138, intent, 201326592)
             }
             // A library-internal lambda (Y1.c_2 over q4.b_2): no app code selects this kind.
-            10 -> throw UnsupportedOperationException("AlertsSupplier kind 10")
+            10 -> throw UnsupportedOperationException("AlertsSupplier kind 10: a library-internal lambda (minified Y1.c_2 over q4.b_2, no public name); no app line builds it")
             // 10 -> return Y1.c_2(1, target as q4.b_2)
             11 -> return target
             12 -> {
                 // Kind 12 is compose-ui's shader-span code (GradientSpan's shader lambda over library internals): no app code selects this kind.
-                throw UnsupportedOperationException("AlertsSupplier kind 12")
+                throw UnsupportedOperationException("AlertsSupplier kind 12: compose-ui-text's ShaderBrushSpan shader state (internal); library code, no app line builds it")
                 // val owner = target as u0.b_2
                 // var result: Any? = null
                 // // Only resolve when the stored offset is specified and valid.
@@ -152,7 +152,7 @@ class AlertsSupplier(@JvmField val variant: Int, @JvmField val target: Any?) : k
             }
             13 -> {
                 // Kind 13 is navigation's own NavBackStackEntry savedStateHandle lazy (library internals): no app code selects this kind.
-                throw UnsupportedOperationException("AlertsSupplier kind 13")
+                throw UnsupportedOperationException("AlertsSupplier kind 13: navigation's NavBackStackEntry savedStateHandle lazy (internal state); library code, no app line builds it")
                 // val entryState: A1.d_2 = (target as w1.h_2).z
                 // if (!entryState.i_2) {
                     // throw IllegalStateException("You cannot access the NavBackStackEntry's SavedStateHandle until it is added to the NavController's back stack (i.e., the Lifecycle of the NavBackStackEntry reaches the CREATED state).")
@@ -166,7 +166,7 @@ class AlertsSupplier(@JvmField val variant: Int, @JvmField val target: Any?) : k
             }
             else -> {
                 // Any other kind is navigation's own NavHostFragment navController lazy (library internals): no app code selects this kind.
-                throw UnsupportedOperationException("AlertsSupplier kind $variant")
+                throw UnsupportedOperationException("AlertsSupplier kind $variant: navigation-fragment's NavHostFragment navController lazy (private members); library code, no app line builds it")
                 // // Builds the host's NavController and restores its saved state and graph.
                 // val fragment = target as NavHostFragment
                 // val context: Context = fragment.context
