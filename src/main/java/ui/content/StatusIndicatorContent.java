@@ -2,7 +2,7 @@ package ui.content;
 
 import functions.ActionFunction;
 import functions.ComposableFunction;
-// import app.ui.util.AppHelpers; (LogInWelcomeContent exists nowhere)
+import app.ui.util.AppHelpers;
 import kotlin.Unit;
 
 import androidx.compose.runtime.Composer;
@@ -10,7 +10,7 @@ import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 
 /**
- * Replays one AppHelpers.LogInWelcomeContent call with the captured arguments and the composer
+ * Replays one AppHelpers.signInCard call with the captured arguments and the composer
  * supplied at call time.
  */
 public final class StatusIndicatorContent implements ComposableFunction {
@@ -41,9 +41,7 @@ public final class StatusIndicatorContent implements ComposableFunction {
         int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(385);
         long strokeColor = this.strokeColor;
         boolean active = this.active;
-        // AppHelpers.LogInWelcomeContent exists nowhere, and nothing builds this class.
-        if (true) throw new UnsupportedOperationException("AppHelpers.LogInWelcomeContent(" + this.modifier + ", " + this.enabled + ", " + strokeColor + ", " + active + ", " + updatedFlags + ")");
-        // AppHelpers.LogInWelcomeContent(this.leadingContent, this.trailingContent, this.modifier, this.enabled, this.containerColor, this.contentColor, strokeColor, active, (Composer) composer, updatedFlags);
+        AppHelpers.signInCard((kotlin.jvm.functions.Function0) this.leadingContent, (kotlin.jvm.functions.Function0) this.trailingContent, this.modifier, this.enabled, this.containerColor, this.contentColor, strokeColor, active, (Composer) composer, updatedFlags);
         return Unit.INSTANCE;
     }
 }

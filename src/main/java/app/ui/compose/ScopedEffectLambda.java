@@ -1,10 +1,10 @@
 package app.ui.compose;
 
-// import app.concurrent.ColorResolver; (exists nowhere)
+import com.dordarix.vpn.ui.features.appupdate.AppUpdateContentKt;
 
 import app.support.AppHelpers;
 
-// import sheet.SheetContent; (exists nowhere)
+import app.util4.AppUtils;
 
 import kotlin.Unit;
 
@@ -15,8 +15,8 @@ import functions.ActionFunction;
 import functions.ComposableFunction;
 
 /**
- * kind picks which helper receives both actions. 0 goes to SheetContent.show, 1 goes to
- * ColorResolver.resolve, and any other value goes to the confirm dialog.
+ * kind picks which helper receives both actions. 0 goes to AppUtils' confirm dialog, 1 goes to
+ * the app-update screen, and any other value goes to AppHelpers' confirm dialog.
  */
 public final class ScopedEffectLambda implements ComposableFunction {
     public final int kind;
@@ -37,14 +37,10 @@ public final class ScopedEffectLambda implements ComposableFunction {
             case 0:
                 // Only this branch passes 49 to q_2.M; the other two pass 1. Keep each value with
                 // its own helper.
-                // SheetContent exists nowhere, and nothing builds this class.
-                if (true) throw new UnsupportedOperationException("SheetContent.show(" + RecomposeScopeImplKt.updateChangedFlags(49) + ")");
-                // SheetContent.show(this.first, this.second, composable, q_2.M(49));
+                AppUtils.Companion.ConfirmDialog((kotlin.jvm.functions.Function0) this.first, (kotlin.jvm.functions.Function0) this.second, composable, RecomposeScopeImplKt.updateChangedFlags(49));
                 return Unit.INSTANCE;
             case 1:
-                // ColorResolver exists nowhere, and nothing builds this class.
-                if (true) throw new UnsupportedOperationException("ColorResolver.resolve(" + RecomposeScopeImplKt.updateChangedFlags(1) + ")");
-                // ColorResolver.resolve(this.first, this.second, composable, q_2.M(1));
+                AppUpdateContentKt.AppUpdateCallbacks((kotlin.jvm.functions.Function0) this.first, (kotlin.jvm.functions.Function0) this.second, composable, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             default:
                 AppHelpers.ConfirmDialog((kotlin.jvm.functions.Function0) this.first, (kotlin.jvm.functions.Function0) this.second, composable, RecomposeScopeImplKt.updateChangedFlags(1));

@@ -1,7 +1,5 @@
 package app.ui.compose;
 
-// import actions.ActionWrapper; (exists nowhere)
-
 import app.ui.compose3.ComposeSupportNodes;
 
 import kotlin.Unit;
@@ -85,9 +83,9 @@ public final class ScreenContentLambda implements ComposableFunction {
                     // returns j.a, and it is then stored with m0. Otherwise the instance from P()
                     // is reused, so the button keeps the same action object.
                     if (actionChanged || value == Composer.Companion.getEmpty()) {
-                        // ActionWrapper exists nowhere; nothing builds this class.
-                        if (true) throw new UnsupportedOperationException("ActionWrapper(13, " + actionFunction + ")");
-                        // value = new ActionWrapper(13, actionFunction);
+                        // actions.ActionWrapper kind 13 (a merged no-argument action over the callback)
+                        // is the callback's own lambda here.
+                        value = (ActionFunction) actionFunction::invoke;
                         composerImpl.updateRememberedValue(value);
                     }
                     ActionFunction rememberedAction = (ActionFunction) value;

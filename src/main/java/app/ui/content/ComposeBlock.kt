@@ -7,9 +7,12 @@ import androidx.compose.material3.SnackbarHostState as T0_2
 import androidx.compose.runtime.Composer as k_2
 import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.runtime.internal.composableLambdaInstance
+import androidx.compose.ui.Modifier
 import androidx.compose.ui.layout.MeasurePolicy
 import androidx.compose.ui.layout.SubcomposeMeasureScope
+import androidx.compose.ui.text.AnnotatedString
 import androidx.compose.ui.unit.Constraints
+import app.support.AppHelpers
 import app.support.callComposable
 import app.support.lambdaOfAnyArity
 import app.support.unreachable
@@ -23,8 +26,9 @@ import update.InAppUpdateManager
  * Several two-argument lambdas sharing one class; [type] selects the body. Nothing in the app builds
  * one. Kinds 2, 3, 5, 6, 7, 11 and 12 copy the private or internal code of Compose foundation, runtime,
  * ui and navigation-compose (lazy-layout item content and measure scope, slot-table writes, NavHost's
- * internals, BoxWithConstraints' scope), and kinds 9 and 10 name composables that exist nowhere: each
- * throws UnsupportedOperationException with its lines kept beside it.
+ * internals, BoxWithConstraints' scope), and kind 10 names a composable that exists nowhere: each
+ * throws UnsupportedOperationException with its lines kept beside it. Kind 9 is AppHelpers' feedback
+ * success content (AppHelpers builds it as its restart).
  */
 class ComposeBlock(val first: Any?, val type: Int, val second: Any?) : (Any?, Any?) -> Any? {
 
@@ -179,20 +183,19 @@ class ComposeBlock(val first: Any?, val type: Int, val second: Any?) : (Any?, An
             }
 
             9 -> {
-                // FeedbackThanksContent exists nowhere, and nothing builds this kind.
-                if (true) throw UnsupportedOperationException("ComposeBlock kind 9: FeedbackThanksContent exists nowhere (" + q_2.updateChangedFlags(49) + ")")
-                // FeedbackThanksContentKt.FeedbackThanksContent(
-                //     first as l0.h_2,
-                //     second as androidx.compose.ui.o_2,
-                //     value as k_2,
-                //     q_2.M(49)
-                // )
+                AppHelpers.FeedbackSuccessContent(
+                    first as AnnotatedString,
+                    second as Modifier,
+                    value as k_2,
+                    q_2.updateChangedFlags(49)
+                )
                 return Unit
             }
 
             10 -> {
-                // ShimmerLoadingCityItem exists nowhere, and nothing builds this kind.
-                if (true) throw UnsupportedOperationException("ComposeBlock kind 10: ShimmerLoadingCityItem exists nowhere (" + q_2.updateChangedFlags(1) + ")")
+                // shimmer.ShimmerLoadingCityItem(text, modifier) is in no first-commit file under any name,
+                // and no first-commit code builds this kind.
+                if (true) throw UnsupportedOperationException("ComposeBlock kind 10: shimmer.ShimmerLoadingCityItem is in no first-commit file (" + q_2.updateChangedFlags(1) + ")")
                 // ShimmerLoadingCityItem(
                 //     first as String,
                 //     second as androidx.compose.ui.o_2,
@@ -203,8 +206,9 @@ class ComposeBlock(val first: Any?, val type: Int, val second: Any?) : (Any?, An
             }
 
             11 -> {
-                // A library composable under a minified name (w.e_2) that no served library has under a public name.
-                if (true) throw UnsupportedOperationException("ComposeBlock kind 11: w.e_2 is not a public library member (" + q_2.updateChangedFlags(1) + ")")
+                // Library code: a library composable under a minified name (w.e_2.a over a w.c_2) that no served
+                // library has under a public name; no first-commit code builds this kind.
+                if (true) throw UnsupportedOperationException("ComposeBlock kind 11: w.e_2.a is not a public library member (" + q_2.updateChangedFlags(1) + ")")
                 // (first as w.e_2).a(second as w.c_2, value as k_2, q_2.M(1))
                 return Unit
             }

@@ -1,9 +1,12 @@
 package app.ui.lambdas;
 
 import androidx.compose.foundation.lazy.layout.LazyLayoutItemProvider;
+import androidx.compose.foundation.text.selection.AndroidSelectionHandles_androidKt;
 import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ProvidableCompositionLocal;
 import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.saveable.SaveableStateHolder;
 import androidx.compose.ui.Modifier;
 
 // import app.concurrent.ColorResolver; (exists nowhere)
@@ -12,17 +15,16 @@ import functions.ActionCallback;
 import functions.ActionFunction;
 import functions.ComposableFunction;
 import app.ui.compose3.ComposeSupport;
-// import app.ui.dispatch.KeyedStateHolder; (exists nowhere)
 import app.ui.helpers.AppUtils;
-// import app.ui.host.HostComposables; app.ui.host.HostController; app.ui.components.ComposeUiUtils;
-// import app.ui.menu.MenuAnchor; app.ui.shared.SharedComposables; app.ui.util2.UiHelpers: exist nowhere
-// import app.ui.screens.ScreenComposables; (NetworkTypeOptions exists nowhere)
+// import app.ui.host.HostComposables; app.ui.host.HostController: exist nowhere
+// import app.ui.menu.MenuAnchor; (foundation's internal context-menu anchor, kind 6)
+import app.ui.util2.UiHelpers;
 
-// import pridanix.tv.ui.screens.payments.PaymentsTvComposables; (exists nowhere)
+import pridanix.tv.ui.screens.payments.PaymentsTvComposables;
 
 import com.dordarix.vpn.domain.model.settings.AppearanceType;
 import com.dordarix.vpn.domain.model.settings.AutoConnectNetworkType;
-// import com.dordarix.vpn.ui.features.profile.darkwebmonitor.verifyemail.VerifyEmailUiState; (exists nowhere)
+import com.dordarix.vpn.ui.features.profile.darkwebmonitor.verifyemail.UIState;
 
 import profile.model.UserInformation;
 
@@ -31,7 +33,8 @@ import java.util.List;
 /**
  * One class serves twenty composable calls. kind picks the call and decides how first, second and
  * extra are cast. Each constructor must therefore put its arguments in the slots its case reads,
- * or invoke throws ClassCastException.
+ * or invoke throws ClassCastException. Kinds 3, 5, 6 and 9 replay private library composables and
+ * kinds 11, 18 and 19 composables that no first-commit file holds: those throw.
  */
 public final class ComposeBlockWrapper implements ComposableFunction {
     public final int kind;
@@ -179,11 +182,9 @@ public final class ComposeBlockWrapper implements ComposableFunction {
                 Composer composer3 = (Composer) composerArg;
                 ((Integer) changedArg).getClass();
                 int changedBits3 = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
-                // KeyedStateHolder exists nowhere, and nothing builds this class.
-                if (true) throw new UnsupportedOperationException("ComposeBlockWrapper kind 2: KeyedStateHolder exists nowhere (" + changedBits3 + ")");
-                // a_2 block = (a_2) this.extra;
-                // ((KeyedStateHolder) this.first).ProvideContent(
-                        // this.second, block, composer3, changedBits3);
+                ComposableLambda block = (ComposableLambda) this.extra;
+                ((SaveableStateHolder) this.first).SaveableStateProvider(
+                        this.second, (kotlin.jvm.functions.Function2) block, composer3, changedBits3);
                 return Unit.INSTANCE;
             }
             case 3: {
@@ -192,8 +193,9 @@ public final class ComposeBlockWrapper implements ComposableFunction {
                 // Cases 3 and 18 pass RecomposeScopeImplKt.updateChangedFlags(1) whatever flags holds, because flags goes to the
                 // callee as an ordinary argument.
                 int changedBits4 = RecomposeScopeImplKt.updateChangedFlags(1);
-                // LazyLayout's item content (n_2.d) is not public in foundation, and nothing builds this class.
-                if (true) throw new UnsupportedOperationException("ComposeBlockWrapper kind 3: LazyLayout's item content (n_2.d) is not public in foundation (" + changedBits4 + ")");
+                // Library code: the restart of foundation's private LazyLayoutItemContentFactoryKt.SkippableItem
+                // (n_2.d), which Java can't call; no app code builds this kind.
+                if (true) throw new UnsupportedOperationException("ComposeBlockWrapper kind 3: foundation's LazyLayoutItemContentFactoryKt.SkippableItem (n_2.d) is private (" + changedBits4 + ")");
                 // I layoutInfo = (I) this.first;
                 // int flags = this.flags;
                 // Object obj = this.extra;
@@ -206,19 +208,20 @@ public final class ComposeBlockWrapper implements ComposableFunction {
                 Composer composer5 = (Composer) composerArg;
                 ((Integer) changedArg).getClass();
                 int changedBits5 = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
-                // LazySaveableStateHolder (i0) is not public in foundation, and nothing builds this class.
-                if (true) throw new UnsupportedOperationException("ComposeBlockWrapper kind 4: LazySaveableStateHolder (i0) is not public in foundation (" + changedBits5 + ")");
-                // a_2 block3 = (a_2) this.extra;
-                // ((i0) this.first).d(
-                        // this.second, block3, composer5, changedBits5);
+                // foundation's LazySaveableStateHolder (i0) is not public; it is called through the
+                // public SaveableStateHolder it implements.
+                ComposableLambda block3 = (ComposableLambda) this.extra;
+                ((SaveableStateHolder) this.first).SaveableStateProvider(
+                        this.second, (kotlin.jvm.functions.Function2) block3, composer5, changedBits5);
                 return Unit.INSTANCE;
             }
             case 5: {
                 Composer composer6 = (Composer) composerArg;
                 ((Integer) changedArg).intValue();
                 int changedBits6 = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
-                // the text host A0_2.b is not public in foundation, and nothing builds this class.
-                if (true) throw new UnsupportedOperationException("ComposeBlockWrapper kind 5: the text host A0_2.b is not public in foundation (" + changedBits6 + ")");
+                // Library code: foundation.text.A0_2.b (a foundation text member taking keys and a callback) has
+                // no public name in the served foundation 1.10.0; no app code builds this kind.
+                if (true) throw new UnsupportedOperationException("ComposeBlockWrapper kind 5: foundation's text member A0_2.b has no public name in foundation 1.10.0 (" + changedBits6 + ")");
                 // A0_2 textHost = (A0_2) this.first;
                 // // second must cast to Object[]. An array of any reference type passes the cast; a
                 // // List does not.
@@ -229,8 +232,10 @@ public final class ComposeBlockWrapper implements ComposableFunction {
                 Composer composer7 = (Composer) composerArg;
                 ((Integer) changedArg).intValue();
                 int changedBits7 = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
-                // the text context-menu internals are not public in foundation, and nothing builds this class.
-                if (true) throw new UnsupportedOperationException("ComposeBlockWrapper kind 6: the text context-menu internals are not public in foundation (" + changedBits7 + ")");
+                // Library code: the restart of foundation's private
+                // DefaultTextContextMenuDropdownProvider_androidKt.OpenContextMenu(session, dataProvider,
+                // coordinates); no app code builds this kind.
+                if (true) throw new UnsupportedOperationException("ComposeBlockWrapper kind 6: foundation's DefaultTextContextMenuDropdownProvider OpenContextMenu is private (" + changedBits7 + ")");
                 // MenuAnchor anchor = (MenuAnchor) this.first;
                 // androidx.compose.foundation.text.contextmenu.internal.n_2.c(anchor,
                         // (androidx.compose.foundation.text.contextmenu.provider.d_2) this.second,
@@ -241,32 +246,29 @@ public final class ComposeBlockWrapper implements ComposableFunction {
                 Composer composer8 = (Composer) composerArg;
                 ((Integer) changedArg).getClass();
                 int changedBits8 = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
-                // UiHelpers.ContextMenuWrapper exists nowhere, and nothing builds this class.
-                if (true) throw new UnsupportedOperationException("ComposeBlockWrapper kind 7: UiHelpers.ContextMenuWrapper exists nowhere (" + changedBits8 + ")");
-                // a_2 block4 = (a_2) this.extra;
-                // UiHelpers.ContextMenuWrapper((Modifier) this.first,
-                        // (A_2) this.second, block4, composer8, changedBits8);
+                ComposableLambda block4 = (ComposableLambda) this.extra;
+                UiHelpers.ContextMenuWrapper((Modifier) this.first,
+                        (ProvidableCompositionLocal) this.second, block4, composer8, changedBits8);
                 return Unit.INSTANCE;
             }
             case 8: {
                 Composer composer9 = (Composer) composerArg;
                 ((Integer) changedArg).getClass();
                 int changedBits9 = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
-                // the selection container internals (L_2.a) are not public in foundation, and nothing builds this class.
-                if (true) throw new UnsupportedOperationException("ComposeBlockWrapper kind 8: the selection container internals (L_2.a) are not public in foundation (" + changedBits9 + ")");
-                // androidx.compose.ui.d_2 alignment = (androidx.compose.ui.d_2) this.second;
-                // a_2 block5 = (a_2) this.extra;
-                // L_2.a(
-                        // (androidx.compose.foundation.text.selection.q_2) this.first,
-                        // alignment, block5, composer9, changedBits9);
+                androidx.compose.ui.Alignment alignment = (androidx.compose.ui.Alignment) this.second;
+                ComposableLambda block5 = (ComposableLambda) this.extra;
+                AndroidSelectionHandles_androidKt.HandlePopup(
+                        (androidx.compose.foundation.text.selection.OffsetProvider) this.first,
+                        alignment, (kotlin.jvm.functions.Function2) block5, composer9, changedBits9);
                 return Unit.INSTANCE;
             }
             case 9: {
                 Composer composer10 = (Composer) composerArg;
                 ((Integer) changedArg).intValue();
                 int changedBits10 = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
-                // the lifecycle-compose effect internals (androidx.lifecycle.compose.a_2.b) are not public, and nothing builds this class.
-                if (true) throw new UnsupportedOperationException("ComposeBlockWrapper kind 9: the lifecycle-compose effect internals (androidx.lifecycle.compose.a_2.b) are not public (" + changedBits10 + ")");
+                // Library code: the restart of lifecycle-runtime-compose's private
+                // LifecycleEffectKt.LifecycleStartEffectImpl (a_2.b); no app code builds this kind.
+                if (true) throw new UnsupportedOperationException("ComposeBlockWrapper kind 9: lifecycle-runtime-compose's LifecycleStartEffectImpl (a_2.b) is private (" + changedBits10 + ")");
                 // s_2 owner = (s_2) this.first;
                 // androidx.lifecycle.compose.c_2 state = (androidx.lifecycle.compose.c_2) this.second;
                 // ActionCallback action = (ActionCallback) this.extra;
@@ -278,24 +280,22 @@ public final class ComposeBlockWrapper implements ComposableFunction {
                 Composer composer11 = (Composer) composerArg;
                 ((Integer) changedArg).getClass();
                 int changedBits11 = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
-                // PaymentsTvComposables.QrActivationContent exists nowhere, and nothing builds this class.
-                if (true) throw new UnsupportedOperationException("ComposeBlockWrapper kind 10: PaymentsTvComposables.QrActivationContent exists nowhere (" + changedBits11 + ")");
-                // Modifier modifier = (Modifier) this.first;
-                // ActionFunction action = (ActionFunction) this.extra;
-                // String s = (String) this.second;
-                // // This callee takes the changed bits and composer first, ahead of modifier, text
-                // // and action.
-                // PaymentsTvComposables.QrActivationContent(
-                        // changedBits11,
-                        // composer11, modifier, s, action);
+                Modifier modifier = (Modifier) this.first;
+                ActionFunction action = (ActionFunction) this.extra;
+                String s = (String) this.second;
+                // The TV payments QR content: close action, private link, modifier.
+                PaymentsTvComposables.PaymentsTvContent(
+                        (kotlin.jvm.functions.Function0) action, s, modifier,
+                        composer11, changedBits11);
                 return Unit.INSTANCE;
             }
             case 11: {
                 Composer composer12 = (Composer) composerArg;
                 ((Integer) changedArg).getClass();
                 int changedBits12 = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
-                // ColorResolver exists nowhere, and nothing builds this class.
-                if (true) throw new UnsupportedOperationException("ComposeBlockWrapper kind 11: ColorResolver exists nowhere (" + changedBits12 + ")");
+                // ColorResolver.DualActionButtons (a modifier and two actions) is in no first-commit file
+                // under any name (no composable of that parameter list), and no first-commit code builds kind 11.
+                if (true) throw new UnsupportedOperationException("ComposeBlockWrapper kind 11: ColorResolver.DualActionButtons(modifier, action, action) is in no first-commit file (" + changedBits12 + ")");
                 // ActionFunction action3 = (ActionFunction) this.extra;
                 // ActionFunction action2 = (ActionFunction) this.second;
                 // ColorResolver.DualActionButtons(
@@ -307,29 +307,25 @@ public final class ComposeBlockWrapper implements ComposableFunction {
                 Composer composer13 = (Composer) composerArg;
                 ((Integer) changedArg).getClass();
                 int changedBits13 = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
-                // ComposeUiUtils.ShortcutList exists nowhere, and nothing builds this class.
-                if (true) throw new UnsupportedOperationException("ComposeBlockWrapper kind 12: ComposeUiUtils.ShortcutList exists nowhere (" + changedBits13 + ")");
-                // // Cases 12 to 14 keep the callback in second and the alignment in extra. That is
-                // // the reverse of cases 15 and 16, which keep the callback in extra.
-                // ActionCallback action = (ActionCallback) this.second;
-                // l_2 alignment = (l_2) this.extra;
-                // ComposeUiUtils.ShortcutList(
-                        // (List) this.first,
-                        // action,
-                        // alignment, composer13, changedBits13);
+                // Cases 12 to 14 keep the callback in second and the alignment in extra. That is
+                // the reverse of cases 15 and 16, which keep the callback in extra.
+                ActionCallback action = (ActionCallback) this.second;
+                Modifier alignment = (Modifier) this.extra;
+                UiHelpers.SecurityItemsList(
+                        (List) this.first,
+                        action,
+                        alignment, composer13, changedBits13);
                 return Unit.INSTANCE;
             }
             case 13: {
                 Composer composer14 = (Composer) composerArg;
                 ((Integer) changedArg).getClass();
                 int changedBits14 = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
-                // SharedComposables.VerifyEmailContent exists nowhere, and nothing builds this class.
-                if (true) throw new UnsupportedOperationException("ComposeBlockWrapper kind 13: SharedComposables.VerifyEmailContent exists nowhere (" + changedBits14 + ")");
-                // ActionCallback action = (ActionCallback) this.second;
-                // l_2 alignment = (l_2) this.extra;
-                // SharedComposables.VerifyEmailContent(
-                        // (VerifyEmailUiState) this.first, action,
-                        // alignment, composer14, changedBits14);
+                kotlin.jvm.functions.Function1 action = (kotlin.jvm.functions.Function1) this.second;
+                Modifier alignment = (Modifier) this.extra;
+                app.util4.AppUtils.Companion.VerifyEmailScreen(
+                        (UIState) this.first, action,
+                        alignment, composer14, changedBits14);
                 return Unit.INSTANCE;
             }
             case 14: {
@@ -358,14 +354,12 @@ public final class ComposeBlockWrapper implements ComposableFunction {
                 Composer composer17 = (Composer) composerArg;
                 ((Integer) changedArg).getClass();
                 int changedBits17 = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
-                // ScreenComposables.NetworkTypeOptions exists nowhere, and nothing builds this class.
-                if (true) throw new UnsupportedOperationException("ComposeBlockWrapper kind 16: ScreenComposables.NetworkTypeOptions exists nowhere (" + changedBits17 + ")");
-                // ActionCallback action = (ActionCallback) this.extra;
-                // Modifier modifier = (Modifier) this.first;
-                // ScreenComposables.NetworkTypeOptions(
-                        // (AutoConnectNetworkType) this.second,
-                        // action,
-                        // modifier, composer17, changedBits17);
+                ActionCallback action = (ActionCallback) this.extra;
+                Modifier modifier = (Modifier) this.first;
+                ComposeSupport.AutoConnectSection(
+                        (AutoConnectNetworkType) this.second,
+                        action,
+                        modifier, composer17, changedBits17);
                 return Unit.INSTANCE;
             }
             case 17: {
@@ -385,8 +379,9 @@ public final class ComposeBlockWrapper implements ComposableFunction {
                 Composer composer19 = (Composer) composerArg;
                 ((Integer) changedArg).getClass();
                 int changedBits19 = RecomposeScopeImplKt.updateChangedFlags(1);
-                // HostComposables exists nowhere, and nothing builds this class.
-                if (true) throw new UnsupportedOperationException("ComposeBlockWrapper kind 18: HostComposables exists nowhere (" + changedBits19 + ")");
+                // HostComposables.HostLayout and its HostController are in no first-commit file under any
+                // name, and no first-commit code builds kind 18.
+                if (true) throw new UnsupportedOperationException("ComposeBlockWrapper kind 18: HostComposables.HostLayout(modifier, HostController, callback) is in no first-commit file (" + changedBits19 + ")");
                 // ActionCallback action = (ActionCallback) this.extra;
                 // int flags = this.flags;
                 // HostComposables.HostLayout(
@@ -401,8 +396,9 @@ public final class ComposeBlockWrapper implements ComposableFunction {
                 Composer composer20 = (Composer) composerArg;
                 ((Integer) changedArg).getClass();
                 int changedBits20 = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
-                // HostComposables exists nowhere, and nothing builds this class.
-                if (true) throw new UnsupportedOperationException("ComposeBlockWrapper kind default: HostComposables exists nowhere (" + changedBits20 + ")");
+                // HostComposables.HostContent and its HostController are in no first-commit file under any
+                // name, and no first-commit code builds kind 19.
+                if (true) throw new UnsupportedOperationException("ComposeBlockWrapper kind default: HostComposables.HostContent(HostController, modifier, content) is in no first-commit file (" + changedBits20 + ")");
                 // a_2 block7 = (a_2) this.extra;
                 // HostComposables.HostContent(
                         // (HostController) this.second,

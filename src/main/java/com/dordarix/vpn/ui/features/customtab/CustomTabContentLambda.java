@@ -7,7 +7,7 @@ import androidx.compose.ui.focus.FocusRequester;
 import androidx.compose.ui.Modifier;
 
 import app.map.state.MapUiState;
-// import app.ui.util.AppHelpers; (its AutoConnectToggleSection exists nowhere)
+import app.ui.util.AppHelpers;
 
 import com.dordarix.vpn.domain.model.settings.AutoConnectNetworkType;
 import com.dordarix.vpn.ui.features.map.MapScreenKt;
@@ -18,7 +18,7 @@ import functions.ComposableFunction;
 
 /**
  * One class covers three screens, and the constructor chosen sets kind: 0 for BaseCustomTabScreen,
- * 1 for MapScreen, 2 for AutoConnectToggleSection. title and extra are stored as Object. invoke
+ * 1 for MapScreen, 2 for AppHelpers.autoConnectSection. title and extra are stored as Object. invoke
  * casts them back on the assumption that kind still matches the constructor that set them.
  */
 public final class CustomTabContentLambda implements ComposableFunction {
@@ -102,9 +102,7 @@ public final class CustomTabContentLambda implements ComposableFunction {
                 int flags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(224257);
                 FocusRequester focusExtra = (FocusRequester) this.extra;
                 Modifier screenModifier = this.modifier;
-                // AppHelpers.AutoConnectToggleSection exists nowhere, and nothing builds this class with kind 2.
-                if (true) throw new UnsupportedOperationException("AppHelpers.AutoConnectToggleSection(" + this.enabled + ", " + this.title + ", " + focusExtra + ", " + screenModifier + ", " + flags + ")");
-                // AppHelpers.AutoConnectToggleSection(this.enabled, (AutoConnectNetworkType) this.title, this.onSelected, this.onDismiss, focusExtra, screenModifier, composer, flags);
+                AppHelpers.autoConnectSection(this.enabled, (AutoConnectNetworkType) this.title, (kotlin.jvm.functions.Function1) this.onSelected, (kotlin.jvm.functions.Function0) this.onDismiss, focusExtra, screenModifier, composer, flags);
                 return Unit.INSTANCE;
             }
         }
