@@ -44,14 +44,16 @@ public final class ThemedContentLambda implements ComposableFunction {
                 return Unit.INSTANCE;
             case 1:
                 int stateFlags = RecomposeScopeImplKt.updateChangedFlags(1);
-                // P_2.l / u0_2 (foundation text selection, minified) are not identified; nothing builds kind 1.
-                throw new UnsupportedOperationException("P_2.l(" + this.content + ", " + this.darkTheme + ", " + stateFlags + ")");
+                // Library code: the restart of foundation's private CoreTextFieldKt.SelectionToolbarAndHandles
+                // (P_2.l over a TextFieldSelectionManager, u0_2); nothing builds kind 1.
+                throw new UnsupportedOperationException("ThemedContentLambda kind 1: foundation's CoreTextFieldKt.SelectionToolbarAndHandles (P_2.l) is private (" + this.darkTheme + ", " + stateFlags + ")");
                 // P_2.l((u0_2) this.content, this.darkTheme, composer, stateFlags);
                 // return UnitValue.INSTANCE;
             default:
                 int functionFlags = RecomposeScopeImplKt.updateChangedFlags(1);
-                // j.b (a minified holder's composable) is not identified; nothing builds kinds >= 2.
-                throw new UnsupportedOperationException("j.b(" + this.darkTheme + ", " + this.content + ", " + functionFlags + ")");
+                // com.google.firebase.perf.util.j.b (a minified composable taking a flag and a content) is in
+                // no first-commit file and no served library has it under a public name; nothing builds kinds >= 2.
+                throw new UnsupportedOperationException("ThemedContentLambda kind " + kind + ": the minified composable j.b(flag, content) exists in no first-commit file or served library (" + this.darkTheme + ", " + functionFlags + ")");
                 // j.b(this.darkTheme, (ComposableFunction) this.content, composer, functionFlags);
                 // return UnitValue.INSTANCE;
         }

@@ -6,7 +6,7 @@ import androidx.compose.ui.Modifier;
 
 import billing.ActivityLauncher;
 import app.ui.helpers.AppUtils;
-// import app.ui.pause.SettingsComposablesKt; (SettingSwitch exists nowhere)
+import app.ui.pause.SettingsComposablesKt;
 
 /**
  * switchId selects which composable d calls. The changed constructor argument is not stored.
@@ -67,9 +67,9 @@ public final class ActionLambda implements kotlin.jvm.functions.Function2 {
                 int i4 = RecomposeScopeImplKt.updateChangedFlags(1);
                 kotlin.jvm.functions.Function1 data2 = (kotlin.jvm.functions.Function1) this.data;
                 Modifier modifier2 = (Modifier) this.modifier;
-                // SettingsComposablesKt.SettingSwitch exists nowhere, and nothing builds this class.
-                if (true) throw new UnsupportedOperationException("SettingsComposablesKt.SettingSwitch(" + this.enabled + ", " + data2 + ", " + modifier2 + ", " + i4 + ")");
-                // SettingsComposablesKt.SettingSwitch(this.enabled, data2, modifier2, composer, i4);
+                // The settings switch of SettingsComposablesKt is its help-us section (enabled, toggle,
+                // modifier); the modifier is always passed, so no default is used.
+                SettingsComposablesKt.HelpUsSection(this.enabled, data2, modifier2, composer, i4, 0);
                 return kotlin.Unit.INSTANCE;
             }
 

@@ -347,7 +347,8 @@ abstract class ComposeSupport {
 
         // The referral link field: the link, then copy and share buttons (usable while enabled).
         @Suppress("UNUSED_PARAMETER")
-        private fun referralLinkField(
+        @JvmStatic
+        fun referralLinkField(
             modifier: Modifier?, link: String, enabled: Boolean, onCopyClick: Function0<Any?>, onShareClick: Function0<Any?>,
             composer: Composer, changed: Int,
         ) = composable(composer) {

@@ -7,7 +7,7 @@ import androidx.compose.ui.Modifier;
 import kotlin.Unit;
 import functions.ActionCallback;
 import functions.ComposableFunction;
-// import app.ui.shared.SharedComposables; (exists nowhere)
+import app.util4.AppUtils;
 
 /** Composable content wrapper. */
 public final class ContentWrapper implements ComposableFunction {
@@ -48,10 +48,9 @@ public final class ContentWrapper implements ComposableFunction {
         switch (kind) {
             case 0:
                 num.getClass();
-                // SharedComposables.ContentBox exists nowhere, and nothing builds this class.
-                if (true) throw new UnsupportedOperationException("SharedComposables.ContentBox(" + RecomposeScopeImplKt.updateChangedFlags(flags | 1) + ", " + modifier + ")");
-                // SharedComposables.ContentBox(
-                //         q_2.M(flags | 1), composer, modifier, content);
+                // AppUtils.ProfileContent's restart (its first-commit restarter took content, modifier, changed).
+                AppUtils.Companion.ProfileContent(
+                        RecomposeScopeImplKt.updateChangedFlags(flags | 1), composer, modifier, content);
                 return Unit.INSTANCE;
             default:
                 num.intValue();

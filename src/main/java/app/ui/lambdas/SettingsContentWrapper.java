@@ -9,7 +9,8 @@ import androidx.compose.ui.Modifier;
 import kotlin.Unit;
 
 import com.dordarix.vpn.ui.features.profile.darkwebmonitor.alertsandhistory.AlertsAndHistoryScreenKt;
-// import com.dordarix.vpn.ui.features.settings.logs.LogsScreenKt; (AnimatedLogPanel is private there)
+import com.dordarix.vpn.ui.features.settings.logs.LogsScreenKt;
+import app.ui.compose3.ComposeSupport;
 
 import ui.compose.ComposeComponents;
 import screens.SplitTunnelingScreenKt;
@@ -107,15 +108,14 @@ public final class SettingsContentWrapper implements ComposableFunction {
                 Composer composer = (Composer) composerArg;
                 ((Integer) changedArg).getClass();
                 int changedBits = RecomposeScopeImplKt.updateChangedFlags(flags | 1);
-                // ScreenComposables.ReferralSection exists nowhere, and nothing builds this class.
-                if (true) throw new UnsupportedOperationException("ScreenComposables.ReferralSection(" + modifier + ", " + payload + ", " + enabled + ", " + changedBits + ")");
-                // ScreenComposables.ReferralSection(
-                //         (o_2) modifier,
-                //         (String) payload,
-                //         enabled,
-                //         (ActionFunction) onClick,
-                //         (ActionFunction) content,
-                //         composer, changedBits);
+                // The referral link field (link, copy, share) of ComposeSupport's referral section.
+                ComposeSupport.referralLinkField(
+                        (Modifier) modifier,
+                        (String) payload,
+                        enabled,
+                        (ActionFunction) onClick,
+                        (ActionFunction) content,
+                        composer, changedBits);
                 return Unit.INSTANCE;
             }
             case 1: {
@@ -137,13 +137,11 @@ public final class SettingsContentWrapper implements ComposableFunction {
                 int changedBits3 = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
                 ActionFunction action = (ActionFunction) this.onClick;
                 Modifier modifier = (Modifier) this.modifier;
-                // LogsScreenKt.AnimatedLogPanel is private in LogsScreen.kt, and nothing builds this class.
-                if (true) throw new UnsupportedOperationException("LogsScreenKt.AnimatedLogPanel(" + this.enabled + ", " + this.payload + ", " + action + ", " + modifier + ", " + changedBits3 + ")");
-                // LogsScreenKt.AnimatedLogPanel(
-                //         this.enabled,
-                //         (String) this.payload, (A0_2) this.content
-                //         , action,
-                //         modifier, composer3, changedBits3);
+                LogsScreenKt.AnimatedLogPanel(
+                        this.enabled,
+                        (String) this.payload, (ScrollState) this.content
+                        , (kotlin.jvm.functions.Function0) action,
+                        modifier, composer3, changedBits3);
                 return Unit.INSTANCE;
             }
             case 3: {

@@ -137,7 +137,7 @@ private fun LogContent(text: String) {
 }
 
 @Composable
-private fun AnimatedLogPanel(
+fun AnimatedLogPanel(
     visible: Boolean,
     text: String,
     scrollState: ScrollState,
