@@ -45,9 +45,10 @@ public final class NotificationsFlowCollector implements kotlinx.coroutines.flow
             // messaging.f.execute(new A4.e_2(messaging, 3, completionSource));
             Task task = messaging.getToken();
             // The success listener (A4.g_2 kind 15 over coil3.disk.b_2 kind 7: what the view model
-            // does with the token) and the failure listener a7.a_2 kind 18 exist nowhere; nothing
-            // builds this collector.
-            if (true) throw new UnsupportedOperationException("coil3.disk.b_2(7, " + this.viewModel + ") on " + task);
+            // does with the token) and the failure listener a7.a_2 kind 18 are in no first-commit file,
+            // and no MainViewModel member takes the token, so their bodies are not known; no
+            // first-commit code builds this collector.
+            if (true) throw new UnsupportedOperationException("NotificationsFlowCollector: the token listeners coil3.disk.b_2 kind 7 and a7.a_2 kind 18 are in no first-commit file (" + this.viewModel + ", " + task + ")");
             // A4.g_2 successListener = new A4.g_2(15, new coil3.disk.b_2(7, this.viewModel));
             Executor executor = TaskExecutors.MAIN_THREAD;
             // Success and failure listeners both run on the same executor.

@@ -133,9 +133,10 @@ public final class SettingsComposableLambda implements ComposableFunction {
          default: {
             androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer)p1;
             int changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
-            // widgets.SectionKt.Section and SectionState exist nowhere, and nothing builds this
-            // class with kind 2. Its lines are kept.
-            throw new UnsupportedOperationException("SettingsComposableLambda kind 2: Section exists nowhere");
+            // widgets.SectionKt.Section (title, flag, SectionState, modifier, scoped content, action) and
+            // SectionState are in no first-commit file under any name (no composable of that parameter
+            // list), and no first-commit code builds this class with kind 2. Its lines are kept.
+            throw new UnsupportedOperationException("SettingsComposableLambda kind 2: widgets.SectionKt.Section and SectionState are in no first-commit file");
             // SectionKt.Section(
             //    (String)this.first,
             //    this.flag,

@@ -16,7 +16,7 @@ import kotlin.Unit;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
- * One class for two composables: kind 0 replays settingsList and kind 1 replays textItem. The
+ * One class for two composables: kind 0 replays settingsList and kind 1 replays ComposeComponents.SearchTextField. The
  * constructor used fixes kind, and kind decides how subject, extra and handler are cast back.
  */
 public final class SettingsContentComposable implements ComposableFunction {
@@ -55,15 +55,16 @@ public final class SettingsContentComposable implements ComposableFunction {
    public final Object invoke(Object composer, Object changed) {
       switch (this.kind) {
          case 0:
-            // screens.SettingsScreenKt.settingsList exists nowhere, and nothing builds this class.
+            // screens.SettingsScreenKt.settingsList (a list, the update action, a callback, a content and a
+            // modifier) is in no first-commit file under any name, and nothing builds kind 0.
             if (true) throw new UnsupportedOperationException("SettingsScreenKt.settingsList(" + this.subject + ", " + this.extra + ")");
             // SettingsScreenKt.settingsList((List)this.subject, (SettingsAction)this.extra, this.callback, (ComposableFunction)this.handler, this.modifier, (Composer)composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1), this.defaultFlags);
             break;
          // Any kind other than 0 takes the textItem path. Adding a third kind needs its own case.
          default:
-            // ComposeComponents.textItem exists nowhere, and nothing builds this class.
-            if (true) throw new UnsupportedOperationException("ComposeComponents.textItem(" + this.subject + ")");
-            // ComposeComponents.textItem((String)this.subject, this.callback, (ActionFunction)this.extra, (ActionCallback)this.handler, this.modifier, (Composer)composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1), this.defaultFlags);
+            // ComposeComponents' text item is its SearchTextField (text, change, clear, leading click), whose
+            // first-commit restarter took these seven values.
+            ComposeComponents.SearchTextField((String)this.subject, this.callback, (ActionFunction)this.extra, (ActionCallback)this.handler, this.modifier, (Composer)composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1), this.defaultFlags);
       }
 
       return Unit.INSTANCE;

@@ -45,8 +45,9 @@ public final class AlertsHistorySectionContent implements kotlin.jvm.functions.F
             }
             default: {
                 int changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
-                // UiHelpers.showAppVersion exists nowhere, and nothing builds this class.
-                if (true) throw new UnsupportedOperationException("UiHelpers.showAppVersion(" + modifier + ", " + changed + ")");
+                // UiHelpers.showAppVersion (a modifier-only composable) is in no first-commit file under any
+                // name, and no first-commit code builds this class.
+                if (true) throw new UnsupportedOperationException("UiHelpers.showAppVersion is in no first-commit file (" + modifier + ", " + changed + ")");
                 // UiHelpers.showAppVersion(modifier, composer, changed);
                 return kotlin.Unit.INSTANCE;
             }
