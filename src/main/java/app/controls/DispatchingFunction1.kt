@@ -96,8 +96,8 @@ class DispatchingFunction1(
                     )
             }
             9 -> {
-                // Library-internal copy or names existing nowhere; no app code builds kind 9. Original lines kept below.
-                throw UnsupportedOperationException("DispatchingFunction1 kind 9: not buildable")
+                // Copy of a library's internal code; no app code builds kind 9. Original lines kept below.
+                throw UnsupportedOperationException("DispatchingFunction1 kind 9: a library lambda over a Map<String, Parcelable?> calling T.i, a minified library member not identified among the public ones")
                 // @Suppress("UNCHECKED_CAST")
                 // val receiver = params as Map<String, Parcelable?>
                 // return T.i(receiver)
@@ -126,8 +126,8 @@ class DispatchingFunction1(
             }
             13 -> { }
             14 -> {
-                // Library-internal copy or names existing nowhere; no app code builds kind 14. Original lines kept below.
-                throw UnsupportedOperationException("DispatchingFunction1 kind 14: not buildable")
+                // Copy of a library's internal code; no app code builds kind 14. Original lines kept below.
+                throw UnsupportedOperationException("DispatchingFunction1 kind 14: animation-core's SeekableTransitionState internals: its snapshot-observer lambda reads and writes private fields (playTimeNanos, currentAnimation) and the private SeekingAnimationState")
                 // val receiver = params as M_2
                 // // f is captured before the call so it can be compared afterwards. When the call
                 // // leaves f unchanged, nothing else happens.

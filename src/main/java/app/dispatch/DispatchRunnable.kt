@@ -10,13 +10,13 @@ package app.dispatch
 // import app.activity.ComponentActivity  (used only by the kinds that now throw)
 // import app.activity.LifecycleOwnerRef  (used only by the kinds that now throw)
 // import binding.ServiceBinding  (used only by the kinds that now throw)
-// import broadcast.LocalBroadcastRegistry  (used only by the kinds that now throw)
+import androidx.localbroadcastmanager.content.LocalBroadcastManager as LocalBroadcastRegistry
 import app.ui.compose3.ComposeSupport
 // import concurrent.FutureCompleter  (used only by the kinds that now throw)
 // import concurrent.ThreadConfig  (used only by the kinds that now throw)
 // import connector.ServiceConnector  (used only by the kinds that now throw)
 import work.tracker.ConstraintTracker
-// import coroutine.CoroutineArgument  (used only by the kinds that now throw)
+import kotlinx.coroutines.CoroutineDispatcher as CoroutineArgument
 // import fonts.TypefaceCallback  (used only by the kinds that now throw)
 // import app.push.FrameController  (used only by the kinds that now throw)
 // import app.push.FrameEvent  (used only by the kinds that now throw)
@@ -24,7 +24,7 @@ import app.dispatch2.DispatchHandler
 // import app.encoding.ObjectHolder  (used only by the kinds that now throw)
 // import inject.ProviderCallback  (used only by the kinds that now throw)
 // import lifecycle.LifecycleRunnable  (used only by the kinds that now throw)
-// import library.registry.LibraryRegistry  (used only by the kinds that now throw)
+import timber.log.Timber
 // import providers.ProviderCollection  (used only by the kinds that now throw)
 // import providers.ProviderSlot  (used only by the kinds that now throw)
 // import proto.ProcessData  (used only by the kinds that now throw)
@@ -35,7 +35,6 @@ import app.dispatch2.DispatchHandler
 // import token.TokenProvider  (used only by the kinds that now throw)
 // import transport.TaskRegistry  (used only by the kinds that now throw)
 // import transport.TaskResultHandle  (used only by the kinds that now throw)
-// import values.UnitValue  (used only by the kinds that now throw)
 import app.ui.util2.TaggedHolder
 // import app.ui.util2.WorkIdentity  (used only by the kinds that now throw)
 
@@ -90,15 +89,15 @@ class DispatchRunnable(
             }
             // Deliver the loaded typeface.
             1 -> {
-                // Library-internal copy or names existing nowhere; no app code builds kind 1. Original lines kept below.
-                throw UnsupportedOperationException("DispatchRunnable kind 1: not buildable")
+                // Copy of a library's internal code; no app code builds kind 1. Original lines kept below.
+                throw UnsupportedOperationException("DispatchRunnable kind 1: androidx.core's font-callback internals: posts the typeface to ResourcesCompat.FontCallback or to FontsContractCompat's CallbackWithHandler callback; which of the two is not identified")
                 // val callback = target as TypefaceCallback
                 // callback.onTypefaceReceived(cmd as Typeface)
             }
             // Return the scan result, optionally with a saved image, to the calling activity.
             2 -> {
-                // Library-internal copy or names existing nowhere; no app code builds kind 2. Original lines kept below.
-                throw UnsupportedOperationException("DispatchRunnable kind 2: not buildable")
+                // Copy of a library's internal code; no app code builds kind 2. Original lines kept below.
+                throw UnsupportedOperationException("DispatchRunnable kind 2: zxing-android-embedded's CaptureManager internals (returnResult): that library is not among the served dependencies (only zxing core is) and the app scans no codes")
                 // // The session comes wrapped in an ObjectHolder; the save flag and the activity are
                 // // both read from it.
                 // val mWrappedObject = (target as ObjectHolder).value as ScanSession
@@ -197,8 +196,8 @@ class DispatchRunnable(
             }
             // Complete the source with the messaging token, or with the failure.
             3 -> {
-                // Library-internal copy or names existing nowhere; no app code builds kind 3. Original lines kept below.
-                throw UnsupportedOperationException("DispatchRunnable kind 3: not buildable")
+                // Copy of a library's internal code; no app code builds kind 3. Original lines kept below.
+                throw UnsupportedOperationException("DispatchRunnable kind 3: firebase-messaging's FirebaseMessaging internals: the getToken executor lambda calls blockingGetToken(), which is package-private; the app calls the public FirebaseMessaging.getToken() instead")
                 // val completionSource = cmd as CompletionSource
                 // val messaging = target as FirebaseMessaging
                 // try {
@@ -211,8 +210,8 @@ class DispatchRunnable(
             }
             // Complete the source with the provider's token, or with the failure.
             4 -> {
-                // Library-internal copy or names existing nowhere; no app code builds kind 4. Original lines kept below.
-                throw UnsupportedOperationException("DispatchRunnable kind 4: not buildable")
+                // Copy of a library's internal code; no app code builds kind 4. Original lines kept below.
+                throw UnsupportedOperationException("DispatchRunnable kind 4: play-services-tasks' Tasks.call internals: it completes the package-private task implementation, not a public TaskCompletionSource")
                 // val completionSource2 = cmd as CompletionSource
                 // val tokenProvider = target as TokenProvider
                 // try {
@@ -223,8 +222,8 @@ class DispatchRunnable(
             }
             // Open the performance preferences once a context is available.
             5 -> {
-                // Library-internal copy or names existing nowhere; no app code builds kind 5. Original lines kept below.
-                throw UnsupportedOperationException("DispatchRunnable kind 5: not buildable")
+                // Copy of a library's internal code; no app code builds kind 5. Original lines kept below.
+                throw UnsupportedOperationException("DispatchRunnable kind 5: firebase-perf's DeviceCacheManager internals: its setContext lambda writes sharedPref, a private field")
                 // val performance = target as PerfPrefsHolder
                 // val context = cmd as Context?
                 // if (performance.prefs == null && context != null) {
@@ -234,8 +233,8 @@ class DispatchRunnable(
             }
             // Hand the built message over for the foreground/background state.
             6 -> {
-                // Library-internal copy or names existing nowhere; no app code builds kind 6. Original lines kept below.
-                throw UnsupportedOperationException("DispatchRunnable kind 6: not buildable")
+                // Copy of a library's internal code; no app code builds kind 6. Original lines kept below.
+                throw UnsupportedOperationException("DispatchRunnable kind 6: firebase-perf's AppStartTrace internals: its log lambda uses transportManager, a private field")
                 // val supplier = cmd as TaskSupplier
                 // val processData = supplier.get() as ProcessData
                 // val appState = ApplicationProcessState.FOREGROUND_BACKGROUND
@@ -244,19 +243,17 @@ class DispatchRunnable(
                 // appStartTrace.c(processData, appState)
             }
             7 -> {
-                // Library-internal copy or names existing nowhere; no app code builds kind 7. Original lines kept below.
-                throw UnsupportedOperationException("DispatchRunnable kind 7: not buildable")
+                // Copy of a library's internal code; no app code builds kind 7. Original lines kept below.
+                throw UnsupportedOperationException("DispatchRunnable kind 7: a library frame callback whose classes (FrameController, FrameEvent) exist nowhere among the served libraries")
                 // val controller = target as FrameController
                 // val event = cmd as FrameEvent
                 // 
                 // controller.dispatchFrame(event.timestamp, event.frameIndex)
             }
             8 -> {
-                // Library-internal copy or names existing nowhere; no app code builds kind 8. Original lines kept below.
-                throw UnsupportedOperationException("DispatchRunnable kind 8: not buildable")
-                // val controller = target as androidx.compose.ui.contentcapture.c_2
-                // val responses = cmd as LongSparseArray<*>
-                // ComposeSupport.applyTranslationResponses(controller, responses)
+                val controller = target as androidx.compose.ui.contentcapture.AndroidContentCaptureManager
+                val responses = cmd as LongSparseArray<*>
+                ComposeSupport.applyTranslationResponses(controller, responses)
             }
             // Run the body, then always release the token.
             9 -> {
@@ -273,8 +270,8 @@ class DispatchRunnable(
             }
             // Notify every registered listener under the lock.
             10 -> {
-                // Library-internal copy or names existing nowhere; no app code builds kind 10. Original lines kept below.
-                throw UnsupportedOperationException("DispatchRunnable kind 10: not buildable")
+                // Copy of a library's internal code; no app code builds kind 10. Original lines kept below.
+                throw UnsupportedOperationException("DispatchRunnable kind 10: WorkManager's Processor internals: its runOnExecuted lambda reads mLock and mOuterListeners, private fields")
                 // val workDatabase = target as androidx.work.impl.d_2
                 // val workIdentity = cmd as WorkIdentity
                 // // The listener array is read and walked while holding k, so every listener is
@@ -290,8 +287,8 @@ class DispatchRunnable(
                 // }
             }
             11 -> {
-                // Library-internal copy or names existing nowhere; no app code builds kind 11. Original lines kept below.
-                throw UnsupportedOperationException("DispatchRunnable kind 11: not buildable")
+                // Copy of a library's internal code; no app code builds kind 11. Original lines kept below.
+                throw UnsupportedOperationException("DispatchRunnable kind 11: WorkManager's CancelWorkRunnable internals: CancelWorkRunnable.cancel(WorkManagerImpl, String) is private")
                 // val db = target as androidx.work.impl.p_2
                 // val identifier = cmd as UUID
                 // val idString = identifier.toString()
@@ -299,8 +296,8 @@ class DispatchRunnable(
             }
             // Register the observer on the activity's lifecycle.
             12 -> {
-                // Library-internal copy or names existing nowhere; no app code builds kind 12. Original lines kept below.
-                throw UnsupportedOperationException("DispatchRunnable kind 12: not buildable")
+                // Copy of a library's internal code; no app code builds kind 12. Original lines kept below.
+                throw UnsupportedOperationException("DispatchRunnable kind 12: activity's ComponentActivity internals: the back-invoker observer of addObserverForBackInvoker is private, as is the observer lambda it adds")
                 // val activity = target as ComponentActivity
                 // val eventHandler = cmd as LifecycleOwnerRef
                 // val lifecycle = activity.lifecycle
@@ -309,83 +306,53 @@ class DispatchRunnable(
                 // lifecycle.addObserver(LifecycleRunnable(eventHandler, 1, activity))
             }
             13 -> {
-                // Library-internal copy or names existing nowhere; no app code builds kind 13. Original lines kept below.
-                throw UnsupportedOperationException("DispatchRunnable kind 13: not buildable")
+                // Copy of a library's internal code; no app code builds kind 13. Original lines kept below.
+                throw UnsupportedOperationException("DispatchRunnable kind 13: WorkManager's TimeLimiter internals: its timeout runnable calls stopWork on launcher, a private field")
                 // val worker = target as Scheduler
                 // val workToken = cmd as androidx.work.impl.j
                 // (worker.timestamps as TaggedHolder).enqueueWorkSpec(workToken, 3)
             }
             // Collect the managed profile names and broadcast the change locally.
             14 -> {
-                // Library-internal copy or names existing nowhere; no app code builds kind 14. Original lines kept below.
-                throw UnsupportedOperationException("DispatchRunnable kind 14: not buildable")
-                // val app = target as VPNApp
-                // // The caller's set is filled in place, so names already in it are kept and sent
-                // // too.
-                // val hashSet = cmd as HashSet<String>
-                // val mgmtService = app.managedConfigService
-                // if (mgmtService != null) {
-                //     val profileMap = mgmtService.managedProfiles
-                //     if (profileMap != null) {
-                //         val set = profileMap.keys
-                //         if (set != null) {
-                //             hashSet.addAll(set)
-                //         }
-                //     }
-                // }
-                // 
-                // val logger = LibraryRegistry.defaultEntry
-                // logger.tag("VPNApp")
-                // logger.debug("Send profiles changed broadcast")
-                // val intent2 = android.content.Intent("org.strongswan.android.VPN_PROFILES_CHANGED")
-                // intent2.putExtra("org.strongswan.android.VPN_PROFILES_MULTIPLE", hashSet.toTypedArray())
-                // 
-                // // The static context is used first; the application context is the fallback when
-                // // it has not been set.
-                // var context2 = VPNApp.appContext
-                // if (context2 == null) {
-                //     context2 = app.applicationContext
-                // }
-                // val localBroadcastManager = LocalBroadcastRegistry.getInstance(context2)
-                // synchronized(localBroadcastManager.lock) {
-                //     val resolvedType = intent2.resolveTypeIfNeeded(localBroadcastManager.context.contentResolver)
-                //     val data = intent2.data
-                //     val scheme = intent2.scheme
-                //     val categories = intent2.categories
-                //     // Bit 8 is Intent.FLAG_DEBUG_LOG_RESOLUTION; the verbose resolution logs below
-                //     // are written only when it is set.
-                //     val isDebug = (intent2.flags and 8) != 0
-                //     if (isDebug) {
-                //         android.util.Log.v("LocalBroadcastManager", "Resolving type $resolvedType scheme $scheme of intent $intent2")
-                //     }
-                //     val arrayList = localBroadcastManager.receivers.get(intent2.action) as java.util.ArrayList<Any?>?
-                //     if (arrayList != null) {
-                //         if (isDebug) {
-                //             android.util.Log.v("LocalBroadcastManager", "Action list: $arrayList")
-                //         }
-                //         if (arrayList.size > 0) {
-                //             if (arrayList[0] != null) {
-                //                 throw ClassCastException()
-                //             }
-                //             if (isDebug) {
-                //                 throw NullPointerException()
-                //             }
-                //             throw NullPointerException()
-                //         }
-                //     }
-                //     Unit
-                // }
+                val app = target as VPNApp
+                // The caller's set is filled in place, so names already in it are kept and sent
+                // too.
+                val hashSet = cmd as HashSet<String>
+                val mgmtService = app.managedConfigService
+                if (mgmtService != null) {
+                    val profileMap = mgmtService.managedProfiles
+                    if (profileMap != null) {
+                        val set = profileMap.keys
+                        if (set != null) {
+                            hashSet.addAll(set)
+                        }
+                    }
+                }
+
+                val logger = Timber.Forest
+                logger.tag("VPNApp")
+                logger.d("Send profiles changed broadcast")
+                val intent2 = android.content.Intent("org.strongswan.android.VPN_PROFILES_CHANGED")
+                intent2.putExtra("org.strongswan.android.VPN_PROFILES_MULTIPLE", hashSet.toTypedArray())
+
+                // The static context is used first; the application context is the fallback when
+                // it has not been set.
+                var context2 = VPNApp.appContext
+                if (context2 == null) {
+                    context2 = app.applicationContext
+                }
+                val localBroadcastManager = LocalBroadcastRegistry.getInstance(context2)
+                // LocalBroadcastManager.sendBroadcast, which the minifier had inlined here.
+                localBroadcastManager.sendBroadcast(intent2)
             }
             // Pass the tracker's current state to every controller.
             15 -> {
-                // Library-internal copy or names existing nowhere; no app code builds kind 15. Original lines kept below.
-                throw UnsupportedOperationException("DispatchRunnable kind 15: not buildable")
-                // val constraintControllers = target as List<androidx.work.impl.constraints.controllers.a_2>
-                // for (constraintController in constraintControllers) {
-                //     // The tracker's state is read again for each controller, not once before the
-                //     // loop.
-                //     constraintController.a((cmd as ConstraintTracker).currentState)
-                // }
+                val constraintControllers = target as List<androidx.work.impl.constraints.ConstraintListener<Any?>>
+                for (constraintController in constraintControllers) {
+                    // The tracker's state is read again for each controller, not once before the
+                    // loop.
+                    constraintController.onConstraintChanged((cmd as ConstraintTracker<*>).currentState)
+                }
             }
             // Run the body, then always release the token.
             16 -> {
@@ -401,8 +368,8 @@ class DispatchRunnable(
             }
             // Provide the value once and hand it to the waiting listener.
             17 -> {
-                // Library-internal copy or names existing nowhere; no app code builds kind 17. Original lines kept below.
-                throw UnsupportedOperationException("DispatchRunnable kind 17: not buildable")
+                // Copy of a library's internal code; no app code builds kind 17. Original lines kept below.
+                throw UnsupportedOperationException("DispatchRunnable kind 17: firebase-components' OptionalProvider internals: package-private class (set/whenAvailable)")
                 // val slot = target as ProviderSlot
                 // val callback = cmd as ProviderCallback
                 // // This check runs before the lock is taken; a second call that gets past it still
@@ -422,8 +389,8 @@ class DispatchRunnable(
             }
             // Queue the provider until the set is resolved, then add its value directly.
             18 -> {
-                // Library-internal copy or names existing nowhere; no app code builds kind 18. Original lines kept below.
-                throw UnsupportedOperationException("DispatchRunnable kind 18: not buildable")
+                // Copy of a library's internal code; no app code builds kind 18. Original lines kept below.
+                throw UnsupportedOperationException("DispatchRunnable kind 18: firebase-components' LazySet internals: package-private class, add(Provider) is package-private")
                 // val collection = target as ProviderCollection
                 // val provider = cmd as ProviderCallback
                 // // Queuing and direct adding happen under the same lock, so a provider that arrives
@@ -439,8 +406,8 @@ class DispatchRunnable(
             }
             // Apply the thread priority and policy, then run the task.
             19 -> {
-                // Library-internal copy or names existing nowhere; no app code builds kind 19. Original lines kept below.
-                throw UnsupportedOperationException("DispatchRunnable kind 19: not buildable")
+                // Copy of a library's internal code; no app code builds kind 19. Original lines kept below.
+                throw UnsupportedOperationException("DispatchRunnable kind 19: firebase-common's CustomThreadFactory internals: package-private class, priority and policy are private")
                 // val config = target as ThreadConfig
                 // // The priority and policy apply to the calling thread and are not restored after
                 // // the task, so they remain in effect for later work on that thread.
@@ -453,8 +420,8 @@ class DispatchRunnable(
             }
             // Complete the future with the callable's result or its failure.
             20 -> {
-                // Library-internal copy or names existing nowhere; no app code builds kind 20. Original lines kept below.
-                throw UnsupportedOperationException("DispatchRunnable kind 20: not buildable")
+                // Copy of a library's internal code; no app code builds kind 20. Original lines kept below.
+                throw UnsupportedOperationException("DispatchRunnable kind 20: firebase-common's DelegatingScheduledExecutorService internals: package-private class and its DelegatingScheduledFuture completer")
                 // val callable = target as Callable<*>
                 // // cmd is a handler that wraps the completer, not the completer itself.
                 // val futureCompleter = (cmd as DispatchHandler).target as FutureCompleter
@@ -468,8 +435,8 @@ class DispatchRunnable(
                 // }
             }
             21 -> {
-                // Library-internal copy or names existing nowhere; no app code builds kind 21. Original lines kept below.
-                throw UnsupportedOperationException("DispatchRunnable kind 21: not buildable")
+                // Copy of a library's internal code; no app code builds kind 21. Original lines kept below.
+                throw UnsupportedOperationException("DispatchRunnable kind 21: firebase-crashlytics' internal.common internals: a_2 is a minified package-private Crashlytics class")
                 // (target as com.google.firebase.crashlytics.internal.common.a_2).c(cmd as String, false)
             }
             22 -> {
@@ -478,16 +445,16 @@ class DispatchRunnable(
                 ManagedTrustedCertificateManager.a(manager, closeCallback)
             }
             23 -> {
-                // Library-internal copy or names existing nowhere; no app code builds kind 23. Original lines kept below.
-                throw UnsupportedOperationException("DispatchRunnable kind 23: not buildable")
+                // Copy of a library's internal code; no app code builds kind 23. Original lines kept below.
+                throw UnsupportedOperationException("DispatchRunnable kind 23: a library binder callback whose classes (ServiceBinding, ServiceConnector) exist nowhere among the served libraries")
                 // val binding = target as ServiceBinding
                 // val args = cmd as List<*>
                 // (binding.connector as ServiceConnector).dispatch(binding.name as String, args)
             }
             // Try an upload at the highest priority, then release the latch.
             24 -> {
-                // Library-internal copy or names existing nowhere; no app code builds kind 24. Original lines kept below.
-                throw UnsupportedOperationException("DispatchRunnable kind 24: not buildable")
+                // Copy of a library's internal code; no app code builds kind 24. Original lines kept below.
+                throw UnsupportedOperationException("DispatchRunnable kind 24: firebase-crashlytics' ReportQueue internals: package-private class, its transport field is private")
                 // val task = target as ReportingTask
                 // try {
                 //     val client = task.client
@@ -502,9 +469,7 @@ class DispatchRunnable(
                 // (cmd as CountDownLatch).countDown()
             }
             else -> {
-                // Library-internal copy or names existing nowhere; no app code builds kind else. Original lines kept below.
-                throw UnsupportedOperationException("DispatchRunnable kind else: not buildable")
-                // (target as kotlinx.coroutines.g_2).D(cmd as CoroutineArgument, UnitValue.instance)
+                with(target as kotlinx.coroutines.CancellableContinuation<Unit>) { (cmd as CoroutineArgument).resumeUndispatched(Unit) }
             }
         }
     }

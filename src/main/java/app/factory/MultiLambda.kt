@@ -90,8 +90,8 @@ class MultiLambda(
     override fun invoke(arg: Any?): Any? {
         return when (kind) {
             0 -> {
-                // navigation-internal copy (NavController back-stack restore); nothing builds kind 0. Original lines kept below.
-                throw UnsupportedOperationException("MultiLambda kind 0: not buildable")
+                // Copy of a library's internal code; nothing builds kind 0. Original lines kept below.
+                throw UnsupportedOperationException("MultiLambda kind 0: navigation's NavController internals: its back-stack restore lambda passes entries to addEntryToBackStack, which is private; NavBackStackEntry's field t is not public")
                 // val entry = arg as NavBackStackEntry
                 // val flag = fifth as Ref.BooleanRef
                 // val entries = first as ArrayList<NavBackStackEntry>
@@ -117,8 +117,8 @@ class MultiLambda(
                 // Unit
             }
             1 -> {
-                // activity-compose internal copy (rememberLauncherForActivityResult); nothing builds kind 1. Original lines kept below.
-                throw UnsupportedOperationException("MultiLambda kind 1: not buildable")
+                // Copy of a library's internal code; nothing builds kind 1. Original lines kept below.
+                throw UnsupportedOperationException("MultiLambda kind 1: activity-compose's rememberLauncherForActivityResult internals: ActivityResultLauncherHolder (a_2) and its onDispose result (b_2) are internal to activity-compose")
                 // val registry = first as ActivityResultRegistry
                 // val key = second as String
                 // val cont = third as d0_2
@@ -130,8 +130,8 @@ class MultiLambda(
                 // androidx.activity.compose.b_2(0, holder)
             }
             2 -> {
-                // foundation drag-detector internal copy; nothing builds kind 2. Original lines kept below.
-                throw UnsupportedOperationException("MultiLambda kind 2: not buildable")
+                // Copy of a library's internal code; nothing builds kind 2. Original lines kept below.
+                throw UnsupportedOperationException("MultiLambda kind 2: foundation's drag-gesture internals: the touch-slop detector classes S_2, Q_2 and k0_2 are minified foundation classes with non-public members")
                 // val dragged = arg as Float
                 // val state = first as S_2
                 // // The refs are written only when an offset comes back, and the branch returns true
@@ -150,8 +150,8 @@ class MultiLambda(
                 // startedOffset != null
             }
             3 -> {
-                // foundation text-field cursor internal copy; nothing builds kind 3. Original lines kept below.
-                throw UnsupportedOperationException("MultiLambda kind 3: not buildable")
+                // Copy of a library's internal code; nothing builds kind 3. Original lines kept below.
+                throw UnsupportedOperationException("MultiLambda kind 3: foundation's text-field cursor internals: the cursor draw lambda reads non-public fields of text.input.internal.g_2 and of the minified layout classes q_2, w_2 and a0_2")
                 // val scope = arg as F_2
                 // scope.a()
                 // val checkbox = fifth as androidx.compose.foundation.text.input.internal.g_2
@@ -197,8 +197,8 @@ class MultiLambda(
                 // Unit
             }
             4 -> {
-                // foundation text-field internal copy; nothing builds kind 4. Original lines kept below.
-                throw UnsupportedOperationException("MultiLambda kind 4: not buildable")
+                // Copy of a library's internal code; nothing builds kind 4. Original lines kept below.
+                throw UnsupportedOperationException("MultiLambda kind 4: foundation's legacy text-input internals: writes fields of text.input.internal.s_2 and reads input.internal.b_2, minified foundation classes whose fields are not public")
                 // val transform = arg as androidx.compose.foundation.text.input.internal.s_2
                 // val input = first as androidx.compose.foundation.text.input.internal.b_2
                 // val value = fifth as w_2

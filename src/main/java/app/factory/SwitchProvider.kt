@@ -50,8 +50,8 @@ class SwitchProvider(val id: Int) : ActionFunction {
         val unit = UnitValue
         return when (id) {
             0 -> {
-                // Library-internal copy or names existing nowhere; no app code builds kind 0. Original lines kept below.
-                throw UnsupportedOperationException("SwitchProvider kind 0: not buildable")
+                // Copy of a library's internal code; no app code builds kind 0. Original lines kept below.
+                throw UnsupportedOperationException("SwitchProvider kind 0: lifecycle internals: androidx.lifecycle.U_2 is a minified lifecycle class built by a no-argument initializer, not identified among the public ones")
                 // androidx.lifecycle.U_2()
             }
             1 -> {
@@ -60,8 +60,8 @@ class SwitchProvider(val id: Int) : ActionFunction {
                 builder.build()
             }
             2 -> {
-                // Library-internal copy or names existing nowhere; no app code builds kind 2. Original lines kept below.
-                throw UnsupportedOperationException("SwitchProvider kind 2: not buildable")
+                // Copy of a library's internal code; no app code builds kind 2. Original lines kept below.
+                throw UnsupportedOperationException("SwitchProvider kind 2: a compositionLocalOf { null } default inside a library holder (OwnerLocals, an invented name for a library object not identified among the served ones)")
                 // // The holder is read only so that its class is initialized
                 // OwnerLocals.local
                 // null
@@ -70,22 +70,22 @@ class SwitchProvider(val id: Int) : ActionFunction {
                 mutableStateOf(false)
             }
             5 -> {
-                // Library-internal copy or names existing nowhere; no app code builds kind 5. Original lines kept below.
-                throw UnsupportedOperationException("SwitchProvider kind 5: not buildable")
+                // Copy of a library's internal code; no app code builds kind 5. Original lines kept below.
+                throw UnsupportedOperationException("SwitchProvider kind 5: a composition-local default inside a library holder (DefaultLocals/DefaultValue, invented names for library objects not identified among the served ones)")
                 // DefaultLocals.local
                 // DefaultValue.instance
             }
             7 -> {
-                // Library-internal copy or names existing nowhere; no app code builds kind 7. Original lines kept below.
-                throw UnsupportedOperationException("SwitchProvider kind 7: not buildable")
+                // Copy of a library's internal code; no app code builds kind 7. Original lines kept below.
+                throw UnsupportedOperationException("SwitchProvider kind 7: a compositionLocalOf { null } default inside a library holder (DispatchLocals, an invented name for a library object not identified among the served ones)")
                 // // As with ids 2, 10, 11, 16, 17 and 27, the holder is only read and null is
                 // // returned.
                 // DispatchLocals.local
                 // null
             }
             6 -> {
-                // Library-internal copy or names existing nowhere; no app code builds kind 6. Original lines kept below.
-                throw UnsupportedOperationException("SwitchProvider kind 6: not buildable")
+                // Copy of a library's internal code; no app code builds kind 6. Original lines kept below.
+                throw UnsupportedOperationException("SwitchProvider kind 6: a library default lambda building DispatchMap, an invented name for a library class not identified among the served ones")
                 // DispatchMap(dispatchers = LinkedHashMap())
             }
             8 -> {
@@ -100,8 +100,8 @@ class SwitchProvider(val id: Int) : ActionFunction {
                 }
             }
             9 -> {
-                // Library-internal copy or names existing nowhere; no app code builds kind 9. Original lines kept below.
-                throw UnsupportedOperationException("SwitchProvider kind 9: not buildable")
+                // Copy of a library's internal code; no app code builds kind 9. Original lines kept below.
+                throw UnsupportedOperationException("SwitchProvider kind 9: sqlite-framework's FrameworkSQLiteDatabase internals: its beginTransactionMethod lazy reads the getThreadSessionMethod Lazy, a private field of its companion")
                 // // Null if SessionMethods.threadSession holds no method, if its return type has no
                 // // beginTransaction overload with this signature, or if anything throws.
                 // try {
@@ -113,14 +113,14 @@ class SwitchProvider(val id: Int) : ActionFunction {
                 // }
             }
             10 -> {
-                // Library-internal copy or names existing nowhere; no app code builds kind 10. Original lines kept below.
-                throw UnsupportedOperationException("SwitchProvider kind 10: not buildable")
+                // Copy of a library's internal code; no app code builds kind 10. Original lines kept below.
+                throw UnsupportedOperationException("SwitchProvider kind 10: a compositionLocalOf { null } default inside a library holder (ScreenLocals, an invented name for a library object not identified among the served ones)")
                 // ScreenLocals.local
                 // null
             }
             11 -> {
-                // Library-internal copy or names existing nowhere; no app code builds kind 11. Original lines kept below.
-                throw UnsupportedOperationException("SwitchProvider kind 11: not buildable")
+                // Copy of a library's internal code; no app code builds kind 11. Original lines kept below.
+                throw UnsupportedOperationException("SwitchProvider kind 11: a compositionLocalOf { null } default inside a library holder (ContentLocals, an invented name for a library object not identified among the served ones)")
                 // ContentLocals.local
                 // null
             }
@@ -132,8 +132,8 @@ class SwitchProvider(val id: Int) : ActionFunction {
                 FeatureMapper(0)
             }
             13 -> {
-                // Library-internal copy or names existing nowhere; no app code builds kind 13. Original lines kept below.
-                throw UnsupportedOperationException("SwitchProvider kind 13: not buildable")
+                // Copy of a library's internal code; no app code builds kind 13. Original lines kept below.
+                throw UnsupportedOperationException("SwitchProvider kind 13: a library default returning StateDefaults.instance, an invented name for a library object not identified among the served ones")
                 // StateDefaults.instance
             }
             14 -> {
@@ -144,14 +144,14 @@ class SwitchProvider(val id: Int) : ActionFunction {
                 unit
             }
             16 -> {
-                // Library-internal copy or names existing nowhere; no app code builds kind 16. Original lines kept below.
-                throw UnsupportedOperationException("SwitchProvider kind 16: not buildable")
+                // Copy of a library's internal code; no app code builds kind 16. Original lines kept below.
+                throw UnsupportedOperationException("SwitchProvider kind 16: activity-compose's Local*Owner internals: the { null } default of the private compositionLocalOf inside LocalOnBackPressedDispatcherOwner, LocalActivityResultRegistryOwner or LocalFullyDrawnReporterOwner (l_2, which one not identified); only the library copy DefaultFadeSpecHolder, which is not compiled, builds it")
                 // androidx.activity.compose.l_2.a
                 // null
             }
             17 -> {
-                // Library-internal copy or names existing nowhere; no app code builds kind 17. Original lines kept below.
-                throw UnsupportedOperationException("SwitchProvider kind 17: not buildable")
+                // Copy of a library's internal code; no app code builds kind 17. Original lines kept below.
+                throw UnsupportedOperationException("SwitchProvider kind 17: activity-compose's Local*Owner internals: the { null } default of the private compositionLocalOf inside LocalOnBackPressedDispatcherOwner, LocalActivityResultRegistryOwner or LocalFullyDrawnReporterOwner (m_2, which one not identified)")
                 // androidx.activity.compose.m_2.a
                 // null
             }
@@ -160,36 +160,36 @@ class SwitchProvider(val id: Int) : ActionFunction {
                 androidx.compose.runtime.snapshots.SnapshotStateObserver(DispatchingFunction1(15) as (() -> kotlin.Unit) -> kotlin.Unit).also { it.start() }
             }
             19 -> {
-                // Library-internal copy or names existing nowhere; no app code builds kind 19. Original lines kept below.
-                throw UnsupportedOperationException("SwitchProvider kind 19: not buildable")
+                // Copy of a library's internal code; no app code builds kind 19. Original lines kept below.
+                throw UnsupportedOperationException("SwitchProvider kind 19: foundation internals: a composition-local default that reads X_2.a and returns D_2.a, minified foundation classes not identified among the public ones")
                 // X_2.a
                 // // X_2.a is only read. The value returned is D_2.a.
                 // D_2.a
             }
 
             20 -> {
-                // Library-internal copy or names existing nowhere; no app code builds kind 20. Original lines kept below.
-                throw UnsupportedOperationException("SwitchProvider kind 20: not buildable")
+                // Copy of a library's internal code; no app code builds kind 20. Original lines kept below.
+                throw UnsupportedOperationException("SwitchProvider kind 20: foundation internals: o0_2() is a minified foundation class built by a default lambda, not identified among the public ones")
                 // o0_2()
             }
 
             21 -> {
-                // Library-internal copy or names existing nowhere; no app code builds kind 21. Original lines kept below.
-                throw UnsupportedOperationException("SwitchProvider kind 21: not buildable")
+                // Copy of a library's internal code; no app code builds kind 21. Original lines kept below.
+                throw UnsupportedOperationException("SwitchProvider kind 21: foundation internals: A0_2(0) is a minified foundation class built by a default lambda, not identified among the public ones")
                 // A0_2(0)
             }
 
             22 -> {
-                // Library-internal copy or names existing nowhere; no app code builds kind 22. Original lines kept below.
-                throw UnsupportedOperationException("SwitchProvider kind 22: not buildable")
+                // Copy of a library's internal code; no app code builds kind 22. Original lines kept below.
+                throw UnsupportedOperationException("SwitchProvider kind 22: foundation's gestures internals: a default lambda that reads x_2.a, a minified gestures class not identified among the public ones")
                 // x_2.a
                 // // Reads x_2.a and returns true. Id 23 does the same but returns the unit value.
                 // true
             }
 
             23 -> {
-                // Library-internal copy or names existing nowhere; no app code builds kind 23. Original lines kept below.
-                throw UnsupportedOperationException("SwitchProvider kind 23: not buildable")
+                // Copy of a library's internal code; no app code builds kind 23. Original lines kept below.
+                throw UnsupportedOperationException("SwitchProvider kind 23: foundation's gestures internals: a default lambda that reads x_2.a, a minified gestures class not identified among the public ones")
                 // x_2.a
                 // unit
             }
@@ -207,15 +207,15 @@ class SwitchProvider(val id: Int) : ActionFunction {
             }
 
             27 -> {
-                // Library-internal copy or names existing nowhere; no app code builds kind 27. Original lines kept below.
-                throw UnsupportedOperationException("SwitchProvider kind 27: not buildable")
+                // Copy of a library's internal code; no app code builds kind 27. Original lines kept below.
+                throw UnsupportedOperationException("SwitchProvider kind 27: foundation's text internals: a compositionLocalOf { null } default inside u_2, a minified foundation text class not identified among the public ones")
                 // u_2.a
                 // null
             }
 
             else -> {
-                // Library-internal copy or names existing nowhere; no app code builds kind else. Original lines kept below.
-                throw UnsupportedOperationException("SwitchProvider kind else: not buildable")
+                // Copy of a library's internal code; no app code builds kind else. Original lines kept below.
+                throw UnsupportedOperationException("SwitchProvider kind else: PackedValue(0L) is an invented name for a library value class not identified among the served ones")
                 // PackedValue(0L)
             }
         }

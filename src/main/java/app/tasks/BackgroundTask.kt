@@ -38,7 +38,7 @@ import androidx.compose.ui.text.LinkAnnotation.Url as LinkAnnotation
 import androidx.compose.ui.text.LinkAnnotation as TextAnnotation
 import pridanix.tv.ui.screens.settings.OnAutoConnectClicked
 import pridanix.tv.ui.screens.settings.SettingsTvUiState
-// import clip.ClipSource  (only the kinds that now throw used it)
+import profile.model.UserInformation as ClipSource
 // import clients.ClientHolder  (only the kinds that now throw used it)
 import com.dordarix.vpn.domain.model.settings.AutoConnectNetworkType
 import com.dordarix.vpn.domain.model.user.ShortcutName
@@ -105,9 +105,8 @@ class BackgroundTask(val receiver: Any?, val payload: Any?, val extra: Any?, val
         val done = Unit
         when (kind) {
             0 -> {
-                // Library-internal code (Compose/foundation internals or names existing nowhere); no app
-                // code builds kind 0. Original lines kept below.
-                throw UnsupportedOperationException("BackgroundTask kind 0: library-internal copy")
+                // Copy of a library's internal code; no app code builds kind 0. Original lines kept below.
+                throw UnsupportedOperationException("BackgroundTask kind 0: Compose runtime's SlotWriter internals: a composition trace built from SlotWriter/Anchor members that are internal or private (advanceBy, anchorIndex, currentGroup); SlotTraces, SlotValue and SlotTraceSource exist nowhere")
                 // val writer = payload as SlotWriter
                 // val anchor = receiver as Anchor?
                 // if (anchor != null) {
@@ -131,9 +130,8 @@ class BackgroundTask(val receiver: Any?, val payload: Any?, val extra: Any?, val
             }
 
             1 -> {
-                // Library-internal code (Compose/foundation internals or names existing nowhere); no app
-                // code builds kind 1. Original lines kept below.
-                throw UnsupportedOperationException("BackgroundTask kind 1: library-internal copy")
+                // Copy of a library's internal code; no app code builds kind 1. Original lines kept below.
+                throw UnsupportedOperationException("BackgroundTask kind 1: a library lambda over ScopeHolder, ItemsSource and StateHolder, invented names for library classes not identified among the served ones")
                 // // Throws NullPointerException when the scope holder has no handle.
                 // val handle = (receiver as ScopeHolder).handle!!
                 // val items = (payload as ItemsSource).items()
@@ -149,26 +147,22 @@ class BackgroundTask(val receiver: Any?, val payload: Any?, val extra: Any?, val
             }
 
             3 -> {
-                // Library-internal code (Compose/foundation internals or names existing nowhere); no app
-                // code builds kind 3. Original lines kept below.
-                throw UnsupportedOperationException("BackgroundTask kind 3: library-internal copy")
-                // val systemService = (receiver as Context).getSystemService("clipboard")
-                // val manager = systemService as ClipboardManager
-                // val source = extra as ClipSource?
-                // var text: String? = null
-                // // With no source the clip text is null. The payload string is used as the clip
-                // // label.
-                // if (source != null) {
-                //     text = source.text
-                // }
-                // manager.setPrimaryClip(ClipData.newPlainText(payload as String?, text))
-                // return done
+                val systemService = (receiver as Context).getSystemService("clipboard")
+                val manager = systemService as ClipboardManager
+                val source = extra as ClipSource?
+                var text: String? = null
+                // With no source the clip text is null. The payload string is used as the clip
+                // label.
+                if (source != null) {
+                    text = source.referralLink
+                }
+                manager.setPrimaryClip(ClipData.newPlainText(payload as String?, text))
+                return done
             }
 
             4 -> {
-                // Library-internal code (Compose/foundation internals or names existing nowhere); no app
-                // code builds kind 4. Original lines kept below.
-                throw UnsupportedOperationException("BackgroundTask kind 4: library-internal copy")
+                // Copy of a library's internal code; no app code builds kind 4. Original lines kept below.
+                throw UnsupportedOperationException("BackgroundTask kind 4: Compose runtime internals: releases a Releasable and decrements an internal AtomicInt (androidx.compose.runtime.internal) of ClientHolder, an invented name for a runtime class not identified")
                 // (receiver as Releasable).release()
                 // val counter = (payload as ClientHolder).counter as AtomicInt
                 // val element = (extra as Ref.IntRef).element
@@ -181,9 +175,8 @@ class BackgroundTask(val receiver: Any?, val payload: Any?, val extra: Any?, val
             }
 
             5 -> {
-                // Library-internal code (Compose/foundation internals or names existing nowhere); no app
-                // code builds kind 5. Original lines kept below.
-                throw UnsupportedOperationException("BackgroundTask kind 5: library-internal copy")
+                // Copy of a library's internal code; no app code builds kind 5. Original lines kept below.
+                throw UnsupportedOperationException("BackgroundTask kind 5: foundation's ContentInViewNode internals: its bringIntoViewRequests, trackingFocusedChild, focusedChildBounds, isMaxVisible and calculateScrollDelta are private")
                 // val node = receiver as ContentInViewNode
                 // val queue = node.bringIntoViewRequests
                 // // Resumes and removes the newest requests while their bounds are gone or fully visible
@@ -227,9 +220,8 @@ class BackgroundTask(val receiver: Any?, val payload: Any?, val extra: Any?, val
             }
 
             7 -> {
-                // Library-internal code (Compose/foundation internals or names existing nowhere); no app
-                // code builds kind 7. Original lines kept below.
-                throw UnsupportedOperationException("BackgroundTask kind 7: library-internal copy")
+                // Copy of a library's internal code; no app code builds kind 7. Original lines kept below.
+                throw UnsupportedOperationException("BackgroundTask kind 7: foundation's BringIntoViewResponderNode internals: localRect and responder are private; the responder's computeDestination is not public")
                 // val coordinator = payload as NodeCoordinator
                 // val boundsProvider = extra as ActionFunction
                 // val node = receiver as BringIntoViewResponderNode
@@ -269,9 +261,8 @@ class BackgroundTask(val receiver: Any?, val payload: Any?, val extra: Any?, val
             }
 
             9 -> {
-                // Library-internal code (Compose/foundation internals or names existing nowhere); no app
-                // code builds kind 9. Original lines kept below.
-                throw UnsupportedOperationException("BackgroundTask kind 9: library-internal copy")
+                // Copy of a library's internal code; no app code builds kind 9. Original lines kept below.
+                throw UnsupportedOperationException("BackgroundTask kind 9: Compose runtime's ComposerImpl internals: changeListWriter, reader, nodeCountOverrides and invokeMovableContentLambda are private")
                 // val changeList = payload as MviFragment
                 // val reader = extra as SlotReader
                 // val composer = receiver as ComposerImpl

@@ -345,10 +345,12 @@ abstract class ComposeSupport {
             composer: Composer, changed: Int, changed1: Int, default: Int,
         ) = composable(composer) { ActionButton(buttonText, { onClick() }, modifier) }
 
-        // The referral link field: the link, then copy and share buttons (usable while enabled).
+        // The referral link field: the link, then copy and share buttons (usable while enabled). The
+        // caller passes the share action (ActionDispatcher kind 4) first and the copy action
+        // (BackgroundTask kind 3) second.
         @Suppress("UNUSED_PARAMETER")
         private fun referralLinkField(
-            modifier: Modifier?, link: String, enabled: Boolean, onCopyClick: Function0<Any?>, onShareClick: Function0<Any?>,
+            modifier: Modifier?, link: String, enabled: Boolean, onShareClick: Function0<Any?>, onCopyClick: Function0<Any?>,
             composer: Composer, changed: Int,
         ) = composable(composer) {
             val colors = ThemeLocals.LocalColors.current
@@ -1235,11 +1237,7 @@ abstract class ComposeSupport {
                 var copyHolder = composerImpl.rememberedValue()
                 val empty = Composer.Empty
                 if (copyInvalid || copyHolder == empty) {
-                    copyHolder = {
-                        // Copies the referral link to the system clipboard.
-                        (context.getSystemService(Context.CLIPBOARD_SERVICE) as android.content.ClipboardManager)
-                            .setPrimaryClip(ClipData.newPlainText(linkLabel, state?.referralLink ?: ""))
-                    }
+                    copyHolder = ui.dispatch.ActionDispatcher(state, 4, context)
                     composerImpl.updateRememberedValue(copyHolder)
                 }
                 val onCopyClick = copyHolder as Function0<Any?>
@@ -1250,11 +1248,7 @@ abstract class ComposeSupport {
                 val shareInvalid = (stateBits == 32) or (composerImpl.changedInstance(context) or composerImpl.changed(linkLabel))
                 var shareHolder = composerImpl.rememberedValue()
                 if (shareInvalid || shareHolder == empty) {
-                    shareHolder = {
-                        // Shares the referral link as plain text through the system chooser.
-                        val send = Intent(Intent.ACTION_SEND).setType("text/plain").putExtra(Intent.EXTRA_TEXT, state?.referralLink ?: "")
-                        context.startActivity(Intent.createChooser(send, linkLabel).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
-                    }
+                    shareHolder = app.tasks.BackgroundTask(context, linkLabel, state, 3)
                     composerImpl.updateRememberedValue(shareHolder)
                 }
                 val onShareClick = shareHolder as Function0<Any?>

@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.ui.text
 
 // import androidx.compose.foundation.text.E_2  (only the kinds that now throw used it)
@@ -50,17 +52,16 @@ class TextSelectionCallback(
         val t = target
         when (kind) {
             0 -> {
-                throw UnsupportedOperationException("TextSelectionCallback kind $kind: kotlinx.coroutines.sync.b_2 (semaphore/mutex internals) not public; nothing builds it")
-                // // These casts only check the argument types. The work is done on the target, and
-                // // the shared empty result is returned.
-                // val throwable = first as Throwable
-                // second as EmptyResult
-                // third as ExecutionContext
-                // (t as kotlinx.coroutines.sync.b_2).e()
-                // return result
+                // These casts only check the argument types. The work is done on the target, and
+                // the shared empty result is returned.
+                val throwable = first as Throwable
+                second as Unit
+                third as ExecutionContext
+                (t as kotlinx.coroutines.sync.SemaphoreAndMutexImpl).release()
+                return result
             }
             1 -> {
-                throw UnsupportedOperationException("TextSelectionCallback kind $kind: foundation text layout internals (x0_2, LayoutConstraints, PlacementCallback) not public; nothing builds it")
+                throw UnsupportedOperationException("TextSelectionCallback kind $kind: foundation's TextFieldSize internals: the textFieldMinSize layout lambda reads minSize of TextFieldSize (x0_2), a private class; LayoutConstraints and PlacementCallback exist nowhere; nothing builds it")
                 // val scope = first as L_2
                 // val measurable = second as I
                 // val constraints = third as LayoutConstraints
@@ -84,7 +85,7 @@ class TextSelectionCallback(
                 // return L_2.s0(scope, placeable.c, placeable.t, PlacementCallback(placeable, 3))
             }
             2 -> {
-                throw UnsupportedOperationException("TextSelectionCallback kind $kind: foundation text internals (x0_2, l0_2, FontResolverImpl, TextStyleData) not public; nothing builds it")
+                throw UnsupportedOperationException("TextSelectionCallback kind $kind: foundation's textFieldMinSize internals: builds and updates TextFieldSize (x0_2), a private class, and calls l0_2.b, a minified foundation helper; FontResolverImpl and TextStyleData exist nowhere; nothing builds it")
                 // val modifier = first as androidx.compose.ui.o_2
                 // val composer = second as k_2
                 // third as Int
@@ -166,7 +167,7 @@ class TextSelectionCallback(
                 // return sizedModifier
             }
             3 -> {
-                throw UnsupportedOperationException("TextSelectionCallback kind $kind: foundation text-field internals (input.internal.f_2, u0_2) not public; nothing builds it")
+                throw UnsupportedOperationException("TextSelectionCallback kind $kind: foundation's legacy text-field semantics internals: the setSelection action reads fields N, M, J, K and O of input.internal.f_2 and calls u0_2 (TextFieldSelectionManager) members, none of them public; nothing builds it")
                 // var start = first as Int
                 // var end = second as Int
                 // val isOriginal = third as Boolean

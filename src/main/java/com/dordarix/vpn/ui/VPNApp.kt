@@ -247,16 +247,7 @@ class VPNApp : Application(), DefaultLifecycleObserver, Configuration.Provider, 
         configurationService?.loadConfiguration()
         configurationService?.updateSettings()
         userCertificateManager?.update()
-        trustedCertificateManager?.let {
-            ManagedTrustedCertificateManager.a(it) {
-                // Collect the managed profile names and broadcast the change locally.
-                purgeList.addAll(configurationService?.managedProfiles?.keys ?: emptySet())
-                Timber.tag("VPNApp").d("Send profiles changed broadcast")
-                val intent = android.content.Intent("org.strongswan.android.VPN_PROFILES_CHANGED")
-                intent.putExtra("org.strongswan.android.VPN_PROFILES_MULTIPLE", purgeList.toTypedArray())
-                androidx.localbroadcastmanager.content.LocalBroadcastManager.getInstance(appContext ?: applicationContext).sendBroadcast(intent)
-            }
-        }
+        trustedCertificateManager?.let { ManagedTrustedCertificateManager.a(it, app.dispatch.DispatchRunnable(this, 14, purgeList)) }
     }
 
 
