@@ -23,7 +23,7 @@ import androidx.compose.animation.togetherWith
 import com.dordarix.vpn.domain.model.statistics.DailyStatisticDomain
 import java.time.LocalDate
 // import w1.A_2  (used only by the kinds that now throw)
-// import w1.s_2  (used only by the kinds that now throw)
+import androidx.navigation.NavDestination as s_2
 
 /**
  * Dispatches on kind. Each branch casts params to one fixed type, so a mismatched argument throws
@@ -43,32 +43,26 @@ class DispatchingFunction1(
                 return app.factory.HandleViewModel(ownerProducer.createSavedStateHandle())
             }
             2 -> {
-                // Library-internal copy or names existing nowhere; no app code builds kind 2. Original lines kept below.
-                throw UnsupportedOperationException("DispatchingFunction1 kind 2: not buildable")
+                // Copy of a library's internal code; no app code builds kind 2. Original lines kept below.
+                throw UnsupportedOperationException("DispatchingFunction1 kind 2: navigation's NavOptionsBuilder lambda setting its field c, launchSingleTop or restoreState (which of the two is not identified)")
                 // val receiver = params as A_2
                 // receiver.c = true
             }
             3 -> {
-                // Library-internal copy or names existing nowhere; no app code builds kind 3. Original lines kept below.
-                throw UnsupportedOperationException("DispatchingFunction1 kind 3: not buildable")
-                // val receiver = params as s_2
-                // val graph = receiver.u
-                // // Returns the graph only when its y.a matches t.e. Otherwise, or when u is unset,
-                // // it returns null. Kind 4 is identical.
-                // return if (graph != null && graph.y.a == receiver.t.e) graph else null
+                val receiver = params as s_2
+                val graph = receiver.parent
+                // Returns the graph only when its start destination is this destination. Otherwise,
+                // or when there is no parent, it returns null. Kind 4 is identical.
+                return if (graph != null && graph.startDestinationId == receiver.id) graph else null
             }
             4 -> {
-                // Library-internal copy or names existing nowhere; no app code builds kind 4. Original lines kept below.
-                throw UnsupportedOperationException("DispatchingFunction1 kind 4: not buildable")
-                // val receiver = params as s_2
-                // val graph = receiver.u
-                // return if (graph != null && graph.y.a == receiver.t.e) graph else null
+                val receiver = params as s_2
+                val graph = receiver.parent
+                return if (graph != null && graph.startDestinationId == receiver.id) graph else null
             }
             5 -> {
-                // Library-internal copy or names existing nowhere; no app code builds kind 5. Original lines kept below.
-                throw UnsupportedOperationException("DispatchingFunction1 kind 5: not buildable")
-                // val receiver = params as s_2
-                // return receiver.t.e
+                val receiver = params as s_2
+                return receiver.id
             }
             6 -> {
                 val receiver = params as Context

@@ -104,7 +104,7 @@ class DispatchFunction(val kind: Int, val target: Any?) : ComposableFunction {
                 Unit
             }
             13 -> {
-                throw UnsupportedOperationException("DispatchFunction kind 13: Compose runtime's snapshot apply-observer internals are internal")
+                throw UnsupportedOperationException("DispatchFunction kind 13: Compose runtime's SnapshotStateObserver internals: its applyObserver lambda updates pendingChanges and calls drainChanges and onChangedExecutor, all private")
                 // val result = p1 as Set<*>
                 // p2 as androidx.compose.runtime.snapshots.g_2
                 // // Lock-free merge of the changed sets. The first set is stored as is. A second one
@@ -138,7 +138,7 @@ class DispatchFunction(val kind: Int, val target: Any?) : ComposableFunction {
                 // }
             }
             3 -> {
-                throw UnsupportedOperationException("DispatchFunction kind 3: foundation's text-selection internals are internal")
+                throw UnsupportedOperationException("DispatchFunction kind 3: foundation's text internals: a Saver save lambda calling l0_2.a on k0_2, minified foundation members not identified among the public ones")
                 // p1 as BaseFragment
                 // val size = p2 as Long
                 // // Yields the size when l0_2.a accepts it, and null otherwise.
@@ -188,7 +188,7 @@ class DispatchFunction(val kind: Int, val target: Any?) : ComposableFunction {
                 val composer = p1 as k_2
                 p2 as Int
                 val flags = q_2.updateChangedFlags(1)
-                throw UnsupportedOperationException("DispatchFunction kind 4: foundation's text-field internals are internal")
+                throw UnsupportedOperationException("DispatchFunction kind 4: foundation's TextFieldSelectionManager internals: the restart lambda of an internal selection composable (P_2.m) over TextFieldSelectionManager (u0_2)")
                 // P_2.m(target as u0_2, composer, flags)
                 // Unit
             }
@@ -200,14 +200,14 @@ class DispatchFunction(val kind: Int, val target: Any?) : ComposableFunction {
                 Unit
             }
             5 -> {
-                throw UnsupportedOperationException("DispatchFunction kind 5: foundation's text drag-observer internals are internal")
+                throw UnsupportedOperationException("DispatchFunction kind 5: foundation's text drag internals: onDrag (h0_2.e) of a minified foundation TextDragObserver not identified among the public ones")
                 // p1 as androidx.compose.ui.input.pointer.q_2
                 // val move = (p2 as PackedOffset).packed
                 // (target as h0_2).e(move)
                 // Unit
             }
             11 -> {
-                throw UnsupportedOperationException("DispatchFunction kind 11: Compose runtime's Recomposer internals are internal")
+                throw UnsupportedOperationException("DispatchFunction kind 11: Compose runtime's Recomposer internals: its applyObserver lambda reads stateLock, _state and snapshotInvalidations and calls deriveStateLocked, all private")
                 // val recomposer = target as w0_2
                 // val result2 = p1 as Set<*>
                 // p2 as androidx.compose.runtime.snapshots.g_2
@@ -323,7 +323,7 @@ class DispatchFunction(val kind: Int, val target: Any?) : ComposableFunction {
                 val composer = p1 as k_2
                 p2 as Int
                 val flags = q_2.updateChangedFlags(1)
-                throw UnsupportedOperationException("DispatchFunction kind 14: navigation-compose's NavHost internals are internal")
+                throw UnsupportedOperationException("DispatchFunction kind 14: navigation-compose's NavHost internals: the restart lambda of an internal NavHost overload (o_2.a over q_2), minified members not identified among the public ones")
                 // androidx.navigation.compose.o_2.a(target as androidx.navigation.compose.q_2, composer, flags)
                 // Unit
             }
@@ -338,7 +338,7 @@ class DispatchFunction(val kind: Int, val target: Any?) : ComposableFunction {
                 val composer = p1 as k_2
                 p2 as Int
                 val flags = q_2.updateChangedFlags(1)
-                throw UnsupportedOperationException("DispatchFunction kind 6: foundation's text internals are internal")
+                throw UnsupportedOperationException("DispatchFunction kind 6: foundation's text internals: the restart lambda of A0_2.a, a composable member of a minified foundation text class not identified among the public ones")
                 // (target as A0_2).a(composer, flags)
                 // Unit
             }
@@ -364,7 +364,7 @@ class DispatchFunction(val kind: Int, val target: Any?) : ComposableFunction {
                 Unit
             }
             10 -> {
-                throw UnsupportedOperationException("DispatchFunction kind 10: Compose runtime's remember-observer cleanup internals are internal")
+                throw UnsupportedOperationException("DispatchFunction kind 10: Compose runtime's remember-observer internals: the slot cleaner's RememberObserverHolder set (O_2) and releaseNode are internal, SlotCleaner and t0 are not public")
                 // p1 as Int
                 // val cleaner = target as SlotCleaner
                 // // p2 may match more than one of these types, so every check runs on its own. The
@@ -395,7 +395,7 @@ class DispatchFunction(val kind: Int, val target: Any?) : ComposableFunction {
                 Unit
             }
             12 -> {
-                throw UnsupportedOperationException("DispatchFunction kind 12: Compose runtime's snapshot-flow internals are internal")
+                throw UnsupportedOperationException("DispatchFunction kind 12: Compose runtime's snapshotFlow internals: its applyObserver lambda walks the internal ScatterSetWrapper (collection.d_2) and StateObjectImpl read flags (A_2), and sends to the flow's internal channel (channels.b_2)")
                 // val result3 = p1 as Set<*>
                 // p2 as androidx.compose.runtime.snapshots.g_2
                 // // The whole set is sent to the channel at most once, on the first element that is
@@ -482,7 +482,7 @@ class DispatchFunction(val kind: Int, val target: Any?) : ComposableFunction {
                 val composer = p1 as k_2
                 p2 as Int
                 val flags = q_2.updateChangedFlags(1)
-                throw UnsupportedOperationException("DispatchFunction kind 1: animation-core's internal composable (B_2) is internal")
+                throw UnsupportedOperationException("DispatchFunction kind 1: animation-core internals: the restart lambda of B_2.a, a composable member of a minified animation-core class not identified among the public ones")
                 // (target as B_2).a(composer, flags)
                 // Unit
             }

@@ -28,7 +28,7 @@ public abstract class TextRenderUtils {
     public static final boolean isNotBold(TextStyle run) {
         // PlatformParagraphStyle's emojiSupportMatch getter is name-mangled (a value class) and
         // cannot be called from Java. Nothing calls this.
-        if (true) throw new UnsupportedOperationException("isNotBold(" + run + ")");
+        if (true) throw new UnsupportedOperationException("isNotBold(" + run + "): ui-text's PlatformParagraphStyle internals: its emojiSupportMatch getter is name-mangled (EmojiSupportMatch value class), not callable from Java");
         return true;
         /*
         PlatformParagraphStyle platformParagraphStyle;
@@ -44,7 +44,7 @@ public abstract class TextRenderUtils {
     public static final void drawPaintedRuns(MultiParagraph paragraphRun, Canvas canvas, Brush color, float f, Shadow shadow,
                                              TextDecoration decoration, DrawStyle drawStyle) {
         // MultiParagraph's paragraph list (ParagraphInfo) is internal to Compose. Nothing calls this.
-        if (true) throw new UnsupportedOperationException("drawPaintedRuns(" + paragraphRun + ")");
+        if (true) throw new UnsupportedOperationException("drawPaintedRuns(" + paragraphRun + "): ui-text's MultiParagraph internals: paragraphInfoList is internal and Paragraph.paint(Canvas, Brush, ...) is name-mangled (paint-hn5TExg), not callable from Java");
         /*
         ArrayList arrayList = paragraphRun.runs;
         int size = arrayList.size();

@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package androidx.compose.animation.core
 
 import android.app.Activity
@@ -15,6 +17,9 @@ import com.dordarix.vpn.ui.features.settings.splittunneling.SplitTunnelingEnable
 import com.dordarix.vpn.ui.service.VpnAutoConnectMonitoringService
 import billing.ActivityLauncher as SubscriptionPlan
 import java.util.UUID
+
+private typealias A_2 = InfiniteTransition.TransitionAnimationState<Number, AnimationVector1D>
+private typealias z_2 = AnimationSpec<Number>
 
 /**
  * One function object whose invoke behaviour is chosen by c. The untyped fields t, u, v and w are
@@ -36,15 +41,14 @@ class C_2 : () -> Any? {
   @JvmField
   val w: Any?
 
-  // Kind 0 constructor: A_2/z_2 are animation-internal names existing nowhere; nothing calls it. Kept:
-  // constructor(t: Number, v: A_2, u: Number, w: z_2) {
-  //   // This constructor always creates kind 0.
-  //   c = 0
-  //   this.t = t
-  //   this.v = v
-  //   this.u = u
-  //   this.w = w
-  // }
+  constructor(t: Number, v: A_2, u: Number, w: z_2) {
+    // This constructor always creates kind 0.
+    c = 0
+    this.t = t
+    this.v = v
+    this.u = u
+    this.w = w
+  }
 
   /**
    * kind must match what t to w hold, or invoke fails with ClassCastException.
@@ -61,26 +65,19 @@ class C_2 : () -> Any? {
   override fun invoke(): Any? {
     return when (c) {
       0 -> {
-        // Transition/animation-internal copy (minified A_2/z_2/W_2 exist nowhere); nothing builds kind 0. Original lines kept below.
-        throw UnsupportedOperationException("C_2 kind 0: library-internal copy")
-        // val state = v as A_2
-        // val initial = t as Number
-        // val target = u as Number
-        // // Compares with equals, so boxed 1 and 1.0f count as different. A repeated identical pair
-        // // leaves state untouched.
-        // if (initial != state.c || target != state.t) {
-        //   state.c = initial
-        //   state.t = target
-        //   state.w = W_2(w as z_2, state.u, initial, target, null)
-        //   state.A.b.value = true
-        //   state.x = false
-        //   state.y = true
-        // }
-        // Unit
+        val state = v as A_2
+        val initial = t as Number
+        val target = u as Number
+        // Compares with equals, so boxed 1 and 1.0f count as different. A repeated identical pair
+        // leaves state untouched. updateValues is what the minifier had inlined here.
+        if (initial != state.initialValue || target != state.targetValue) {
+          state.updateValues(initial, target, w as z_2)
+        }
+        Unit
       }
       1 -> {
-        // WorkManager-internal copy (setForegroundAsync of WorkForegroundUpdater); nothing builds kind 1. Original lines kept below.
-        throw UnsupportedOperationException("C_2 kind 1: library-internal copy")
+        // Copy of a library's internal code; nothing builds kind 1. Original lines kept below.
+        throw UnsupportedOperationException("C_2 kind 1: WorkManager's WorkForegroundUpdater internals: its setForegroundAsync lambda reads mWorkSpecDao and mForegroundProcessor, package-private fields, and inlines Processor.startForeground's private state")
         // val updater = t as androidx.work.impl.utils.n_2
         // val id = u as UUID
         // val foregroundInfo = v as androidx.work.j
