@@ -11,6 +11,8 @@ import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.Composer as ComposerImpl
 import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
+import connection.ConnectionInfo
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.drawWithContent
@@ -57,7 +59,7 @@ class ConnectionItemContent(
     val onOpenServers: () -> Unit,
     val onOpenSettings: () -> Unit,
     val routeName: String,
-    val serverState: MutableState<MapMarker?>,
+    val serverState: State<ConnectionInfo?>,
     val selectedElement: Ref.ObjectRef<MapMarker?>
 ) : Function3<LazyItemScope, Composer, Int, Unit> {
     override fun invoke(lazyItemScope: LazyItemScope, composer: Composer, changed: Int) {
@@ -112,11 +114,11 @@ class ConnectionItemContent(
             updaterInit(composer, columnKeyHash, setKeyHash)
             updaterReconcile(composer, nodeInit)
             updaterSet(composer, materializedColumnModifier, setModifier)
-            val flagId: Int? = serverState.value?.flagId
-            // With no selected server, flagId stays null while the country and city names fall
-            // back to empty strings.
+            val flagId: Int? = serverState.value?.flagResId
+            // With no connection header yet, flagId stays null while the country and city names
+            // fall back to empty strings.
             val countryName: String = serverState.value?.countryName ?: ""
-            val city: String? = serverState.value?.city
+            val city: String? = serverState.value?.cityName
             val cityName: String = city ?: ""
             // Identity comparison is enough here because ConnectionState values are enum
             // constants.
@@ -170,7 +172,8 @@ class ConnectionItemContent(
             val onSettingsClick = settingsCallback as () -> Unit
             composerImpl.endReplaceGroup()
             // HomeHeaderContent's compiled call converted to a plain composable call (same arguments,
-            // in its parameter order: remaining days, IP, country, connecting city, ...).
+            // in its parameter order: the connection header's flag, country and city, the connecting
+            // city, ..., and last the IP address, routeName).
             callComposable(composer) { HomeHeaderContent(flagId, countryName, cityName, connectionInfo.connectingToCity, isConnected, isLoading, isFavorite, isEnabled, isDarkTheme, isCompact, homeScreenButtonType, autoConnect, onToggle as (String?) -> Unit, onConnect, onDisconnect, onShowPicker, onServersClick, onSettingsClick, routeName, Modifier) }
             composerImpl.endNode()
 

@@ -1,11 +1,12 @@
 package pridanix.tv.ui.screens.home
 
 import androidx.compose.foundation.lazy.LazyItemScope
-import androidx.compose.foundation.lazy.LazyListState
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
 import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.focus.FocusRequester
+import connection.ConnectionInfo
 import kotlin.jvm.internal.Ref
 import pridanix.tv.ui.screens.home.model.HomeScreenButtonType
 import vpn.data.MapInformation
@@ -13,49 +14,47 @@ import vpn.data.MapMarker
 
 // The three items of HomeTvScreenLazyColumnContent under the names and parameter names that builder
 // calls them by: each runs its compiled item body (ConnectionItemContent, MapItemContent,
-// ServerGridItemContent) with the same arguments in the same order. The builder's parameter types
-// are the decompiler's guesses; the item bodies take the states and callbacks as their own types.
-// Written from that builder and the item classes.
+// ServerGridItemContent) with the same arguments in the same order. The item bodies' own field
+// types are the decompiler's guesses (a city callback typed (Boolean) -> Unit, the focused city a
+// MutableState<Boolean>); the casts only restate those types. Written from that builder and the
+// item classes.
 
 @Suppress("UNCHECKED_CAST")
 @Composable
 fun LazyItemScope.ConnectionStatusTvHeader(
-    state: MapInformation, showMenu: Boolean, showSearch: Boolean, showFilters: Boolean, isRefreshing: Boolean,
-    isMapLoaded: Boolean, selectedCity: MutableState<String>, onCitySelected: (String) -> Unit,
-    onMarkerClick: () -> Unit, onServerClick: () -> Unit, menuExpanded: MutableState<Boolean>,
-    searchQuery: MutableState<String>, onRefresh: () -> Unit, onDismiss: () -> Unit, title: String,
-    listState: MutableState<LazyListState>, selectedMarker: Ref.ObjectRef<MapMarker?>,
+    state: MapInformation, isRegistered: Boolean, isRegistrationDataLoaded: Boolean, isUnavailable: Boolean,
+    isHighlighted: Boolean, isUserHasActiveSubscription: Boolean, isActionClicked: MutableState<Boolean>,
+    onConnectClicked: (String?) -> Unit, onSubscriptionClicked: () -> Unit, onDisconnectClicked: () -> Unit,
+    focusedCity: MutableState<String>, buttonType: MutableState<HomeScreenButtonType>, onLogIn: () -> Unit,
+    onSignUp: () -> Unit, ipAddress: String, connectionInfo: State<ConnectionInfo>, selectedMarker: Ref.ObjectRef<MapMarker?>,
 ) = ConnectionItemContent(
-    state, showMenu, showSearch, showFilters, isRefreshing, isMapLoaded, selectedCity as MutableState<Boolean>,
-    onCitySelected as (Boolean) -> Unit, onMarkerClick, onServerClick, menuExpanded,
-    searchQuery as MutableState<HomeScreenButtonType>, onRefresh, onDismiss, title,
-    listState as MutableState<MapMarker?>, selectedMarker,
+    state, isRegistered, isRegistrationDataLoaded, isUnavailable, isHighlighted, isUserHasActiveSubscription, isActionClicked,
+    onConnectClicked as (Boolean) -> Unit, onSubscriptionClicked, onDisconnectClicked, focusedCity as MutableState<Boolean>,
+    buttonType, onLogIn, onSignUp, ipAddress, connectionInfo, selectedMarker,
 )(this, currentComposer, 0)
 
 @Suppress("UNCHECKED_CAST")
 @Composable
 fun LazyItemScope.MapTvSection(
-    state: MapInformation, showMenu: Boolean, isMapLoaded: Boolean, selectedCity: MutableState<String>,
-    onCitySelected: (String) -> Unit, onServerClick: () -> Unit, onRefresh: () -> Unit, onItemFocus: () -> Unit,
-    menuExpanded: MutableState<Boolean>, focusRequesters: Map<String, FocusRequester>,
-    selectedMarker: Ref.ObjectRef<MapMarker?>, currentFocusedIndex: MutableState<Int?>,
-    isFirstItemFocused: MutableState<Boolean>,
+    state: MapInformation, isRegistered: Boolean, isUserHasActiveSubscription: Boolean, isActionClicked: MutableState<Boolean>,
+    onConnectClicked: (String?) -> Unit, onDisconnectClicked: () -> Unit, onLogIn: () -> Unit, onDrawerOpened: () -> Unit,
+    focusedCity: MutableState<String>, focusRequesters: Map<String, FocusRequester>,
+    selectedMarker: Ref.ObjectRef<MapMarker?>, isDrawerVisible: MutableState<Boolean>, isDetailsVisible: MutableState<Boolean>,
 ) = MapItemContent(
-    state, showMenu, isMapLoaded, selectedCity as MutableState<Boolean>, onCitySelected as (Boolean) -> Unit,
-    onServerClick, onRefresh, onItemFocus, menuExpanded, focusRequesters, selectedMarker,
-    currentFocusedIndex as MutableState<Boolean>, isFirstItemFocused,
+    state, isRegistered, isUserHasActiveSubscription, isActionClicked, onConnectClicked as (Boolean) -> Unit,
+    onDisconnectClicked, onLogIn, onDrawerOpened, focusedCity as MutableState<Boolean>, focusRequesters, selectedMarker,
+    isDrawerVisible, isDetailsVisible,
 )(this, currentComposer, 0)
 
 @Suppress("UNCHECKED_CAST")
 @Composable
 fun LazyItemScope.ServerGridTvSection(
-    state: MapInformation, showMenu: Boolean, isMapLoaded: Boolean, selectedCity: MutableState<String>,
-    onCitySelected: (String) -> Unit, onServerClick: () -> Unit, onRefresh: () -> Unit, onItemFocus: () -> Unit,
-    onMarkerClick: () -> Unit, menuExpanded: MutableState<Boolean>, focusRequesters: Map<String, FocusRequester>,
-    selectedMarker: Ref.ObjectRef<MapMarker?>, currentFocusedIndex: MutableState<Int?>,
-    isFirstItemFocused: MutableState<Boolean>,
+    state: MapInformation, isRegistered: Boolean, isUserHasActiveSubscription: Boolean, isActionClicked: MutableState<Boolean>,
+    onConnectClicked: (String?) -> Unit, onDisconnectClicked: () -> Unit, onLogIn: () -> Unit, onDrawerOpened: () -> Unit,
+    onSubscriptionClicked: () -> Unit, focusedCity: MutableState<String>, focusRequesters: Map<String, FocusRequester>,
+    selectedMarker: Ref.ObjectRef<MapMarker?>, isDrawerVisible: MutableState<Boolean>, isDetailsVisible: MutableState<Boolean>,
 ) = ServerGridItemContent(
-    state, showMenu, isMapLoaded, selectedCity as MutableState<Boolean>, onCitySelected as (Boolean) -> Unit,
-    onServerClick, onRefresh, onItemFocus, onMarkerClick, menuExpanded, focusRequesters, selectedMarker,
-    currentFocusedIndex as MutableState<Boolean>, isFirstItemFocused,
+    state, isRegistered, isUserHasActiveSubscription, isActionClicked, onConnectClicked as (Boolean) -> Unit,
+    onDisconnectClicked, onLogIn, onDrawerOpened, onSubscriptionClicked, focusedCity as MutableState<Boolean>,
+    focusRequesters, selectedMarker, isDrawerVisible, isDetailsVisible,
 )(this, currentComposer, 0)

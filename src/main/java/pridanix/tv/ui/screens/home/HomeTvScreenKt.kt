@@ -35,12 +35,8 @@ import com.dordarix.vpn.ui.features.profile.subscriptions.SubscriptionViewModel
 import com.dordarix.vpn.ui.features.profile.subscriptions.model.SubscriptionScreenType
 import com.dordarix.vpn.ui.model.ConnectionState
 import app.map.state.OnFavouriteClicked
-import androidx.compose.foundation.layout.PaddingValues
-import androidx.compose.ui.unit.dp
-import pridanix.tv.ui.screens.home.compose.AllCountriesSection
-import pridanix.tv.ui.screens.home.compose.HomeHeaderContent
-import pridanix.tv.ui.screens.home.compose.LastConnectionsSection
-import pridanix.tv.ui.screens.home.compose.RecommendedServersSection
+import kotlin.jvm.internal.Ref
+import pridanix.tv.ui.util.connectionHeaderModel
 import pridanix.tv.ui.screens.home.model.HomeScreenButtonType
 import vpn.data.MapInformation
 import vpn.data.MapMarker
@@ -172,16 +168,31 @@ fun HomeTvScreenContent(
     val lastFocusedKey = rememberSaveable { mutableStateOf<String?>(null) }
     val isConnectionFocused = rememberSaveable { mutableStateOf(false) }
     val isAccountFocused = rememberSaveable { mutableStateOf(false) }
-    var isDrawerVisible by remember { mutableStateOf(false) }
+    // The home list's builder takes the drawer's two states and the selected marker's holder
+    // themselves: a long click on a section's card stores the card's marker and opens the drawer.
+    val drawerVisible = remember { mutableStateOf(false) }
+    var isDrawerVisible by drawerVisible
     val drawerFocusRequester = remember { FocusRequester() }
-    var isDetailsVisible by remember { mutableStateOf(false) }
+    val detailsVisible = remember { mutableStateOf(false) }
+    var isDetailsVisible by detailsVisible
 
-    var selectedMarker = remember(mapInformation.selectedCity, mapInformation.markers) {
+    val selectedMarker = remember(mapInformation.selectedCity, mapInformation.markers) {
+        Ref.ObjectRef<MapMarker?>().apply { element =
         mapInformation.markers.find { it.city == mapInformation.selectedCity }
-    }
+    } }
 
     LaunchedEffect(allMarkers) {
-        selectedMarker = allMarkers.find { it.city == selectedMarker?.city } ?: selectedMarker
+        selectedMarker.element = allMarkers.find { it.city == selectedMarker.element?.city } ?: selectedMarker.element
+    }
+    // The header's state: the connected city's flag and names, a header button's click (its
+    // focus is then left alone), the button clicked and the focused city.
+    val connectionInfo = connectionHeaderModel()
+    val isActionClicked = remember { mutableStateOf(false) }
+    val buttonType = remember { mutableStateOf(HomeScreenButtonType.LOG_IN) }
+    val focusedCity = remember { mutableStateOf("") }
+    val markerOf: (String?) -> MapMarker? = { city ->
+        mapInformation.markers.find { it.city == city } ?: mapInformation.recentConnections.find { it.city == city }
+            ?: selectedMarker.element ?: mapInformation.markers.firstOrNull()
     }
 
     // Moves focus into the drawer when it opens and back to the last focused item when it closes
@@ -214,67 +225,26 @@ fun HomeTvScreenContent(
                             when {
                                 !isUserHasActiveSubscription -> onSubscriptionClicked()
                                 connectedMarker.value != null -> onDisconnectClicked()
-                                else -> selectedMarker?.let(onConnectClicked)
+                                else -> selectedMarker.element?.let(onConnectClicked)
                             }
                         },
                         onLongClick = { isDrawerVisible = true },
                     ),
             ) {
-                Text(text = selectedMarker?.city.orEmpty())
+                Text(text = selectedMarker.element?.city.orEmpty())
                 // The IP text is blank while the loading flag is set.
                 Text(text = if (isLoadingIpAddress) "" else ipAddress)
             }
         }
-        // The home parts: the header (state, IP and country, log in / subscribe / connect), the
-        // last connections, the recommended servers and all countries. A city reported by a
-        // section is looked up among the markers; the header's connect (no city) takes the
-        // selected marker, else the first one. The sections' two flags are the sign-in and the
-        // subscription, as the Recents screen gives them (a row connects only when signed in).
-        val markerOf: (String?) -> MapMarker? = { city ->
-            mapInformation.markers.find { it.city == city } ?: mapInformation.recentConnections.find { it.city == city }
-                ?: selectedMarker ?: mapInformation.markers.firstOrNull()
-        }
-        val isConnected = mapInformation.connectionState == ConnectionState.CONNECTED
-        val isConnecting = mapInformation.connectingToCity.isNotEmpty()
-        item(key = "header") {
-            HomeHeaderContent(
-                remainingDays = null,
-                ipAddress = if (isLoadingIpAddress) null else ipAddress,
-                countryName = selectedMarker?.countryName,
-                connectingToCity = mapInformation.connectingToCity,
-                isConnected = isConnected,
-                isLoggedIn = isRegistered,
-                isLoaded = isRegistrationDataLoaded,
-                hasPremium = isUserHasActiveSubscription,
-                hasAccount = isRegistered,
-                hasSubscription = isUserHasActiveSubscription,
-                homeScreenButtonType = HomeScreenButtonType.LOG_IN,
-                cantConnectEmulator = false,
-                onConnectClicked = { city -> markerOf(city)?.let(onConnectClicked) },
-                onSubscriptionClicked = onSubscriptionClicked,
-                onDisconnectClicked = onDisconnectClicked,
-                onCityCleared = {},
-                onLogIn = onLogIn,
-                onSignUp = onSignUp,
-                version = null,
-            )
-        }
-        item(key = "last_connections") {
-            LastConnectionsSection(mapInformation, isRegistered, isUserHasActiveSubscription, { city -> markerOf(city)?.let(onConnectClicked) },
-                onDisconnectClicked, onLogIn, onDrawerOpened, {}, { isDrawerVisible = true }, focusRequesters, Modifier,
-                PaddingValues(vertical = 12.dp))
-        }
-        item(key = "recommended") {
-            RecommendedServersSection(mapInformation, isRegistered, isUserHasActiveSubscription, { city -> markerOf(city)?.let(onConnectClicked) },
-                onDisconnectClicked, onLogIn, onDrawerOpened, {}, { isDrawerVisible = true }, focusRequesters, Modifier,
-                PaddingValues(vertical = 12.dp))
-        }
-        item(key = "all_countries") {
-            AllCountriesSection(mapInformation, isRegistered, isUserHasActiveSubscription, { city -> markerOf(city)?.let(onConnectClicked) },
-                onDisconnectClicked, onLogIn, onDrawerOpened, onSubscriptionClicked, {},
-                remember { ServerSelectionHandler(kotlin.jvm.internal.Ref.ObjectRef(), mutableStateOf(false), mutableStateOf(false), 0) },
-                focusRequesters)
-        }
+        // The home list's own builder (first commit): the header with the world map, the last
+        // connections and all countries. A city reported by a section is looked up among the
+        // markers; the header's connect (no city) takes the selected marker, else the first one.
+        HomeTvScreenLazyColumnContent(
+            mapInformation, isRegistered, isRegistrationDataLoaded, isLoadingIpAddress, false, isUserHasActiveSubscription,
+            isActionClicked, { city -> markerOf(city)?.let(onConnectClicked) }, onSubscriptionClicked, onDisconnectClicked,
+            focusedCity, buttonType, onLogIn, onSignUp, ipAddress, connectionInfo, selectedMarker, onDrawerOpened,
+            focusRequesters, drawerVisible, detailsVisible,
+        )(this)
         // Shown only once registration data has loaded. Registered users, and users whose data is
         // still loading, never see the log-in row.
         if (isRegistrationDataLoaded && !isRegistered) {
@@ -340,7 +310,7 @@ fun HomeTvScreenContent(
     }
 
     LongClickConnectionDrawer(
-        selectedMarker,
+        selectedMarker.element,
         connectedMarker.value != null,
         isDrawerVisible,
         isDetailsVisible,

@@ -1,7 +1,9 @@
 package pridanix.tv.ui.screens.home
 
 import androidx.compose.foundation.lazy.LazyListScope
-import androidx.compose.foundation.lazy.LazyListState
+import androidx.compose.runtime.State
+import connection.ConnectionInfo
+import pridanix.tv.ui.screens.home.model.HomeScreenButtonType
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.focus.FocusRequester
 import kotlin.jvm.internal.Ref
@@ -9,92 +11,93 @@ import vpn.data.MapInformation
 import vpn.data.MapMarker
 
 /**
- * Returns a builder that adds three items in a fixed order: header, map, server grid. listState
+ * Returns the TV home list's builder (HomeTvScreenContent's LazyColumn): three items in a fixed
+ * order, the header with the world map, the last connections and all countries. List state
  * indices follow this order, so reordering shifts scroll positions.
  */
 fun HomeTvScreenLazyColumnContent(
     state: MapInformation,
-    showMenu: Boolean,
-    showSearch: Boolean,
-    showFilters: Boolean,
-    isRefreshing: Boolean,
-    isMapLoaded: Boolean,
-    selectedCity: MutableState<String>,
-    onCitySelected: (String) -> Unit,
-    onMarkerClick: () -> Unit,
-    onServerClick: () -> Unit,
-    menuExpanded: MutableState<Boolean>,
-    searchQuery: MutableState<String>,
-    onRefresh: () -> Unit,
-    onDismiss: () -> Unit,
-    title: String,
-    listState: MutableState<LazyListState>,
+    isRegistered: Boolean,
+    isRegistrationDataLoaded: Boolean,
+    isUnavailable: Boolean,
+    isHighlighted: Boolean,
+    isUserHasActiveSubscription: Boolean,
+    isActionClicked: MutableState<Boolean>,
+    onConnectClicked: (String?) -> Unit,
+    onSubscriptionClicked: () -> Unit,
+    onDisconnectClicked: () -> Unit,
+    focusedCity: MutableState<String>,
+    buttonType: MutableState<HomeScreenButtonType>,
+    onLogIn: () -> Unit,
+    onSignUp: () -> Unit,
+    ipAddress: String,
+    connectionInfo: State<ConnectionInfo>,
     selectedMarker: Ref.ObjectRef<MapMarker?>,
-    onItemFocus: () -> Unit,
+    onDrawerOpened: () -> Unit,
     focusRequesters: Map<String, FocusRequester>,
-    currentFocusedIndex: MutableState<Int?>,
-    isFirstItemFocused: MutableState<Boolean>
+    isDrawerVisible: MutableState<Boolean>,
+    isDetailsVisible: MutableState<Boolean>
 ): LazyListScope.() -> Unit = {
         item {
-            // Only the header gets the search, filter and title inputs, and the list state itself.
+            // Only the header gets the loaded, unavailable, highlight and IP inputs, and the connection header state.
             ConnectionStatusTvHeader(
                 state = state,
-                showMenu = showMenu,
-                showSearch = showSearch,
-                showFilters = showFilters,
-                isRefreshing = isRefreshing,
-                isMapLoaded = isMapLoaded,
-                selectedCity = selectedCity,
-                onCitySelected = onCitySelected,
-                onMarkerClick = onMarkerClick,
-                onServerClick = onServerClick,
-                menuExpanded = menuExpanded,
-                searchQuery = searchQuery,
-                onRefresh = onRefresh,
-                onDismiss = onDismiss,
-                title = title,
-                listState = listState,
+                isRegistered = isRegistered,
+                isRegistrationDataLoaded = isRegistrationDataLoaded,
+                isUnavailable = isUnavailable,
+                isHighlighted = isHighlighted,
+                isUserHasActiveSubscription = isUserHasActiveSubscription,
+                isActionClicked = isActionClicked,
+                onConnectClicked = onConnectClicked,
+                onSubscriptionClicked = onSubscriptionClicked,
+                onDisconnectClicked = onDisconnectClicked,
+                focusedCity = focusedCity,
+                buttonType = buttonType,
+                onLogIn = onLogIn,
+                onSignUp = onSignUp,
+                ipAddress = ipAddress,
+                connectionInfo = connectionInfo,
                 selectedMarker = selectedMarker
             )
         }
 
         item {
-            // The map and grid share one focusRequesters map and the same focus-index and
-            // first-item states, so focus tracked in one is seen by the other.
+            // The last connections and all countries share one focusRequesters map and the same drawer
+            // and details states, so a long click in either opens the one drawer.
             MapTvSection(
                 state = state,
-                showMenu = showMenu,
-                isMapLoaded = isMapLoaded,
-                selectedCity = selectedCity,
-                onCitySelected = onCitySelected,
-                onServerClick = onServerClick,
-                onRefresh = onRefresh,
-                onItemFocus = onItemFocus,
-                menuExpanded = menuExpanded,
+                isRegistered = isRegistered,
+                isUserHasActiveSubscription = isUserHasActiveSubscription,
+                isActionClicked = isActionClicked,
+                onConnectClicked = onConnectClicked,
+                onDisconnectClicked = onDisconnectClicked,
+                onLogIn = onLogIn,
+                onDrawerOpened = onDrawerOpened,
+                focusedCity = focusedCity,
                 focusRequesters = focusRequesters,
                 selectedMarker = selectedMarker,
-                currentFocusedIndex = currentFocusedIndex,
-                isFirstItemFocused = isFirstItemFocused
+                isDrawerVisible = isDrawerVisible,
+                isDetailsVisible = isDetailsVisible
             )
         }
 
         item {
-            // Same inputs as the map plus onMarkerClick, which the map section does not take.
+            // Same inputs as the last connections plus onSubscriptionClicked, which that section does not take.
             ServerGridTvSection(
                 state = state,
-                showMenu = showMenu,
-                isMapLoaded = isMapLoaded,
-                selectedCity = selectedCity,
-                onCitySelected = onCitySelected,
-                onServerClick = onServerClick,
-                onRefresh = onRefresh,
-                onItemFocus = onItemFocus,
-                onMarkerClick = onMarkerClick,
-                menuExpanded = menuExpanded,
+                isRegistered = isRegistered,
+                isUserHasActiveSubscription = isUserHasActiveSubscription,
+                isActionClicked = isActionClicked,
+                onConnectClicked = onConnectClicked,
+                onDisconnectClicked = onDisconnectClicked,
+                onLogIn = onLogIn,
+                onDrawerOpened = onDrawerOpened,
+                onSubscriptionClicked = onSubscriptionClicked,
+                focusedCity = focusedCity,
                 focusRequesters = focusRequesters,
                 selectedMarker = selectedMarker,
-                currentFocusedIndex = currentFocusedIndex,
-                isFirstItemFocused = isFirstItemFocused
+                isDrawerVisible = isDrawerVisible,
+                isDetailsVisible = isDetailsVisible
             )
         }
     }

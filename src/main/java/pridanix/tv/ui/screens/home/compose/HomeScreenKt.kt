@@ -47,7 +47,7 @@ import androidx.tv.material3.ClickableSurfaceDefaults
 import androidx.tv.material3.Surface
 import androidx.tv.material3.Text
 import pridanix.tv.R
-import pridanix.tv.ui.screens.home.compose.HomeHeaderInfo
+import pridanix.tv.ui.components.WelcomeContent as HomeHeaderInfo
 import pridanix.tv.ui.components.TvButton
 import pridanix.tv.ui.screens.home.ServerSelectionHandler
 import pridanix.tv.ui.screens.home.model.HomeScreenButtonType
@@ -163,15 +163,15 @@ fun AllCountriesSection(
 
 @Composable
 fun HomeHeaderContent(
-    remainingDays: Int?,
-    ipAddress: String?,
+    flagResId: Int?,
     countryName: String?,
+    cityName: String?,
     connectingToCity: String,
     isConnected: Boolean,
     isLoggedIn: Boolean,
     isLoaded: Boolean,
-    hasPremium: Boolean,
-    hasAccount: Boolean,
+    isUnavailable: Boolean,
+    isHighlighted: Boolean,
     hasSubscription: Boolean,
     homeScreenButtonType: HomeScreenButtonType,
     cantConnectEmulator: Boolean,
@@ -181,7 +181,7 @@ fun HomeHeaderContent(
     onCityCleared: () -> Unit,
     onLogIn: () -> Unit,
     onSignUp: () -> Unit,
-    version: String?,
+    ipAddress: String?,
     modifier: Modifier = Modifier,
 ) {
     val coroutineScope = rememberCoroutineScope()
@@ -202,9 +202,9 @@ fun HomeHeaderContent(
         modifier = modifier,
     ) {
         HomeHeaderInfo(
-            version = version,
-            hasAccount = hasAccount,
-            isLoggedIn = isLoggedIn,
+            message = ipAddress,
+            isHighlighted = isHighlighted,
+            isOnline = isLoggedIn,
             modifier =
                 Modifier
                     .background(
@@ -214,10 +214,10 @@ fun HomeHeaderContent(
                     .bringIntoViewRequester(bringIntoViewRequester),
             isConnected = isConnected,
             isConnecting = connectingToCity.isNotEmpty(),
-            hasPremium = hasPremium,
-            remainingDays = remainingDays,
-            ipAddress = ipAddress,
-            countryName = countryName,
+            connectionError = isUnavailable,
+            flagResId = flagResId,
+            serverName = countryName,
+            connectedSince = cityName,
         )
         Spacer(modifier = Modifier.height(30.dp))
         if (!isLoaded) {
