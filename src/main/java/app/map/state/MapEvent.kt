@@ -19,4 +19,6 @@ interface MapEvent {
     object OnRefreshUserState : MapEvent
     object OnWebPaymentClick : MapEvent
     object OnTimeLimitConfirmed : MapEvent
+    // Sent by the map fragment's subscription-updated observer (SettingsTvLambda kind 3); written from that call.
+    object Dismiss : MapEvent
 }

@@ -4,6 +4,7 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Observer
 import java.util.concurrent.atomic.AtomicBoolean
+import pridanix.tv.ui.screens.settings.SettingsTvLambda
 
 /**
  * A LiveData whose value is delivered once: each set value reaches the observers only the first
@@ -11,14 +12,11 @@ import java.util.concurrent.atomic.AtomicBoolean
  * configuration change.
  */
 class SingleLiveEvent<T> : MutableLiveData<T>() {
-    private val pending = AtomicBoolean(false)
+    val pending = AtomicBoolean(false)
 
+    // The observer that passes each value on once is SettingsTvLambda kind 1.
     override fun observe(owner: LifecycleOwner, observer: Observer<in T>) {
-        super.observe(owner) { value ->
-            if (pending.compareAndSet(true, false)) {
-                observer.onChanged(value)
-            }
-        }
+        super.observe(owner, Observer { value -> SettingsTvLambda(this, 1, observer)(value) })
     }
 
     override fun setValue(value: T?) {

@@ -101,7 +101,7 @@ class AddEmailState(val drawerState      : z_2,
         val handlerInvalid = composerImpl.changedInstance(drawerState) or composerImpl.changedInstance(navController)
         var cachedHandler = composerImpl.rememberedValue()
         if (handlerInvalid || cachedHandler === empty) {
-            cachedHandler = DrawerColumnHandler(drawerState, navController, selectedDestination, isNavigating)
+            cachedHandler = BackKeyHandler(drawerState, navController, selectedDestination, isNavigating)
             composerImpl.updateRememberedValue(cachedHandler)
         }
         val handler = cachedHandler as (androidx.compose.ui.input.key.KeyEvent) -> Boolean

@@ -18,7 +18,7 @@ import androidx.navigation.NavHostController as RouteNavigator
 class BackKeyHandler(
     val drawerState: DrawerState,
     val navController: RouteNavigator,
-    val selectedNavigationItem: MutableState<Route>,
+    val selectedNavigationItem: MutableState<Route?>,
     val homeRequested: MutableState<Boolean>
 ) : (KeyInput) -> Boolean {
     override fun invoke(event: KeyInput): Boolean {

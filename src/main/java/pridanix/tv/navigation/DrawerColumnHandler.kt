@@ -1,9 +1,7 @@
 package pridanix.tv.navigation
 
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.MutableState
 import androidx.compose.ui.graphics.vector.ImageVector
-import androidx.compose.ui.input.key.KeyEvent
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 import androidx.navigation.NavHostController
 import androidx.tv.material3.DrawerState
@@ -14,16 +12,6 @@ import app.support.callComposable
 
 // Classes the drawer body (AddEmailState) names and that exist nowhere, written from its lines in
 // their smallest form.
-
-/** The drawer column's key handler: it captures the drawer and the navigation state; no key is consumed. */
-class DrawerColumnHandler(
-    val drawerState: DrawerState,
-    val navController: NavHostController,
-    val selectedDestination: MutableState<Route?>,
-    val isNavigating: MutableState<Boolean>,
-) : (KeyEvent) -> Boolean {
-    override fun invoke(event: KeyEvent): Boolean = false
-}
 
 /**
  * A drawer entry's click: goes to the entry's route (kind 0 a route entry, 1 the settings entry),

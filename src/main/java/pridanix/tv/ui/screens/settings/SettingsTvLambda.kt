@@ -1,7 +1,24 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
+
 package pridanix.tv.ui.screens.settings
 
 import androidx.activity.result.ActivityResult
+import androidx.compose.animation.core.Animatable as A_2
+import androidx.compose.foundation.layout.OffsetNode as Z_2
+import androidx.compose.foundation.layout.OffsetPxNode as b0_2
+import androidx.compose.foundation.layout.PaddingNode as d0_2
 import androidx.compose.runtime.MutableState
+import androidx.compose.ui.layout.Placeable as Y_2
+import androidx.compose.ui.layout.Placeable.PlacementScope as X_2
+import androidx.compose.ui.unit.IntOffset
+import androidx.compose.ui.graphics.GraphicsLayerScope
+import androidx.lifecycle.Observer
+import androidx.lifecycle.SavedStateHandle as O_2
+import androidx.navigation.NavController
+import app.map.state.MapEvent
+import app.ui.map.SingleLiveEvent as E_2
+import com.dordarix.vpn.ui.features.map.MapFragment
+import java.util.concurrent.atomic.AtomicBoolean
 import com.dordarix.vpn.domain.model.user.MyStateDomain
 import com.dordarix.vpn.ui.features.map.MapViewModel
 import com.dordarix.vpn.ui.features.profile.ProfileViewModel
@@ -44,14 +61,12 @@ class SettingsTvLambda(
                 )
             }
             1 -> {
-                // Kind 1 is a LiveData wrapper's one-shot observer (lifecycle internals: its pending flag), not app code: no app code selects this kind.
-                throw UnsupportedOperationException("SettingsTvLambda kind 1")
-                // // The compareAndSet lets one argument through and flips the flag to false. Further
-                // // calls are dropped until something sets it back to true.
-                // if (((captured as E_2).m as AtomicBoolean).compareAndSet(true, false)) {
-                    // (extra as G).a(argument)
-                // }
-                // return unit
+                // SingleLiveEvent's observer: the compareAndSet lets one argument through and flips
+                // the flag to false. Further calls are dropped until something sets it back to true.
+                if (((captured as E_2<*>).pending as AtomicBoolean).compareAndSet(true, false)) {
+                    (extra as Observer<Any?>).onChanged(argument)
+                }
+                return unit
             }
             2 -> {
                 val result = argument as ActivityResult
@@ -67,37 +82,27 @@ class SettingsTvLambda(
                 return unit
             }
             3 -> {
-                // Kind 3 is the map fragment's ON_SUBSCRIPTION_UPDATED clean-up copied through SavedStateHandle's and navigation's private fields, with a MapEvent.Dismiss object that exists nowhere: no app code selects this kind.
-                throw UnsupportedOperationException("SettingsTvLambda kind 3")
-                // val mapFragment = captured as MapFragment
-                // val controller = (extra as w_2).b
-                // // Null and false both skip the dismissal and the cleanup.
-                // if (argument as Boolean? == true) {
-                    // try {
-                        // mapFragment.getViewModel().onEvent(MapEvent.Dismiss)
-                    // } finally {
-                        // // Running in finally means the key is cleared even when onEvent throws.
-                        // val currentBackStackEntry = controller.g()
-                        // if (currentBackStackEntry != null) {
-                            // val savedStateHandle = currentBackStackEntry.A.value as O_2?
-                            // if (savedStateHandle != null) {
-                                // // Drops the subscription flag together with any saved provider or live data for it
-                                // val registry = savedStateHandle.b
-                                // // The key is removed from all three registry maps and from the
-                                // // live data map, so a later read finds no leftover value.
-                                // val removedValue = (registry.c as LinkedHashMap<Any?, Any?>).remove("ON_SUBSCRIPTION_UPDATED")
-                                // (registry.u as LinkedHashMap<Any?, Any?>).remove("ON_SUBSCRIPTION_UPDATED")
-                                // (registry.v as LinkedHashMap<Any?, Any?>).remove("ON_SUBSCRIPTION_UPDATED")
-                                // val liveData = savedStateHandle.a.remove("ON_SUBSCRIPTION_UPDATED") as N_2?
-                                // if (liveData != null) {
-                                    // liveData.m = null
-                                // }
-                                // removedValue as Boolean?
-                            // }
-                        // }
-                    // }
-                // }
-                // return unit
+                val mapFragment = captured as MapFragment
+                val controller = extra as NavController
+                // Null and false both skip the dismissal and the cleanup.
+                if (argument as Boolean? == true) {
+                    try {
+                        mapFragment.viewModel.onEvent(MapEvent.Dismiss)
+                    } finally {
+                        // Running in finally means the key is cleared even when onEvent throws.
+                        val currentBackStackEntry = controller.currentBackStackEntry
+                        if (currentBackStackEntry != null) {
+                            val savedStateHandle = currentBackStackEntry.savedStateHandle as O_2?
+                            if (savedStateHandle != null) {
+                                // Drops the subscription flag together with any saved provider or live
+                                // data for it (SavedStateHandle.remove, which the minifier had inlined)
+                                val removedValue = savedStateHandle.remove<Boolean>("ON_SUBSCRIPTION_UPDATED")
+                                removedValue as Boolean?
+                            }
+                        }
+                    }
+                }
+                return unit
             }
             4 -> {
                 // Kind 4 needs MapInformation.countries, mapmapper.CountriesMapper and MapUiState.selectedMarker, which exist nowhere, and no code builds kind 4.
@@ -133,15 +138,13 @@ class SettingsTvLambda(
                 return unit
             }
             7 -> {
-                // Kind 7 is a graphics-layer block reading an Animatable's private state (animation-core internals): no app code selects this kind.
-                throw UnsupportedOperationException("SettingsTvLambda kind 7")
-                // // Both h and i get extra's current value, so they always stay equal.
-                // val layer = argument as androidx.compose.ui.graphics.O_2
-                // layer.c(((captured as A_2).v.value as Number).toFloat())
-                // val animation = extra as A_2
-                // layer.h((animation.v.value as Number).toFloat())
-                // layer.i((animation.v.value as Number).toFloat())
-                // return unit
+                // Both scales get extra's current value, so they always stay equal.
+                val layer = argument as GraphicsLayerScope
+                layer.alpha = ((captured as A_2<*, *>).value as Number).toFloat()
+                val animation = extra as A_2<*, *>
+                layer.scaleX = (animation.value as Number).toFloat()
+                layer.scaleY = (animation.value as Number).toFloat()
+                return unit
             }
             8 -> {
                 val state = argument as ProfileUiState
@@ -241,64 +244,55 @@ class SettingsTvLambda(
                 // return createdEntry
             }
             13 -> {
-                // Kind 13 is foundation's offset node placement (OffsetNode, internal): no app code selects this kind.
-                throw UnsupportedOperationException("SettingsTvLambda kind 13")
-                // val scope = argument as X_2
-                // val offsetNode = captured as y.Z_2
-                // val rtlAware = offsetNode.I
-                // val placeable = extra as Y_2
-                // // Both calls get the same offsets converted by scope.V; the flag only picks X_2.k
-                // // or g.
-                // if (rtlAware) {
-                    // X_2.k(scope, placeable, scope.V(offsetNode.G), scope.V(offsetNode.H))
-                // } else {
-                    // scope.g(placeable, scope.V(offsetNode.G), scope.V(offsetNode.H), 0.0f)
-                // }
-                // return unit
+                // Foundation's offset node placement (OffsetNode's measure block).
+                val scope = argument as X_2
+                val offsetNode = captured as Z_2
+                val rtlAware = offsetNode.rtlAware
+                val placeable = extra as Y_2
+                // Both calls get the same offsets converted by the scope's roundToPx; the flag only
+                // picks placeRelative or place.
+                if (rtlAware) {
+                    with(scope) { placeable.placeRelative(scope.run { offsetNode.x.roundToPx() }, scope.run { offsetNode.y.roundToPx() }) }
+                } else {
+                    with(scope) { placeable.place(scope.run { offsetNode.x.roundToPx() }, scope.run { offsetNode.y.roundToPx() }, 0.0f) }
+                }
+                return unit
             }
             14 -> {
-                // Kind 14 is foundation's offset-by-lambda node placement (OffsetPxNode, internal): no app code selects this kind.
-                throw UnsupportedOperationException("SettingsTvLambda kind 14")
-                // val scope = argument as X_2
-                // val offsetNode = captured as b0_2
-                // // Offset packed as x in the high and y in the low 32 bits
-                // val packedOffset = (offsetNode.G.invoke(scope) as w0.j).a
-                // val rtlAware = offsetNode.H
-                // val placeable = extra as Y_2
-                // if (rtlAware) {
-                    // X_2.l(
-                        // scope,
-                        // placeable,
-                        // (packedOffset shr 32).toInt(),
-                        // (packedOffset and 0xffffffffL).toInt()
-                    // )
-                // } else {
-                    // X_2.w(
-                        // scope,
-                        // placeable,
-                        // (packedOffset shr 32).toInt(),
-                        // (packedOffset and 0xffffffffL).toInt(),
-                        // null,
-                        // 12
-                    // )
-                // }
-                // return unit
+                // Foundation's offset-by-lambda node placement (OffsetPxNode's measure block).
+                val scope = argument as X_2
+                val offsetNode = captured as b0_2
+                // Offset packed as x in the high and y in the low 32 bits
+                val packedOffset = (offsetNode.offset.invoke(scope) as IntOffset).packedValue
+                val rtlAware = offsetNode.rtlAware
+                val placeable = extra as Y_2
+                if (rtlAware) {
+                    with(scope) { placeable.placeRelative(
+                        (packedOffset shr 32).toInt(),
+                        (packedOffset and 0xffffffffL).toInt()
+                    ) }
+                } else {
+                    with(scope) { placeable.placeWithLayer(
+                        (packedOffset shr 32).toInt(),
+                        (packedOffset and 0xffffffffL).toInt()
+                    ) }
+                }
+                return unit
             }
             15 -> {
-                // Kind 15 is foundation's absolute offset node placement (internal): no app code selects this kind.
-                throw UnsupportedOperationException("SettingsTvLambda kind 15")
-                // val scope = argument as X_2
-                // val offsetNode = captured as d0_2
-                // val rtlAware = offsetNode.K
-                // val placeable = extra as Y_2
-                // // Both calls get the same offsets converted by scope.V; the flag only picks X_2.k
-                // // or g.
-                // if (rtlAware) {
-                    // X_2.k(scope, placeable, scope.V(offsetNode.G), scope.V(offsetNode.H))
-                // } else {
-                    // scope.g(placeable, scope.V(offsetNode.G), scope.V(offsetNode.H), 0.0f)
-                // }
-                // return unit
+                // Foundation's padding node placement (PaddingNode's measure block: start, top).
+                val scope = argument as X_2
+                val offsetNode = captured as d0_2
+                val rtlAware = offsetNode.rtlAware
+                val placeable = extra as Y_2
+                // Both calls get the same offsets converted by the scope's roundToPx; the flag only
+                // picks placeRelative or place.
+                if (rtlAware) {
+                    with(scope) { placeable.placeRelative(scope.run { offsetNode.start.roundToPx() }, scope.run { offsetNode.top.roundToPx() }) }
+                } else {
+                    with(scope) { placeable.place(scope.run { offsetNode.start.roundToPx() }, scope.run { offsetNode.top.roundToPx() }, 0.0f) }
+                }
+                return unit
             }
             16 -> {
                 // Kind 16 is compose-ui's AndroidView holder effect (ViewFactoryHolder internals): no app code selects this kind.
