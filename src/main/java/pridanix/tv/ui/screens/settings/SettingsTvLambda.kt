@@ -14,7 +14,11 @@ import androidx.compose.ui.unit.IntOffset
 import androidx.compose.ui.graphics.GraphicsLayerScope
 import androidx.lifecycle.Observer
 import androidx.lifecycle.SavedStateHandle as O_2
+import androidx.navigation.NavBackStackEntry as h_2
 import androidx.navigation.NavController
+import androidx.navigation.NavDestination
+import androidx.navigation.NavOptions as z_2
+import androidx.navigation.Navigator as J_2
 import app.map.state.MapEvent
 import app.ui.map.SingleLiveEvent as E_2
 import com.dordarix.vpn.ui.features.map.MapFragment
@@ -219,29 +223,28 @@ class SettingsTvLambda(
                 // return unit
             }
             12 -> {
-                // Kind 12 is navigation's own navigator navigate lambda (NavigatorState internals): no app code selects this kind.
-                throw UnsupportedOperationException("SettingsTvLambda kind 12")
-                // val backStackEntry = argument as w1.h_2
-                // val destination = backStackEntry.t
-                // // The result is null when the entry has no destination or navigator.c returns
-                // // null. The same destination reuses the entry, and a different one gets a new
-                // // entry built from a fresh copy of the arguments.
-                // var createdEntry: w1.h_2? = null
-                // if (destination != null) {
-                    // val arguments = backStackEntry.z
-                    // val bundle = arguments.a()
-                    // val navOptions = extra as z_2
-                    // val navigator = captured as J_2
-                    // val newDestination = navigator.c(destination, bundle, navOptions)
-                    // if (newDestination != null) {
-                        // createdEntry = if (newDestination == destination) {
-                            // backStackEntry
-                        // } else {
-                            // navigator.b().b(newDestination, newDestination.g(arguments.a()))
-                        // }
-                    // }
-                // }
-                // return createdEntry
+                // Navigation's own navigate lambda (Navigator.navigate over a list of entries).
+                val backStackEntry = argument as h_2
+                val destination = backStackEntry.destination
+                // The result is null when the entry has no destination or navigate returns
+                // null. The same destination reuses the entry, and a different one gets a new
+                // entry built from a fresh copy of the arguments.
+                var createdEntry: h_2? = null
+                if (destination != null) {
+                    val arguments = backStackEntry
+                    val bundle = arguments.arguments
+                    val navOptions = extra as z_2?
+                    val navigator = captured as J_2<NavDestination>
+                    val newDestination = navigator.navigate(destination, bundle, navOptions, null)
+                    if (newDestination != null) {
+                        createdEntry = if (newDestination == destination) {
+                            backStackEntry
+                        } else {
+                            navigator.state.createBackStackEntry(newDestination, newDestination.addInDefaultArgs(arguments.arguments))
+                        }
+                    }
+                }
+                return createdEntry
             }
             13 -> {
                 // Foundation's offset node placement (OffsetNode's measure block).
