@@ -164,15 +164,21 @@ public final class BackendServer implements Closeable {
 
     public void start() throws IOException {
         server.start(InetAddress.getByName("localhost"), 0);
+        baseUrl = server.url("/").toString();
+        hostPort = server.getHostName() + ":" + server.getPort();
         if (routing) {
             System.setProperty("https.proxyHost", "localhost");
             System.setProperty("https.proxyPort", String.valueOf(server.getPort()));
         } else if (!gateways.contains(hostPort())) gateways.add(0, hostPort());
     }
 
-    public String baseUrl() { return server.url("/").toString(); }
+    // Read once at start: MockWebServer's accessors wait for the lock that its shutdown() holds while it waits
+    // for the requests in hand, so a request that read them then held the shutdown up until it gave up (5 s).
+    private volatile String baseUrl, hostPort;
+
+    public String baseUrl() { return baseUrl; }
     /** "host:port", the form /v1/api-gateways lists (the app puts "https://" in front). */
-    public String hostPort() { return server.getHostName() + ":" + server.getPort(); }
+    public String hostPort() { return hostPort; }
     public String webSocketUrl() { return baseUrl().replaceFirst("^http", "ws") + WS_PATH.substring(1); }
     public String sseUrl() { return baseUrl() + SSE_PATH.substring(1); }
 

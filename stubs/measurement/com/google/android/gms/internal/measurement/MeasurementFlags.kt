@@ -1,4 +1,4 @@
-// Google measurement's flags (play-services-measurement, which no registry here serves), written from the
+// Stand-in for Google measurement's flags (play-services-measurement, which no registry here serves), written from the
 // lines that read them: the getFlag bodies of ProtocolSslSupport, FeatureMapper, SettingsHelper, TrialMapper
 // and MappingHelper. Each holder's t gives its flag set; a flag answers its default (false, 0 or null), as
 // nothing in this build sets one.
