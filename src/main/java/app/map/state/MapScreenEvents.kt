@@ -3,8 +3,5 @@ package app.map.state
 /** Sent by ActionInvoker kind 10 (the map's expiry banner skip); MapViewModel has no branch for it. */
 object OnZoomOutClicked : MapEvent
 
-/** Sent by ActionInvoker kind 14 (the subscription prompt's dismiss); MapViewModel has no branch for it. */
-object OnMapBackClicked : MapEvent
-
 /** Sent by ActionInvoker kind 16; MapViewModel has no branch for it. */
 object OnFilterClicked : MapEvent

@@ -6,7 +6,6 @@ import functions.ActionFunction;
 
 import app.map.state.MapEvent;
 import app.map.state.OnFilterClicked;
-import app.map.state.OnMapBackClicked;
 import app.map.state.OnTabSelected;
 import app.map.state.OnZoomOutClicked;
 
@@ -117,7 +116,7 @@ public final class ActionInvoker implements ActionFunction {
                 onAction.invoke(event14);
                 return Unit.INSTANCE;
             case 14:
-                OnMapBackClicked event15 = OnMapBackClicked.INSTANCE;
+                MapEvent.OnDisconnectClick event15 = MapEvent.OnDisconnectClick.INSTANCE;
                 onAction.invoke(event15);
                 return Unit.INSTANCE;
             case 15:

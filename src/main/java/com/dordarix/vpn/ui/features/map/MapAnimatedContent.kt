@@ -1,11 +1,11 @@
 package com.dordarix.vpn.ui.features.map
 
+import app.ui.lambdas.ActionInvoker
 import app.support.callComposable as composable
 import androidx.compose.foundation.layout.statusBarsPadding
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.alpha
-import app.map.state.MapEvent
 import com.dordarix.vpn.ui.features.map.component.SubscriptionExpirationCard as MapOverlayHeader
 import com.dordarix.vpn.ui.util.padding
 import dimens.ScreenPadding
@@ -53,8 +53,7 @@ class MapAnimatedContent(
         if (closeChanged || onClose === empty) {
             // Codes 9 and 10 give two separate callbacks over the same onDismiss, each rebuilt
             // only when f(onDismiss) is true or P() returns the j.a marker.
-            // 9 is the card's renew button: the view model opens the subscription screen.
-            onClose = { onDismiss(MapEvent.OnSubscribeClick) }
+            onClose = ActionInvoker(onDismiss, 9)
             composer.updateRememberedValue(onClose)
         }
         composer.endReplaceGroup()
@@ -62,10 +61,7 @@ class MapAnimatedContent(
         val clickChanged = composer.changed(onDismiss)
         var onClick = composer.rememberedValue()
         if (clickChanged || onClick === empty) {
-            // 10 is the card's skip button. MapViewModel has no event that records a skipped
-            // reminder (MapUiState.skippedSubscriptionExpirationValue is never written), so the
-            // tap changes nothing yet.
-            onClick = {}
+            onClick = ActionInvoker(onDismiss, 10)
             composer.updateRememberedValue(onClick)
         }
         composer.endReplaceGroup()

@@ -1,5 +1,6 @@
 package com.dordarix.vpn.ui.features.map
 
+import app.ui.lambdas.ActionInvoker
 import app.support.callComposable as composable
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.runtime.Composer
@@ -8,7 +9,6 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.res.vectorResource
-import app.map.state.MapEvent
 import app.map.state.OnConnectClicked
 import com.dordarix.vpn.ui.features.map.component.MapConnectionHeader
 import vpn.data.MapInformation
@@ -68,7 +68,7 @@ class MapBottomSheetContent(
                 if (premiumChanged || premiumAction === empty) {
                     // Every button in this sheet builds its invoker from the one onPremium
                     // callback. Each cached invoker is rebuilt only when onPremium changes.
-                    premiumAction = { onAction(MapEvent.OnSignInClick) }
+                    premiumAction = ActionInvoker(onAction, 11)
                     composer.updateRememberedValue(premiumAction)
                 }
                 val premiumClick = premiumAction as () -> Unit
@@ -77,7 +77,7 @@ class MapBottomSheetContent(
                 val logoutChanged = composer.changed(onAction)
                 var logoutAction = composer.rememberedValue()
                 if (logoutChanged || logoutAction === empty) {
-                    logoutAction = { onAction(MapEvent.OnSignUpClick) }
+                    logoutAction = ActionInvoker(onAction, 12)
                     composer.updateRememberedValue(logoutAction)
                 }
                 val logoutClick = logoutAction as () -> Unit
@@ -97,7 +97,7 @@ class MapBottomSheetContent(
                 val subscribeChanged = composer.changed(onAction)
                 var subscribeAction = composer.rememberedValue()
                 if (subscribeChanged || subscribeAction === empty) {
-                    subscribeAction = { onAction(MapEvent.OnSubscribeClick) }
+                    subscribeAction = ActionInvoker(onAction, 13)
                     composer.updateRememberedValue(subscribeAction)
                 }
                 val subscribeClick = subscribeAction as () -> Unit
@@ -141,7 +141,7 @@ class MapBottomSheetContent(
                 val dismissChanged = composer.changed(onAction)
                 var dismissAction = composer.rememberedValue()
                 if (dismissChanged || dismissAction === empty) {
-                    dismissAction = { onAction(MapEvent.OnDisconnectClick) }
+                    dismissAction = ActionInvoker(onAction, 14)
                     composer.updateRememberedValue(dismissAction)
                 }
                 val dismiss = dismissAction as () -> Unit

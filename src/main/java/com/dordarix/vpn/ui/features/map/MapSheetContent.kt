@@ -1,5 +1,6 @@
 package com.dordarix.vpn.ui.features.map
 
+import app.ui.lambdas.ActionInvoker
 import app.support.callComposable as composable
 import app.ui.compose3.ComposeSupportNodes
 import androidx.compose.foundation.layout.Arrangement
@@ -18,7 +19,6 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.drawBehind
 import androidx.compose.ui.graphics.drawscope.DrawScope
 import androidx.compose.ui.materialize
-import app.map.state.MapEvent
 import app.map.state.OnServerSelected
 import pridanix.tv.navigation.NavigationLambda
 import com.dordarix.vpn.domain.model.SecurityScoreItem
@@ -107,7 +107,7 @@ class MapSheetContent private constructor(
                 // Both callbacks wrap the same onAction with code 8 but through different adapter
                 // classes, and each is checked against onAction on its own.
                 if (dismissChanged || onDismiss === empty) {
-                    onDismiss = { onAction(MapEvent.OnLoadAvailableServers) }
+                    onDismiss = ActionInvoker(onAction, 8)
                     composer.updateRememberedValue(onDismiss)
                 }
                 composer.endReplaceGroup()
