@@ -1,7 +1,9 @@
 package com.dordarix.vpn.backend
 
 import android.app.Activity
+import android.content.ClipboardManager
 import android.net.NetworkCapabilities
+import androidx.compose.ui.semantics.SemanticsActions
 import com.dordarix.vpn.R
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -30,6 +32,13 @@ class ProfileJobsTest {
             val overview = screenTexts(main)
             for (shown in listOf("user@test.example", "Subscription active until", "Security score", "Multi factor authentication", "Disabled"))
                 assertTrue("$shown in $overview", overview.any { it.contains(shown) })
+            // The copy button beside the link (BackgroundTask kind 3) puts the link on the clipboard under the link label.
+            val link = composeNodes(main).first { it.text().contains("/account/referral?ref=") }
+            val beside = link.parent!!.children.let { row -> row.drop(row.indexOfFirst { it.id == link.id } + 1) }
+            beside.first { SemanticsActions.OnClick in it.config }.config[SemanticsActions.OnClick].action!!.invoke()
+            val clip = main.getSystemService(ClipboardManager::class.java)!!.primaryClip!!
+            assertEquals(main.getString(R.string.referral_link_label), clip.description.label)
+            assertTrue(clip.getItemAt(0).text.contains("/account/referral?ref="))
 
             // The monitor (28), turned on; two e-mails added (29) and verified (30); alerts of one, which is removed (31).
             clickText(main, "Dark web monitor")
