@@ -118,7 +118,7 @@ class MultiLambda(
             }
             1 -> {
                 // Copy of a library's internal code; nothing builds kind 1. Original lines kept below.
-                throw UnsupportedOperationException("MultiLambda kind 1: activity-compose's rememberLauncherForActivityResult internals: ActivityResultLauncherHolder (a_2) and its onDispose result (b_2) are internal to activity-compose")
+                throw UnsupportedOperationException("MultiLambda kind 1: activity-compose's rememberLauncherForActivityResult internals: its DisposableEffect lambda returns the onDispose result (b_2), a synthetic class of activity-compose that only it can build, and its result callback (ResultCallback kind 11) exists nowhere")
                 // val registry = first as ActivityResultRegistry
                 // val key = second as String
                 // val cont = third as d0_2
