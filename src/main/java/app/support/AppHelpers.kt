@@ -92,6 +92,8 @@ import androidx.compose.material3.Switch
 import com.dordarix.vpn.ui.component.IconType
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.currentComposer
+import app.ui.content.ComposeBlock
+import app.ui.compose.ScopedEffectLambda
 import androidx.compose.runtime.internal.composableLambda
 import androidx.compose.runtime.updateChangedFlags
 import com.dordarix.vpn.ui.component.custom.LoadingIndicator
@@ -1462,7 +1464,7 @@ abstract class AppHelpers {
             }
             val scope = composerImpl.endRestartGroup()
             if (scope != null) {
-                scope.updateScope { c, _ -> FeedbackSuccessContent(text, modifier, c, updateChangedFlags(changed or 1)) }
+                scope.updateScope(ComposeBlock(changed, 9, text, modifier) as (p_2, Int) -> Unit)
             }
         }
 
@@ -1486,7 +1488,7 @@ abstract class AppHelpers {
             }
             val scope = composerImpl.endRestartGroup()
             if (scope != null) {
-                scope.updateScope { c, _ -> ConfirmDialog(onConfirm, onDismiss, c, updateChangedFlags(changed or 1)) }
+                scope.updateScope(ScopedEffectLambda(onConfirm.asActionFunction(), onDismiss.asActionFunction(), changed, 2) as (p_2, Int) -> Unit)
             }
         }
 

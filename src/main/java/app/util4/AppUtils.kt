@@ -14,6 +14,10 @@ import android.os.Parcelable
 import android.os.Trace
 import android.util.Log
 import androidx.compose.runtime.Composer
+import app.ui.lambdas.ComposeBlockWrapper
+import app.ui.lambdas.ContentWrapper
+import app.ui.compose.ScopedEffectLambda
+import app.support.asActionFunction
 import androidx.work.ExistingWorkPolicy
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.Alignment
@@ -831,7 +835,7 @@ abstract class AppUtils {
             }
             val scope = composerImpl.endRestartGroup()
             if (scope != null) {
-                scope.updateScope { c, _ -> ConfirmDialog(onAccept, onDismiss, c, ComposeSupportNodes.updateChangedFlags(changed or 1)) }
+                scope.updateScope(ScopedEffectLambda(onAccept.asActionFunction(), onDismiss.asActionFunction(), changed, 0) as (Composer, Int) -> Unit)
             }
 
         }
@@ -1007,7 +1011,7 @@ abstract class AppUtils {
             }
             val scope = composerImpl.endRestartGroup()
             if (scope != null) {
-                scope.updateScope { c, _ -> ProfileContent(ComposeSupportNodes.updateChangedFlags(changed or 1), c, modifier, userEvent) }
+                scope.updateScope(ContentWrapper((userEvent as (Any?) -> Unit).asActionCallback(), modifier, changed) as (Composer, Int) -> Unit)
             }
         }
 
@@ -1259,7 +1263,7 @@ abstract class AppUtils {
             }
             val scope = composerImpl.endRestartGroup()
             if (scope != null) {
-                scope.updateScope { c, _ -> VerifyEmailScreen(state, userEvent, finalModifier, c, ComposeSupportNodes.updateChangedFlags(changed or 1)) }
+                scope.updateScope(ComposeBlockWrapper(state, userEvent, finalModifier, changed, 13) as (Composer, Int) -> Unit)
             }
         }
 

@@ -32,7 +32,7 @@ public final class SearchViewLayoutListener implements View.OnLayoutChangeListen
                 // SearchView.adjustDropDownSizeAndPosition, inlined: it reads SearchView's private fields
                 // (mDropDownAnchor P, mSearchPlate J, mIconifiedByDefault i0, mSearchSrcTextView H), which
                 // have no public equivalent. Nothing builds this listener.
-                if (true) throw new UnsupportedOperationException("SearchViewLayoutListener kind " + this.kind + ": SearchView internals");
+                if (true) throw new UnsupportedOperationException("SearchViewLayoutListener kind " + this.kind + ": appcompat's SearchView.adjustDropDownSizeAndPosition reads SearchView's private fields");
                 // SearchView searchView = (SearchView) this.view;
                 // View anchor = searchView.P;
                 // // Widths of 0 or 1 leave the dropdown offset and width unchanged.

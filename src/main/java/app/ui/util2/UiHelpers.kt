@@ -38,6 +38,7 @@ import androidx.compose.material3.TopAppBar
 import androidx.compose.material3.Scaffold
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
+import app.ui.lambdas.ComposeBlockWrapper
 import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.DisposableEffectResult
@@ -627,7 +628,7 @@ abstract class UiHelpers {
             }
             val endRestartGroup = composer1.endRestartGroup()
             if (endRestartGroup != null) {
-                endRestartGroup.updateScope { c, _ -> ContextMenuWrapper(modifier, provider, content, c, ComposeSupportNodes.updateChangedFlags(changed or 1)) }
+                endRestartGroup.updateScope(ComposeBlockWrapper(modifier, provider, content, changed, 7) as (Composer, Int) -> Unit)
             }
         }
 

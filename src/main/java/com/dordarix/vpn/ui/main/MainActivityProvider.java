@@ -32,7 +32,7 @@ public final class MainActivityProvider implements kotlin.jvm.functions.Function
          default:
             // A copy of Compose runtime internals (movable-content grouping) with no public
             // equivalent; nothing in the app builds this class with another kind.
-            if (true) throw new UnsupportedOperationException("MainActivityProvider kind " + this.kind + " (Compose runtime internals)");
+            if (true) throw new UnsupportedOperationException("MainActivityProvider kind " + this.kind + ": Compose runtime's internal movable-content grouping (m0_2/O_2 entries, androidx.collection internals) has no public equivalent");
             /*
             // Groups the entries by key; several entries under one key are collected in a list.
             int initialSize = ((m0_2)instance).a.size();

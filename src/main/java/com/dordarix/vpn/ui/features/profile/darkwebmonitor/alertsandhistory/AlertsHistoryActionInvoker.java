@@ -73,7 +73,7 @@ public final class AlertsHistoryActionInvoker implements kotlin.jvm.functions.Fu
                 // No app code builds these kinds (a library text helper merged in here); its type,
                 // shown as kotlin.text.Regex, has no member b, so it stops here. Original line:
                 // return ((Regex) callback).b((SpannableStringBuilder) source);
-                throw new UnsupportedOperationException("AlertsHistoryActionInvoker: kind " + actionKind + " (library text helper, not in the app)");
+                throw new UnsupportedOperationException("AlertsHistoryActionInvoker: kind " + actionKind + " (a library text helper over a Regex's minified member b, not in the app)");
         }
     }
 }
