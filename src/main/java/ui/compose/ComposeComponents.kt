@@ -3,6 +3,10 @@
 package ui.compose
 
 import app.support.callComposable as composable
+import app.support.asActionCallback
+import app.support.asActionFunction
+import app.ui.lambdas.SettingsContentWrapper
+import com.dordarix.vpn.ui.features.settings.SettingsContentComposable
 import app.ui.compose3.ComposeSupportNodes
 import android.os.Trace
 import android.text.InputFilter
@@ -700,9 +704,9 @@ abstract class ComposeComponents {
                 // onLeadingClick and modifier may already hold resolved defaults. default still
                 // carries the original bits, though, so the restart resolves them again the same
                 // way.
-                scopeUpdate.updateScope { c, _ -> SearchTextField(
-                    textValue, onValueChanged, onClearValue, onLeadingClick, modifier, c, ComposeSupportNodes.updateChangedFlags(changed or 1), default
-                ) }
+                scopeUpdate.updateScope(SettingsContentComposable(
+                    textValue, (onValueChanged as (Any?) -> Unit).asActionCallback(), (onClearValue as () -> Unit).asActionFunction(), (onLeadingClick as ((Any?) -> Unit)?)?.asActionCallback(), modifier, changed, default
+                ) as (k_2, Int) -> Unit)
             }
         }
 
@@ -787,16 +791,15 @@ abstract class ComposeComponents {
 
             val scopeUpdate: t0? = composer.endRestartGroup()
             if (scopeUpdate != null) {
-                scopeUpdate.updateScope { c, _ -> SplitTunnelingSection(
+                scopeUpdate.updateScope(SettingsContentWrapper(
                     splitTunnelingAvailable,
                     excludedApps,
                     onToggleSplitTunneling,
                     onExcludeFromVpnClicked,
                     focusRequester,
                     modifier,
-                    c,
-                    ComposeSupportNodes.updateChangedFlags(changed or 1)
-                ) }
+                    changed
+                ) as (k_2, Int) -> Unit)
             }
         }
 

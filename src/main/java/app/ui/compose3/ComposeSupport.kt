@@ -3,6 +3,8 @@
 package app.ui.compose3
 
 import app.support.unreachable
+import app.support.asActionFunction
+import app.ui.lambdas.ComposeBlockWrapper
 import app.support.callComposable as composable
 import androidx.compose.foundation.layout.statusBarsPadding
 import androidx.compose.runtime.InternalComposeApi
@@ -1167,7 +1169,7 @@ abstract class ComposeSupport {
             }
             val scope = composerImpl.endRestartGroup()
             if (scope != null) {
-                scope.updateScope { c, _ -> KillSwitchScreen(ComposeSupportNodes.updateChangedFlags(changed or 1), c, actualModifier, onBackClick, onOpenAndroidSettingsClick) }
+                scope.updateScope(ComposeBlockWrapper((onBackClick as () -> Unit).asActionFunction(), (onOpenAndroidSettingsClick as () -> Unit).asActionFunction(), actualModifier, changed) as (Composer, Int) -> Unit)
             }
         }
 
@@ -1324,7 +1326,7 @@ abstract class ComposeSupport {
             }
             val scope = composerImpl.endRestartGroup()
             if (scope != null) {
-                scope.updateScope { c, _ -> ReferralProgramSection(modifier, state, onReferralProgramClicked, c, ComposeSupportNodes.updateChangedFlags(changed or 1)) }
+                scope.updateScope(ComposeBlockWrapper(modifier, state, onReferralProgramClicked, changed, 0) as (Composer, Int) -> Unit)
             }
         }
 

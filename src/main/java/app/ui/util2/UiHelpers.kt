@@ -39,6 +39,7 @@ import androidx.compose.material3.Scaffold
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import app.ui.lambdas.ComposeBlockWrapper
+import com.dordarix.vpn.ui.features.settings.autoconnect.servers.ServersScreenContent
 import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.DisposableEffectResult
@@ -906,7 +907,7 @@ abstract class UiHelpers {
             }
             val endRestartGroup = composer2.endRestartGroup()
             if (endRestartGroup != null) {
-                endRestartGroup.updateScope { c, _ -> AutoConnectServersScreen(serversMap, onServerClicked, onBackButtonClicked, onClearClicked, onTextChanged, searchValue, modifier1, c, ComposeSupportNodes.updateChangedFlags(changed or 1)) }
+                endRestartGroup.updateScope(ServersScreenContent(serversMap, onServerClicked, onBackButtonClicked, onClearClicked, onTextChanged, searchValue, modifier1, changed) as (Composer, Int) -> Unit)
             }
         }
 

@@ -61,6 +61,8 @@ import com.dordarix.vpn.ui.features.settings.appearance.AppearanceComposableSing
 import app.profile.ui.OnShortcutClicked
 import com.dordarix.vpn.ui.util.ShimmerModifier as ShimmerModifierFactory
 import app.support.unreachable
+import app.support.asActionCallback
+import app.ui.lambdas.ComposeBlockWrapper
 
 import com.google.firebase.components.Dependency
 import com.google.firebase.platforminfo.LibraryVersionComponent
@@ -860,13 +862,13 @@ abstract class AppUtils {
             if (scope != null) {
                 // This stores the arguments as received, with the original changed rather than the
                 // computed dirty value, so a rerun starts from the same inputs.
-                scope.updateScope { c, _ -> appearanceSettings(
-                    selectedAppearanceType,
-                    userEvent,
-                    resolvedModifier,
-                    c,
-                    ComposeSupportNodes.updateChangedFlags(changed or 1),
-                ) }
+                scope.updateScope(ComposeBlockWrapper(
+                    selectedAppearanceType as Any,
+                    (userEvent as (Any?) -> Unit).asActionCallback() as Any,
+                    resolvedModifier as Any?,
+                    changed,
+                    14,
+                ) as (k_2, Int) -> Unit)
             }
         }
 
@@ -1622,7 +1624,7 @@ abstract class AppUtils {
             }
             val scope = composerImpl.endRestartGroup()
             if (scope != null) {
-                scope.updateScope { c, _ -> appearanceOptions(type, onTypeSelected, resolvedModifier, c, ComposeSupportNodes.updateChangedFlags(changed or 1)) }
+                scope.updateScope(ComposeBlockWrapper(type, (onTypeSelected as (Any?) -> Unit).asActionCallback(), resolvedModifier, changed, 15) as (k_2, Int) -> Unit)
             }
         }
 
