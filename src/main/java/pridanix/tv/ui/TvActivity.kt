@@ -117,6 +117,7 @@ class TvActivity : InjectableTvActivity(), VpnStateService.VpnStateListener {
                 mapViewModel.vpnUiStateHolder.setState(VpnUiState.DISCONNECTED)
                 mapViewModel.currentCity = ""
                 mapViewModel.onDisconnected(ConnectionState.DISCONNECTED, isPaused = CharonVpnService.isVpnServiceRunning) 
+                mapViewModel.refreshIpAddress()
             }
         }
     }

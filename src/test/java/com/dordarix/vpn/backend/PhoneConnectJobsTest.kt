@@ -26,7 +26,7 @@ import org.robolectric.shadows.ShadowChoreographer
 import org.strongswan.android.logic.CharonVpnService
 import org.strongswan.android.logic.VpnStateService
 
-/** Jobs 14, 17 (recents) and 18, and job 5 on the phone: from the launcher MainActivity by clicks, signed in, backend stand-in running. */
+/** Jobs 14, 15, 17 (recents) and 18, and job 5 on the phone: from the launcher MainActivity by clicks, signed in, backend stand-in running. */
 @RunWith(RobolectricTestRunner::class)
 class PhoneConnectJobsTest {
     private val app = RuntimeEnvironment.getApplication()
@@ -72,6 +72,15 @@ class PhoneConnectJobsTest {
             waitFor("the tunnel to be dropped") {
                 generateSequence { shadowOf(app).nextStartedService }.any { it.action == "org.strongswan.android.CharonVpnService.DISCONNECT" }
             }
+
+            // job 15: Disconnect on the map's header ends the tunnel; the statistics tab then shows no IP (only a connected tunnel's is shown)
+            main.findViewById<BottomNavigationView>(R.id.bottom_navigation_view)!!.selectedItemId = R.id.map_graph
+            clickText(main, "Disconnect button text")
+            val stop = generateSequence { shadowOf(app).nextStartedService }.first { it.component?.className == CharonVpnService::class.java.name }
+            Robolectric.buildService(CharonVpnService::class.java, stop).create().startCommand(0, 1)
+            assertEquals(VpnStateService.State.DISABLED, main.vpnService.state)
+            main.findViewById<BottomNavigationView>(R.id.bottom_navigation_view)!!.selectedItemId = R.id.statistics_graph
+            waitFor("no tunnel IP after the disconnect", detail = { screenTexts(main).toString() }) { idle(); screenTexts(main).contains("Not connected") && screenTexts(main).none { it.contains(exit) } }
         }
     }
 

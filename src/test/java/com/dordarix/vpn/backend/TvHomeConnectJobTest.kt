@@ -34,6 +34,12 @@ class TvHomeConnectJobTest {
             assertEquals(1, app.server.requestCount("/v1/connect"))
             assertTrue(TvRemote.shows(tv, "Disconnect"))
             TvRemote.await("the tunnel IP on the home") { TvRemote.shows(tv, app.server.exitAddress(app.server.issuedCredentials().last().cityCode())) }
+
+            // Disconnect: the home shows the user's own IP again, not the tunnel's
+            TvRemote.click(tv, "Disconnect")
+            val stop = generateSequence { org.robolectric.Shadows.shadowOf(tv.application).nextStartedService }.first { it.component?.className == org.strongswan.android.logic.CharonVpnService::class.java.name }
+            org.robolectric.Robolectric.buildService(org.strongswan.android.logic.CharonVpnService::class.java, stop).create().startCommand(0, 1)
+            TvRemote.await("the user's IP after the disconnect", detail = { "; shown: ${TvRemote.nodes(tv).flatMap(TvRemote::texts)}" }) { TvRemote.shows(tv, ip) }
         }
     }
 }

@@ -42,7 +42,8 @@ class IpAddressStateManager(
     }
 
     init {
-        scope.launch {
+        // setupBindings (below) cancels fetchJob on its first state, so from then on its collector alone fetches.
+        fetchJob = scope.launch {
             // The collector runs each fetch to completion before taking the next state; because
             // StateFlow conflates, states emitted meanwhile are skipped.
             vpnUiStateHolder.state.collect { state ->
@@ -54,12 +55,12 @@ class IpAddressStateManager(
 
         // DISCONNECTED 상태에서만 사용자 IP 요청.
         if (vpnUiStateHolder.state.value == VpnUiState.DISCONNECTED) {
-            // This runs only once, at construction.
             tunnelIpJob =
                 scope.launch {
                     fetchAndSaveUserIp()
                 }
         }
+        setupBindings(scope)
     }
 
     /**

@@ -654,8 +654,8 @@ class MapViewModel(
     fun refreshIpAddress() {
         viewModelScope.launch {
             setRefreshing(true)
-            // Once CONNECTED, the address shown before the connect is kept only until the tunnel IP lookup reports another one.
-            if (vpnState == VpnStateService.State.CONNECTED) withTimeoutOrNull(10_000L) { ipAddressState.first { it != null && it != _uiState.value.ipAddress } }
+            // Once CONNECTED or DISABLED, the address shown before is kept only until the IP lookup reports another one.
+            if (vpnState == VpnStateService.State.CONNECTED || vpnState == VpnStateService.State.DISABLED) withTimeoutOrNull(10_000L) { ipAddressState.first { it != null && it != _uiState.value.ipAddress } }
             getInitialIpAddress()
         }
     }
