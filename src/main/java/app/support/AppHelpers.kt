@@ -94,6 +94,8 @@ import androidx.compose.material3.TextButton
 import androidx.compose.runtime.currentComposer
 import app.ui.content.ComposeBlock
 import app.ui.compose.ScopedEffectLambda
+import com.dordarix.vpn.ui.common.ScreenContentLambda
+import pridanix.tv.ui.screens.auth.AuthScreenLambda
 import androidx.compose.runtime.internal.composableLambda
 import androidx.compose.runtime.updateChangedFlags
 import com.dordarix.vpn.ui.component.custom.LoadingIndicator
@@ -621,7 +623,7 @@ abstract class AppHelpers {
             }
             val scope = composerImpl.endRestartGroup()
             if (scope != null) {
-                scope.updateScope { c, _ -> DarkWebMonitorScreen(state, showConfirmDialog, userEvent, resolvedModifier, c, updateChangedFlags(changed or 1)) }
+                scope.updateScope(ScreenContentLambda(state, showConfirmDialog, userEvent, resolvedModifier, changed, 1) as (p_2, Int) -> Unit)
             }
         }
 
@@ -772,7 +774,7 @@ abstract class AppHelpers {
             }
             val scope = composerImpl.endRestartGroup()
             if (scope != null) {
-                scope.updateScope { c, _ -> DarkWebMonitorRules(updateChangedFlags(changed or 1), c, resolvedModifier, onHeaderClick) }
+                scope.updateScope(AuthScreenLambda(onHeaderClick, resolvedModifier, changed, 5) as (p_2, Int) -> Unit)
             }
         }
 

@@ -5,6 +5,8 @@ package app.ui.compose3
 import app.support.unreachable
 import app.support.asActionFunction
 import app.ui.lambdas.ComposeBlockWrapper
+import pridanix.tv.ui.screens.settings.components.SettingsContentLambda
+import com.dordarix.vpn.ui.features.map.component.MapSectionLambda
 import app.support.callComposable as composable
 import androidx.compose.foundation.layout.statusBarsPadding
 import androidx.compose.runtime.InternalComposeApi
@@ -897,16 +899,14 @@ abstract class ComposeSupport {
             }
             val scope = composerImpl.endRestartGroup()
             if (scope != null) {
-                scope.updateScope { c, _ ->
-                    SecurityScoreCard(
+                scope.updateScope(SettingsContentLambda(
                     securityScoreName,
                     isMinScore,
-                    onButtonClicked,
+                    (onButtonClicked as () -> Unit).asActionFunction(),
                     modifier,
                     penaltyReason,
-                    c, ComposeSupportNodes.updateChangedFlags(changed or 1),
-                )
-                }
+                    changed,
+                ) as (Composer, Int) -> Unit)
             }
         }
 
@@ -1557,8 +1557,7 @@ abstract class ComposeSupport {
             }
             val scope = composerImpl.endRestartGroup()
             if (scope != null) {
-                scope.updateScope { c, _ ->
-                    VpnStatusPanel(
+                scope.updateScope(MapSectionLambda(
                     state,
                     ipAddress,
                     pausedCity,
@@ -1568,9 +1567,8 @@ abstract class ComposeSupport {
                     mapMarkers,
                     userEvent,
                     actualModifier,
-                    c, ComposeSupportNodes.updateChangedFlags(changed or 1),
-                )
-                }
+                    changed,
+                ) as (Composer, Int) -> Unit)
             }
         }
 
