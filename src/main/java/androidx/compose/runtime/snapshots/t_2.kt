@@ -16,7 +16,7 @@ import android.graphics.drawable.BitmapDrawable
 import android.net.ConnectivityManager
 import android.os.Build
 
-// import androidx.compose.runtime.X_2  (used only by the kinds that now throw)
+import androidx.compose.runtime.MutableFloatState
 // import androidx.lifecycle.e0_2  (used only by the kinds that now throw)
 
 import pridanix.tv.ui.TvActivity
@@ -43,10 +43,11 @@ import com.dordarix.vpn.data.repository.UserRepository
 import com.dordarix.vpn.data.vpn.VpnAutoConnectManager
 import com.dordarix.vpn.data.vpn.VpnProfileFactory
 import com.dordarix.vpn.data.webservice.AuthenticationManager
-// import com.dordarix.vpn.data.webservice.DarkWebMonitorService  (used only by the kinds that now throw)
-// import com.dordarix.vpn.data.webservice.DynamicallyBaseUrlWebService  (used only by the kinds that now throw)
+import com.dordarix.vpn.data.webservice.DarkWebMonitorService
+import com.dordarix.vpn.data.webservice.DynamicallyBaseUrlWebService
 import com.dordarix.vpn.data.webservice.MessageEventSource
-// import com.dordarix.vpn.data.webservice.RefreshTokenWebService  (used only by the kinds that now throw)
+import com.dordarix.vpn.data.webservice.RefreshTokenWebService
+import com.dordarix.vpn.data.webservice.VpnWebService
 import com.dordarix.vpn.data.webservice.interceptor.BaseUrlInterceptor
 import com.dordarix.vpn.data.webservice.interceptor.RefreshAuthInterceptor
 import com.dordarix.vpn.ui.features.map.MapViewModel
@@ -61,8 +62,7 @@ import functions.ActionFunction
 
 // import app.ui.dialog.DialogHolder  (used only by the kinds that now throw)
 
-// import http.HttpClient  (used only by the kinds that now throw)
-// import http.HttpClientBuilder  (used only by the kinds that now throw)
+import okhttp3.OkHttpClient
 
 import java.io.File
 import java.net.URI
@@ -71,12 +71,13 @@ import java.util.ArrayList
 import java.util.Collections
 import java.util.Enumeration
 import java.util.HashSet
+import java.util.concurrent.TimeUnit
 
 import kotlin.math.max
 import kotlin.math.min
 import kotlin.math.roundToInt
 
-// import logging.LogInterceptor  (used only by the kinds that now throw)
+import okhttp3.logging.HttpLoggingInterceptor
 
 // import lru.SizeBoundedCache  (used only by the kinds that now throw)
 
@@ -84,7 +85,7 @@ import kotlin.math.roundToInt
 
 import okhttp3.logging.HttpLoggingInterceptor.Level
 
-// import org.strongswan.android.data.VpnProfileSource  (used only by the kinds that now throw)
+import org.strongswan.android.data.VpnProfileDataSource
 
 // import requests.RequestExtras  (used only by the kinds that now throw)
 // import requests.SizeExtras  (used only by the kinds that now throw)
@@ -110,7 +111,7 @@ import app.ui.util2.EncryptedPreferences
 // import streams.SourceInputStream  (used only by the kinds that now throw)
 // import streams.Sources  (used only by the kinds that now throw)
 
-// import tasks.ContextTask  (used only by the kinds that now throw)
+import app.factory.AppEnvironment
 
 /**
  * Runs one of several fixed actions picked by c on the single argument t. Each branch casts t to
@@ -123,8 +124,8 @@ class t_2(@JvmField val c: Int, @JvmField val t: Any?) : ActionFunction {
 
             /** Değişen değerleri kayıtlı gözlemcilere iletir */
             0 -> {
-                // Library-internal copy or names existing nowhere; no app code builds kind 0. Original lines kept below.
-                throw UnsupportedOperationException("t_2 kind 0: not buildable")
+                // Compose runtime's SnapshotStateObserver internals (the apply-observer drain over its internal ObservedScopeMap sets); only that observer's own apply lambda (DispatchFunction kind 13, itself a runtime copy) builds kind 0. Original lines kept below.
+                throw UnsupportedOperationException("t_2 kind 0: Compose runtime's SnapshotStateObserver apply-observer internals (sendNotifications over its internal ObservedScopeMap fields and private lock); no app code builds it")
                 // val apply = t as v_2
                 // do {
                 //     // The flag apply.c is read and set under the apply.g lock. A nested call on
@@ -195,31 +196,31 @@ class t_2(@JvmField val c: Int, @JvmField val t: Any?) : ActionFunction {
             }
 
             1 -> {
-                // Library-internal copy or names existing nowhere; no app code builds kind 1. Original lines kept below.
-                throw UnsupportedOperationException("t_2 kind 1: not buildable")
+                // lifecycle-viewmodel-savedstate's SavedStateHandlesProvider internals; no app code builds kind 1. Original lines kept below.
+                throw UnsupportedOperationException("t_2 kind 1: lifecycle-viewmodel-savedstate's SavedStateHandlesProvider lazy view model (viewModel_delegate, the internal ViewModelStoreOwner.savedStateHandlesVM); no app code builds it")
                 // val owner = t as e0_2
                 // androidx.lifecycle.t_2.g(owner)
             }
 
             2 -> {
-                // Library-internal copy or names existing nowhere; no app code builds kind 2. Original lines kept below.
-                throw UnsupportedOperationException("t_2 kind 2: not buildable")
+                // navigation-compose's rememberNavController internals; no app code builds kind 2. Original lines kept below.
+                throw UnsupportedOperationException("t_2 kind 2: navigation-compose's rememberNavController init lambda (the private createNavController(Context)); no app code builds it")
                 // val ctx = t as Context
                 // androidx.navigation.compose.o_2.h(ctx)
             }
 
             /** In-memory veritabanı açar */
             3 -> {
-                // Library-internal copy or names existing nowhere; no app code builds kind 3. Original lines kept below.
-                throw UnsupportedOperationException("t_2 kind 3: not buildable")
+                // Room/sqlite internals of Chucker's transaction database (a minified member under an invented name: the app's EncryptedPreferences has no openDatabase); no app code builds kind 3. Original lines kept below.
+                throw UnsupportedOperationException("t_2 kind 3: Room/androidx.sqlite internals of Chucker's transaction database (opens the ':memory:' connection through a minified driver member; the app's EncryptedPreferences has no openDatabase); no app code builds it, and Chucker's clear (DispatchHandler.clearTransactions) runs Room's performSuspending")
                 // val cryptoTool = t as EncryptedPreferences
                 // cryptoTool.openDatabase(":memory:")
             }
 
             /** WorkContinuation'da döngü arar, ardından devamı veritabanına işler */
             4 -> {
-                // Library-internal copy or names existing nowhere; no app code builds kind 4. Original lines kept below.
-                throw UnsupportedOperationException("t_2 kind 4: not buildable")
+                // work-runtime's enqueue internals (WorkContinuationImpl/EnqueueRunnable); no app code builds kind 4. Original lines kept below.
+                throw UnsupportedOperationException("t_2 kind 4: work-runtime's WorkContinuationImpl enqueue (EnqueueRunnable: cycle check, addToDatabase, Schedulers.schedule over WorkManagerImpl's private fields); no app code builds it")
                 // val continuation = t as androidx.work.impl.l_2
                 // val ids = HashSet<String>()
                 // ids.addAll(continuation.j)
@@ -263,8 +264,8 @@ class t_2(@JvmField val c: Int, @JvmField val t: Any?) : ActionFunction {
 
             /** Zamanlanmış işleri iptal eder ve zamanlayıcıları yeniden çalıştırır */
             5 -> {
-                // Library-internal copy or names existing nowhere; no app code builds kind 5. Original lines kept below.
-                throw UnsupportedOperationException("t_2 kind 5: not buildable")
+                // work-runtime's rescheduling internals (WorkManagerImpl); no app code builds kind 5. Original lines kept below.
+                throw UnsupportedOperationException("t_2 kind 5: work-runtime's WorkManagerImpl.rescheduleEligibleWork (cancels every JobScheduler job, resets the scheduled state, Schedulers.schedule over its private fields); no app code builds it")
                 // val manager = t as androidx.work.impl.p_2
                 // val context = manager.l
                 // if (Build.VERSION.SDK_INT >= 34) {
@@ -311,16 +312,16 @@ class t_2(@JvmField val c: Int, @JvmField val t: Any?) : ActionFunction {
 
             /** DispatcherBackCallback oluşturur */
             7 -> {
-                // Library-internal copy or names existing nowhere; no app code builds kind 7. Original lines kept below.
-                throw UnsupportedOperationException("t_2 kind 7: not buildable")
+                // activity's navigationevent-based back handling (app/activity, left out of the build); no app code builds kind 7. Original lines kept below.
+                throw UnsupportedOperationException("t_2 kind 7: a newer androidx.activity's navigationevent-based back callback (app/activity/DispatcherBackCallback, left out: the activity 1.10 the code matches lacks androidx.navigationevent); no app code builds it")
                 // val owner = t as LifecycleOwnerRef
                 // DispatcherBackCallback(owner)
             }
 
             /** Sınıf yolundaki dizinleri ve jar dosyalarını (dosya sistemi, kök yol) çiftleri olarak listeler */
             8 -> {
-                // Library-internal copy or names existing nowhere; no app code builds kind 8. Original lines kept below.
-                throw UnsupportedOperationException("t_2 kind 8: not buildable")
+                // okio's ResourceFileSystem internals; no app code builds kind 8. Original lines kept below.
+                throw UnsupportedOperationException("t_2 kind 8: okio's internal ResourceFileSystem classpath roots (toClasspathRoots: the directory and jar roots of a ClassLoader); no app code builds it")
                 // val scanner = t as ClasspathScanner
                 // 
                 // val loader: ClassLoader = scanner.loader
@@ -377,8 +378,8 @@ class t_2(@JvmField val c: Int, @JvmField val t: Any?) : ActionFunction {
 
             /** Bellek tabanlı önbellek oluşturur */
             10 -> {
-                // Library-internal copy or names existing nowhere; no app code builds kind 10. Original lines kept below.
-                throw UnsupportedOperationException("t_2 kind 10: not buildable")
+                // coil's default memory cache internals; no app code builds kind 10. Original lines kept below.
+                throw UnsupportedOperationException("t_2 kind 10: coil-core's default memory cache (ImageLoader.Builder's MemoryCache.Builder().maxSizePercent(context).build() into its internal RealStrongMemoryCache/RealWeakMemoryCache/RealMemoryCache; CacheHolder is left out as coil's RealMemoryCache); no app code builds it")
                 // val holder = t as ContextHolder
                 // val context = holder.context as Context
                 // 
@@ -434,8 +435,8 @@ class t_2(@JvmField val c: Int, @JvmField val t: Any?) : ActionFunction {
              * Gerçek görsel çözümleme ve downsampling işlemini yapar (inSampleSize, inScaled, density vs.)
              */
             11 -> {
-                // Library-internal copy or names existing nowhere; no app code builds kind 11. Original lines kept below.
-                throw UnsupportedOperationException("t_2 kind 11: not buildable")
+                // coil's BitmapFactoryDecoder internals; no app code builds kind 11. Original lines kept below.
+                throw UnsupportedOperationException("t_2 kind 11: coil-core's BitmapFactoryDecoder decode (its private decode(BitmapFactory.Options) with internal ExifData, ExceptionCatchingSource and configureScale); no app code builds it")
                 // val inputBitmapFactoryOptions = BitmapFactory.Options()
                 // val input = t as coil3.decode.d_2
                 // 
@@ -649,121 +650,101 @@ class t_2(@JvmField val c: Int, @JvmField val t: Any?) : ActionFunction {
 
             /** Retrofit instance'ı ile contact us servis objesini oluşturur */
             14 -> {
-                // Library-internal copy or names existing nowhere; no app code builds kind 14. Original lines kept below.
-                throw UnsupportedOperationException("t_2 kind 14: not buildable")
-                // val repo = t as ContactUsRepository
-                // val webService = repo
-                //     .webServiceFactory
-                //     .create("https://api-gateway.service.example/")
-                // webService.create()
+                val repo = t as ContactUsRepository
+                val webService = repo
+                    .vpnWebServiceFactory
+                    .createClient("https://api-gateway.service.example/")
+                webService.create<VpnWebService>()
             }
 
             /** Dark Web Monitor servis objesini oluşturur */
             15 -> {
-                // Library-internal copy or names existing nowhere; no app code builds kind 15. Original lines kept below.
-                throw UnsupportedOperationException("t_2 kind 15: not buildable")
-                // val repo = t as DarkWebMonitorRepository
-                // val webService = repo
-                //     .webServiceFactory
-                //     .create(repo.preferencesManager.baseUrl().ifEmpty { "https://api-gateway.service.example/" })
-                // webService.retrofit.create(DarkWebMonitorService::class.java)
+                val repo = t as DarkWebMonitorRepository
+                val webService = repo
+                    .vpnWebServiceFactory
+                    .createClient(repo.preferencesManager.getDynamicBaseUrl().ifEmpty { "https://api-gateway.service.example/" })
+                webService.retrofit.create(DarkWebMonitorService::class.java)
             }
 
             /** Retrofit ile Dynamic Base URL servisini oluşturur */
             16 -> {
-                // Library-internal copy or names existing nowhere; no app code builds kind 16. Original lines kept below.
-                throw UnsupportedOperationException("t_2 kind 16: not buildable")
-                // val repository = t as DynamicBaseUrlRepository
-                // val gson = repository.dynamicallyBaseUrlWebServiceFactory.container.container.gsonProvider.get() as Gson
-                // // This client gets its own builder with no auth interceptors, and its logging is
-                // // at BODY level.
-                // val retrofit = Retrofit.Builder()
-                //     .baseUrl("https://api-gateway.service.example/")
-                //     .client(
-                //         HttpClientBuilder().apply {
-                //             connectTimeout(60L)
-                //             readTimeout(60L)
-                //             writeTimeout(60L)
-                //             listOf(
-                //                 LogInterceptor().apply { setLevel(Level.BODY) }
-                //             ).forEach { addInterceptor(it) }
-                //         }.let { HttpClient(it) }
-                //     )
-                //     .addConverterFactory(GsonConverterFactory.create(gson))
-                //     .build()
-                // retrofit.create(DynamicallyBaseUrlWebService::class.java)
+                val repository = t as DynamicBaseUrlRepository
+                val gson = repository.dynamicallyBaseUrlWebServiceFactory.module.component.gsonProvider.get() as Gson
+                // This client gets its own builder with no auth interceptors, and its logging is
+                // at BODY level.
+                val retrofit = Retrofit.Builder()
+                    .baseUrl("https://api-gateway.service.example/")
+                    .client(
+                        OkHttpClient.Builder().apply {
+                            connectTimeout(60L, TimeUnit.SECONDS)
+                            readTimeout(60L, TimeUnit.SECONDS)
+                            writeTimeout(60L, TimeUnit.SECONDS)
+                            listOf(
+                                HttpLoggingInterceptor().apply { setLevel(Level.BODY) }
+                            ).forEach { addInterceptor(it) }
+                        }.let { it.build() }
+                    )
+                    .addConverterFactory(GsonConverterFactory.create(gson))
+                    .build()
+                retrofit.create(DynamicallyBaseUrlWebService::class.java)
             }
 
             /** Firebase Messaging servisini oluşturur */
             17 -> {
-                // Library-internal copy or names existing nowhere; no app code builds kind 17. Original lines kept below.
-                throw UnsupportedOperationException("t_2 kind 17: not buildable")
-                // val fcmRepository = t as FirebaseMessagingRepository
-                // val serviceType = fcmRepository.webServiceFactory
-                // val url = fcmRepository.preferencesManager.baseUrl()
-                // val baseUrl = if (url.isEmpty()) "https://api-gateway.service.example/" else url
-                // val webService = serviceType.create(baseUrl)
-                // webService.create()
+                val fcmRepository = t as FirebaseMessagingRepository
+                val serviceType = fcmRepository.vpnWebServiceFactory
+                val url = fcmRepository.vpnPreferencesManager.getDynamicBaseUrl()
+                val baseUrl = if (url.isEmpty()) "https://api-gateway.service.example/" else url
+                val webService = serviceType.createClient(baseUrl)
+                webService.create<VpnWebService>()
             }
 
             /** Login için login token service'i oluşturur (Retrofit üstünden) */
             18 -> {
-                // Library-internal copy or names existing nowhere; no app code builds kind 18. Original lines kept below.
-                throw UnsupportedOperationException("t_2 kind 18: not buildable")
-                // val repo = t as LoginRepository
-                // val serviceFactory = repo.webServiceFactory
-                // val webService = serviceFactory.create("https://api-gateway.service.example/")
-                // webService.create()
+                val repo = t as LoginRepository
+                val serviceFactory = repo.vpnWebServiceFactory
+                val webService = serviceFactory.createClient("https://api-gateway.service.example/")
+                webService.create<VpnWebService>()
             }
 
             /** MapRepository için WebService üretir */
             19 -> {
-                // Library-internal copy or names existing nowhere; no app code builds kind 19. Original lines kept below.
-                throw UnsupportedOperationException("t_2 kind 19: not buildable")
-                // val mapRepository = t as MapRepository
-                // val serviceFactory = mapRepository.webServiceFactory
-                // val create = serviceFactory.create("https://api-gateway.service.example/")
-                // create.create()
+                val mapRepository = t as MapRepository
+                val serviceFactory = mapRepository.vpnWebServiceFactory
+                val create = serviceFactory.createClient("https://api-gateway.service.example/")
+                create.create<VpnWebService>()
             }
 
             /** Referral WebService oluşturur */
             20 -> {
-                // Library-internal copy or names existing nowhere; no app code builds kind 20. Original lines kept below.
-                throw UnsupportedOperationException("t_2 kind 20: not buildable")
-                // val repository = t as ReferralRepository
-                // val serviceFactory = repository.webServiceFactory
-                // val webService = serviceFactory.create("https://api-gateway.service.example/")
-                // webService.create()
+                val repository = t as ReferralRepository
+                val serviceFactory = repository.vpnWebServiceFactory
+                val webService = serviceFactory.createClient("https://api-gateway.service.example/")
+                webService.create<VpnWebService>()
             }
 
             /** VPN istatistik servisini oluşturur */
             21 -> {
-                // Library-internal copy or names existing nowhere; no app code builds kind 21. Original lines kept below.
-                throw UnsupportedOperationException("t_2 kind 21: not buildable")
-                // val statisticsRepository = t as StatisticsRepository
-                // val serviceFactory = statisticsRepository.vpnWebServiceFactory
-                // val webService = serviceFactory.create("https://api-gateway.service.example/")
-                // webService.create()
+                val statisticsRepository = t as StatisticsRepository
+                val serviceFactory = statisticsRepository.vpnWebServiceFactory
+                val webService = serviceFactory.createClient("https://api-gateway.service.example/")
+                webService.create<VpnWebService>()
             }
 
             /** TV için AuthWebService oluşturur */
             22 -> {
-                // Library-internal copy or names existing nowhere; no app code builds kind 22. Original lines kept below.
-                throw UnsupportedOperationException("t_2 kind 22: not buildable")
-                // val repository = t as TvAuthRepository
-                // val serviceFactory = repository.webServiceFactory
-                // val url = repository.preferencesManager.baseUrl()
-                // val webService = serviceFactory.create(url.ifEmpty { "https://api-gateway.service.example/" })
-                // webService.create()
+                val repository = t as TvAuthRepository
+                val serviceFactory = repository.vpnWebServiceFactory
+                val url = repository.vpnPreferencesManager.getDynamicBaseUrl()
+                val webService = serviceFactory.createClient(url.ifEmpty { "https://api-gateway.service.example/" })
+                webService.create<VpnWebService>()
             }
 
             /** User servisini oluşturur */
             23 -> {
-                // Library-internal copy or names existing nowhere; no app code builds kind 23. Original lines kept below.
-                throw UnsupportedOperationException("t_2 kind 23: not buildable")
-                // val userRepository = t as UserRepository
-                // val create = userRepository.webServiceFactory.create("https://api-gateway.service.example/")
-                // create.create()
+                val userRepository = t as UserRepository
+                val create = userRepository.vpnWebServiceFactory.createClient("https://api-gateway.service.example/")
+                create.create<VpnWebService>()
             }
 
             /** Bağlantı yönetimi için ConnectivityManager döner */
@@ -774,54 +755,50 @@ class t_2(@JvmField val c: Int, @JvmField val t: Any?) : ActionFunction {
                 ) as ConnectivityManager
             }
 
-            /** StrongSwan VpnProfileSource oluşturur */
+            /** StrongSwan VpnProfileDataSource oluşturur */
             25 -> {
-                // Library-internal copy or names existing nowhere; no app code builds kind 25. Original lines kept below.
-                throw UnsupportedOperationException("t_2 kind 25: not buildable")
-                // val factory = t as VpnProfileFactory
-                // VpnProfileSource(factory.context)
+                val factory = t as VpnProfileFactory
+                VpnProfileDataSource(factory.context)
             }
 
             /** Refresh Token WebService oluşturur (custom interceptor ile) */
             26 -> {
-                // Library-internal copy or names existing nowhere; no app code builds kind 26. Original lines kept below.
-                throw UnsupportedOperationException("t_2 kind 26: not buildable")
-                // val manager = t as AuthenticationManager
-                // val webServiceDaggerImpl = manager.provider
-                // val url = manager.preferencesManager.baseUrl()
-                // val baseUrl = url.ifEmpty { "https://api-gateway.service.example/" }
-                // val dataStoreImpl = webServiceDaggerImpl.container
-                // val gson = dataStoreImpl.container.gsonProvider.get() as Gson
-                // 
-                // val encryptedPreferences: EncryptedPreferences =
-                //     dataStoreImpl.container.encryptedPrefs()
-                // val context: Context = dataStoreImpl.container.context()
-                // 
-                // val refreshAuthInterceptor = RefreshAuthInterceptor(
-                //     encryptedPreferences,
-                //     ContextTask(context, 10, false),
-                // )
-                // 
-                // val baseUrlInterceptor = dataStoreImpl.container.dataStoreProvider.get() as BaseUrlInterceptor
-                // 
-                // val retrofit = Retrofit.Builder()
-                //     .baseUrl("${baseUrl.trimEnd('/')}/")
-                //     .client(
-                //         HttpClientBuilder().apply {
-                //             // The refresh interceptor is added first, the base-URL interceptor
-                //             // second and logging last. Logging is at NONE level.
-                //             addInterceptor(refreshAuthInterceptor)
-                //             addInterceptor(baseUrlInterceptor)
-                //             writeTimeout(60L)
-                //             listOf(
-                //                 LogInterceptor().apply { setLevel(Level.NONE) }
-                //             ).forEach { addInterceptor(it) }
-                //         }.let { HttpClient(it) }
-                //     )
-                //     .addConverterFactory(GsonConverterFactory.create(gson))
-                //     .build()
-                // 
-                // retrofit.create(RefreshTokenWebService::class.java)
+                val manager = t as AuthenticationManager
+                val webServiceDaggerImpl = manager.refreshTokenWebServiceFactory
+                val url = manager.preferencesManager.getDynamicBaseUrl()
+                val baseUrl = url.ifEmpty { "https://api-gateway.service.example/" }
+                val dataStoreImpl = webServiceDaggerImpl.module
+                val gson = dataStoreImpl.component.gsonProvider.get() as Gson
+
+                val encryptedPreferences: EncryptedPreferences =
+                    dataStoreImpl.component.provideCryptoStore()
+                val context: Context = dataStoreImpl.component.getContext()
+
+                val refreshAuthInterceptor = RefreshAuthInterceptor(
+                    encryptedPreferences,
+                    AppEnvironment(context, 10, false),
+                )
+
+                val baseUrlInterceptor = dataStoreImpl.component.dataStoreProvider.get() as BaseUrlInterceptor
+
+                val retrofit = Retrofit.Builder()
+                    .baseUrl("${baseUrl.trimEnd('/')}/")
+                    .client(
+                        OkHttpClient.Builder().apply {
+                            // The refresh interceptor is added first, the base-URL interceptor
+                            // second and logging last. Logging is at NONE level.
+                            addInterceptor(refreshAuthInterceptor)
+                            addInterceptor(baseUrlInterceptor)
+                            writeTimeout(60L, TimeUnit.SECONDS)
+                            listOf(
+                                HttpLoggingInterceptor().apply { setLevel(Level.NONE) }
+                            ).forEach { addInterceptor(it) }
+                        }.let { it.build() }
+                    )
+                    .addConverterFactory(GsonConverterFactory.create(gson))
+                    .build()
+
+                retrofit.create(RefreshTokenWebService::class.java)
             }
 
             /** Olay kaynağını iptal eder */
@@ -840,20 +817,16 @@ class t_2(@JvmField val c: Int, @JvmField val t: Any?) : ActionFunction {
 
             /** Yenileme durumunu kapatır */
             28 -> {
-                // Library-internal copy or names existing nowhere; no app code builds kind 28. Original lines kept below.
-                throw UnsupportedOperationException("t_2 kind 28: not buildable")
-                // val viewModel = t as MapViewModel
-                // viewModel.setRefreshing(false)
-                // Unit
+                val viewModel = t as MapViewModel
+                viewModel.setRefreshing(false)
+                Unit
             }
 
             else -> {
-                // Library-internal copy or names existing nowhere; no app code builds kind else. Original lines kept below.
-                throw UnsupportedOperationException("t_2 kind else: not buildable")
-                // // Every c not listed above lands here, and t must be both an X_2 and an e0_2.
-                // val state = t as X_2 as androidx.compose.runtime.e0_2
-                // state.f(0.0f)
-                // Unit
+                // Every c not listed above lands here, and t must be a MutableFloatState.
+                val state = t as MutableFloatState
+                state.floatValue = 0.0f
+                Unit
             }
         }
     }

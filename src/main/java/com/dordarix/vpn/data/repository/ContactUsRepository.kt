@@ -11,7 +11,7 @@ import kotlinx.coroutines.flow.flowOn
 import app.ui.util2.EncryptedPreferences
 
 class ContactUsRepository(
-    private val vpnWebServiceFactory: HttpClientFactory,
+    internal val vpnWebServiceFactory: HttpClientFactory,
     internal val commonDataSource: LogsFileProvider,
     internal val analyticsSource: EncryptedPreferences,
     private val dispatcherProvider: DispatcherProvider

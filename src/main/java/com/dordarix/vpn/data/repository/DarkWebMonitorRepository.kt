@@ -11,8 +11,8 @@ import com.dordarix.vpn.data.webservice.DarkWebMonitorService
 import com.dordarix.vpn.ui.VpnWebServiceFactory
 
 class DarkWebMonitorRepository(
-    private val vpnWebServiceFactory: HttpClientFactory,
-    private val preferencesManager: VpnPreferencesManager,
+    internal val vpnWebServiceFactory: HttpClientFactory,
+    internal val preferencesManager: VpnPreferencesManager,
     internal val monitorSource: AnalyticsSource,
     private val dispatcherProvider: DispatcherProvider
 ) {

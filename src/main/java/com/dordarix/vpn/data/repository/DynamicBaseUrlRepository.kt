@@ -20,7 +20,7 @@ import timber.log.Timber
 
 class DynamicBaseUrlRepository(
     internal val preferencesManager: VpnPreferencesManager,
-    private val dynamicallyBaseUrlWebServiceFactory: ServiceDependencies,
+    internal val dynamicallyBaseUrlWebServiceFactory: ServiceDependencies,
     private val serverLatencyChecker: FastestServerManager,
     private val dispatcherProvider: DispatcherProvider,
     private val vpnWebServiceFactory: HttpClientFactory

@@ -12,8 +12,8 @@ import kotlinx.coroutines.flow.flowOn
 import java.io.IOException
 
 class FirebaseMessagingRepository(
-    private val vpnWebServiceFactory: HttpClientFactory,
-    private val vpnPreferencesManager: VpnPreferencesManager,
+    internal val vpnWebServiceFactory: HttpClientFactory,
+    internal val vpnPreferencesManager: VpnPreferencesManager,
     private val dispatcherProvider: DispatcherProvider
 ) {
     /**

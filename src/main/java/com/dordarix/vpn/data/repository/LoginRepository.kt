@@ -19,7 +19,7 @@ import org.json.JSONObject
 import app.ui.util2.EncryptedPreferences
 
 class LoginRepository(
-    private val vpnWebServiceFactory: HttpClientFactory,
+    internal val vpnWebServiceFactory: HttpClientFactory,
     internal val preferencesManager: VpnPreferencesManager,
     appAdapter: AppAdapter,
     internal val userPreferencesManager: UserPreferencesManager,

@@ -30,7 +30,7 @@ import java.util.concurrent.TimeUnit
 
 @Singleton
 class MapRepository @Inject constructor(
-    private val vpnWebServiceFactory: HttpClientFactory,
+    internal val vpnWebServiceFactory: HttpClientFactory,
     private val vpnConnectWebServiceFactory: FragmentDependencies,
     private val vpnConnectMapper: AnalyticsSource,
     private val settingsStore: AppAdapter,

@@ -12,7 +12,7 @@ import kotlinx.coroutines.flow.flowOn
 
 @Singleton
 class ReferralRepository @Inject constructor(
-    private val vpnWebServiceFactory: VpnWebServiceFactory,
+    internal val vpnWebServiceFactory: VpnWebServiceFactory,
     private val userPreferencesManager: UserPreferencesManager,
     private val dispatcherProvider: DispatcherProvider,
     private val lazyApi: Lazy<VpnWebService>

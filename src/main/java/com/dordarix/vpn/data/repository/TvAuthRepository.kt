@@ -19,8 +19,8 @@ import com.dordarix.vpn.data.webservice.ErrorEvent
 import timber.log.Timber
 
 class TvAuthRepository @Inject constructor(
-    private val vpnWebServiceFactory: HttpClientFactory,
-    private val vpnPreferencesManager: VpnPreferencesManager,
+    internal val vpnWebServiceFactory: HttpClientFactory,
+    internal val vpnPreferencesManager: VpnPreferencesManager,
     internal val authStore: AuthStore,
     trialMapper: TrialMapper,
     private val webService: WebService,

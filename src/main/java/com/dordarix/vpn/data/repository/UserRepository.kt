@@ -17,7 +17,7 @@ import app.ui.util2.EncryptedPreferences as MapStore
 import store.UserInfoStore
 
 class UserRepository @Inject constructor(
-    private val vpnWebServiceFactory: HttpClientFactory,
+    internal val vpnWebServiceFactory: HttpClientFactory,
     internal val preferencesManager: VpnPreferencesManager,
     internal val userInfoStore: UserInfoStore,
     @JvmField internal val userPreferencesManager: UserPreferencesManager,

@@ -29,8 +29,8 @@ import app.ui.util2.EncryptedPreferences
 import auth.token.VpnAccessTokenData
 
 class AuthenticationManager(
-    private val refreshTokenWebServiceFactory: ActivityDependencies,
-    private val preferencesManager: VpnPreferencesManager,
+    internal val refreshTokenWebServiceFactory: ActivityDependencies,
+    internal val preferencesManager: VpnPreferencesManager,
     private val vpnProfileProvider: VpnProfileFactory,
     private val userPreferencesManager: UserPreferencesManager,
     private val vpnServiceController: VpnAutoConnectManager,
