@@ -105,7 +105,7 @@ class t_2 : (Any?) -> Any?
 			{
 				// NavHost-internal copy (AnimatedContent transitionSpec with z-indices; minified names exist
 				// nowhere); nothing builds variant 0. Original lines kept below.
-				throw UnsupportedOperationException("t_2 variant 0: library-internal copy")
+				throw UnsupportedOperationException("t_2 variant 0: navigation-compose's NavHost internals (its AnimatedContent transitionSpec with z-indices over minified animation classes i, r_2, B_2, D_2); no app code builds it")
 				// val scope = o as androidx.compose.animation.i
 				// val transform: androidx.compose.animation.r_2
 				// // An initial entry no longer in the visible list gets the plain B_2.a/D_2.a

@@ -110,7 +110,7 @@ class SettingsTvLambda(
             }
             4 -> {
                 // Kind 4 needs MapInformation.countries, mapmapper.CountriesMapper and MapUiState.selectedMarker, which exist nowhere, and no code builds kind 4.
-                throw UnsupportedOperationException("SettingsTvLambda kind 4")
+                throw UnsupportedOperationException("SettingsTvLambda kind 4: MapInformation.countries, mapmapper.CountriesMapper and MapUiState.selectedMarker exist under no name; nothing builds this kind")
                 // val currentState = argument as MapUiState
                 // val capturedState = captured as MapUiState
                 // val mapInformation = capturedState.mapInformation
@@ -193,7 +193,7 @@ class SettingsTvLambda(
             }
             11 -> {
                 // Kind 11 is navigation's own popUpTo builder over NavController internals: no app code selects this kind.
-                throw UnsupportedOperationException("SettingsTvLambda kind 11")
+                throw UnsupportedOperationException("SettingsTvLambda kind 11: navigation's popUpTo builder over NavController internals (minified w1.A_2); no app code selects this kind")
                 // val navOptions = argument as w1.A_2
                 // val optionsBuilder = navOptions.a
                 // // These two builder fields are zeroed on every path, including when
@@ -299,7 +299,7 @@ class SettingsTvLambda(
             }
             16 -> {
                 // Kind 16 is compose-ui's AndroidView holder effect (ViewFactoryHolder internals): no app code selects this kind.
-                throw UnsupportedOperationException("SettingsTvLambda kind 16")
+                throw UnsupportedOperationException("SettingsTvLambda kind 16: compose-ui's AndroidView holder effect (ViewFactoryHolder internals, minified C0_2); no app code selects this kind")
                 // val effectScope = argument as androidx.compose.runtime.G
                 // val viewHolder = captured as C0_2
                 // val view = extra as View
@@ -308,7 +308,7 @@ class SettingsTvLambda(
             }
             else -> {
                 // Any other kind is a library's Runnable clean-up (removeCallbacks on library internals): no app code selects it.
-                throw UnsupportedOperationException("SettingsTvLambda kind $branch")
+                throw UnsupportedOperationException("SettingsTvLambda kind $branch: a library Runnable clean-up (removeCallbacks on minified y8.b_2 internals); no app code selects this kind")
                 // // Every branch value outside 0 to 16 lands here, whatever the Throwable is.
                 // val cause = argument as Throwable
                 // (captured as y8.b_2).u.removeCallbacks(extra as A4.e_2)
