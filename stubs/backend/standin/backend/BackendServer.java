@@ -441,14 +441,14 @@ public final class BackendServer implements Closeable {
         JsonObject b = body(r);
         if (!a.isSubscribed(now())) throw new Reply(403, "no_subscription", "the account has no active subscription");
         String named = str(b, "city_code"), countryCode = str(b, "country_code");
-        // "is_fastest", or no city named, leaves the choice of server to the backend
+        // "is_fastest", or no city named, leaves the choice of server to the backend (within the country named, if any)
         boolean fastest = b.has("is_fastest") && !b.get("is_fastest").isJsonNull() && b.get("is_fastest").getAsBoolean();
         String cityCode = named == null || named.isBlank() || fastest ? null : named;
         City city;
         synchronized (cities) {
             if (cityCode != null && cities.keySet().stream().noneMatch(cityCode::equalsIgnoreCase)) throw new Reply(404, "city_not_found", "unknown city " + cityCode);
             city = cities.values().stream()
-                    .filter(c -> cityCode == null ? countryCode == null || c.countryCode().equalsIgnoreCase(countryCode) : c.code().equalsIgnoreCase(cityCode))
+                    .filter(c -> cityCode == null ? countryCode == null || countryCode.isBlank() || c.countryCode().equalsIgnoreCase(countryCode) : c.code().equalsIgnoreCase(cityCode))
                     .filter(c -> !unavailableCities.contains(c.code()) && (!c.isPrivate() || a.testUser))
                     .findFirst().orElseThrow(() -> new Reply(503, "server_not_available", "no server available"));
         }

@@ -26,6 +26,11 @@ class SecurityScoreJobTest {
             clickText(main, "Security score")
             waitForText(main, "Turn on dark web monitor")
             assertTrue(!app.preferences.isDarkWebMonitorActive())
+            // "Connect to vpn": Turn on asks the backend for the fastest server and starts the engine's profile.
+            clickText(main, "Connect to vpn")
+            clickText(main, "Turn on")
+            waitFor("the engine's profile started") { idleFrames(100); org.robolectric.Shadows.shadowOf(main).nextStartedActivity?.component?.className == org.strongswan.android.ui.VpnProfileControlActivity::class.java.name }
+            (main as androidx.activity.ComponentActivity).onBackPressedDispatcher.onBackPressed()
             clickText(main, "Turn on dark web monitor")
             clickText(main, "Turn on")
             waitFor("the monitor turned on", 10_000, { screenTexts(main).toString() }) { idleFrames(100); app.preferences.isDarkWebMonitorActive() }

@@ -113,7 +113,7 @@ fun ProfileContent(
             info.shortcuts.forEach { shortcut ->
                 Row(
                     Modifier.fillMaxWidth()
-                        .clickable(enabled = shortcut.isEnabled != false) { onEvent(OnShortcutClicked(shortcut.shortcutName)) }
+                        .clickable { onEvent(OnShortcutClicked(shortcut.shortcutName)) }
                         .padding(vertical = 12.dp),
                     verticalAlignment = Alignment.CenterVertically
                 ) {
