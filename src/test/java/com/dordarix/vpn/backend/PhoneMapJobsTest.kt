@@ -120,6 +120,12 @@ class PhoneMapJobsTest : PhoneJobs() {
             val main = launch().get()
             waitForValue("the subscribe prompt") { find(main, "Let s activate your vpn") }
             assertEquals(null, find(main, "2") { it.contains("expire", true) })
+            // Get subscription opens the plans; their close (the web page's back: Robolectric's WebView loads no page) tells the map that the subscription may have changed.
+            click(main, "Get subscription")
+            val host = (main as androidx.fragment.app.FragmentActivity).supportFragmentManager.findFragmentById(com.dordarix.vpn.R.id.main_container) as androidx.navigation.fragment.NavHostFragment
+            val plans = waitForValue("the plans") { host.childFragmentManager.primaryNavigationFragment as? com.dordarix.vpn.ui.features.profile.subscriptions.SubscriptionFragment }
+            com.dordarix.vpn.ui.features.profile.darkwebmonitor.alertsandhistory.AlertsSupplier(3, plans).invoke()
+            waitForValue("the map again") { layOutFrame(); find(main, "All countries") }
         }
     }
 

@@ -130,7 +130,7 @@ class MapFragment : HiltMapFragment<MapViewModel>(), VpnStateService.VpnStateLis
         subscriptionUpdatedBackStackEntry?.observe(
             viewLifecycleOwner,
             {
-                val action = R.id.home_fragment
+                val action = R.id.action_map_fragment_to_home
                 navController.navigate(action)
             }
         )
