@@ -110,6 +110,8 @@ class PhoneMapJobsTest : PhoneJobs() {
             val user = backend.container.userPreferencesProvider.get() as UserPreferencesManager
             waitForValue("the token exchange") { true.takeIf { backend.server.requestCount("/v1/token") == 1 && user.isRegistered() } }
             waitForValue("the sign-in prompt to go") { true.takeIf { find(controller.get(), "Log in") == null } }
+            // back from the sign-in page, the map still lists the countries
+            waitForValue("the countries") { layOutFrame(); find(controller.get(), "Netherlands") }
         }
     }
 

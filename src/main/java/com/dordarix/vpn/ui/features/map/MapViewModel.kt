@@ -151,9 +151,6 @@ class MapViewModel(
     )
     val uiStateFlow: StateFlow<MapUiState> = _uiState.asStateFlow()
 
-    /** The state as first built, so resetMapState can restore every default. */
-    private val defaultUiState: MapUiState = _uiState.value
-
     /**
      * Replays the latest effect to any new collector, so an effect reaches a screen that
      * subscribes after it was emitted.
@@ -218,7 +215,8 @@ class MapViewModel(
     }
 
     fun resetMapState() {
-        resetUiState()
+        // BaseViewModel's reset: the map's own state, fed by the collectors init starts once, stays.
+        resetState()
     }
 
     fun logoutUser() {
@@ -234,11 +232,6 @@ class MapViewModel(
         viewModelScope.launch {
             userPreferencesManager.observeSkippedSubscriptionExpirationValue().collect(MapViewModelCollector(3, this@MapViewModel))
         }
-    }
-
-    private fun resetUiState() {
-        // Replaces the entire state, discarding the address, server list and every loading flag.
-        _uiState.value = defaultUiState
     }
 
     private fun getMapInfo() {
