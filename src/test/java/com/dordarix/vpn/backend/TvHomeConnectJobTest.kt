@@ -35,6 +35,14 @@ class TvHomeConnectJobTest {
             assertTrue(TvRemote.shows(tv, "Disconnect"))
             TvRemote.await("the tunnel IP on the home") { TvRemote.shows(tv, app.server.exitAddress(app.server.issuedCredentials().last().cityCode())) }
 
+            // A long click on the last connection's card opens the drawer at its actions (not the details); Back closes it
+            TvRemote.nodes(tv).last { androidx.compose.ui.semantics.SemanticsActions.OnLongClick in it.config }
+                .config[androidx.compose.ui.semantics.SemanticsActions.OnLongClick].action!!.invoke()
+            TvRemote.frames()
+            assertTrue(TvRemote.shows(tv, "Add to favorites"))
+            tv.onBackPressedDispatcher.onBackPressed()
+            TvRemote.frames()
+
             // Disconnect: the home shows the user's own IP again, not the tunnel's
             TvRemote.click(tv, "Disconnect")
             val stop = generateSequence { org.robolectric.Shadows.shadowOf(tv.application).nextStartedService }.first { it.component?.className == org.strongswan.android.logic.CharonVpnService::class.java.name }

@@ -39,11 +39,11 @@ fun LazyItemScope.MapTvSection(
     state: MapInformation, isRegistered: Boolean, isUserHasActiveSubscription: Boolean, isActionClicked: MutableState<Boolean>,
     onConnectClicked: (String?) -> Unit, onDisconnectClicked: () -> Unit, onLogIn: () -> Unit, onDrawerOpened: () -> Unit,
     focusedCity: MutableState<String>, focusRequesters: Map<String, FocusRequester>,
-    selectedMarker: Ref.ObjectRef<MapMarker?>, isDrawerVisible: MutableState<Boolean>, isDetailsVisible: MutableState<Boolean>,
+    selectedMarker: Ref.ObjectRef<MapMarker?>, isDrawerVisible: MutableState<Boolean>, isFirstItemFocused: MutableState<Boolean>,
 ) = MapItemContent(
     state, isRegistered, isUserHasActiveSubscription, isActionClicked, onConnectClicked as (Boolean) -> Unit,
     onDisconnectClicked, onLogIn, onDrawerOpened, focusedCity as MutableState<Boolean>, focusRequesters, selectedMarker,
-    isDrawerVisible, isDetailsVisible,
+    isDrawerVisible, isFirstItemFocused,
 )(this, currentComposer, 0)
 
 @Suppress("UNCHECKED_CAST")
@@ -52,9 +52,9 @@ fun LazyItemScope.ServerGridTvSection(
     state: MapInformation, isRegistered: Boolean, isUserHasActiveSubscription: Boolean, isActionClicked: MutableState<Boolean>,
     onConnectClicked: (String?) -> Unit, onDisconnectClicked: () -> Unit, onLogIn: () -> Unit, onDrawerOpened: () -> Unit,
     onSubscriptionClicked: () -> Unit, focusedCity: MutableState<String>, focusRequesters: Map<String, FocusRequester>,
-    selectedMarker: Ref.ObjectRef<MapMarker?>, isDrawerVisible: MutableState<Boolean>, isDetailsVisible: MutableState<Boolean>,
+    selectedMarker: Ref.ObjectRef<MapMarker?>, isDrawerVisible: MutableState<Boolean>, isFirstItemFocused: MutableState<Boolean>,
 ) = ServerGridItemContent(
     state, isRegistered, isUserHasActiveSubscription, isActionClicked, onConnectClicked as (Boolean) -> Unit,
     onDisconnectClicked, onLogIn, onDrawerOpened, onSubscriptionClicked, focusedCity as MutableState<Boolean>,
-    focusRequesters, selectedMarker, isDrawerVisible, isDetailsVisible,
+    focusRequesters, selectedMarker, isDrawerVisible, isFirstItemFocused,
 )(this, currentComposer, 0)

@@ -168,8 +168,9 @@ fun HomeTvScreenContent(
     val lastFocusedKey = rememberSaveable { mutableStateOf<String?>(null) }
     val isConnectionFocused = rememberSaveable { mutableStateOf(false) }
     val isAccountFocused = rememberSaveable { mutableStateOf(false) }
-    // The home list's builder takes the drawer's two states and the selected marker's holder
-    // themselves: a long click on a section's card stores the card's marker and opens the drawer.
+    // The home list's builder takes the drawer's state, the first item's focus flag and the selected
+    // marker's holder: a long click on a section's card stores the card's marker, sets both and
+    // opens the drawer at its actions.
     val drawerVisible = remember { mutableStateOf(false) }
     var isDrawerVisible by drawerVisible
     val drawerFocusRequester = remember { FocusRequester() }
@@ -243,7 +244,7 @@ fun HomeTvScreenContent(
             mapInformation, isRegistered, isRegistrationDataLoaded, isLoadingIpAddress, false, isUserHasActiveSubscription,
             isActionClicked, { city -> markerOf(city)?.let(onConnectClicked) }, onSubscriptionClicked, onDisconnectClicked,
             focusedCity, buttonType, onLogIn, onSignUp, ipAddress, connectionInfo, selectedMarker, onDrawerOpened,
-            focusRequesters, drawerVisible, detailsVisible,
+            focusRequesters, drawerVisible, isConnectionFocused,
         )(this)
         // Shown only once registration data has loaded. Registered users, and users whose data is
         // still loading, never see the log-in row.

@@ -36,7 +36,7 @@ fun HomeTvScreenLazyColumnContent(
     onDrawerOpened: () -> Unit,
     focusRequesters: Map<String, FocusRequester>,
     isDrawerVisible: MutableState<Boolean>,
-    isDetailsVisible: MutableState<Boolean>
+    isFirstItemFocused: MutableState<Boolean>
 ): LazyListScope.() -> Unit = {
         item {
             // Only the header gets the loaded, unavailable, highlight and IP inputs, and the connection header state.
@@ -62,8 +62,8 @@ fun HomeTvScreenLazyColumnContent(
         }
 
         item {
-            // The last connections and all countries share one focusRequesters map and the same drawer
-            // and details states, so a long click in either opens the one drawer.
+            // The last connections and all countries share one focusRequesters map, the same drawer
+            // state and first-item flag, so a long click in either opens the one drawer.
             MapTvSection(
                 state = state,
                 isRegistered = isRegistered,
@@ -77,7 +77,7 @@ fun HomeTvScreenLazyColumnContent(
                 focusRequesters = focusRequesters,
                 selectedMarker = selectedMarker,
                 isDrawerVisible = isDrawerVisible,
-                isDetailsVisible = isDetailsVisible
+                isFirstItemFocused = isFirstItemFocused
             )
         }
 
@@ -97,7 +97,7 @@ fun HomeTvScreenLazyColumnContent(
                 focusRequesters = focusRequesters,
                 selectedMarker = selectedMarker,
                 isDrawerVisible = isDrawerVisible,
-                isDetailsVisible = isDetailsVisible
+                isFirstItemFocused = isFirstItemFocused
             )
         }
     }
