@@ -3,6 +3,7 @@ package com.dordarix.vpn.backend
 import android.app.Activity
 import android.content.Intent
 import app.ids.StringIds2
+import app.update.InstallReady
 import app.update.UpdateError
 import com.dordarix.externalupdate.data.update.service.DownloadService
 import com.dordarix.vpn.R
@@ -76,6 +77,24 @@ class UpdateJobTest {
             assertEquals(Intent.ACTION_VIEW, installer!!.action)
             assertEquals("application/vnd.android.package-archive", installer!!.type)
             assertEquals("content", installer!!.data!!.scheme)
+            started.last().recreate() // back from the installer into a new activity: the verified APK is still offered
+            assertTrue((started.last().get() as MainActivity).inAppUpdateManager.state.value is InstallReady)
+        }
+    }
+
+    /** Settings' update row while the download runs cancels it. */
+    @Test
+    fun theUpdateRowCancelsARunningDownload() {
+        AppBackend().use { app ->
+            shadowOf(context.packageManager).setCanRequestPackageInstalls(true)
+            app.server.publishApk(113, "1.1.3", apk)
+            val main = launchPhone(started)
+            main.findViewById<BottomNavigationView>(R.id.bottom_navigation_view)!!.selectedItemId = R.id.settings_graph
+            clickText(main, context.getString(StringIds2.app_update_action_download))
+            context.sendBroadcast(Intent("com.dordarix.vpn.action.DOWNLOAD_PROGRESS").setPackage(context.packageName).putExtra("download_percent", 40)) // as the running service reports
+            idleFrames(300)
+            clickText(main, context.getString(StringIds2.update))
+            assertTrue(generateSequence { shadowOf(context).nextStartedService }.any { it.action == "com.dordarix.vpn.action.CANCEL_DOWNLOAD" })
         }
     }
 

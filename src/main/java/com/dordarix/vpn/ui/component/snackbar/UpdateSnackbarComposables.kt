@@ -26,7 +26,7 @@ import app.update.ShowInstallEnabled
 import app.update.ShowInstallReady
 import app.update.ShowMessage
 import app.update.ShowUpdateAvailable
-import app.update.UpdateDismissed
+import app.update.CancelDownload as UpdateDismissed
 import update.InAppUpdateManager
 import kotlinx.coroutines.flow.collectLatest
 

@@ -14,7 +14,7 @@ import app.update.DownloadRequest
 import app.update.InstallApk
 import app.update.InstallReady
 import app.update.NoUpdate as UpToDate
-import app.update.UpdateDismissed
+import app.update.CancelDownload as UpdateDismissed
 import app.update.UpdateError
 import app.update.DownloadProgress as UpdateInProgress
 
@@ -65,7 +65,7 @@ class SettingsFragment : BaseHiltSettingsFragment<SettingsViewModel>() {
                 // the remembered lambda never acts on a stale state.
                 val currentState = viewModel.updateState.value
                 // Each click moves the update one step: available starts a download, ready
-                // installs, in progress dismisses, and up-to-date or error sets the badge count.
+                // installs, in progress cancels the download, and up-to-date or error sets the badge count.
                 // Any other state starts a fresh check.
                 when (currentState) {
                     is AvailableUpdate -> viewModel.updateFlow.handleAction(

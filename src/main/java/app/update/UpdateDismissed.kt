@@ -1,8 +1,0 @@
-package app.update
-
-import action.UpdateAction
-
-/**
- * The user dismissed the update prompt.
- */
-object UpdateDismissed : UpdateAction
