@@ -74,7 +74,7 @@ class PhoneConnectJobsTest {
             }
 
             // job 15: Disconnect on the map's header ends the tunnel; the statistics tab then shows no IP (only a connected tunnel's is shown)
-            main.findViewById<BottomNavigationView>(R.id.bottom_navigation_view)!!.selectedItemId = R.id.map_graph
+            main.onBackPressedDispatcher.onBackPressed() // the back key leaves the Statistics tab for the map
             clickText(main, "Disconnect button text")
             val stop = generateSequence { shadowOf(app).nextStartedService }.first { it.component?.className == CharonVpnService::class.java.name }
             Robolectric.buildService(CharonVpnService::class.java, stop).create().startCommand(0, 1)

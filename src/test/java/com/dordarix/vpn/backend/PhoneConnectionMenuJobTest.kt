@@ -20,7 +20,7 @@ import org.robolectric.shadows.ShadowChoreographer
 import org.strongswan.android.logic.CharonVpnService
 import org.strongswan.android.logic.VpnStateService
 
-/** The phone map's connected header, by clicks from the launcher: Disconnect, and pause 5 minutes from the pause sheet. */
+/** The phone map's connected header, by clicks from the launcher: Disconnect, pause 5 minutes from the pause sheet, and Resume. */
 @RunWith(RobolectricTestRunner::class)
 class PhoneConnectionMenuJobTest {
     private val app = RuntimeEnvironment.getApplication()
@@ -43,6 +43,7 @@ class PhoneConnectionMenuJobTest {
             // frames come with the clock: the map's endless animations can't hold the looper
             ShadowChoreographer.setPaused(true)
             reportActiveNetwork(NetworkCapabilities.NET_CAPABILITY_INTERNET)
+            backend.server.setCityAvailable("de-fra", false) // smart connect picks Amsterdam; the resume below must not pick the fastest
             val main = launchMain() as MainActivity
             clickText(main, "Smart connect button text")
             TvRemote.engineStartsTheProfile(main)
@@ -61,6 +62,13 @@ class PhoneConnectionMenuJobTest {
             val resume = WorkManager.getInstance(app).getWorkInfosForUniqueWork("VpnReconnectWorker").get().single()
             assertEquals(WorkInfo.State.ENQUEUED, resume.state)
             assertEquals(TimeUnit.MINUTES.toMillis(5), resume.initialDelayMillis)
+
+            // Resume on the paused header connects the paused city again
+            backend.server.setCityAvailable("de-fra", true)
+            Robolectric.buildService(CharonVpnService::class.java, generateSequence { shadowOf(app).nextStartedService }.first { it.component?.className == CharonVpnService::class.java.name }).create().startCommand(0, 1)
+            clickText(main, "Resume action")
+            TvRemote.engineStartsTheProfile(main)
+            assertEquals("nl-ams", backend.server.issuedCredentials().last().cityCode())
         }
     }
 }

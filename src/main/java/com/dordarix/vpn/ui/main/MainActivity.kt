@@ -32,6 +32,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import androidx.navigation.NavController
+import androidx.navigation.NavGraph.Companion.findStartDestination
 import androidx.navigation.fragment.NavHostFragment
 import com.dordarix.vpn.ui.features.profile.darkwebmonitor.alertsandhistory.AlertsSupplier
 import pridanix.tv.ui.TvActivity
@@ -238,9 +239,9 @@ class MainActivity : Hilt_MainActivity(), VpnStateService.VpnStateListener {
         // Setup bottom navigation
 
         binding.bottomNavigationView.setOnItemSelectedListener { item ->
-            // A tab opens its graph over the root start, keeping one copy and each tab's saved state; the
+            // A tab opens its graph over the map's start page, keeping one copy and each tab's saved state; the
             // tab already shown (also when the destination listener selects it) is not opened again.
-            navTabMap.containsKey(item.itemId).also { if (it && navController.currentDestination?.id != navTabMap[item.itemId]) navController.navigate(item.itemId, null, navOptions { popUpTo(navController.graph.startDestinationId) { saveState = true }; launchSingleTop = true; restoreState = true }) }
+            navTabMap.containsKey(item.itemId).also { if (it && navController.currentDestination?.id != navTabMap[item.itemId]) navController.navigate(item.itemId, null, navOptions { popUpTo(navController.graph.findStartDestination().id) { saveState = true }; launchSingleTop = true; restoreState = true }) }
         }
 
         navController.addOnDestinationChangedListener(

@@ -155,10 +155,10 @@ class MapBottomSheetContent(
                 val onConnectionClick = connectionAction as () -> Unit
                 composer.endReplaceGroup()
                 composer.startReplaceGroup(5004770)
-                val refreshChanged = composer.changed(onAction)
+                val refreshChanged = composer.changed(onAction) or composer.changed(mapInformation.pausedCity)
                 var refreshAction = composer.rememberedValue()
                 if (refreshChanged || refreshAction === empty) {
-                    // Resume connects the paused city again, as the server click does.
+                    // Resume connects the paused city again, as the server click does (rebuilt when the paused city changes).
                     refreshAction = { onAction(OnConnectClicked(mapInformation.markers.firstOrNull { it.city == mapInformation.pausedCity }, false)); toggle() }
                     composer.updateRememberedValue(refreshAction)
                 }
