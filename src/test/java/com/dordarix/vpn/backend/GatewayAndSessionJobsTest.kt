@@ -76,6 +76,14 @@ class GatewayAndSessionJobsTest {
             assertEquals(0, app.server.requestCount("/v1/refresh"))
             repeat(13) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5)) }
             waitFor("the timed refresh") { app.server.requestCount("/v1/refresh") == 1 }
+            // Logged out from Profile, the refreshed token's timer ends with nothing to refresh and no second logout.
+            main.findViewById<BottomNavigationView>(R.id.bottom_navigation_view)!!.selectedItemId = R.id.profile_graph
+            waitForText(main, "Log out")
+            clickNow(main, "Log out")
+            waitFor("the logout") { app.server.requestCount("/v1/logout") == 1 && app.container.provideCryptoStore().accessTokenData().accessToken.isEmpty() }
+            repeat(13) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5)) }
+            idleFrames(1000); Thread.sleep(1000)
+            assertEquals(app.server.requestLog().toString(), 1, app.server.requestCount("/v1/logout"))
             started.forEach { it.pause().stop().destroy() }
             forgetWorkManager()
         }

@@ -298,6 +298,8 @@ class MainViewModel(
      * Обновление токена аутентификации.
      */
     fun updateToken() {
+        // Unregistered users skip the token refresh entirely.
+        if (!userPreferencesManager.isRegistered()) return
         viewModelScope.launch {
             try {
                 authUseCase()
