@@ -21,4 +21,6 @@ interface MapEvent {
     object OnTimeLimitConfirmed : MapEvent
     // Sent by the map fragment's subscription-updated observer (SettingsTvLambda kind 3); written from that call.
     object Dismiss : MapEvent
+    // The map sheet's resume button as the first commit built it (ActionInvoker kind 15); written from that line.
+    object OnConnectClicked : MapEvent
 }

@@ -18,6 +18,7 @@ import app.support.lambdaOfAnyArity
 import app.support.unreachable
 import app.ui.compose3.ComposeSupportNodes as q_2
 import com.dordarix.vpn.ui.component.snackbar.UpdateSnackbarController
+import entries.EntryRow
 import kotlin.coroutines.CoroutineContext
 import kotlin.jvm.internal.Ref
 import update.InAppUpdateManager
@@ -26,9 +27,9 @@ import update.InAppUpdateManager
  * Several two-argument lambdas sharing one class; [type] selects the body. Nothing in the app builds
  * one. Kinds 2, 3, 5, 6, 7, 11 and 12 copy the private or internal code of Compose foundation, runtime,
  * ui and navigation-compose (lazy-layout item content and measure scope, slot-table writes, NavHost's
- * internals, BoxWithConstraints' scope), and kind 10 names a composable that exists nowhere: each
- * throws UnsupportedOperationException with its lines kept beside it. Kind 9 is AppHelpers' feedback
- * success content (AppHelpers builds it as its restart).
+ * internals, BoxWithConstraints' scope): each throws UnsupportedOperationException with its lines
+ * kept beside it. Kind 9 is AppHelpers' feedback success content (AppHelpers builds it as its
+ * restart); kind 10 is EntryRow.row's restart.
  */
 class ComposeBlock(val first: Any?, val type: Int, val second: Any?) : (Any?, Any?) -> Any? {
 
@@ -193,15 +194,14 @@ class ComposeBlock(val first: Any?, val type: Int, val second: Any?) : (Any?, An
             }
 
             10 -> {
-                // shimmer.ShimmerLoadingCityItem(text, modifier) is in no first-commit file under any name,
-                // and no first-commit code builds this kind.
-                if (true) throw UnsupportedOperationException("ComposeBlock kind 10: shimmer.ShimmerLoadingCityItem is in no first-commit file (" + q_2.updateChangedFlags(1) + ")")
-                // ShimmerLoadingCityItem(
-                //     first as String,
-                //     second as androidx.compose.ui.o_2,
-                //     value as k_2,
-                //     q_2.M(1)
-                // )
+                // The restart of the (text, modifier) row that HomeScreenLambda calls with changed 0
+                // (EntryRow.row; shimmer.ShimmerLoadingCityItem here).
+                EntryRow.row(
+                    first as String,
+                    second as Modifier,
+                    value as k_2,
+                    q_2.updateChangedFlags(1)
+                )
                 return Unit
             }
 

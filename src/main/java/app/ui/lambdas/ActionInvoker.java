@@ -5,6 +5,7 @@ import kotlin.jvm.functions.Function1;
 import functions.ActionFunction;
 
 import app.map.state.MapEvent;
+import app.map.state.MapEvent.OnConnectClicked;
 import app.map.state.OnFilterClicked;
 import app.map.state.OnTabSelected;
 import app.map.state.OnZoomOutClicked;
@@ -120,12 +121,10 @@ public final class ActionInvoker implements ActionFunction {
                 onAction.invoke(event15);
                 return Unit.INSTANCE;
             case 15:
-                // The map sheet's resume button (MapConnectionHeader's onResume). Its singleton event
-                // exists nowhere: app.map.state.OnConnectClicked is the data class (mapMarker,
-                // isCountry), and the sheet now sends OnConnectClicked with the paused city's marker.
-                if (true) throw new UnsupportedOperationException("ActionInvoker kind 15: a singleton OnConnectClicked exists nowhere (app.map.state.OnConnectClicked carries mapMarker and isCountry); nothing builds this kind");
-                // OnConnectClicked event16 = OnConnectClicked.INSTANCE;
-                // onAction.invoke(event16);
+                // The map sheet's resume button (MapConnectionHeader's onResume): the singleton
+                // MapEvent.OnConnectClicked, not the data class of that name (mapMarker, isCountry).
+                OnConnectClicked event16 = OnConnectClicked.INSTANCE;
+                onAction.invoke(event16);
                 return Unit.INSTANCE;
             case 16:
                 OnFilterClicked event17 = OnFilterClicked.INSTANCE;

@@ -1,5 +1,7 @@
 package app.ui.lambdas;
 
+import androidx.compose.foundation.contextmenu.ContextMenuColors;
+import androidx.compose.foundation.contextmenu.ContextMenuUiKt;
 import androidx.compose.foundation.lazy.layout.LazyLayoutItemProvider;
 import androidx.compose.foundation.text.selection.AndroidSelectionHandles_androidKt;
 import androidx.compose.runtime.internal.ComposableLambda;
@@ -9,18 +11,17 @@ import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.saveable.SaveableStateHolder;
 import androidx.compose.ui.Modifier;
 
-// import app.concurrent.ColorResolver; (exists nowhere)
 import kotlin.Unit;
 import functions.ActionCallback;
 import functions.ActionFunction;
 import functions.ComposableFunction;
 import app.ui.compose3.ComposeSupport;
 import app.ui.helpers.AppUtils;
-// import app.ui.host.HostComposables; app.ui.host.HostController: exist nowhere
 // import app.ui.menu.MenuAnchor; (foundation's internal context-menu anchor, kind 6)
 import app.ui.util2.UiHelpers;
 
 import pridanix.tv.ui.screens.payments.PaymentsTvComposables;
+import pridanix.tv.ui.screens.settings.SettingsTvScreenKt;
 
 import com.dordarix.vpn.domain.model.settings.AppearanceType;
 import com.dordarix.vpn.domain.model.settings.AutoConnectNetworkType;
@@ -33,8 +34,9 @@ import java.util.List;
 /**
  * One class serves twenty composable calls. kind picks the call and decides how first, second and
  * extra are cast. Each constructor must therefore put its arguments in the slots its case reads,
- * or invoke throws ClassCastException. Kinds 3, 5, 6 and 9 replay private library composables and
- * kinds 11, 18 and 19 composables that no first-commit file holds: those throw.
+ * or invoke throws ClassCastException. Kinds 3, 5, 6 and 9 replay private library composables:
+ * those throw. Kinds 18 and 19 replay foundation's internal context-menu column
+ * (ContextMenuColumnBuilder, ContextMenuColumn; public to Java).
  */
 public final class ComposeBlockWrapper implements ComposableFunction {
     public final int kind;
@@ -74,7 +76,7 @@ public final class ComposeBlockWrapper implements ComposableFunction {
      */
     public ComposeBlockWrapper(
             Modifier modifier,
-            Object controller /* HostController: exists nowhere */,
+            ContextMenuColors controller,
             ActionCallback action,
             int flags1,
             int flags2) {
@@ -139,7 +141,7 @@ public final class ComposeBlockWrapper implements ComposableFunction {
      * Kind 19, handled by the default branch.
      */
     public ComposeBlockWrapper(
-            Object controller /* HostController: exists nowhere */, Modifier modifier, ComposableLambda block, int flags) {
+            ContextMenuColors controller, Modifier modifier, ComposableLambda block, int flags) {
         kind = 19;
         this.second = controller;
         this.first = modifier;
@@ -293,14 +295,13 @@ public final class ComposeBlockWrapper implements ComposableFunction {
                 Composer composer12 = (Composer) composerArg;
                 ((Integer) changedArg).getClass();
                 int changedBits12 = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
-                // ColorResolver.DualActionButtons (a modifier and two actions) is in no first-commit file
-                // under any name (no composable of that parameter list), and no first-commit code builds kind 11.
-                if (true) throw new UnsupportedOperationException("ComposeBlockWrapper kind 11: ColorResolver.DualActionButtons(modifier, action, action) is in no first-commit file (" + changedBits12 + ")");
-                // ActionFunction action3 = (ActionFunction) this.extra;
-                // ActionFunction action2 = (ActionFunction) this.second;
-                // ColorResolver.DualActionButtons(
-                        // (Modifier) this.first,
-                        // action3, action2, composer12, changedBits12);
+                // The TV settings screen (modifier, onDrawerOpened, onNavigateToAuth); its callers
+                // all leave the modifier out, so the minifier dropped the default mask (0 here).
+                ActionFunction action3 = (ActionFunction) this.extra;
+                ActionFunction action2 = (ActionFunction) this.second;
+                SettingsTvScreenKt.SettingsTvScreen(
+                        (Modifier) this.first,
+                        (kotlin.jvm.functions.Function0) action3, (kotlin.jvm.functions.Function0) action2, composer12, changedBits12, 0);
                 return Unit.INSTANCE;
             }
             case 12: {
@@ -379,16 +380,15 @@ public final class ComposeBlockWrapper implements ComposableFunction {
                 Composer composer19 = (Composer) composerArg;
                 ((Integer) changedArg).getClass();
                 int changedBits19 = RecomposeScopeImplKt.updateChangedFlags(1);
-                // HostComposables.HostLayout and its HostController are in no first-commit file under any
-                // name, and no first-commit code builds kind 18.
-                if (true) throw new UnsupportedOperationException("ComposeBlockWrapper kind 18: HostComposables.HostLayout(modifier, HostController, callback) is in no first-commit file (" + changedBits19 + ")");
-                // ActionCallback action = (ActionCallback) this.extra;
-                // int flags = this.flags;
-                // HostComposables.HostLayout(
-                        // (Modifier) this.first,
-                        // (HostController) this.second,
-                        // action, composer19,
-                        // changedBits19, flags);
+                // Library code: the restart of foundation's internal ContextMenuColumnBuilder(modifier,
+                // colors, content); no app code builds this kind.
+                ActionCallback action = (ActionCallback) this.extra;
+                int flags = this.flags;
+                ContextMenuUiKt.ContextMenuColumnBuilder(
+                        (Modifier) this.first,
+                        (ContextMenuColors) this.second,
+                        (kotlin.jvm.functions.Function1) action, composer19,
+                        changedBits19, flags);
                 return Unit.INSTANCE;
             }
             // Reached by kind 19 and by any kind not listed above.
@@ -396,15 +396,14 @@ public final class ComposeBlockWrapper implements ComposableFunction {
                 Composer composer20 = (Composer) composerArg;
                 ((Integer) changedArg).getClass();
                 int changedBits20 = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
-                // HostComposables.HostContent and its HostController are in no first-commit file under any
-                // name, and no first-commit code builds kind 19.
-                if (true) throw new UnsupportedOperationException("ComposeBlockWrapper kind default: HostComposables.HostContent(HostController, modifier, content) is in no first-commit file (" + changedBits20 + ")");
-                // a_2 block7 = (a_2) this.extra;
-                // HostComposables.HostContent(
-                        // (HostController) this.second,
-                        // (Modifier) this.first,
-                        // block7, composer20,
-                        // changedBits20);
+                // Library code: the restart of foundation's internal ContextMenuColumn(colors, modifier,
+                // content); the minifier dropped its default mask (0 here). No app code builds kind 19.
+                ComposableLambda block7 = (ComposableLambda) this.extra;
+                ContextMenuUiKt.ContextMenuColumn(
+                        (ContextMenuColors) this.second,
+                        (Modifier) this.first,
+                        (kotlin.jvm.functions.Function3) block7, composer20,
+                        changedBits20, 0);
                 return Unit.INSTANCE;
             }
         }
