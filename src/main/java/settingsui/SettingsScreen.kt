@@ -83,7 +83,7 @@ fun SettingsScreen(
 }
 
 @Composable
-private fun SettingItemRow(item: SettingInformation, onEvent: (SettingsEvent) -> Unit, updateState: Any?, onUpdateClicked: () -> Unit) {
+internal fun SettingItemRow(item: SettingInformation, onEvent: (SettingsEvent) -> Unit, updateState: Any?, onUpdateClicked: () -> Unit) {
     val name = item.settingsName
     val switchState = item.isSwitcherEnabled
     val toggle: ((Boolean) -> Unit)? = when (name) {

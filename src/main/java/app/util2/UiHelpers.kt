@@ -4,6 +4,8 @@ import android.content.Context
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.InternalComposeApi
+import androidx.compose.material3.Text
+import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalConfiguration
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
@@ -30,4 +32,12 @@ object UiHelpers {
     @JvmStatic
     @Composable
     fun getStringCompose(id: Int): String = stringResource(id)
+
+    /** Written from AlertsHistorySectionContent's line (a modifier-only composable): the app's version name. */
+    @JvmStatic
+    @Composable
+    fun showAppVersion(modifier: Modifier) {
+        val context = LocalContext.current
+        Text(context.packageManager.getPackageInfo(context.packageName, 0).versionName.orEmpty(), modifier)
+    }
 }

@@ -15,5 +15,7 @@ data class MapInformation(
     val connectionState: ConnectionState,
     // Set only by MapScreenLambda's state update (kind 2)
     val filterText: String = "",
-    val favoriteCities: List<String> = emptyList()
+    val favoriteCities: List<String> = emptyList(),
+    // The countries' markers; read only by SettingsTvLambda's map refresh (kind 4), which groups them
+    val countries: List<MapMarker>? = null
 )

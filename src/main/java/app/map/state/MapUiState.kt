@@ -42,5 +42,7 @@ data class MapUiState(
     val selectedLimit: TimeLimit = MinutesLimit(30),
     val timeLimitMinutes: Int = 0,
     // Set only by MapScreenLambda's state update (kind 2)
-    val availableCities: Map<String, List<String>> = emptyMap()
+    val availableCities: Map<String, List<String>> = emptyMap(),
+    // Cleared only by SettingsTvLambda's map refresh (kind 4)
+    val selectedMarker: MapMarker? = null
 )

@@ -4,8 +4,11 @@ import java.util.concurrent.Executor;
 
 import com.google.firebase.messaging.FirebaseMessaging;
 
+import com.google.android.gms.tasks.OnSuccessListener;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.TaskExecutors;
+
+import timber.log.Timber;
 
 /**
  * kind 0 handles auto-connect values; any other kind stores subscription values.
@@ -44,16 +47,14 @@ public final class NotificationsFlowCollector implements kotlinx.coroutines.flow
             // e5.g_2 completionSource = new e5.g_2();
             // messaging.f.execute(new A4.e_2(messaging, 3, completionSource));
             Task task = messaging.getToken();
-            // The success listener (A4.g_2 kind 15 over coil3.disk.b_2 kind 7: what the view model
-            // does with the token) and the failure listener a7.a_2 kind 18 are in no first-commit file,
-            // and no MainViewModel member takes the token, so their bodies are not known; no
-            // first-commit code builds this collector.
-            if (true) throw new UnsupportedOperationException("NotificationsFlowCollector: the token listeners coil3.disk.b_2 kind 7 and a7.a_2 kind 18 are in no first-commit file (" + this.viewModel + ", " + task + ")");
-            // A4.g_2 successListener = new A4.g_2(15, new coil3.disk.b_2(7, this.viewModel));
+            // The success listener (A4.g_2 kind 15 over coil3.disk.b_2 kind 7) hands the token to the view
+            // model's token worker (apiClient, the AppEnvironment that the messaging service's onNewToken
+            // also uses); the failure listener (a7.a_2 kind 18) logs the failure, as VPNApp's token listener does.
+            OnSuccessListener<String> successListener = token -> this.viewModel.getApiClient().enqueueTokenWorker(token);
             Executor executor = TaskExecutors.MAIN_THREAD;
             // Success and failure listeners both run on the same executor.
-            // task.addOnSuccessListener(executor, successListener);
-            // task.addOnFailureListener(executor, new a7.a_2(18));
+            task.addOnSuccessListener(executor, successListener);
+            task.addOnFailureListener(executor, error -> Timber.tag("MainViewModel").e(error, "Fetching FCM registration token failed"));
          }
 
          return kotlin.Unit.INSTANCE;

@@ -10,6 +10,9 @@ import com.dordarix.vpn.ui.features.map.component.MapComponentsKt;
 import functions.ActionCallback;
 import functions.ActionFunction;
 import functions.ComposableFunction;
+import functions.ComposableFunction3;
+import widgets.SectionKt;
+import widgets.SectionState;
 
 /**
  * Packs one of three composable calls into a single class; lambdaKind decides which call invoke
@@ -75,9 +78,9 @@ public final class SettingsComposableLambda implements ComposableFunction {
    public SettingsComposableLambda(
          String title,
          boolean isAdditionalSection,
-         Object connectionState,
+         SectionState connectionState,
          Modifier modifier,
-         kotlin.jvm.functions.Function3 content,
+         ComposableFunction3 content,
          ActionFunction onBypassVpnToggle, int changedFlags
       ) {
       lambdaKind = 2;
@@ -133,21 +136,17 @@ public final class SettingsComposableLambda implements ComposableFunction {
          default: {
             androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer)p1;
             int changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
-            // widgets.SectionKt.Section (title, flag, SectionState, modifier, scoped content, action) and
-            // SectionState are in no first-commit file under any name (no composable of that parameter
-            // list), and no first-commit code builds this class with kind 2. Its lines are kept.
-            throw new UnsupportedOperationException("SettingsComposableLambda kind 2: widgets.SectionKt.Section and SectionState are in no first-commit file");
-            // SectionKt.Section(
-            //    (String)this.first,
-            //    this.flag,
-            //    (SectionState)this.third,
-            //    this.modifier,
-            //    (ComposableFunction3)this.fourth,
-            //    this.second,
-            //    composer,
-            //    changed
-            // );
-            // return Unit.INSTANCE;
+            SectionKt.Section(
+               (String)this.first,
+               this.flag,
+               (SectionState)this.third,
+               this.modifier,
+               (ComposableFunction3)this.fourth,
+               this.second,
+               composer,
+               changed
+            );
+            return Unit.INSTANCE;
          }
       }
    }

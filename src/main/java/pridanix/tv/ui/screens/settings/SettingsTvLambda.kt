@@ -20,6 +20,7 @@ import androidx.navigation.NavDestination
 import androidx.navigation.NavOptions as z_2
 import androidx.navigation.Navigator as J_2
 import app.map.state.MapEvent
+import app.map.state.MapUiState
 import app.ui.map.SingleLiveEvent as E_2
 import com.dordarix.vpn.ui.features.map.MapFragment
 import java.util.concurrent.atomic.AtomicBoolean
@@ -31,6 +32,7 @@ import expiration.subscriptionExpirationOf
 import kotlin.jvm.internal.Ref
 import pridanix.tv.ui.screens.allservers.MarkerClickHandler
 import vpn.data.MapMarker
+import mapsupport.groupMarkers
 import app.profile.ui.ProfileUiState
 import app.ui.state.AppInfo
 
@@ -109,28 +111,26 @@ class SettingsTvLambda(
                 return unit
             }
             4 -> {
-                // Kind 4 needs MapInformation.countries, mapmapper.CountriesMapper and MapUiState.selectedMarker, which exist nowhere, and no code builds kind 4.
-                throw UnsupportedOperationException("SettingsTvLambda kind 4: MapInformation.countries, mapmapper.CountriesMapper and MapUiState.selectedMarker exist under no name; nothing builds this kind")
-                // val currentState = argument as MapUiState
-                // val capturedState = captured as MapUiState
-                // val mapInformation = capturedState.mapInformation
-                // val mapViewModel = extra as MapViewModel
-                // // Values from the view model take priority when present; otherwise the captured
-                // // state's markers and countries map are kept.
-                // val markers = mapViewModel.mapInformation?.markers ?: mapInformation.markers
-                // val updatedInformation = mapInformation.copy(markers = markers)
-                // val countries = mapViewModel.mapInformation?.countries
-                // val countriesMap = if (countries != null) {
-                    // CountriesMapper.toCountriesMap(countries)
-                // } else {
-                    // capturedState.countriesMap
-                // }
-                // // selectedMarker is reset so no selection survives a map refresh.
-                // return currentState.copy(
-                    // mapInformation = updatedInformation,
-                    // countriesMap = countriesMap,
-                    // selectedMarker = null
-                // )
+                val currentState = argument as MapUiState
+                val capturedState = captured as MapUiState
+                val mapInformation = capturedState.mapInformation
+                val mapViewModel = extra as MapViewModel
+                // Values from the view model take priority when present; otherwise the captured
+                // state's markers and countries map are kept.
+                val markers = mapViewModel.mapInformation?.markers ?: mapInformation.markers
+                val updatedInformation = mapInformation.copy(markers = markers)
+                val countries = mapViewModel.mapInformation?.countries
+                val countriesMap = if (countries != null) {
+                    groupMarkers(countries)
+                } else {
+                    capturedState.countriesMap
+                }
+                // selectedMarker is reset so no selection survives a map refresh.
+                return currentState.copy(
+                    mapInformation = updatedInformation,
+                    countriesMap = countriesMap,
+                    selectedMarker = null
+                )
             }
             5 -> {
                 // Two nulls never count as a match, because the element must be non-null.

@@ -9,7 +9,7 @@ import ui.compose.ComposeComponents;
 import functions.ActionCallback;
 import functions.ActionFunction;
 import functions.ComposableFunction;
-// import screens.SettingsScreenKt; (settingsList exists nowhere)
+import screens.SettingsScreenKt;
 import app.ui.state.SettingsAction;
 import kotlin.Function;
 import kotlin.Unit;
@@ -55,10 +55,7 @@ public final class SettingsContentComposable implements ComposableFunction {
    public final Object invoke(Object composer, Object changed) {
       switch (this.kind) {
          case 0:
-            // screens.SettingsScreenKt.settingsList (a list, the update action, a callback, a content and a
-            // modifier) is in no first-commit file under any name, and nothing builds kind 0.
-            if (true) throw new UnsupportedOperationException("SettingsScreenKt.settingsList(" + this.subject + ", " + this.extra + ")");
-            // SettingsScreenKt.settingsList((List)this.subject, (SettingsAction)this.extra, this.callback, (ComposableFunction)this.handler, this.modifier, (Composer)composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1), this.defaultFlags);
+            SettingsScreenKt.settingsList((List)this.subject, (SettingsAction)this.extra, this.callback, (ComposableFunction)this.handler, this.modifier, (Composer)composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1), this.defaultFlags);
             break;
          // Any kind other than 0 takes the textItem path. Adding a third kind needs its own case.
          default:

@@ -54,12 +54,8 @@ public final class SplitTunnelingItemLambda implements LazyItemFunction {
                     // Each b0 call with its fixed key is closed by p(false) in the same branch,
                     // and the two must stay paired.
                     composerImpl.startReplaceGroup(1006690963);
-                    // The row content (minified navigation.compose.m_2, kind 5, over the app and a MutableState)
-                    // is in no first-commit file under any name, so its body is not known; no first-commit code
-                    // builds this class.
-                    if (true) throw new UnsupportedOperationException("SplitTunnelingItemLambda kind 0: the row content m_2 kind 5 is in no first-commit file (" + app + ", " + this.state + ")");
-                    // ComposableLambda content = ComposableLambdaKt.rememberComposableLambda(305253771, true, new androidx.navigation.compose.m_2(app, 5, (MutableState) this.state), composerImpl, 54);
-                    // AppUtils.loadingPlaceholder(this.visible, content, null, composerImpl, 48);
+                    ComposableLambda content = ComposableLambdaKt.rememberComposableLambda(305253771, true, new androidx.navigation.compose.m_2(app, 5, (MutableState) this.state), composerImpl, 54);
+                    AppUtils.loadingPlaceholder(this.visible, content, null, composerImpl, 48);
                     composerImpl.endReplaceGroup();
                 } else {
                     composerImpl.skipToGroupEnd();

@@ -5,6 +5,7 @@ import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 
 import app.ui.pause.SettingsComposablesKt;
+import app.util2.UiHelpers;
 import androidx.compose.ui.res.StringResources_androidKt;
 
 /**
@@ -45,10 +46,7 @@ public final class AlertsHistorySectionContent implements kotlin.jvm.functions.F
             }
             default: {
                 int changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
-                // UiHelpers.showAppVersion (a modifier-only composable) is in no first-commit file under any
-                // name, and no first-commit code builds this class.
-                if (true) throw new UnsupportedOperationException("UiHelpers.showAppVersion is in no first-commit file (" + modifier + ", " + changed + ")");
-                // UiHelpers.showAppVersion(modifier, composer, changed);
+                UiHelpers.showAppVersion(modifier, composer, changed);
                 return kotlin.Unit.INSTANCE;
             }
         }

@@ -3,7 +3,7 @@ package com.dordarix.vpn.ui.features.settings.autoconnect.servers;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
-// import app.concurrent.ColorResolver; (serverRow exists nowhere)
+import app.concurrent.ColorResolver;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -44,11 +44,7 @@ public final class ServerRowContent implements Function2<Object, Object, Object>
         // Bit 0 is forced on before q_2.M, so changed 4 becomes 5; changedFlags is passed on
         // unmodified.
         int updatedChanged = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
-        // ColorResolver.serverRow (name, ping, load, click, modifier, flag, country code, selected) is in no
-        // first-commit file under any name (no composable in the tree takes that parameter list), and no
-        // first-commit code builds this class.
-        if (true) throw new UnsupportedOperationException("ColorResolver.serverRow is in no first-commit file (" + this.serverName + ", " + updatedChanged + ")");
-        // ColorResolver.serverRow(this.serverName, this.pingMs, this.loadPercent, this.onClick, this.modifier, this.flagResId, this.countryCode, this.isSelected, composer, updatedChanged, this.changedFlags);
+        ColorResolver.serverRow(this.serverName, this.pingMs, this.loadPercent, this.onClick, this.modifier, this.flagResId, this.countryCode, this.isSelected, composer, updatedChanged, this.changedFlags);
         return Unit.INSTANCE;
     }
 }
