@@ -85,7 +85,7 @@ public final class BackendServer implements Closeable {
     private final Gson gson = new GsonBuilder().serializeNulls().disableHtmlEscaping().create();
     private final SecureRandom random = new SecureRandom();
     private volatile Clock clock = Clock.systemUTC();
-    private volatile Duration accessTtl = Duration.ofMinutes(15), refreshTtl = Duration.ofDays(30), sseWait = Duration.ofSeconds(30);
+    private volatile Duration accessTtl = Duration.ofMinutes(15), refreshTtl = Duration.ofDays(30);
     private volatile String signInRedirect = "dordarix-vpn://auth", autoApproveEmail, lastOriginalIp;
 
     private final Map<String, Account> accountsByEmail = new ConcurrentHashMap<>(), accountsById = new ConcurrentHashMap<>();
@@ -184,6 +184,7 @@ public final class BackendServer implements Closeable {
 
     @Override
     public void close() {
+        for (DeviceCode d : deviceCodes.values()) d.approval().countDown();
         for (SocketSession s : sockets) s.ws.close(1001, "server shutting down");
         if (routing) { System.clearProperty("https.proxyHost"); System.clearProperty("https.proxyPort"); }
         try { server.shutdown(); } catch (IOException e) { throw new UncheckedIOException(e); }
@@ -288,8 +289,6 @@ public final class BackendServer implements Closeable {
     public List<String> socketMessages() { return List.copyOf(socketMessages); }
     /** When set, the SSE stream approves the device code for this account as soon as the TV connects. */
     public void autoApproveDevicesAs(String email) { autoApproveEmail = email; }
-    /** How long the SSE stream waits for an approval before it sends device_code_expired (default 30 s). */
-    public void setSseWait(Duration wait) { sseWait = wait; }
 
     public boolean approveDevice(String userCode, String email) {
         DeviceCode dc = deviceCodes.get(userCode.toUpperCase());
@@ -404,7 +403,7 @@ public final class BackendServer implements Closeable {
                 .filter(d -> action.equals(d.deviceId())).max(Comparator.comparing(DeviceCode::expiresAt)).orElse(null));
         if (dc == null) throw new Reply(404, "device_code_not_found", "no device code for " + action);
         if (autoApproveEmail != null) approveDevice(dc.userCode(), autoApproveEmail);
-        try { dc.approval().await(Math.min(sseWait.toMillis(), Duration.between(now(), dc.expiresAt()).toMillis()), TimeUnit.MILLISECONDS); }
+        try { dc.approval().await(Duration.between(now(), dc.expiresAt()).toMillis(), TimeUnit.MILLISECONDS); }
         catch (InterruptedException e) { Thread.currentThread().interrupt(); }
         Account a = dc.approvedUserId()[0] == null ? null : accountsById.get(dc.approvedUserId()[0]);
         if (a != null) deviceCodes.remove(dc.userCode());
