@@ -74,7 +74,7 @@ class ProfileJobsTest {
         }
     }
 
-    /** The Profile tab's expiry banner (ProfileAnimatedContent): an account ending in 2 days sees it; Skip hides it. */
+    /** The Profile tab's expiry banner (ProfileAnimatedContent): an account ending in 2 days sees it; Skip hides it, on Statistics too. */
     @Test
     fun anAccountExpiringInTwoDaysSeesTheBannerAndSkipsIt() = runBlocking {
         AppBackend().use { app ->
@@ -83,8 +83,18 @@ class ProfileJobsTest {
             val main = launchOnTab(R.id.profile_graph, NetworkCapabilities.NET_CAPABILITY_INTERNET, NetworkCapabilities.NET_CAPABILITY_VALIDATED)
             waitForText(main, "ending@test.example")
             waitForText(main, "Subscription expires in 2 days")
+            // Statistics, opened before the Skip, keeps its page (and view model) and follows the stored skip too.
+            val tabs = main.findViewById<com.google.android.material.bottomnavigation.BottomNavigationView>(R.id.bottom_navigation_view)!!
+            tabs.selectedItemId = R.id.statistics_graph
+            waitForText(main, "Subscription expires in 2 days")
+            tabs.selectedItemId = R.id.profile_graph
+            waitForText(main, "ending@test.example")
             clickText(main, "Skip")
             waitFor("the banner to go", 15_000, { screenTexts(main).toString() }) { idleFrames(100); screenTexts(main).none { it.contains("expires in 2 days") } }
+            tabs.selectedItemId = R.id.statistics_graph
+            waitForText(main, "Weekly connection time")
+            idleFrames(500)
+            assertTrue(screenTexts(main).toString(), screenTexts(main).none { it.contains("expires in 2 days") })
         }
     }
 }

@@ -145,6 +145,7 @@ class StatisticsViewModel(
             skippedSubscriptionExpirationValue = vpnTimeTracker.userPreferences.getSkippedSubscriptionExpirationValue()
         )
         }
+        runStartupActions()
         observeIsRegistered()
     }
 }
