@@ -112,6 +112,20 @@ class PhoneMapJobsTest : PhoneJobs() {
             waitForValue("the sign-in prompt to go") { true.takeIf { find(controller.get(), "Log in") == null } }
             // back from the sign-in page, the map still lists the countries
             waitForValue("the countries") { layOutFrame(); find(controller.get(), "Netherlands") }
+
+            // a second account: log out on Profile, then Log in again through the redirect
+            backend.server.createAccount("second@test.example", Instant.now().plus(30, ChronoUnit.DAYS))
+            val tabs = controller.get().findViewById<com.google.android.material.bottomnavigation.BottomNavigationView>(com.dordarix.vpn.R.id.bottom_navigation_view)!!
+            tabs.findViewById<View>(com.dordarix.vpn.R.id.profile_graph)!!.performClick()
+            click(controller.get(), "Log out")
+            waitForValue("the logout") { true.takeIf { !user.isRegistered() } }
+            tabs.findViewById<View>(com.dordarix.vpn.R.id.map_graph)!!.performClick()
+            click(controller.get(), "Log in")
+            waitForValue("the second custom tab") { shadowOf(controller.get()).nextStartedActivity }
+            controller.newIntent(Intent(redirect).setData(Uri.parse("dordarix-vpn://auth?exchange_token=" + backend.server.issueExchangeToken("second@test.example"))))
+            waitForValue("the second token exchange") { true.takeIf { backend.server.requestCount("/v1/token") == 2 && user.isRegistered() } }
+            tabs.findViewById<View>(com.dordarix.vpn.R.id.profile_graph)!!.performClick()
+            waitForValue("the second account on Profile") { find(controller.get(), "second@test.example") }
         }
     }
 

@@ -3,6 +3,7 @@ package com.dordarix.vpn.backend
 import android.net.NetworkCapabilities
 import androidx.compose.ui.semantics.SemanticsActions
 import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertFalse
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -45,6 +46,17 @@ class PhoneSearchFavouritesJobTest {
             // the query stays while the Favourites tab shows what of it is a favourite
             clickText(main, "Favorites")
             waitForText(main, "Berlin")
+            // a second favourite: with the query cleared, Favourites lists the two cities' countries and no other
+            clickText(main, "All countries")
+            typeText(main, "ams")
+            waitForText(main, "Amsterdam")
+            val amsterdam = composeNodes(main).first { SemanticsActions.OnClick in it.config && it.text().contains("Amsterdam") }
+            amsterdam.children.first { SemanticsActions.OnClick in it.config }.config[SemanticsActions.OnClick].action!!.invoke()
+            typeText(main, "")
+            clickText(main, "Favorites")
+            waitForText(main, "Netherlands")
+            waitForText(main, "Germany")
+            assertFalse(screenTexts(main).toString(), screenTexts(main).any { it.contains("Japan") })
         }
     }
 }
