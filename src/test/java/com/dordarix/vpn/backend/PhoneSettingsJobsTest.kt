@@ -127,9 +127,9 @@ class PhoneSettingsJobsTest {
         }
     }
 
-    /** Job 41: no settings row leads to split tunnelling (none in the first commit), so the graph's actions open it; a ticked app is saved on back. */
+    /** Job 41: the Settings row opens split tunnelling; the two launchable apps are listed, both ticked ones are saved. */
     @Test
-    fun excludedAppsListsTheLaunchableApps() = runBlocking {
+    fun splitTunnellingSavesTwoTickedApps() = runBlocking {
         AppBackend().use { app ->
             app.signIn()
             for ((pkg, label) in listOf("com.example.mail" to "Mail", "com.example.notes" to "Notes")) {
@@ -137,16 +137,13 @@ class PhoneSettingsJobsTest {
                 val launcher = ComponentName(pkg, "$pkg.Main").also { shadowOf(context.packageManager).addActivityIfNotPresent(it) }
                 shadowOf(context.packageManager).addIntentFilterForActivity(launcher, IntentFilter(Intent.ACTION_MAIN).apply { addCategory(Intent.CATEGORY_LAUNCHER) })
             }
-            val main = settingsTab() as androidx.fragment.app.FragmentActivity
-            val nav = (main.supportFragmentManager.findFragmentById(R.id.main_container) as NavHostFragment).navController
-            nav.navigate(R.id.action_settingsFragment_to_splitTunnelingFragment)
-            idleFrames(500)
-            nav.navigate(R.id.action_splitTunnelingFragment_to_excludedAppsFragment)
-            waitForText(main, "Notes")
-            clickNow(main, "Mail")
-            idleFrames(300)
-            main.onBackPressedDispatcher.onBackPressed()
-            waitFor("Mail excluded") { idleFrames(100); app.preferences.getSelectedApps() == sortedSetOf("com.example.mail") }
+            val main = settingsTab()
+            click(main, StringIds2.split_tunneling)
+            click(main, StringIds2.use_split_tunneling)
+            clickText(main, "Mail")
+            clickText(main, "Notes")
+            click(main, StringIds2.save)
+            waitFor("both apps excluded") { idleFrames(100); app.preferences.getSelectedApps() == sortedSetOf("com.example.mail", "com.example.notes") }
         }
     }
 

@@ -44,7 +44,8 @@ internal fun SettingsRepository.getUserSettings(): Flow<List<SettingsSectionDoma
                 SettingInformationDomain(
                     settingsName = SettingsName.KILL_SWITCH,
                     settingsIcon = DrawableResources.ic_kill_switch_item
-                )
+                ),
+                SettingInformationDomain(settingsName = SettingsName.SPLIT_TUNNELING, settingsIcon = DrawableResources.ic_split_tunneling_tv)
             )
         )
     )

@@ -18,4 +18,5 @@ enum class SettingsName(val value: Int) {
 	LET_OTHERS_KNOW(StringIds2.let_others_know),
 	UPDATE_APP(StringIds2.update),
 	DEBUG_LOGS(StringIds2.debug_logs),
+	SPLIT_TUNNELING(StringIds2.split_tunneling),
 }

@@ -53,6 +53,9 @@ public final class SettingsClickHandler implements ActionFunction {
                      case KILL_SWITCH:
                         viewModel.navigate(NavigationIds.action_settingsFragment_to_killSwitchFragment, null);
                         break;
+                     case SPLIT_TUNNELING:
+                        viewModel.navigate(NavigationIds.action_settingsFragment_to_splitTunnelingFragment, null);
+                        break;
                      case MULTI_FACTOR_AUTHENTICATION:
                         // MFA runs SettingsViewModel$handleOnMFAClicked$1 rather than navigating
                         // from here.
