@@ -13,25 +13,27 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** Job 54: split tunnelling on, Excluded apps lists the TV's launchable apps, OK on one stores it as excluded. */
+/** Job 54: split tunnelling on, Excluded apps lists the TV's launchable apps, OK on two stores both as excluded. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w960dp-h540dp-land-television")
 class TvSplitTunnelingJobTest {
 
     @Test
-    fun anExcludedAppIsStored() = runBlocking {
+    fun twoExcludedAppsAreStored() = runBlocking {
         AppBackend().use { app ->
             app.signIn("tv@test.example")
-            // One launchable app besides this one.
+            // Two launchable apps besides this one.
             val pm = shadowOf(RuntimeEnvironment.getApplication().packageManager)
-            val notes = PackageInfo().apply {
-                packageName = "com.example.notes"
-                applicationInfo = ApplicationInfo().apply { packageName = "com.example.notes"; name = "Notes"; nonLocalizedLabel = "Notes" }
+            for (name in listOf("Notes", "Radio")) {
+                val pkg = "com.example.${name.lowercase()}"
+                pm.installPackage(PackageInfo().apply {
+                    packageName = pkg
+                    applicationInfo = ApplicationInfo().apply { packageName = pkg; this.name = name; nonLocalizedLabel = name }
+                })
+                val launcher = ComponentName(pkg, "$pkg.Main")
+                pm.addActivityIfNotPresent(launcher)
+                pm.addIntentFilterForActivity(launcher, IntentFilter(Intent.ACTION_MAIN).apply { addCategory(Intent.CATEGORY_LAUNCHER) })
             }
-            pm.installPackage(notes)
-            val launcher = ComponentName("com.example.notes", "com.example.notes.Main")
-            pm.addActivityIfNotPresent(launcher)
-            pm.addIntentFilterForActivity(launcher, IntentFilter(Intent.ACTION_MAIN).apply { addCategory(Intent.CATEGORY_LAUNCHER) })
 
             val tv = TvRemote.launch()
             TvRemote.drawer(tv, 4)
@@ -39,10 +41,11 @@ class TvSplitTunnelingJobTest {
             TvRemote.click(tv, "Split tunneling label", last = true)
             TvRemote.await("split tunnelling on") { app.preferences.preferences.all.any { (k, v) -> k.contains("split", true) && v == true } }
             TvRemote.click(tv, "Excluded apps from vpn label")
-            TvRemote.await("the launchable apps") { TvRemote.shows(tv, "Notes") }
+            TvRemote.await("the launchable apps") { TvRemote.shows(tv, "Notes") && TvRemote.shows(tv, "Radio") }
             TvRemote.click(tv, "Notes")
-            TvRemote.await("Notes to be stored as excluded", detail = { "; stored ${app.preferences.getSelectedApps()}" }) {
-                app.preferences.getSelectedApps()?.contains("com.example.notes") == true
+            TvRemote.click(tv, "Radio")
+            TvRemote.await("both apps to be stored as excluded", detail = { "; stored ${app.preferences.getSelectedApps()}" }) {
+                app.preferences.getSelectedApps() == sortedSetOf("com.example.notes", "com.example.radio")
             }
         }
     }
