@@ -35,7 +35,7 @@ import org.robolectric.annotation.Config
 import java.time.Instant
 import java.time.temporal.ChronoUnit
 
-/** Jobs 39, 42-45 (and 21, the expiry banner): the phone's settings rows, from the launcher by clicks, signed in. */
+/** Jobs 39-45 (and 21, the expiry banner): the phone's settings rows, from the launcher by clicks, signed in. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w400dp-h1600dp") // the whole settings list on screen
 class PhoneSettingsJobsTest {
@@ -108,6 +108,20 @@ class PhoneSettingsJobsTest {
             click(main, StringIds2.help_us_improve)
             val flags = { "pref=${app.preferences.preferences.getBoolean("IsHelpUsImprovedEnabled", false)} crash=${FirebaseCrashlytics.getInstance().isCrashlyticsCollectionEnabled} perf=${FirebasePerformance.getInstance().isPerformanceCollectionEnabled}" }
             waitFor("collection off", detail = flags) { !FirebaseCrashlytics.getInstance().isCrashlyticsCollectionEnabled && !FirebasePerformance.getInstance().isPerformanceCollectionEnabled }
+            click(main, StringIds2.notifications)
+            waitFor("notifications stored on") { app.preferences.preferences.getBoolean("IsNotificationsEnabled", false) }
+        }
+    }
+
+    /** Job 40: the Kill switch row opens its explainer, whose button opens the system VPN settings. */
+    @Test
+    fun killSwitchOpensTheSystemVpnSettings() = runBlocking {
+        AppBackend().use { app ->
+            app.signIn()
+            val main = settingsTab()
+            click(main, StringIds2.kill_switch)
+            click(main, StringIds2.open_android_settings)
+            assertEquals(android.provider.Settings.ACTION_VPN_SETTINGS, shadowOf(main).nextStartedActivity.action)
         }
     }
 
