@@ -35,13 +35,14 @@ class TvHomeConnectJobTest {
             assertTrue(TvRemote.shows(tv, "Disconnect"))
             TvRemote.await("the tunnel IP on the home") { TvRemote.shows(tv, app.server.exitAddress(app.server.issuedCredentials().last().cityCode())) }
 
-            // A long click on the last connection's card opens the drawer at its actions (not the details); Back closes it
+            // A long click on the last connection's card opens the drawer at its actions (not the details)
             TvRemote.nodes(tv).last { androidx.compose.ui.semantics.SemanticsActions.OnLongClick in it.config }
                 .config[androidx.compose.ui.semantics.SemanticsActions.OnLongClick].action!!.invoke()
             TvRemote.frames()
-            assertTrue(TvRemote.shows(tv, "Add to favorites"))
-            tv.onBackPressedDispatcher.onBackPressed()
-            TvRemote.frames()
+            // Add to favorites marks the city and closes the drawer
+            TvRemote.click(tv, "Add to favorites")
+            assertTrue(map.uiStateFlow.value.mapInformation.recentConnections.single().isFavourite)
+            assertTrue(!TvRemote.shows(tv, "Add to favorites") && !TvRemote.shows(tv, "Remove"))
 
             // Disconnect: the home shows the user's own IP again, not the tunnel's
             TvRemote.click(tv, "Disconnect")

@@ -116,6 +116,8 @@ fun LongClickConnectionDrawer(
                                     if (isConnected) onDisconnectClicked() else marker?.let(onSelectAllCitiesOfLocationDrawerButton)
                                 LongClickConnectionType.ADD_TO_FAVOURITES -> marker?.let(onFavoriteClicked)
                             }
+                            // As the first commit's LongClickConnectionComponent, every choice closes the drawer.
+                            onRequestCloseAll()
                         },
                         // Without a marker only disconnecting is possible.
                         enabled = marker != null || (isConnectButton && isConnected),
