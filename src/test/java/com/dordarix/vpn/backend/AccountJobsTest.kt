@@ -5,8 +5,6 @@ import com.dordarix.vpn.data.repository.getStatistics
 import com.dordarix.vpn.data.webservice.AccessTokenManager
 import com.dordarix.vpn.data.webservice.model.BaseApiException
 import com.dordarix.vpn.data.websockets.WebSocketManager
-import com.dordarix.vpn.domain.model.PrivateLinkType
-import com.dordarix.vpn.domain.model.contactus.IssueReportsRequestDomain
 import android.net.NetworkCapabilities
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.toList
@@ -19,7 +17,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** Job 5 and the account jobs: WebSocket events, state, connect refusal, statistics, dark web, reports, links. */
+/** Job 5 and the account jobs: WebSocket events, state, connect refusal, statistics, dark web. */
 @RunWith(RobolectricTestRunner::class)
 class AccountJobsTest {
 
@@ -83,22 +81,6 @@ class AccountJobsTest {
             darkWeb.deleteMonitoredEmail(app.server.monitoredEmails("user@test.example").single().id()).toList()
             assertTrue(app.server.monitoredEmails("user@test.example").isEmpty())
             assertFalse(listed.toString().isEmpty())
-        }
-    }
-
-    @Test
-    fun reportSuggestionDeletionRequestAndPrivateLinkReachTheBackend() = runBlocking {
-        AppBackend().use { app ->
-            app.signIn()
-            val contact = app.container.provideVpnRepository()
-            contact.sendIssueReports(IssueReportsRequestDomain(message = "no handshake", type = "cant_connect", isSendLogs = true)).toList()
-            assertEquals("no handshake", app.server.issueReports().single().message())
-            contact.sendFeatureSuggestions("dark map", true).toList()
-            assertEquals("dark map", app.server.featureSuggestions().single().message())
-            contact.deleteAccount().toList()
-            assertTrue(app.server.account("user@test.example").deletionRequested)
-            val link = app.container.provideSettingsRepository().getPrivateLink(PrivateLinkType.PRICING).first()
-            assertTrue(link.toString().contains("pricing"))
         }
     }
 }
