@@ -12,10 +12,11 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 import java.time.Instant
 import java.time.temporal.ChronoUnit
 
-/** Jobs 23 and 28-31 from the launcher: the Profile tab's overview, then the dark-web monitor reached from it, by clicks. */
+/** Jobs 23, 25-31 from the launcher: the Profile tab's overview, its private links and web pages, the dark-web monitor reached from it, by clicks. */
 @RunWith(RobolectricTestRunner::class)
 class ProfileJobsTest {
 
@@ -72,6 +73,37 @@ class ProfileJobsTest {
             waitForText(main, "two@test.example")
             assertTrue(screenTexts(main).none { it.contains("one@test.example") })
         }
+    }
+
+    /** Jobs 25 and 27: the referral page (its private link) and each web page open their URL from Profile and Settings; Back returns. */
+    @Test
+    @Config(qualifiers = "w400dp-h1600dp") // the whole settings list on screen
+    fun referralAndWebPagesOpenTheirUrls() = runBlocking {
+        AppBackend().use { app ->
+            app.signIn()
+            val main = launchOnTab(R.id.profile_graph, NetworkCapabilities.NET_CAPABILITY_INTERNET, NetworkCapabilities.NET_CAPABILITY_VALIDATED)
+            waitForText(main, "/account/referral?ref=")
+            assertTrue(openedPage(main, "Learn more").contains("/account/referral?session="))
+            assertEquals("https://www.vendor.example/help-center", openedPage(main, "Help center"))
+            assertEquals("https://www.vpn-provider.example/privacy-policy", openedPage(main, "Privacy policy"))
+            assertEquals("https://www.vendor.example/terms-of-service", openedPage(main, "Terms of service"))
+            main.findViewById<com.google.android.material.bottomnavigation.BottomNavigationView>(R.id.bottom_navigation_view)!!.selectedItemId = R.id.settings_graph
+            assertEquals("https://www.vendor.example/pricing", openedPage(main, "Subscription and privacy"))
+        }
+    }
+
+    /** Clicks [text], waits for the browser intent the page starts (its spinner never idles), goes Back and returns the URL. */
+    private fun openedPage(main: Activity, text: String): String {
+        val nav = ((main as androidx.fragment.app.FragmentActivity).supportFragmentManager.findFragmentById(R.id.main_container) as androidx.navigation.fragment.NavHostFragment).navController
+        waitForText(main, text)
+        val from = nav.currentDestination?.id
+        clickNow(main, text)
+        var page: android.content.Intent? = null
+        repeat(300) { if (page == null) { runTasks(50); Thread.sleep(20); page = org.robolectric.Shadows.shadowOf(main).nextStartedActivity } }
+        assertEquals(R.id.baseWebViewFragment, nav.currentDestination?.id)
+        main.onBackPressedDispatcher.onBackPressed()
+        assertEquals(from, nav.currentDestination?.id)
+        return page?.dataString ?: throw AssertionError("\"$text\" opened no page; seen: ${screenTexts(main)}")
     }
 
     /** The Profile tab's expiry banner (ProfileAnimatedContent): an account ending in 2 days sees it; Skip hides it, on Statistics too. */
