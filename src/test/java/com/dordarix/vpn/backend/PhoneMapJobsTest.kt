@@ -11,6 +11,7 @@ import androidx.compose.ui.node.RootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getAllSemanticsNodes
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
 import com.dordarix.vpn.data.preferences.UserPreferencesManager
@@ -48,6 +49,7 @@ abstract class PhoneJobs {
 
     var current: Activity? = null
     fun launch(): ActivityController<MainActivity> {
+        renewComposeMainDispatcher()
         reportActiveNetwork(NetworkCapabilities.NET_CAPABILITY_INTERNET)
         bindEngineStateService()
         val app = RuntimeEnvironment.getApplication()
@@ -142,6 +144,28 @@ class PhoneMapJobsTest : PhoneJobs() {
             val plans = waitForValue("the plans") { host.childFragmentManager.primaryNavigationFragment as? com.dordarix.vpn.ui.features.profile.subscriptions.SubscriptionFragment }
             com.dordarix.vpn.ui.features.profile.darkwebmonitor.alertsandhistory.AlertsSupplier(3, plans).invoke()
             waitForValue("the map again") { layOutFrame(); find(main, "All countries") }
+        }
+    }
+
+    @Test
+    fun tappingACitysMarkerOnTheMapSelectsIt() {
+        AppBackend().use { backend ->
+            runBlocking { backend.signIn() }
+            val main = launch().get()
+            waitForValue("the countries") { layOutFrame(); find(main, "Netherlands") }
+            assertEquals(null, find(main, "New York"))
+            idleFrames(2000) // the map settles at its default zoom 2
+            // New York's point on the drawn map: the square map art is centred in the map, which zooms 2x about its centre
+            fun isMap(node: SemanticsNode) = node.config.getOrNull(SemanticsProperties.ContentDescription) == listOf("World Map")
+            val root = composeRoots().first { r -> r.semanticsOwner.getAllSemanticsNodes(true).any(::isMap) }
+            val map = root.semanticsOwner.getAllSemanticsNodes(true).first(::isMap).boundsInRoot
+            val side = minOf(map.width, map.height)
+            val x = map.left + (map.width - side) / 2 + (-74.01f + 180) / 360 * side
+            val y = map.top + (map.height - side) / 2 + com.dordarix.vpn.ui.util.mercatorY(40.71).toFloat() * side
+            listOf(android.view.MotionEvent.ACTION_DOWN, android.view.MotionEvent.ACTION_UP).forEach { action ->
+                (root as View).dispatchTouchEvent(android.view.MotionEvent.obtain(0, android.os.SystemClock.uptimeMillis(), action, 2 * x - map.center.x, 2 * y - map.center.y, 0))
+            }
+            waitForValue("New York selected") { find(main, "New York") }
         }
     }
 

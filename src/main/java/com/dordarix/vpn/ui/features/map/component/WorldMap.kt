@@ -40,7 +40,6 @@ import me.saket.telephoto.zoomable.ZoomableState
 import me.saket.telephoto.zoomable.coil.ZoomableAsyncImage
 import me.saket.telephoto.zoomable.rememberZoomableImageState
 import me.saket.telephoto.zoomable.rememberZoomableState
-import me.saket.telephoto.zoomable.zoomable
 import me.saket.telephoto.zoomable.zoomTo
 import vpn.data.MapMarker
 import app.ids.DrawableResources
@@ -49,9 +48,10 @@ import app.theme.ThemeLocals.LocalColors
 private val markerSize: Dp = 48.dp
 
 // GUESS: the map image is taken as one whole Web-Mercator world, so a marker's normalized x/y
-// scale by the image's unscaled content size (the calibration data exists nowhere).
-private fun calibrationOf(contentSize: androidx.compose.ui.geometry.Size) =
-    Calibration(contentSize.width.toDouble(), 0.0, contentSize.height.toDouble(), 0.0)
+// scale by the image's unscaled content size (the calibration data exists nowhere), offset by where
+// the zoomable image centres that content in the container (before zoom and pan).
+private fun calibrationOf(contentSize: androidx.compose.ui.geometry.Size, containerSize: IntSize) =
+    Calibration(contentSize.width.toDouble(), (containerSize.width - contentSize.width) / 2.0, contentSize.height.toDouble(), (containerSize.height - contentSize.height) / 2.0)
 
 @Composable
 fun WorldMap(
@@ -75,9 +75,9 @@ fun WorldMap(
         hardwareShortcutsSpec = HardwareShortcutsSpec(enabled = !disableHardwareShortcuts),
     )
     val imageState = rememberZoomableImageState(zoomState)
-    // Equal (data-like equality) as long as the content size stays, so the pointerInput key built
+    // Equal (data-like equality) as long as the content and container sizes stay, so the pointerInput key built
     // from it stays equal across recompositions.
-    val calibration = calibrationOf(zoomState.contentTransformation.contentSize)
+    val calibration = calibrationOf(zoomState.contentTransformation.contentSize, containerSize)
 
     val mapResource = when {
         isSystemInDarkTheme() -> DrawableResources.ic_world_map_dark
@@ -93,7 +93,7 @@ fun WorldMap(
     val showMarkers = imageState.isImageDisplayed && selectionRotation
 
     // Keyed on the city, so clearing the selection re-centres the map at the default zoom.
-    LaunchedEffect(imageState.isImageDisplayed, containerSize, selectedCity) {
+    LaunchedEffect(imageState.isImageDisplayed, containerSize, selectedCity, zoomState.contentTransformation.isSpecified) {
         // With a marker selected, the selection effect owns the zoom.
         if (!imageState.isImageDisplayed || containerSize == IntSize.Zero || selectedMarker != null) {
             return@LaunchedEffect
@@ -120,15 +120,14 @@ fun WorldMap(
         trackingSweep = false
     }
     // Flips to true once and is never reset here.
-    LaunchedEffect(imageState.isImageDisplayed, containerSize) {
-        if (imageState.isImageDisplayed && containerSize != IntSize.Zero) {
+    LaunchedEffect(imageState.isImageDisplayed, containerSize, zoomState.contentTransformation.isSpecified) {
+        if (imageState.isImageDisplayed && containerSize != IntSize.Zero && zoomState.contentTransformation.isSpecified) {
             selectionRotation = true
         }
     }
 
     Box(
         modifier = modifier
-            .zoomable(zoomState)
             .onSizeChanged { containerSize = it }
             .fillMaxSize()
             .pointerInput(
