@@ -195,3 +195,16 @@ fun launchOnTab(tab: Int, vararg capabilities: Int): android.app.Activity {
     main.findViewById<com.google.android.material.bottomnavigation.BottomNavigationView>(com.dordarix.vpn.R.id.bottom_navigation_view)!!.findViewById<android.view.View>(tab)!!.performClick()
     return main
 }
+
+/** Installs a launchable app labelled [label] (package `com.example.<label in lower case>`) beside this one. */
+fun installLaunchableApp(label: String) {
+    val pkg = "com.example.${label.lowercase()}"
+    val pm = shadowOf(org.robolectric.RuntimeEnvironment.getApplication().packageManager)
+    pm.installPackage(android.content.pm.PackageInfo().apply {
+        packageName = pkg
+        applicationInfo = android.content.pm.ApplicationInfo().apply { packageName = pkg; name = label; nonLocalizedLabel = label }
+    })
+    val launcher = android.content.ComponentName(pkg, "$pkg.Main")
+    pm.addActivityIfNotPresent(launcher)
+    pm.addIntentFilterForActivity(launcher, android.content.IntentFilter(android.content.Intent.ACTION_MAIN).apply { addCategory(android.content.Intent.CATEGORY_LAUNCHER) })
+}

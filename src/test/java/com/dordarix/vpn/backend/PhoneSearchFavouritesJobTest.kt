@@ -39,19 +39,20 @@ class PhoneSearchFavouritesJobTest {
 
             typeText(main, "xyz")
             waitForText(main, "No matching country found xyz")
-            typeText(main, "ber")
-            waitForText(main, "Berlin")
-            val berlin = composeNodes(main).first { SemanticsActions.OnClick in it.config && it.text().contains("Berlin") }
-            berlin.children.first { SemanticsActions.OnClick in it.config }.config[SemanticsActions.OnClick].action!!.invoke()
+            // a search's city row, and the button on it that makes the city a favourite
+            fun starFound(query: String, city: String) {
+                typeText(main, query)
+                waitForText(main, city)
+                val row = composeNodes(main).first { SemanticsActions.OnClick in it.config && it.text().contains(city) }
+                row.children.first { SemanticsActions.OnClick in it.config }.config[SemanticsActions.OnClick].action!!.invoke()
+            }
+            starFound("ber", "Berlin")
             // the query stays while the Favourites tab shows what of it is a favourite
             clickText(main, "Favorites")
             waitForText(main, "Berlin")
             // a second favourite: with the query cleared, Favourites lists the two cities' countries and no other
             clickText(main, "All countries")
-            typeText(main, "ams")
-            waitForText(main, "Amsterdam")
-            val amsterdam = composeNodes(main).first { SemanticsActions.OnClick in it.config && it.text().contains("Amsterdam") }
-            amsterdam.children.first { SemanticsActions.OnClick in it.config }.config[SemanticsActions.OnClick].action!!.invoke()
+            starFound("ams", "Amsterdam")
             typeText(main, "")
             clickText(main, "Favorites")
             waitForText(main, "Netherlands")

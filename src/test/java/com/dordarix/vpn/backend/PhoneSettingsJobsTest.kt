@@ -1,11 +1,7 @@
 package com.dordarix.vpn.backend
 
 import android.app.Activity
-import android.content.ComponentName
 import android.content.Intent
-import android.content.IntentFilter
-import android.content.pm.ApplicationInfo
-import android.content.pm.PackageInfo
 import android.net.NetworkCapabilities
 import androidx.appcompat.app.AppCompatDelegate
 import androidx.compose.ui.semantics.Role
@@ -146,11 +142,8 @@ class PhoneSettingsJobsTest {
     fun splitTunnellingSavesTwoTickedApps() = runBlocking {
         AppBackend().use { app ->
             app.signIn()
-            for ((pkg, label) in listOf("com.example.mail" to "Mail", "com.example.notes" to "Notes")) {
-                shadowOf(context.packageManager).installPackage(PackageInfo().apply { packageName = pkg; applicationInfo = ApplicationInfo().apply { packageName = pkg; nonLocalizedLabel = label } })
-                val launcher = ComponentName(pkg, "$pkg.Main").also { shadowOf(context.packageManager).addActivityIfNotPresent(it) }
-                shadowOf(context.packageManager).addIntentFilterForActivity(launcher, IntentFilter(Intent.ACTION_MAIN).apply { addCategory(Intent.CATEGORY_LAUNCHER) })
-            }
+            installLaunchableApp("Mail")
+            installLaunchableApp("Notes")
             val main = settingsTab()
             click(main, StringIds2.split_tunneling)
             click(main, StringIds2.use_split_tunneling)

@@ -42,11 +42,7 @@ class ProfileJobsTest {
             assertTrue(clip.getItemAt(0).text.contains("/account/referral?ref="))
 
             // The MFA shortcut opens the account's two-factor set-up page (its private link) in the browser.
-            clickNow(main, "Multi factor authentication")
-            var page: android.content.Intent? = null
-            repeat(300) { if (page == null) { runTasks(50); Thread.sleep(20); page = org.robolectric.Shadows.shadowOf(main).nextStartedActivity } } // the page's spinner never idles
-            assertTrue(page!!.dataString, page!!.dataString!!.contains("/account/two_factor_auth_setup?session="))
-            (main as androidx.activity.ComponentActivity).onBackPressedDispatcher.onBackPressed()
+            assertTrue(openedPage(main, "Multi factor authentication").contains("/account/two_factor_auth_setup?session="))
 
             // The monitor (28), turned on; two e-mails added (29) and verified (30); alerts of one, which is removed (31).
             clickText(main, "Dark web monitor")

@@ -1,16 +1,9 @@
 package com.dordarix.vpn.backend
 
-import android.content.ComponentName
-import android.content.Intent
-import android.content.IntentFilter
-import android.content.pm.ApplicationInfo
-import android.content.pm.PackageInfo
 import kotlinx.coroutines.runBlocking
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /** Job 54: split tunnelling on, Excluded apps lists the TV's launchable apps, OK on two stores both as excluded. */
@@ -23,17 +16,8 @@ class TvSplitTunnelingJobTest {
         AppBackend().use { app ->
             app.signIn("tv@test.example")
             // Two launchable apps besides this one.
-            val pm = shadowOf(RuntimeEnvironment.getApplication().packageManager)
-            for (name in listOf("Notes", "Radio")) {
-                val pkg = "com.example.${name.lowercase()}"
-                pm.installPackage(PackageInfo().apply {
-                    packageName = pkg
-                    applicationInfo = ApplicationInfo().apply { packageName = pkg; this.name = name; nonLocalizedLabel = name }
-                })
-                val launcher = ComponentName(pkg, "$pkg.Main")
-                pm.addActivityIfNotPresent(launcher)
-                pm.addIntentFilterForActivity(launcher, IntentFilter(Intent.ACTION_MAIN).apply { addCategory(Intent.CATEGORY_LAUNCHER) })
-            }
+            installLaunchableApp("Notes")
+            installLaunchableApp("Radio")
 
             val tv = TvRemote.launch()
             TvRemote.drawer(tv, 4)
