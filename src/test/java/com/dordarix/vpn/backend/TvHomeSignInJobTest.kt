@@ -20,6 +20,7 @@ class TvHomeSignInJobTest {
             app.server.autoApproveDevicesAs("tv@test.example")
             val tv = TvRemote.launch()
             TvRemote.await("Log in on the home") { TvRemote.shows(tv, "Log in") }
+            assertEquals(false, TvRemote.shows(tv, "You are offline")) // signed out is not offline
 
             TvRemote.click(tv, "Log in")
             val map = TvRemote.mapViewModel(tv)

@@ -29,13 +29,13 @@ class TvOfflineJobTest {
             reportActiveNetwork()
             shadowOf(connectivity).networkCallbacks.toList().forEach { it.onLost(network) }
             TvRemote.await("the app to see the network down") { !map.connectivityFlow.value }
-            TvRemote.frames() // the home takes it in on its next frames
+            TvRemote.await("the home's offline chip") { TvRemote.shows(tv, "You are offline") }
 
             TvRemote.click(tv, "Smart connect")
-            TvRemote.await("the offline screen") { TvRemote.shows(tv, "You are offline") }
+            TvRemote.await("the offline screen") { TvRemote.shows(tv, "Close") }
             TvRemote.click(tv, "Close")
             TvRemote.await("the home again", detail = { "; shown: ${TvRemote.nodes(tv).flatMap(TvRemote::texts)}" }) {
-                TvRemote.shows(tv, "All countries") && !TvRemote.shows(tv, "You are offline")
+                TvRemote.shows(tv, "All countries") && !TvRemote.shows(tv, "Close")
             }
             assertEquals(0, app.server.requestCount("/v1/connect"))
         }

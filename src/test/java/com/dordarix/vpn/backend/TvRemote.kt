@@ -3,6 +3,10 @@ package com.dordarix.vpn.backend
 import android.app.Activity
 import android.content.Intent
 import android.content.pm.PackageManager
+import android.hardware.input.InputManager
+import android.os.SystemClock
+import android.view.InputDevice
+import android.view.KeyEvent
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -18,6 +22,7 @@ import org.junit.Assert.fail
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.InputDeviceBuilder
 import org.robolectric.shadows.ShadowChoreographer
 import org.strongswan.android.logic.CharonVpnService
 import org.strongswan.android.ui.VpnProfileControlActivity
@@ -100,6 +105,43 @@ object TvRemote {
         items[index].config[SemanticsActions.OnClick].action!!.invoke()
         frames()
     }
+
+    /** The remote: a D-pad input device (not a virtual one) that the system knows, and the TV's window focused. */
+    private fun remote(activity: Activity): Int {
+        shadowOf(app.getSystemService(InputManager::class.java)).addInputDevice(
+            InputDeviceBuilder.newBuilder().setId(REMOTE).setName("remote").setSources(InputDevice.SOURCE_DPAD).build())
+        org.robolectric.shadow.api.Shadow.extract<org.robolectric.shadows.ShadowViewRootImpl>(activity.window.decorView.viewRootImpl).callWindowFocusChanged(true)
+        return REMOTE
+    }
+    private const val REMOTE = 7
+
+    private fun send(activity: Activity, action: Int, code: Int, repeat: Int = 0, flags: Int = 0) {
+        val now = SystemClock.uptimeMillis()
+        activity.dispatchKeyEvent(KeyEvent(now, now, action, code, repeat, 0, remote(activity), 0, flags, InputDevice.SOURCE_DPAD))
+    }
+
+    /** A key of the remote pressed (KeyEvent.KEYCODE_DPAD_DOWN, _CENTER...): down, then up. */
+    fun press(activity: Activity, code: Int) {
+        send(activity, KeyEvent.ACTION_DOWN, code)
+        send(activity, KeyEvent.ACTION_UP, code)
+        frames()
+    }
+
+    /** OK held: Android repeats the key-down, the repeat flagged as a long press; Compose's long-press timer runs on real time, the frames on the looper's clock. */
+    fun holdOk(activity: Activity) {
+        send(activity, KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_DPAD_CENTER)
+        repeat(20) { frames(1); Thread.sleep(50) }
+        send(activity, KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_DPAD_CENTER, 1, KeyEvent.FLAG_LONG_PRESS)
+        send(activity, KeyEvent.ACTION_UP, KeyEvent.KEYCODE_DPAD_CENTER)
+        frames()
+    }
+
+    /** The texts of the control that has the input focus. */
+    fun focused(activity: Activity): List<String> =
+        nodes(activity).lastOrNull { it.config.getOrNull(SemanticsProperties.Focused) == true }?.let { node ->
+            fun all(n: SemanticsNode): List<SemanticsNode> = listOf(n) + n.children.flatMap(::all)
+            all(node).flatMap(::texts)
+        }.orEmpty()
 
     fun mapViewModel(tv: TvActivity) = ViewModelProvider(tv)[MapViewModel::class.java]
 

@@ -204,7 +204,7 @@ fun HomeHeaderContent(
         HomeHeaderInfo(
             message = ipAddress,
             isHighlighted = isHighlighted,
-            isOnline = isLoggedIn,
+            isOnline = !isUnavailable,
             modifier =
                 Modifier
                     .background(
