@@ -10,10 +10,10 @@ import expiration.SubscriptionExpiration
  */
 object SubscriptionRules {
     /**
-     * Shown inside the reminder window (ExpiresInDays, ExpiresToday) only; the purchase channel
-     * and the day count do not change the answer, the window already reflects the end date.
+     * Shown inside the reminder window (ExpiresInDays, ExpiresToday) unless this very reminder was
+     * skipped ([skippedValue], as Profile's banner rule); the purchase channel does not change it.
      */
     @Suppress("UNUSED_PARAMETER")
-    fun shouldShowNotice(expiration: SubscriptionExpiration?, purchaseChannel: PurchaseChannel, subscriptionDaysLeft: Int): Boolean =
-        expiration is ExpiresInDays || expiration is ExpiresToday
+    fun shouldShowNotice(expiration: SubscriptionExpiration?, purchaseChannel: PurchaseChannel, skippedValue: Int): Boolean =
+        (expiration is ExpiresInDays || expiration is ExpiresToday) && expiration.toValue() != skippedValue
 }

@@ -440,9 +440,9 @@ public final class BackendServer implements Closeable {
         JsonObject b = body(r);
         if (!a.isSubscribed(now())) throw new Reply(403, "no_subscription", "the account has no active subscription");
         String named = str(b, "city_code"), countryCode = str(b, "country_code");
-        // "is_fastest", or no city named, leaves the choice of server to the backend (within the country named, if any)
-        boolean fastest = b.has("is_fastest") && !b.get("is_fastest").isJsonNull() && b.get("is_fastest").getAsBoolean();
-        String cityCode = named == null || named.isBlank() || fastest ? null : named;
+        // No city named leaves the choice of server to the backend (within the country named, if any); "is_fastest" with a
+        // named city (auto-connect's chosen city) is that city's fastest server, here its only one
+        String cityCode = named == null || named.isBlank() ? null : named;
         City city;
         synchronized (cities) {
             if (cityCode != null && cities.keySet().stream().noneMatch(cityCode::equalsIgnoreCase)) throw new Reply(404, "city_not_found", "unknown city " + cityCode);

@@ -1,6 +1,6 @@
 package app.map.state
 
-/** Sent by ActionInvoker kind 10 (the map's expiry banner skip); MapViewModel has no branch for it. */
+/** Sent by ActionInvoker kind 10 (the map's expiry banner skip). */
 object OnZoomOutClicked : MapEvent
 
 /** Sent by ActionInvoker kind 16; MapViewModel has no branch for it. */

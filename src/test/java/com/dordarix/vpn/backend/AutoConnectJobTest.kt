@@ -55,6 +55,10 @@ class AutoConnectJobTest {
             }
             val credentials = app.server.issuedCredentials().last()
             assertEquals(credentials.password(), started!!.getStringExtra("password"))
+            // A city chosen in Auto connect to is the one connected when the network appears
+            (app.container.userPreferencesProvider.get() as com.dordarix.vpn.data.preferences.UserPreferencesManager).preferences.edit().putString("AutoConnectCityCode", "{\"cityCode\":\"jp-tyo\"}").commit()
+            shadowOf(connectivity).networkCallbacks.forEach { it.onAvailable(network) }
+            waitFor("Tokyo", detail = { "; backend saw ${app.server.requestLog()}" }) { app.server.issuedCredentials().last().cityCode() == "jp-tyo" }
         }
     }
 }

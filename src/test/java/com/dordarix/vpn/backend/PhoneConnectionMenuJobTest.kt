@@ -67,6 +67,7 @@ class PhoneConnectionMenuJobTest {
             backend.server.setCityAvailable("de-fra", true)
             Robolectric.buildService(CharonVpnService::class.java, generateSequence { shadowOf(app).nextStartedService }.first { it.component?.className == CharonVpnService::class.java.name }).create().startCommand(0, 1)
             clickText(main, "Resume action")
+            assertEquals(WorkInfo.State.CANCELLED, WorkManager.getInstance(app).getWorkInfosForUniqueWork("VpnReconnectWorker").get().single().state)
             TvRemote.engineStartsTheProfile(main)
             assertEquals("nl-ams", backend.server.issuedCredentials().last().cityCode())
         }

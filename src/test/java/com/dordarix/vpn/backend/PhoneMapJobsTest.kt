@@ -176,6 +176,9 @@ class PhoneMapJobsTest : PhoneJobs() {
             runBlocking { backend.container.provideSettingsRepository().saveAccessAndRefreshTokens(backend.server.issueExchangeToken("ending@test.example")) }
             val main = launch().get()
             waitForValue("the reminder") { find(main, "Subscription expires in 2 days") }
+            // Skip hides it and stores the skip that Profile and Statistics read
+            click(main, "Skip")
+            waitForValue("the reminder to go") { true.takeIf { find(main, "Subscription expires in 2 days") == null && (backend.container.userPreferencesProvider.get() as UserPreferencesManager).getSkippedSubscriptionExpirationValue() == 2 } }
         }
     }
 }

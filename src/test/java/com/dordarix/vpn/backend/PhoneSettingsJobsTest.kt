@@ -149,6 +149,7 @@ class PhoneSettingsJobsTest {
             click(main, StringIds2.use_split_tunneling)
             clickText(main, "Mail")
             clickText(main, "Notes")
+            waitForText(main, "2 apps excluded from VPN")
             click(main, StringIds2.save)
             waitFor("both apps excluded") { idleFrames(100); app.preferences.getSelectedApps() == sortedSetOf("com.example.mail", "com.example.notes") }
         }

@@ -31,6 +31,7 @@ class TvSplitTunnelingJobTest {
             TvRemote.await("both apps to be stored as excluded", detail = { "; stored ${app.preferences.getSelectedApps()}" }) {
                 app.preferences.getSelectedApps() == sortedSetOf("com.example.notes", "com.example.radio")
             }
+            TvRemote.await("the count on Settings") { TvRemote.shows(tv, "2 apps excluded from VPN") }
         }
     }
 }

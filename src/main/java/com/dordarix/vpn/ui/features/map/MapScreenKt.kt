@@ -107,7 +107,7 @@ fun MapScreen(
             state.isSubscriptionRecurring,
             state.purchaseChannel,
             state.subscriptionExpiration,
-            state.subscriptionDaysLeft,
+            state.skippedSubscriptionExpirationValue,
             contentModifier,
             state.selectedTab,
             mode,

@@ -79,6 +79,8 @@ import org.strongswan.android.data.VpnProfileDataSource
 import app.map.state.OnServerSelected
 import app.map.state.OnSearchValueChanged
 import app.map.state.OnTabSelected
+import app.map.state.OnZoomOutClicked
+import expiration.Expired
 import expiration.NotExpiring
 import mapevent.SelectCity
 import mapsupport.CustomLimit
@@ -442,6 +444,8 @@ class MapViewModel(
         when (event) {
             is SelectCity -> selectCity(event.marker?.city ?: "")
             is OnConnectClicked -> {
+                // A connect (the paused header's Resume among them) ends a pause: its reconnect is dropped.
+                WorkManager.getInstance(vpnManager.context).cancelUniqueWork("VpnReconnectWorker")
                 // The choice is saved only when the network is up and the VPN is available;
                 // otherwise the offline dialog is shown and nothing is written.
                 if (connectivityFlow.value.isTrue() &&
@@ -514,6 +518,7 @@ class MapViewModel(
                 }
             }
             is MapEvent.OnDisconnectClick -> {
+                WorkManager.getInstance(vpnManager.context).cancelUniqueWork("VpnReconnectWorker")
                 vpnUiStateHolder.setState(VpnUiState.DISCONNECTED)
                 setRefreshing(false)
             }
@@ -587,6 +592,8 @@ class MapViewModel(
                 }
             }
             is OnPauseClicked -> pause(event.interval)
+            // The expiry reminder's Skip: stored as Profile's and Statistics' Skip store it (MapViewModelCollector 3 reads it back).
+            is OnZoomOutClicked -> _uiState.value.subscriptionExpiration.let { if (it !is NotExpiring && it !is Expired) themeManager.updateSkippedValue(it.toValue()) }
             is MapEvent.OnTimeLimitConfirmed -> {
                 val selectedLimit = _uiState.value.selectedLimit
                 // Custom and unlimited options are not applied from here
