@@ -1,5 +1,6 @@
 package com.dordarix.vpn.backend
 
+import android.view.KeyEvent
 import com.dordarix.vpn.ui.model.ConnectionState
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -35,14 +36,15 @@ class TvHomeConnectJobTest {
             assertTrue(TvRemote.shows(tv, "Disconnect"))
             TvRemote.await("the tunnel IP on the home") { TvRemote.shows(tv, app.server.exitAddress(app.server.issuedCredentials().last().cityCode())) }
 
-            // A long click on the last connection's card opens the drawer at its actions (not the details)
-            TvRemote.nodes(tv).last { androidx.compose.ui.semantics.SemanticsActions.OnLongClick in it.config }
-                .config[androidx.compose.ui.semantics.SemanticsActions.OnLongClick].action!!.invoke()
-            TvRemote.frames()
-            // Add to favorites marks the city and closes the drawer
-            TvRemote.click(tv, "Add to favorites")
+            // OK held on the last connection's card (down from the header's button) opens the drawer at its actions (not the details)
+            TvRemote.press(tv, KeyEvent.KEYCODE_DPAD_DOWN)
+            TvRemote.holdOk(tv)
+            // OK on Add to favorites (down from Disconnect) marks the city and closes the drawer, and connects nothing
+            TvRemote.press(tv, KeyEvent.KEYCODE_DPAD_DOWN)
+            TvRemote.press(tv, KeyEvent.KEYCODE_DPAD_CENTER)
             assertTrue(map.uiStateFlow.value.mapInformation.recentConnections.single().isFavourite)
             assertTrue(!TvRemote.shows(tv, "Add to favorites") && !TvRemote.shows(tv, "Remove"))
+            assertEquals(1, app.server.requestCount("/v1/connect"))
 
             // Disconnect: the home shows the user's own IP again, not the tunnel's
             TvRemote.click(tv, "Disconnect")

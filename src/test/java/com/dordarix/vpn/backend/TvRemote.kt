@@ -116,6 +116,8 @@ object TvRemote {
     private const val REMOTE = 7
 
     private fun send(activity: Activity, action: Int, code: Int, repeat: Int = 0, flags: Int = 0) {
+        // Laid out first, as a frame would before the key (Robolectric draws none): focus moves by the laid-out bounds.
+        nodes(activity)
         val now = SystemClock.uptimeMillis()
         activity.dispatchKeyEvent(KeyEvent(now, now, action, code, repeat, 0, remote(activity), 0, flags, InputDevice.SOURCE_DPAD))
     }

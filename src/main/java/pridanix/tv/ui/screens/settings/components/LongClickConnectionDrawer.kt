@@ -25,6 +25,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.focus.FocusRequester
 import androidx.compose.ui.focus.focusRequester
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.input.key.onPreviewKeyEvent
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
@@ -63,9 +64,10 @@ fun LongClickConnectionDrawer(
     LaunchedEffect(isSubMenuVisible) {
         if (isSubMenuVisible) focusRequester.requestFocus()
     }
-    // Dimmed backdrop with the drawer on the right edge.
+    // Dimmed backdrop with the drawer on the right edge. An OK held on a card goes on repeating into
+    // the opened drawer: a repeated key-down presses no button here, so the hold's key-up clicks none.
     Box(
-        modifier = Modifier.fillMaxSize().background(Color.Black.copy(alpha = 0.6f)),
+        modifier = Modifier.fillMaxSize().background(Color.Black.copy(alpha = 0.6f)).onPreviewKeyEvent { it.nativeKeyEvent.repeatCount > 0 },
         contentAlignment = Alignment.CenterEnd,
     ) {
         Column(
