@@ -1,5 +1,6 @@
 package com.dordarix.vpn.backend
 
+import android.view.KeyEvent
 import com.dordarix.vpn.ui.model.ConnectionState
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -37,7 +38,10 @@ class TvListsConnectJobTest {
 
             TvRemote.drawer(tv, 0)
             TvRemote.frames()
-            TvRemote.click(tv, "Tokyo")
+            typeText(tv, "Tok")
+            TvRemote.press(tv, KeyEvent.KEYCODE_DPAD_RIGHT)
+            assertEquals("Tokyo", TvRemote.focused(tv).last())
+            TvRemote.press(tv, KeyEvent.KEYCODE_DPAD_CENTER)
             app.connectsTo(tv, "Tokyo", "jp-tyo")
 
             TvRemote.await("Tokyo and Frankfurt in the recents") {

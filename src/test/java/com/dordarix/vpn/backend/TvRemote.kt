@@ -117,7 +117,9 @@ object TvRemote {
 
     private fun send(activity: Activity, action: Int, code: Int, repeat: Int = 0, flags: Int = 0) {
         val now = SystemClock.uptimeMillis()
-        activity.dispatchKeyEvent(KeyEvent(now, now, action, code, repeat, 0, remote(activity), 0, flags, InputDevice.SOURCE_DPAD))
+        // Robolectric's KeyEvent.getDevice() answers from the event's shadow, not from the InputManager.
+        activity.dispatchKeyEvent(KeyEvent(now, now, action, code, repeat, 0, remote(activity), 0, flags, InputDevice.SOURCE_DPAD)
+            .also { shadowOf(it).setDevice(InputDevice.getDevice(REMOTE)) })
     }
 
     /** A key of the remote pressed (KeyEvent.KEYCODE_DPAD_DOWN, _CENTER...): down, then up. */
