@@ -119,7 +119,9 @@ object TvRemote {
         // Laid out first, as a frame would before the key (Robolectric draws none): focus moves by the laid-out bounds.
         nodes(activity)
         val now = SystemClock.uptimeMillis()
-        activity.dispatchKeyEvent(KeyEvent(now, now, action, code, repeat, 0, remote(activity), 0, flags, InputDevice.SOURCE_DPAD))
+        // Robolectric's KeyEvent.getDevice() answers from the event's shadow, not from the InputManager.
+        activity.dispatchKeyEvent(KeyEvent(now, now, action, code, repeat, 0, remote(activity), 0, flags, InputDevice.SOURCE_DPAD)
+            .also { shadowOf(it).setDevice(InputDevice.getDevice(REMOTE)) })
     }
 
     /** A key of the remote pressed (KeyEvent.KEYCODE_DPAD_DOWN, _CENTER...): down, then up. */
