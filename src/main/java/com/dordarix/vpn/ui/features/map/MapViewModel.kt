@@ -80,7 +80,6 @@ import app.map.state.OnServerSelected
 import app.map.state.OnSearchValueChanged
 import app.map.state.OnTabSelected
 import app.map.state.OnZoomOutClicked
-import expiration.Expired
 import expiration.NotExpiring
 import mapevent.SelectCity
 import mapsupport.CustomLimit
@@ -593,7 +592,7 @@ class MapViewModel(
             }
             is OnPauseClicked -> pause(event.interval)
             // The expiry reminder's Skip: stored as Profile's and Statistics' Skip store it (MapViewModelCollector 3 reads it back).
-            is OnZoomOutClicked -> _uiState.value.subscriptionExpiration.let { if (it !is NotExpiring && it !is Expired) themeManager.updateSkippedValue(it.toValue()) }
+            is OnZoomOutClicked -> themeManager.skipReminder(_uiState.value.subscriptionExpiration)
             is MapEvent.OnTimeLimitConfirmed -> {
                 val selectedLimit = _uiState.value.selectedLimit
                 // Custom and unlimited options are not applied from here

@@ -13,7 +13,6 @@ import com.dordarix.vpn.domain.usecase.auth.AuthUseCase
 import com.dordarix.vpn.domain.model.PrivateLinkType
 import com.dordarix.vpn.domain.usecase.contactus.ContactUsUseCase
 import com.dordarix.vpn.ui.common.NetworkConnectivityObserver
-import expiration.Expired
 import expiration.NotExpiring
 import expiration.subscriptionExpirationOf
 import dispatch.DispatcherProvider
@@ -190,9 +189,7 @@ class SettingsViewModel(
             is OnContributeToImprovementsClicked ->
                 preferencesManager.preferences.edit().putBoolean("IsHelpUsImprovedEnabled", event.enabled).apply()
             // The banner's skip: a reminder that is showing (expiring, not yet expired) is stored as skipped.
-            is SettingsOpenEvent -> _state.value.subscriptionExpiration.let {
-                if (it !is NotExpiring && it !is Expired) connectivityObserverHolder.updateSkippedValue(it.toValue())
-            }
+            is SettingsOpenEvent -> connectivityObserverHolder.skipReminder(_state.value.subscriptionExpiration)
         }
     }
 }
