@@ -63,13 +63,15 @@ object TvRemote {
         }
     }
 
+    /** The Compose root in the window's views, and a node with all beneath it. */
+    private fun find(view: View): RootForTest? = view as? RootForTest
+        ?: (view as? ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { find(group.getChildAt(it)) } }
+    private fun all(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap(::all)
+
     fun nodes(activity: Activity): List<SemanticsNode> {
-        fun find(view: View): RootForTest? = view as? RootForTest
-            ?: (view as? ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { find(group.getChildAt(it)) } }
         // Robolectric draws no frame, and a lazy list composes its rows only when it is laid out:
         // lay the Compose view out as a frame would.
         find(activity.window.decorView)!!.measureAndLayoutForTest()
-        fun all(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap(::all)
         return all(find(activity.window.decorView)!!.semanticsOwner.rootSemanticsNode)
     }
 
@@ -92,13 +94,10 @@ object TvRemote {
 
     /** OK on the drawer's item [index] (0 Search, 1 Home, 2 Recent, 3 All servers, 4 Settings): the closed drawer shows icons only. */
     fun drawer(activity: Activity, index: Int) {
-        fun find(view: View): RootForTest? = view as? RootForTest
-            ?: (view as? ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { find(group.getChildAt(it)) } }
         fun clickable(node: SemanticsNode): List<SemanticsNode> =
             (if (SemanticsActions.OnClick in node.config) listOf(node) else emptyList()) + node.children.flatMap(::clickable)
         // The drawer is the full-height strip at the left edge; a screen's own controls may also start at x = 0.
         val root = find(activity.window.decorView)!!.semanticsOwner.unmergedRootSemanticsNode
-        fun all(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap(::all)
         val strip = all(root).first { it.boundsInRoot.left == 0f && it.boundsInRoot.top == 0f && it.boundsInRoot.bottom == root.boundsInRoot.bottom &&
             it.boundsInRoot.width in 1f..root.boundsInRoot.width / 4 }
         val items = clickable(strip).filter { it.boundsInRoot.width > 0f }.sortedBy { it.boundsInRoot.top }
@@ -143,7 +142,6 @@ object TvRemote {
     /** The texts of the control that has the input focus. */
     fun focused(activity: Activity): List<String> =
         nodes(activity).lastOrNull { it.config.getOrNull(SemanticsProperties.Focused) == true }?.let { node ->
-            fun all(n: SemanticsNode): List<SemanticsNode> = listOf(n) + n.children.flatMap(::all)
             all(node).flatMap(::texts)
         }.orEmpty()
 
