@@ -85,6 +85,11 @@ class ProfileJobsTest {
             assertEquals("https://www.vendor.example/terms-of-service", openedPage(main, "Terms of service"))
             main.findViewById<com.google.android.material.bottomnavigation.BottomNavigationView>(R.id.bottom_navigation_view)!!.selectedItemId = R.id.settings_graph
             assertEquals("https://www.vendor.example/pricing", openedPage(main, "Subscription and privacy"))
+            // Signed out, Profile's support rows: Contact us opens the contacts page.
+            main.findViewById<com.google.android.material.bottomnavigation.BottomNavigationView>(R.id.bottom_navigation_view)!!.selectedItemId = R.id.profile_graph
+            clickText(main, "Log out")
+            waitForText(main, "Sign up")
+            assertEquals("https://www.vendor.example/contacts", openedPage(main, "Contact us"))
         }
     }
 

@@ -30,7 +30,9 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
+import app.ids.DrawableResources
 import app.ids.StringIds2
+import com.dordarix.vpn.domain.model.user.ShortcutName
 import app.profile.ui.OnDarkWebMonitorClicked
 import app.profile.ui.OnSecurityScoreClicked
 import app.profile.ui.OnShortcutClicked
@@ -52,9 +54,10 @@ import mvi.ProfileUserEvent
 import mvi.ReferralClicked
 import mvi.SignIn
 import mvi.SignUp
+import profile.model.Shortcut
 
 /**
- * Profile tab. Signed out: sign-in / sign-up buttons. Signed in: e-mail, subscription state (with
+ * Profile tab. Signed out: sign-in / sign-up buttons and the support shortcuts. Signed in: e-mail, subscription state (with
  * a subscribe button when not subscribed or about to expire), security score, weekly time, the
  * shortcuts, referral and log-out. Privacy policy and terms links at the bottom. Every tap is sent
  * to onEvent as a ProfileUserEvent.
@@ -86,6 +89,10 @@ fun ProfileContent(
             Text(stringResource(StringIds2.sign_in_description), color = secondary, style = TypographyStyles.book16x22)
             Button(onClick = { onEvent(SignIn) }, modifier = Modifier.fillMaxWidth()) { Text(stringResource(StringIds2.sign_in_button)) }
             OutlinedButton(onClick = { onEvent(SignUp) }, modifier = Modifier.fillMaxWidth()) { Text(stringResource(StringIds2.sign_up)) }
+            // A guest's support rows, as AppUtils.profileContent draws them with no user.
+            listOf(Shortcut(DrawableResources.ic_help_center, ShortcutName.HELP_CENTER, null),
+                Shortcut(DrawableResources.ic_multi_factor_auth, ShortcutName.MULTI_FACTOR_AUTHENTICATION, false),
+                Shortcut(DrawableResources.ic_contact_us_button, ShortcutName.CONTACT_US, null)).forEach { ShortcutRow(it, primary, onEvent) }
         } else {
             Text(info.email, color = primary, style = TypographyStyles.medium18x22)
             val expiration = uiState.subscriptionExpiration
@@ -110,21 +117,7 @@ fun ProfileContent(
                 stringResource(if (uiState.isMFAActive) StringIds2.enabled else StringIds2.disabled), primary, secondary)
             ProfileValueRow(stringResource(StringIds2.weekly_connection_time), info.weeklyTimeConnected, primary, secondary)
             HorizontalDivider(color = Color(colors.textAndIconsSeparators.toULong()))
-            info.shortcuts.forEach { shortcut ->
-                Row(
-                    Modifier.fillMaxWidth()
-                        .clickable { onEvent(OnShortcutClicked(shortcut.shortcutName)) }
-                        .padding(vertical = 12.dp),
-                    verticalAlignment = Alignment.CenterVertically
-                ) {
-                    val image = shortcut.image
-                    if (image != null) {
-                        Icon(painterResource(image), null, Modifier.size(24.dp), tint = primary)
-                        Spacer(Modifier.width(16.dp))
-                    }
-                    Text(stringResource(shortcut.shortcutName.value), color = primary, style = TypographyStyles.book16x22)
-                }
-            }
+            info.shortcuts.forEach { ShortcutRow(it, primary, onEvent) }
             Text(stringResource(StringIds2.refer_a_friend), color = primary, style = TypographyStyles.medium18x22)
             // The referral link (copy, share) and the programme's steps; "learn more" opens the private referral link.
             ComposeSupport.ReferralProgramSection(null, info, { onEvent(ReferralClicked) }, currentComposer, 0)
@@ -137,6 +130,23 @@ fun ProfileContent(
             TextButton(onClick = { onEvent(PrivacyPolicy) }) { Text(stringResource(StringIds2.privacy_policy), color = secondary) }
             TextButton(onClick = { onEvent(LabelPair) }) { Text(stringResource(StringIds2.terms_of_service), color = secondary) }
         }
+    }
+}
+
+@Composable
+private fun ShortcutRow(shortcut: Shortcut, primary: Color, onEvent: (ProfileUserEvent) -> Unit) {
+    Row(
+        Modifier.fillMaxWidth()
+            .clickable { onEvent(OnShortcutClicked(shortcut.shortcutName)) }
+            .padding(vertical = 12.dp),
+        verticalAlignment = Alignment.CenterVertically
+    ) {
+        val image = shortcut.image
+        if (image != null) {
+            Icon(painterResource(image), null, Modifier.size(24.dp), tint = primary)
+            Spacer(Modifier.width(16.dp))
+        }
+        Text(stringResource(shortcut.shortcutName.value), color = primary, style = TypographyStyles.book16x22)
     }
 }
 
