@@ -92,6 +92,8 @@ class TriggerRegistrar(val service: Any?, private val register: (TriggerUri) -> 
 
 class RetryTask(private val registrar: TriggerRegistrar, private val service: MeasurementService, private val kind: Int) {
     fun schedule(delayMillis: Long) {
-        Executors.newSingleThreadScheduledExecutor().schedule({ registrar.registerNextTrigger() }, delayMillis, TimeUnit.MILLISECONDS)
+        val executor = Executors.newSingleThreadScheduledExecutor()
+        executor.schedule({ registrar.registerNextTrigger() }, delayMillis, TimeUnit.MILLISECONDS)
+        executor.shutdown()
     }
 }
