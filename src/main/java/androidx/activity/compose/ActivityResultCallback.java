@@ -19,7 +19,7 @@ public final class ActivityResultCallback extends ActivityResultLauncher {
     public final void launch(final Object o) {
         // holder.launcher is read on every launch, so a launcher set after construction is used.
         // Launching before one is set throws.
-        final RegisteredLauncher launcher = this.holder.launcher;
+        final androidx.activity.result.ActivityResultLauncher launcher = this.holder.launcher;
         if (launcher != null) {
             launcher.launch(o);
             return;
