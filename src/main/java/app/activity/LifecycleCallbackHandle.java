@@ -19,6 +19,7 @@ public final class LifecycleCallbackHandle implements androidx.lifecycle.q_2, Au
 
     @Override
     public final void close() {
+        callbackHost.dispose();
         lifecycle.b(this);
     }
 
