@@ -38,7 +38,7 @@ public final class GaloisField {
     public static final GaloisField FIELD_301 = new GaloisField(
             0x12D, 256, 1);
 
-    public static final GaloisField DEFAULT_QR_FIELD = FIELD_301;
+    public static final GaloisField DEFAULT_QR_FIELD = FIELD_285;
     public static final GaloisField DEFAULT_AZTEC_FIELD = FIELD_67;
 
     public final int size;
