@@ -244,7 +244,7 @@ class DispatchingFunction0(
             26 -> {
                 val pendingIntent = (target as RemoteAction).actionIntent
                 // On API 34 and later, the send carries an options bundle and a cancelled intent
-                // is only logged. On older versions, CanceledException propagates to the caller.
+                // is only logged. On older versions, a cancelled intent is also only logged.
                 if (Build.VERSION.SDK_INT >= 34) {
                     try {
                         pendingIntent.send(
@@ -257,7 +257,14 @@ class DispatchingFunction0(
                         )
                     }
                 } else {
-                    pendingIntent.send()
+                    try {
+                        pendingIntent.send()
+                    } catch (e: PendingIntent.CanceledException) {
+                        Log.e(
+                            "TextClassification",
+                            "error sending pendingIntent: $pendingIntent error: $e"
+                        )
+                    }
                 }
             }
             27 -> {
