@@ -461,8 +461,8 @@ class DispatchHandler(val kind: Int, var target: Any?) :
         val zero = field.zeroPoly
         var tCurrent = field.onePoly
         var tLast = zero
-        // The loop stops once d() of r drops below twoS / 2, e.g. below 5 for twoS = 10.
-        while (r.degree() >= twoS / 2) {
+        // The loop stops once twice d() of r drops below twoS, e.g. d() below 5 for twoS = 10.
+        while (2 * r.degree() >= twoS) {
             if (r.isZero()) {
                 // A zero r cannot be divided by.
                 throw ReedSolomonException("r_{i-1} was zero")
