@@ -1714,10 +1714,10 @@ abstract class ComposeSupport {
                     composerImpl.endReplaceGroup()
                 }
                 composerImpl.startReplaceGroup(5004770)
-                val markersChanged = composerImpl.changed(mapMarkers)
+                val markersChanged = composerImpl.changed(mapMarkers) or composerImpl.changed(connectedCity)
                 var markerHolder = composerImpl.rememberedValue()
                 val empty = Composer.Empty
-                // The marker is looked up again only when f(mapMarkers) reports a change. The
+                // The marker is looked up again only when f(mapMarkers) or f(connectedCity) reports a change. The
                 // first marker whose j equals connectedCity wins. When none matches, the holder
                 // keeps null and no leading icon is drawn. Every element is cast to MapMarker.
                 if (markersChanged || markerHolder == empty) {
