@@ -324,9 +324,11 @@ open class DialogHolder : ViewAction {
                     } else {
                         arrayList.add(i, weakCacheValue)
                     }
-                    break
+                    trimCache()
+                    return
                 }
             }
+            arrayList.add(weakCacheValue)
         } else {
             arrayList.add(weakCacheValue)
         }
