@@ -138,12 +138,12 @@ class StatisticsMapper : Mapper<Any, Any> {
             lastWeekSessionTime = formatDuration(unmapped.lastWeekSessionTime),
             longestSessionTime = formatDuration(unmapped.longestSessionTime),
             todayConnectionTime = try {
-                // Covers today plus the six previous days. It uses raw session seconds, not the
+                // Covers today only. It uses raw session seconds, not the
                 // 24h-capped values used for the chart.
                 val now = LocalDate.now()
                 val totalSeconds = unmapped.lastWeekDailyStatistics.asSequence()
                     .map { LocalDate.parse(it.day) to it.sessionTime }
-                    .filter { (date, _) -> !date.isBefore(now.minusDays(6)) }
+                    .filter { (date, _) -> date == now }
                     .sumOf { (_, sessionTime) -> sessionTime.toLong() }
                 // Any parse failure in this block yields "0 min" instead of propagating.
                 formatHoursMinutes(totalSeconds)
@@ -183,7 +183,7 @@ class StatisticsMapper : Mapper<Any, Any> {
 
         return buildString {
             if (hours > 0) append("${hours}h ")
-            if (minutes > 0 || hours > 0) append("${minutes}min ")
+            if (minutes > 0 || hours > 0 || !showSeconds) append("${minutes}min ")
             if ((remainingSeconds > 0 || (hours == 0L && minutes == 0L)) && showSeconds) {
                 append("${remainingSeconds}s")
             }
