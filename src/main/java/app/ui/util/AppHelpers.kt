@@ -582,7 +582,7 @@ object AppHelpers {
             settingsItem(
                 StringResources.stringResource(composerImpl, StringIds2.connect_when_using_label),
                 StringResources.stringResource(composerImpl, selectedNetworkType.title), null, false, onConnectWhenUsingClicked,
-                modifier.focusRequester(focusRequester), composerImpl, 24576, 12
+                Modifier.focusRequester(focusRequester), composerImpl, 24576, 12
             )
             composerImpl.endNode()
         }
@@ -1107,17 +1107,21 @@ object AppHelpers {
             // changingConfigurations. These are passed to parseVectorImage.
             resources.getValue(resId, value, true)
             val xml = resources.getXml(resId)
-            var next = xml.next()
-            // 2 and 1 are XmlPullParser.START_TAG and END_DOCUMENT. Prolog events are skipped
-            // until the root tag.
-            while (next != 2 && next != 1) {
-                next = xml.next()
+            try {
+                var next = xml.next()
+                // 2 and 1 are XmlPullParser.START_TAG and END_DOCUMENT. Prolog events are skipped
+                // until the root tag.
+                while (next != 2 && next != 1) {
+                    next = xml.next()
+                }
+                // A resource with no start tag fails here instead of inside parseVectorImage.
+                if (next != 2) {
+                    throw XmlPullParserException("No start tag found")
+                }
+                cached = parseVectorImage(theme, resources, xml, value.changingConfigurations).vector
+            } finally {
+                xml.close()
             }
-            // A resource with no start tag fails here instead of inside parseVectorImage.
-            if (next != 2) {
-                throw XmlPullParserException("No start tag found")
-            }
-            cached = parseVectorImage(theme, resources, xml, value.changingConfigurations).vector
             composerImpl.updateRememberedValue(cached)
         }
         return cached as ImageVector
