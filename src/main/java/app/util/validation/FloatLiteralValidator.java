@@ -155,7 +155,11 @@ public abstract class FloatLiteralValidator extends NumberValidatorLevel {
                         }
                     }
                     // Exponent digits
+                    int digitsStart = pos;
                     for (; pos <= end && (s.charAt(pos) - '0' & 0xffff) < 10; pos++) {}
+                    if (pos == digitsStart) {
+                        return false;
+                    }
                     if (pos <= end) {
                         // Only a single 'f' or 'd' suffix may follow the exponent
                         if (pos != end) {
