@@ -95,7 +95,7 @@ fun ClearableTextField(
     TextField(
         value = textValue,
         onValueChange = onValueChanged,
-        modifier = Modifier
+        modifier = modifier
             .fillMaxWidth()
             .border(1.dp, borderColor, RoundedCornerShape(8.dp))
             .onFocusChanged { focusState ->
