@@ -951,7 +951,7 @@ abstract class AppUtils {
                     composerImpl, 48, 1572864, 65528
                 )
                 val centerHorizontally = Alignment.CenterHorizontally
-                val cardBase = modifier.then(Sizes.fillMaxWidth)
+                val cardBase = companion.then(Sizes.fillMaxWidth)
                 val cornerRadius = 12f
                 val card = Foundation.background(
                     Foundation.border(
