@@ -23,6 +23,7 @@ import androidx.compose.foundation.verticalScroll
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.automirrored.filled.KeyboardArrowRight
 import androidx.compose.material3.AlertDialog
+import androidx.compose.material3.DividerDefaults
 import androidx.compose.material3.HorizontalDivider
 import androidx.compose.material3.Icon
 import androidx.compose.material3.LocalTextStyle
@@ -231,7 +232,13 @@ internal object Dialogs {
 
     @Suppress("UNUSED_PARAMETER")
     fun horizontalDivider(modifier: Modifier, thickness: Float, color: Long, composer: Composer, changed: Int, defaults: Int) =
-        composable(composer) { HorizontalDivider(modifier) }
+        composable(composer) {
+            HorizontalDivider(
+                modifier,
+                thickness = if (isDefault(defaults, 1)) DividerDefaults.Thickness else thickness.dp,
+                color = if (isDefault(defaults, 2)) DividerDefaults.color else Color(color.toULong())
+            )
+        }
 
     /** material3 Scaffold(modifier, topBar, bottomBar, snackbarHost, fab, fabPosition, colours, insets, content). */
     @Suppress("UNUSED_PARAMETER", "UNCHECKED_CAST")
