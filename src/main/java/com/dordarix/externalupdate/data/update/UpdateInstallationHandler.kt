@@ -12,6 +12,7 @@ import timber.log.Timber
 import com.dordarix.externalupdate.data.update.checksum.ChecksumVerifier
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import kotlinx.coroutines.CancellationException
 import com.dordarix.externalupdate.domain.model.UpdateInfo
 import java.io.File
 
@@ -67,6 +68,8 @@ class UpdateInstallationHandler(
             withContext(Dispatchers.IO) {
                 checksumVerifier.verifyChecksum(apkFile, updateInfo.checksum)
             }
+        } catch (ex: CancellationException) {
+            throw ex
         } catch (ex: Throwable) {
             Timber.tag("UpdateInstallationHandler").e("Failed to calculate checksum: ${ex.message}")
             // Any error while hashing counts as a mismatch.
