@@ -342,6 +342,10 @@ class DownloadService : Service() {
             Timber.e(t, "Download failed")
             tmpFile.delete(); outFile.delete()
             store.clearPending()
+            if (!downloading) {
+                notifications.cancelled()
+                return
+            }
             broadcastDownloadFailed2(remoteVersion, t.message)
             notifications.failed()
         } finally {
