@@ -38,11 +38,16 @@ class SecureApkConnectionFactory {
                 return connection
             }
 
-            val location = connection.getHeaderField("Location")
-                ?: error("Redirect without Location header")
-            // Location may be relative, so it is resolved against the URL that returned it.
-            val nextUrl = URL(currentUrl, location)
-            validateApkUrl(nextUrl)
+            val nextUrl =
+                try {
+                    val location = connection.getHeaderField("Location")
+                        ?: error("Redirect without Location header")
+                    // Location may be relative, so it is resolved against the URL that returned it.
+                    URL(currentUrl, location).also { validateApkUrl(it) }
+                } catch (e: Exception) {
+                    runCatching { connection.disconnect() }
+                    throw e
+                }
 
             // A failed disconnect is only logged; the redirect is still followed.
             runCatching { connection.disconnect() }
