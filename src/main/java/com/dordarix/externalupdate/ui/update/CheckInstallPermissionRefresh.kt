@@ -2,6 +2,7 @@ package com.dordarix.externalupdate.ui.update
 
 import app.update.AvailableUpdate
 import app.update.Idle
+import kotlin.coroutines.cancellation.CancellationException
 import timber.log.Timber
 
 /**
@@ -16,6 +17,7 @@ internal suspend fun ExternalUpdateManager.checkInstallPermissionRefresh() {
             versionName = updateInfo.versionName
         )
     }.onFailure { error ->
+        if (error is CancellationException) throw error
         Timber.tag("ExternalUpdateManager")
         Timber.w(error, "Failed to fetch update after permission grant")
         state.value = Idle
