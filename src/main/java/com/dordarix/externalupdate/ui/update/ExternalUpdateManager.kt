@@ -120,7 +120,9 @@ class ExternalUpdateManager(
                 // state unchanged.
                 activity.lifecycleScope.launch {
                     val info = runCatching { getUpdateInfo.invoke() }.getOrNull() ?: return@launch
-                    _state.value = AvailableUpdate(info.remoteVersion, info.versionName)
+                    if (info.remoteVersion > CURRENT_VERSION_CODE) {
+                        _state.value = AvailableUpdate(info.remoteVersion, info.versionName)
+                    }
                 }
             }
         }
@@ -212,6 +214,8 @@ class ExternalUpdateManager(
         if (preDownloadVersionCode in 1 until CURRENT_VERSION_CODE) {
             return
         }
+        // A running download stores its path before the file exists; its state stays as it is.
+        if (prefs.sharedPreferences.getBoolean("download_in_progress", false)) return
         Timber.tag("ExternalUpdateManager")
         Timber.d("checkPendingApkOnAttach() START")
         val cleanerPrefs = cleanupManager.prefs
@@ -239,11 +243,11 @@ class ExternalUpdateManager(
                 Timber.d("checkPendingApkOnAttach() - APK path=$apkPath, calling emitInstallReady()")
                 showInstallReady(prefs.getPendingRemoteVersion(), apkPath)
             }
-        } else {
+        } else if (pendingApkPath != null) {
             Timber.tag("ExternalUpdateManager")
             Timber.d("checkPendingApkOnAttach() - APK validation failed, clearing state and emitting error")
             prefs.clear()
-            // Sets UpdateError without a message or event; this branch is also taken when no APK
+            // Sets UpdateError without a message or event; this branch is taken only when an APK
             // was pending.
             emitDownloadFailed(false, latestRemoteVersion, false)
         }
