@@ -20,7 +20,7 @@ class FastestServerManager(private val dispatcherProvider: DispatcherProvider) {
             val request = Request.Builder().url("$url/readyz").build()
 
             // execute() blocks, so it runs on the IO dispatcher.
-            val response: Response = withContext(dispatcherProvider.io) { client.newCall(request).execute() }
+            val response: Response = withContext(dispatcherProvider.io) { client.newCall(request).execute().also { it.close() } }
             val responseTime = (System.currentTimeMillis() - startTime).toDouble()
 
             if (response.isSuccessful) {
