@@ -75,7 +75,8 @@ class InstalledAppsProvider(
     }
 
     /**
-     * Same launch-intent filter as above. Apps are then kept only if they hold INTERNET.
+     * Same launch-intent filter as above. Apps are then kept only if they are system apps and
+     * hold INTERNET.
      */
     suspend fun getSystemAppsWithInternetAccess(): List<AppInfo> {
         val packageManager = context.packageManager
@@ -102,7 +103,8 @@ class InstalledAppsProvider(
                 
                 // INTERNET is an install-time permission, so it reports as granted for any app
                 // that declares it.
-                hasInternetPermission
+                val isSystemApp = (app.flags and ApplicationInfo.FLAG_SYSTEM) != 0
+                isSystemApp && hasInternetPermission
             }
             // Map to AppInfo
             .map { it.toAppInfo(packageManager) }
