@@ -25,13 +25,14 @@ class LogsFileProvider(
             // keeps only lines with that tag.
             val process = ProcessBuilder("logcat", "-d", "*:V", "-s", "${context.packageName}").start()
             val inputStream: InputStream = process.inputStream
-            val outputStream = logFile.outputStream()
-
-            inputStream.copyTo(outputStream)
-
-            inputStream.close()
-            outputStream.close()
-            process.destroy()
+            try {
+                logFile.outputStream().use { outputStream ->
+                    inputStream.copyTo(outputStream)
+                }
+            } finally {
+                inputStream.close()
+                process.destroy()
+            }
 
             // Keep only the last 3 MiB of the dump
             if (logFile.length() > 3 * 1024 * 1024) {
