@@ -185,7 +185,12 @@ class VpnPreferencesManager(context: Context) {
                 // emitted on subscribe.
                 val citiesJson = preferences.getString(PRIVATE_CITIES, null)
                 val type = object : TypeToken<List<String>>() {}.type
-                trySend(gson.fromJson<List<String>>(citiesJson, type))
+                val cities = try {
+                    citiesJson?.let { gson.fromJson<List<String>>(it, type) } ?: emptyList()
+                } catch (exception: Exception) {
+                    emptyList()
+                }
+                trySend(cities)
             }
         }
         preferences.registerOnSharedPreferenceChangeListener(listener)
