@@ -16,7 +16,7 @@ suspend fun LoginRepository.getAuthLinksFlow(collector: FlowCollector<Pair<Strin
                 .getAuthLinks().data
         }
 
-    if (authLinksResponse.isSuccess) {
+    if (authLinksResponse.isSuccess && authLinksResponse.getOrNull() != null) {
         val links = authLinksResponse.getOrNull()
 
         if (dataStore.isRedirectEnabled()) {
