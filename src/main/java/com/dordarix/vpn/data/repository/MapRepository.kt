@@ -27,6 +27,7 @@ import org.json.JSONObject
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
 import java.util.concurrent.TimeUnit
+import kotlin.coroutines.cancellation.CancellationException
 
 @Singleton
 class MapRepository @Inject constructor(
@@ -52,7 +53,7 @@ class MapRepository @Inject constructor(
         lastErrorCode: String?,
         lastErrorMessage: String?
     ): VpnConnectDomain {
-        // Any exception here, including one from a nested attempt, ends up as a BaseApiException
+        // Any exception here except cancellation, including one from a nested attempt, ends up as a BaseApiException
         // built from the last error code and message, with "All servers failed" when the message
         // is null.
         try {
@@ -96,6 +97,8 @@ class MapRepository @Inject constructor(
                     }
                 }
             }
+        } catch (ce: CancellationException) {
+            throw ce
         } catch (ex: Exception) {
             Timber.tag("MapRepository")
             Timber.w("Failover error: ${ex.message}")
