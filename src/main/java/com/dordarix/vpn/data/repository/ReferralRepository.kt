@@ -7,6 +7,7 @@ import dispatch.DispatcherProvider
 import javax.inject.Inject
 import javax.inject.Singleton
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn
 
@@ -22,9 +23,8 @@ class ReferralRepository @Inject constructor(
      * cached link or an empty string.
      */
     fun getReferralLink(): Flow<String> = flow {
-        try {
             val cached = userPreferencesManager.getReferralLink()
-            if (cached != null) {
+            if (!cached.isNullOrEmpty()) {
                 emit(cached)
                 return@flow
             }
@@ -32,22 +32,24 @@ class ReferralRepository @Inject constructor(
             // Reached only when no link is cached, so the network is skipped whenever one exists.
             val response = lazyApi.value.getMyState()
             if (response.isSuccessful) {
-                // A missing body, data or link yields an empty string, which is still stored and
-                // emitted.
+                // A missing body, data or link yields an empty string, which is emitted but not
+                // stored.
                 val link = response.body()?.data?.referralLink.orEmpty()
-                userPreferencesManager.preferences.edit()
-                    .putString("ReferralLink", link)
-                    .apply()
+                if (link.isNotEmpty()) {
+                    userPreferencesManager.preferences.edit()
+                        .putString("ReferralLink", link)
+                        .apply()
+                }
                 emit(link)
             } else {
                 // Fall back to the cached link
                 val cachedLink = userPreferencesManager.getReferralLink() ?: ""
                 emit(cachedLink)
             }
-        } catch (e: Exception) {
-            // Fall back to the cached link on any error
-            val cachedLink = userPreferencesManager.getReferralLink() ?: ""
-            emit(cachedLink)
-        }
+    }.catch { e ->
+        if (e !is Exception) throw e
+        // Fall back to the cached link on any error
+        val cachedLink = userPreferencesManager.getReferralLink() ?: ""
+        emit(cachedLink)
     }.flowOn(dispatcherProvider.io)
 }
