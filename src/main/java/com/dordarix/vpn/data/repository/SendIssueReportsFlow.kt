@@ -57,6 +57,7 @@ internal suspend fun FlowCollector<Unit>.sendIssueReportsFlow(
     )
 
     // The log file is deleted once a response arrives, whatever its status.
+    val logFileSize = logFile?.length()
     logFile?.delete()
 
     if (response.isSuccessful) {
@@ -71,7 +72,7 @@ internal suspend fun FlowCollector<Unit>.sendIssueReportsFlow(
     logger.tag(tag)
     logger.d(
         StringBuilder("File size: ")
-            .append(logFile?.length())
+            .append(logFileSize)
             .toString()
     )
 }
