@@ -114,7 +114,10 @@ class WebSocketManager constructor(
                     // This type needs payload as a nested object; the early return exits the whole
                     // parse with an Error.
                     val payload = json.optJSONObject("payload") ?: return WebSocketMessage.Error("Missing payload in token")
-                    val tokenError = payload.optString("token has invalid claims: token is expired", "")
+                    val tokenError =
+                        payload.keys().asSequence()
+                            .map { payload.optString(it, "") }
+                            .firstOrNull { it == "token has invalid claims: token is expired" } ?: ""
                     // The user state is refreshed only when the payload carries no expiry error
                     if (tokenError.isEmpty()) {
                         updateUserState()
@@ -129,8 +132,12 @@ class WebSocketManager constructor(
                     WebSocketMessage.TwoFactorAuth(twoFActor)
                 }
 
+                "logout" -> {
+                    updateUserState()
+                    WebSocketMessage.Logout
+                }
+
                 "access_token_expired",
-                "logout",
                 -> {
                     updateUserState()
                     WebSocketMessage.None
