@@ -33,7 +33,7 @@ class MultiNetworkCallback internal constructor(
     }
 
     /**
-     * Status is taken from the current active network, not the lost one. vpnConnected is cleared
+     * Status is taken from the current active network, not the lost one. vpnConnected is updated
      * only when an active network remains.
      */
     override fun onLost(network: Network) {
@@ -44,13 +44,15 @@ class MultiNetworkCallback internal constructor(
             status.value = VpnConnectionState.DISCONNECTED
         } else {
             val networkCapabilities = this.receiver.connectivityManager.getNetworkCapabilities(activeNetwork)
+            val vpnConnected = networkCapabilities?.hasTransport(NetworkCapabilities.TRANSPORT_VPN).orFalse() &&
+                VpnStateService.isDordaRixVpnConnected
             status.value =
-                if (networkCapabilities?.hasTransport(NetworkCapabilities.TRANSPORT_VPN).orFalse()) {
+                if (vpnConnected) {
                     VpnConnectionState.CONNECTED
                 } else {
                     VpnConnectionState.DISCONNECTED
                 }
-            this.receiver.vpnConnected = false
+            this.receiver.vpnConnected = vpnConnected
         }
     }
 
