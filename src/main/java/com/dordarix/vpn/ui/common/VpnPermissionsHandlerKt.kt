@@ -52,7 +52,7 @@ fun VpnPermissionsHandler(
     // This is keyed on enabled too, so re-enabling after a grant calls onPermissionsGranted again.
     // permissionGranted is never reset to false.
     LaunchedEffect(permissionGranted, enabled) {
-        if (permissionGranted) {
+        if (permissionGranted && enabled) {
             onPermissionsGranted()
         }
     }
