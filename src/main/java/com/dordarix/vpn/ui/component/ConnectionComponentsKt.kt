@@ -91,7 +91,7 @@ fun AnimatedBorderContainer(
         // Any state other than CONNECTING, CONNECTED and PAUSED draws nothing here, leaving only
         // the icon.
         when (connectionState) {
-            ConnectionState.CONNECTING -> {
+            ConnectionState.CONNECTING -> if (animated) {
                 // Remembered inside the branch, so leaving CONNECTING discards it and the next
                 // CONNECTING starts again from 0.
                 val progress = remember { Animatable(0f) }
