@@ -9,6 +9,7 @@ import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.runtime.rememberUpdatedState
 import androidx.compose.runtime.saveable.rememberSaveable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -37,11 +38,12 @@ fun BaseCustomTabScreen(
   val coroutineScope = rememberCoroutineScope()
   val context = LocalContext.current
   val lifecycleOwner = LocalLifecycleOwner.current
+  val currentIsLoading = rememberUpdatedState(isLoading)
 
   // Leave the screen once the user comes back from the opened custom tab
   DisposableEffect(lifecycleOwner) {
     val observer = LifecycleEventObserver { _, event ->
-      if (event == Lifecycle.Event.ON_RESUME && isOpening.value && !isLoading) {
+      if (event == Lifecycle.Event.ON_RESUME && isOpening.value && !currentIsLoading.value) {
         closeAction()
       }
     }
