@@ -155,10 +155,11 @@ class MapBottomSheetContent(
                 val onConnectionClick = connectionAction as () -> Unit
                 composer.endReplaceGroup()
                 composer.startReplaceGroup(5004770)
-                val refreshChanged = composer.changed(onAction) or composer.changed(mapInformation.pausedCity)
+                val refreshChanged = composer.changed(onAction) or composer.changed(mapInformation.pausedCity) or
+                    composer.changed(mapInformation) or composer.changed(toggle)
                 var refreshAction = composer.rememberedValue()
                 if (refreshChanged || refreshAction === empty) {
-                    // Resume connects the paused city again, as the server click does (rebuilt when the paused city changes).
+                    // Resume connects the paused city again, as the server click does (rebuilt when the map information, paused city or toggle changes).
                     refreshAction = { onAction(OnConnectClicked(mapInformation.markers.firstOrNull { it.city == mapInformation.pausedCity }, false)); toggle() }
                     composer.updateRememberedValue(refreshAction)
                 }
