@@ -66,7 +66,7 @@ class MapBottomSheetContent2(
         } else {
             val modifier = Modifier
             val fillMaxSize: Modifier = Modifier.fillMaxSize()
-            val measurePolicy = ComposeSupportNodes.columnMeasurePolicy(Arrangement.Center, Alignment.Start, composer, 0)
+            val measurePolicy = ComposeSupportNodes.columnMeasurePolicy(Arrangement.Top, Alignment.Start, composer, 0)
             val p = composer
             val compositeKeyHash = java.lang.Long.hashCode(p.compositeKeyHashCode)
             val localMap: CompositionLocalMap = p.currentCompositionLocalMap
