@@ -105,7 +105,7 @@ class MapListContent(
                 // alone; country matches always come before state matches.
                 if (countryMatches.isNotEmpty()) {
                     lazyColumn.item { MatchesHeader(countryMatches, modifier, 1) }
-                    lazyColumn.countryItems(LinkedHashMap(searchGrouped), MapCallbackAdapter(this.onCountryClicked, 15, searchGrouped), MapCallbackAdapter(this.onCountryClicked, 16), serverAction, expandToggle(), expandedMap(), this.state.connectedCity, this.state.connectingToCity, this.state.pausedCity, this.state.connectionState, this.state.markers, modifier.padding(16.dp, 8.dp))
+                    lazyColumn.countryItems(LinkedHashMap(searchGrouped), MapCallbackAdapter(this.onCountryClicked, 15, searchGrouped), MapCallbackAdapter(this.onServerClicked, 16), serverAction, expandToggle(), expandedMap(), this.state.connectedCity, this.state.connectingToCity, this.state.pausedCity, this.state.connectionState, this.state.markers, modifier.padding(16.dp, 8.dp))
                 }
                 if (stateMatches.isNotEmpty()) {
                     lazyColumn.item { MatchesHeader(stateMatches, modifier, 0) }
