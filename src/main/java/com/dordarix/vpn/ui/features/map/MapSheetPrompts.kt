@@ -47,15 +47,15 @@ internal fun SubscriptionPromptCard(
     Column(
         modifier = modifier
             .padding(16.dp)
-            .background(Color(colors.backgroundPopupBackground), RoundedCornerShape(16.dp))
+            .background(Color(colors.backgroundPopupBackground.toULong()), RoundedCornerShape(16.dp))
             .padding(16.dp),
         verticalArrangement = Arrangement.spacedBy(8.dp),
     ) {
         Row(verticalAlignment = Alignment.CenterVertically) {
             Icon(icon, null, Modifier.size(40.dp), tint = iconColor)
             Column(Modifier.weight(1f).padding(horizontal = 12.dp)) {
-                Text(title, color = Color(colors.textAndIconsPrimaryText))
-                Text(description, color = Color(colors.textAndIconsSecondaryText))
+                Text(title, color = Color(colors.textAndIconsPrimaryText.toULong()))
+                Text(description, color = Color(colors.textAndIconsSecondaryText.toULong()))
             }
             IconButton(onClick = onDismiss) { Icon(Icons.Filled.Close, null) }
         }
