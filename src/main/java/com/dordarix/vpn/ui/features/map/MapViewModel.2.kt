@@ -109,8 +109,8 @@ class MapViewModel(
         viewModelScope.launch {
             getAuthLinksUseCase.repository.getAuthLinks()
                 .onStart {
-                    // Loading is raised at the start of each collection and lowered only when the
-                    // flow fails.
+                    // Loading is raised at the start of each collection and lowered when a result
+                    // arrives or the flow fails.
                     uiState.update { it.copy(isLoadingAuthLinks = true) }
                 }
                 .catch { exception ->
@@ -118,7 +118,7 @@ class MapViewModel(
                     uiState.update { it.copy(isLoadingAuthLinks = false) }
                 }
                 .collect { result ->
-                    uiState.update { it.copy(isLoadingAuthLinks = true) }
+                    uiState.update { it.copy(isLoadingAuthLinks = false) }
                 }
         }
     }
@@ -243,8 +243,8 @@ class MapViewModel(
         viewModelScope.launch {
             registrationRepository.observeIsUserRegistered()
                 .onStart {
-                    // Marked not loaded on every new collection; only the error path sets it back
-                    // to true.
+                    // Marked not loaded on every new collection; an emitted value or an error sets
+                    // it back to true.
                     uiState.update { currentState ->
                         currentState.copy(isRegistrationDataLoaded = false)
                     }
@@ -259,7 +259,11 @@ class MapViewModel(
                         currentState.copy(isRegistrationDataLoaded = true)
                     }
                 }
-                .collect { }
+                .collect {
+                    uiState.update { currentState ->
+                        currentState.copy(isRegistrationDataLoaded = true)
+                    }
+                }
         }
     }
 
