@@ -170,7 +170,7 @@ class MapViewModel(
 
     // IP Address StateFlow
     val ipAddressState = ipAddressStateManager.ipAddress.stateIn(
-        scope = applicationScope,
+        scope = viewModelScope,
         started = SharingStarted.Lazily,
         initialValue = null
     )
@@ -426,7 +426,7 @@ class MapViewModel(
                     countriesMap = groupedMarkers
                 )
                 setMapInformation(newState.mapInformation)
-                _uiState.updateState { newState }
+                _uiState.updateState { copy(mapInformation = newState.mapInformation, countriesMap = groupedMarkers) }
             }
         }
     }
