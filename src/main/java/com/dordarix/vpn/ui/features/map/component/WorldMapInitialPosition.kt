@@ -40,9 +40,9 @@ internal suspend fun animateInitialPosition(
             animationSpec = androidx.compose.animation.core.snap(),
             targetZoom = viewport.zoom,
         )
-        // Makes WorldMapSelectedMarker skip its next centering once, so the restored view is not
-        // replaced right away.
-        skipNextSelectedMarkerCentering.value = true
+        // With a selected marker, makes WorldMapSelectedMarker skip its next centering once, so the
+        // restored view is not replaced right away.
+        skipNextSelectedMarkerCentering.value = selectedMarker != null
     } else if (selectedMarker == null) {
         // Fixed fallback position, used only when there is neither a saved viewport nor a selected
         // marker.
