@@ -23,7 +23,12 @@ fun ProfileViewModel.getPrivateLinkAndNavigate(privateLinkType: PrivateLinkType)
             }
             .collect { privateLinkUri ->
                 // The collector's variant 1 clears loading and opens the link in the web view.
-                ProfileStateCollector(this@getPrivateLinkAndNavigate, 1).emit(privateLinkUri?.link ?: return@collect)
+                ProfileStateCollector(this@getPrivateLinkAndNavigate, 1).emit(
+                    privateLinkUri?.link ?: run {
+                        uiState.update { BaseUiStateLoaded }
+                        return@collect
+                    }
+                )
             }
     }
 }
