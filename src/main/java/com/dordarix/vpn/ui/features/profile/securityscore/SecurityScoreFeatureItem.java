@@ -14,7 +14,7 @@ import java.util.List;
 
 /**
  * Composes one row of the feature list: a success or cancel icon, the state's label, and a click
- * action. Corners are shaped by row position, and every row except the first adds a divider.
+ * action. Corners are shaped by row position, and every row except the last adds a divider.
  */
 public final class SecurityScoreFeatureItem implements kotlin.jvm.functions.Function3 {
     public final SecurityScoreItem state;
@@ -90,8 +90,8 @@ public final class SecurityScoreFeatureItem implements kotlin.jvm.functions.Func
             currentComposer.endReplaceGroup();
             CustomComponentsKt.titledRow(title, androidx.compose.ui.draw.DrawModifierKt.drawBehind(clippedModifier, onDrawBehind), null, icon, null,
                     0.0F, null, currentComposer, 0, 116);
-            // Rows after the first add a divider in the theme divider colour at 0.12 alpha.
-            if (index != 0) {
+            // Rows before the last add a divider in the theme divider colour at 0.12 alpha.
+            if (index != lastIndex) {
                 SecurityScoreJvm.featureDivider(((ColorCollection) currentComposer.consume(ThemeLocals.LocalColors)).textAndIconsSeparators, 0.12F, currentComposer, 0);
             }
         }
