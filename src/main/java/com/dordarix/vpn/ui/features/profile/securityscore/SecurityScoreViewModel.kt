@@ -11,6 +11,7 @@ import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import timber.log.Timber as Logger
 import mapping.Mapper as SecurityScoreMapper
@@ -30,6 +31,7 @@ class SecurityScoreViewModel(
      */
     private val _uiStateFlow = MutableStateFlow(SecurityScoreState(emptyList(), 0))
     val uiStateFlow = _uiStateFlow.asStateFlow()
+    private var loadJob: Job? = null
 
     init {
         // The first load runs right away instead of waiting for the observed source to emit.
@@ -37,14 +39,15 @@ class SecurityScoreViewModel(
         launchTask {
             // Reload the score every time the observed source emits
             observeFeaturesUseCase.observe().collect {
-                // Each emission starts its own load; earlier loads keep running, so their results
-                // can land in any order.
+                // Each emission starts its own load; an earlier load still running is cancelled
+                // first.
                 getSecurityScoreInfo()
             }
         }
     }
     fun getSecurityScoreInfo() {
-        viewModelScope.launch {
+        loadJob?.cancel()
+        loadJob = viewModelScope.launch {
             getSecurityScoreUseCase()
                 .onStart { uiState.update { LoadingState } }
                 .map { unmapped -> SecurityScoreState(unmapped.items, unmapped.securityScore) }
