@@ -51,13 +51,13 @@ class SecurityFeatureDescriptionViewModel(
     val featureState: StateFlow<SecurityFeatureUiState> = uiStateFlow.asStateFlow()
 
     /**
-     * With replay = 1, a collector that subscribes after an emission still receives the latest
+     * Without replay, a collector that subscribes after an emission does not receive that
      * value.
      */
-    val eventFlow = MutableSharedFlow<Boolean>(replay = 1)
+    val eventFlow = MutableSharedFlow<Boolean>(extraBufferCapacity = 1)
     val events3: SharedFlow<Boolean> = eventFlow.asSharedFlow()
 
-    val connectEventFlow = MutableSharedFlow<VpnConnect>(replay = 1)
+    val connectEventFlow = MutableSharedFlow<VpnConnect>(extraBufferCapacity = 1)
     val connectEvents: SharedFlow<VpnConnect> = connectEventFlow.asSharedFlow()
 
     /**
