@@ -21,10 +21,9 @@ class VpnServiceConnection(private val fragment: SecurityFeatureDescriptionFragm
     }
 
     /**
-     * Clearing started means a later onServiceConnected stores the service but skips the listener
-     * until started is set again.
+     * started is kept, so a later onServiceConnected registers the listener again while the
+     * fragment is started; that call also replaces vpnService.
      */
     override fun onServiceDisconnected(name: ComponentName) {
-        fragment.onStartCalled = false
     }
 }
