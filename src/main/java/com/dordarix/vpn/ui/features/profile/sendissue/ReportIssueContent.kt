@@ -24,11 +24,16 @@ import androidx.compose.material3.TopAppBar
 import androidx.compose.material3.TopAppBarDefaults
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.setValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
+import androidx.compose.ui.window.PopupProperties
 import app.ids.StringIds2
 import app.theme.ThemeLocals
 import app.typography.TypographyStyles
@@ -106,6 +111,7 @@ fun ReportIssueContent(
                 Text(stringResource(StringIds2.the_country_you_are_in), color = primary, style = TypographyStyles.medium16x22)
                 val matches = if (uiState.countryText.isBlank()) emptyList() else
                     uiState.availableCountries.filter { it.contains(uiState.countryText, true) && !it.equals(uiState.countryText, true) }.take(5)
+                var dismissedFor by remember { mutableStateOf<String?>(null) }
                 Box {
                     OutlinedTextField(
                         value = uiState.countryText,
@@ -114,7 +120,11 @@ fun ReportIssueContent(
                         singleLine = true,
                         modifier = Modifier.fillMaxWidth()
                     )
-                    DropdownMenu(expanded = matches.isNotEmpty(), onDismissRequest = {}) {
+                    DropdownMenu(
+                        expanded = matches.isNotEmpty() && dismissedFor != uiState.countryText,
+                        onDismissRequest = { dismissedFor = uiState.countryText },
+                        properties = PopupProperties(focusable = false)
+                    ) {
                         matches.forEach { country ->
                             DropdownMenuItem(text = { Text(country) }, onClick = { onAction(OnCountryTextChange(country)) })
                         }
