@@ -18,7 +18,7 @@ internal class WebViewRefCallback(
             else -> {
                 val key = value as String
                 val element = webViewRef.element
-                return element == null || !(element as Bundle).containsKey(key)
+                return element == null || (element as? Bundle)?.containsKey(key) != true
             }
         }
     }
