@@ -46,7 +46,7 @@ class ServersViewModel(
                 when (it) {
                     is ServerGroups -> {
                         _servers.update { current ->
-                            val old = current.toMutableMap()
+                            val old = current.mapValues { (_, v) -> v.asReversed() }.toMutableMap()
                             it.cache.forEach { key, value ->
                                 if (it.override) {
                                     // Override replaces that country's whole city list.
