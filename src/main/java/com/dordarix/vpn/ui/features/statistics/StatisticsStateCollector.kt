@@ -6,6 +6,8 @@ import com.dordarix.vpn.domain.model.user.MyStateDomain
 import com.dordarix.vpn.data.repository.getStatistics
 import app.ui.map.BaseUiStateLoaded
 import expiration.subscriptionExpirationOf
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.currentCoroutineContext
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.update
 import subscription.SkippedValueRules
@@ -16,6 +18,8 @@ import subscription.SkippedValueRules
  */
 internal class StatisticsStateCollector(private val index: Int, private val viewModel: StatisticsViewModel) :
     FlowCollector<Any?> {
+    private var statisticsJob: Job? = null
+
     override suspend fun emit(value: Any?) {
         when (index) {
 
@@ -61,9 +65,12 @@ internal class StatisticsStateCollector(private val index: Int, private val view
                     it.copy(isRegistered = !isRegistered)
                 }
                 if (isRegistered) {
-                    // Nothing here cancels an earlier collection, so repeated true emissions can
-                    // run more than one statistics collection.
+                    // A new collection cancels the earlier one, so repeated true emissions run
+                    // only one statistics collection.
                     viewModel.launchTask {
+                        val previous = statisticsJob
+                        statisticsJob = currentCoroutineContext()[Job]
+                        previous?.cancel()
                         viewModel.statisticsUseCase.statisticsRepository.getStatistics()
                             .collect(
                                 StatisticsMapCollector(
