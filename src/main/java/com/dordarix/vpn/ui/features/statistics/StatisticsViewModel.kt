@@ -65,12 +65,12 @@ class StatisticsViewModel(
 
     var elapsedTime: String = "-"
     /**
-     * Started eagerly in applicationScope, so it keeps collecting after this view model is
+     * Started eagerly in viewModelScope, so it stops collecting when this view model is
      * cleared; it holds "-" until ipState emits.
      */
     val registeredFlow: StateFlow<String> =
         ipAddressStateManager.ipAddress.map { it ?: "-" }.stateIn(
-            scope = applicationScope,
+            scope = viewModelScope,
             started = SharingStarted.Eagerly,
             initialValue = "-"
         )
