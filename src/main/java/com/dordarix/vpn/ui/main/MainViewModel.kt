@@ -173,10 +173,7 @@ class MainViewModel(
             } catch (e: Exception) {
             }
         }
-        connectJob =
-            viewModelScope.launch {
-                handleOnConnectClicked(mode, markerObj)
-            }
+        handleOnConnectClicked(mode, markerObj)
     }
 
     /**
@@ -206,7 +203,7 @@ class MainViewModel(
     fun handleOnConnectClicked(isCountry: Boolean, mapMarker: MapMarker?) {
         // ConnectingState is emitted before connecting starts. On failure, Error is emitted and
         // the flow ends with no mapped result.
-        viewModelScope.launch {
+        connectJob = viewModelScope.launch {
             // For a country, the city code is null and the country code is sent; for a city, the
             // reverse. A missing marker becomes empty strings and an empty server list.
             serverUseCase.connect(
