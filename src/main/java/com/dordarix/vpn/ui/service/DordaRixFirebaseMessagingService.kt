@@ -101,11 +101,12 @@ class DordaRixFirebaseMessagingService : FirebaseMessagingService(), GeneratedCo
             val context = helper.context!!
             val intent = Intent(context, MainActivity::class.java)
             intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
-            // Request code 0 with FLAG_ONE_SHOT lets the PendingIntent fire only once.
+            val notificationId = System.currentTimeMillis().toInt()
+            // A request code per notification with FLAG_ONE_SHOT lets each PendingIntent fire only once.
             // FLAG_IMMUTABLE stops the receiver from altering the intent.
             val pendingIntent = PendingIntent.getActivity(
                 context,
-                0,
+                notificationId,
                 intent,
                 PendingIntent.FLAG_ONE_SHOT or PendingIntent.FLAG_IMMUTABLE
             )
@@ -123,7 +124,7 @@ class DordaRixFirebaseMessagingService : FirebaseMessagingService(), GeneratedCo
             val notificationManager = context.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
             // The millisecond timestamp, truncated to Int, gives each message its own notification
             // id. Two messages in the same millisecond replace each other.
-            notificationManager.notify(System.currentTimeMillis().toInt(), notificationBuilder.build())
+            notificationManager.notify(notificationId, notificationBuilder.build())
         }
     }
 
