@@ -84,8 +84,13 @@ fun GlobalNavigationContainer(
 
     val focusRequesters = remember { mutableMapOf<Route, FocusRequester>() }
     // Each destination composes its own container, so this selection is remembered per destination
-    // and starts at Home there.
-    var selectedRoute by remember { mutableStateOf<Route>(Route.HomeRoute.INSTANCE) }
+    // and starts at the tab matching the current route there, or Home when none matches.
+    var selectedRoute by remember(currentRoute) {
+        mutableStateOf<Route>(
+            navItems.firstOrNull { it.navigationItem::class.qualifiedName == currentRoute }?.navigationItem
+                ?: Route.HomeRoute.INSTANCE
+        )
+    }
     var isPreviousFrameDrawerFocused by remember { mutableStateOf(false) }
 
     // Moves focus to the selected item when the drawer opens.
