@@ -217,5 +217,5 @@ class TvActivity : InjectableTvActivity(), VpnStateService.VpnStateListener {
     /**
      * Stops the web socket and state updates while the activity is not visible.
      */
-    override fun onStop() { super.onStop(); baseViewModel.webSocketManager.stop(); started = false; if (vpnService != null) getVpnService().unregisterListener(this) }
+    override fun onStop() { super.onStop(); unregisterReceiver(permissionReceiver); baseViewModel.webSocketManager.stop(); started = false; if (vpnService != null) getVpnService().unregisterListener(this) }
 }
