@@ -20,8 +20,8 @@ class VpnServiceConnection(private val activity: TvActivity) : ServiceConnection
 
 
     override fun onServiceDisconnected(name: ComponentName) {
-        // vpnService keeps its last value. Only started is cleared.
-        activity.started = false
+        // vpnService is cleared. started is left as onStart/onStop set it.
+        activity.vpnService = null
     }
 
 }
