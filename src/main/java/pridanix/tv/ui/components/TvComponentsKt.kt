@@ -119,7 +119,7 @@ fun ConnectionComponent(
         animatable.animateTo(1f)
     }
     Row(
-        modifier = Modifier.padding(horizontal = 16.dp, vertical = 8.dp),
+        modifier = modifier.padding(horizontal = 16.dp, vertical = 8.dp),
         horizontalArrangement = Arrangement.spacedBy(6.dp),
         verticalAlignment = Alignment.CenterVertically
     ) {
@@ -291,7 +291,7 @@ fun ActionButton(
             border = Border(
                 border = BorderStroke(1.dp, borderColor),
                 inset = 0.dp,
-                shape = RoundedCornerShape(40.dp)
+                shape = shape
             )
         ),
         interactionSource = interactionSource
