@@ -109,7 +109,7 @@ public final class ScreenContentAction implements kotlin.jvm.functions.Function2
                 // Bit 0 of the stored changedFlags is always set before q_2.M. For example, 6
                 // becomes 7. defaultFlags go to q_2.M unchanged.
                 int updatedChanged = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
-                int updatedDefault = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.defaultFlags);
+                int updatedDefault = this.defaultFlags;
 
                 AllServersTvScreenKt.AllServersTvScreenContent(
                         (MapInformation) this.content,
@@ -137,7 +137,7 @@ public final class ScreenContentAction implements kotlin.jvm.functions.Function2
                 flagValue.intValue();
 
                 int updatedChanged = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
-                int updatedDefault = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.defaultFlags);
+                int updatedDefault = this.defaultFlags;
 
                 // The parameter order differs from the kind 0 call. title and listState come after
                 // isSelected here, so the two argument lists cannot be swapped.
