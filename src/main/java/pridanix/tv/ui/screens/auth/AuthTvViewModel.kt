@@ -135,6 +135,7 @@ class AuthTvViewModel @Inject constructor(
                             activationUriComplete = data.activationUriComplete,
                             qrCodeBitmap = data.qrCodeBitmap,
                             remainingTimeSeconds = data.remainingTimeSeconds,
+                            isLoading = false,
                             isInternetNotAvailable = false,
                         )
                     }
