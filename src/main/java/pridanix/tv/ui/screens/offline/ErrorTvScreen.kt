@@ -36,7 +36,8 @@ fun CouldNotGenerateCodeTvScreen(onTryAgainClicked: () -> Unit, modifier: Modifi
         title = stringResource(R.string.could_not_generate_code_title),
         subtitle = stringResource(R.string.could_not_generate_code_subtitle),
         buttonText = stringResource(R.string.try_again),
-        onButtonClicked = onTryAgainClicked
+        onButtonClicked = onTryAgainClicked,
+        modifier = modifier
     )
 }
 
@@ -46,7 +47,8 @@ fun OfflineDialog(onCloseClicked: () -> Unit, modifier: Modifier = Modifier) {
         title = stringResource(R.string.you_are_offline),
         subtitle = stringResource(R.string.offline_dialog_subtitle),
         buttonText = stringResource(R.string.close),
-        onButtonClicked = onCloseClicked
+        onButtonClicked = onCloseClicked,
+        modifier = modifier
     )
 }
 
