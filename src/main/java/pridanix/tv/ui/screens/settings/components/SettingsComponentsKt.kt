@@ -166,7 +166,7 @@ fun TitledCard(
                 // 1000 px row, the text takes 600 and this column takes 95% of 400, which is 380.
                 Column(modifier = Modifier.fillMaxWidth(0.95f), horizontalAlignment = Alignment.End) {
                     Switch(checked = isChecked,
-                        onCheckedChange = {},
+                        onCheckedChange = null,
                         enabled = isEnable,
                         colors =
                             SwitchDefaults.colors(
@@ -481,7 +481,7 @@ fun NetworkSelectionComponent(
         AutoConnectNetworkType.entries.filterNot { it == AutoConnectNetworkType.MOBILE_NETWORKS }
     }
     
-    // While true, the first card in the loop gets wrapped with firstCardFocusRequester. It is
+    // The first card in the loop is always wrapped with firstCardFocusRequester. The flag is
     // reset only when showDrawer turns false.
     val isFirstVisible = remember { mutableStateOf(true) }
     val firstCardFocusRequester = remember { FocusRequester() }
@@ -492,8 +492,7 @@ fun NetworkSelectionComponent(
             // Focus goes to the drawer's requester, not to firstCardFocusRequester.
             focusRequester.requestFocus()
         } else {
-            // Closing the drawer re-arms the flag, so the next opening wraps the first card with
-            // firstCardFocusRequester again.
+            // Closing the drawer re-arms the flag.
             isFirstVisible.value = true
         }
     }
@@ -566,17 +565,15 @@ fun NetworkSelectionComponent(
                     Spacer(modifier = Modifier.padding(10.dp))
                 }
             }
-            // Only the first card is wrapped in the focus-requester Box. The Box content runs
-            // inline, so it sets the flag to false before index 1 is checked, and every later card
-            // is drawn plain.
-            if (isFirstVisible.value) {
+            // Only the first card is wrapped in the focus-requester Box, and every later card is
+            // drawn plain.
+            if (index == 0) {
                 Column {
                     Box(
                         modifier = Modifier.focusRequester(firstCardFocusRequester),
                     ) {
-                        // This writes state during composition. The flag is read above, so this
-                        // triggers a recomposition, and after it no card has the wrapper until the
-                        // drawer closes again.
+                        // The flag is not read during composition, so this write does not trigger
+                        // a recomposition and the wrapper stays in place.
                         isFirstVisible.value = false
                         card()
                     }
