@@ -87,7 +87,7 @@ fun shimmerAnnotatedText(
     val density = LocalDensity.current
 
     val inlineContent: Map<String, InlineTextContent> =
-        remember(segments, enabled, textStyle, shimmerColor, shape, textLayoutCache, density) {
+        remember(segments, enabled, textStyle, color, shimmerColor, shape, textLayoutCache, density) {
             val content = LinkedHashMap<String, InlineTextContent>()
             // This counter must advance exactly like the one in the annotated string above, once
             // per ShimmerText in the same order, or a tag will have no matching inline content.
