@@ -195,12 +195,12 @@ open class SettingsHelper(@JvmField val variant: Int) :
 
     override fun provideSummary(preference: Preference): CharSequence? {
         // Any preference that is not an EditTextPreference makes the cast throw.
-        val editTextPreference: Preference = preference as EditTextPreference
-        if (TextUtils.isEmpty(null)) {
+        val editTextPreference: EditTextPreference = preference as EditTextPreference
+        if (TextUtils.isEmpty(editTextPreference.text)) {
             val notSet = androidx.preference.R.string.not_set
             return editTextPreference.context.getString(notSet)
         }
-        return null
+        return editTextPreference.text
     }
 
     fun h(fraction: Float): Boolean = false
