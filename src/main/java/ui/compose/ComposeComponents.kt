@@ -781,7 +781,7 @@ abstract class ComposeComponents {
                     null,
                     false,
                     onExcludeFromVpnClicked,
-                    modifier.focusRequester(focusRequester),
+                    o_2.focusRequester(focusRequester),
                     composer,
                     24576,
                     12
