@@ -55,7 +55,7 @@ public final class CleanupRunnable implements DisposableEffectResult {
             switch (this.id) {
                 case 0: {
                     // Disposing before the launcher was set throws.
-                    final RegisteredLauncher launcher = ((ActivityResultHolder)this.target).launcher;
+                    final androidx.activity.result.ActivityResultLauncher launcher = ((ActivityResultHolder)this.target).launcher;
                     if (launcher != null) {
                         launcher.unregister();
                         return;
