@@ -91,7 +91,7 @@ class MapBottomSheetContent(
                 val description = UiHelpers.getStringCompose(composer, StringIds2.choose_a_plan_to_continue)
                 val buttonText = UiHelpers.getStringCompose(composer, StringIds2.get_subscription)
                 val icon = composable(composer) { ImageVector.vectorResource(DrawableResources.ic_launcher_foreground) }
-                val iconColor = Color((composer.consume(ThemeLocals.LocalColors) as ColorCollection).yellowIcon)
+                val iconColor = Color((composer.consume(ThemeLocals.LocalColors) as ColorCollection).yellowIcon.toULong())
                 val premiumModifier = Modifier.fillMaxWidth()
                 composer.startReplaceGroup(5004770)
                 val subscribeChanged = composer.changed(onAction)

@@ -88,7 +88,7 @@ class MapBottomSheetContent2(
 
             // Drag handle
             val handleModifier = padding(modifier, 12f).height(4.dp).width(32.dp).background(
-                Color((p.consume(ThemeLocals.LocalColors) as ColorCollection).backgroundHandle),
+                Color((p.consume(ThemeLocals.LocalColors) as ColorCollection).backgroundHandle.toULong()),
                 RoundedCornerShape(100),
             )
             val centerHorizontally: Alignment.Horizontal = Alignment.CenterHorizontally
