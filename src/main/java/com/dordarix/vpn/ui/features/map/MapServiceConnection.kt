@@ -17,9 +17,10 @@ class MapServiceConnection(val fragment: MapFragment) : ServiceConnection {
     }
 
     /**
-     * Clears started so a later connection does not register the listener on its own.
+     * Clears vpnService; started stays as onStart/onStop set it, so a later connection registers
+     * the listener again.
      */
     override fun onServiceDisconnected(name: ComponentName) {
-        fragment.started = false
+        fragment.vpnService = null
     }
 }

@@ -27,7 +27,7 @@ internal class StatisticsServiceConnection(
     }
 
     override fun onServiceDisconnected(name: ComponentName) {
-        // Only clears the flag; vpnService keeps its last reference.
-        statisticsFragment.isStarted = false
+        // isStarted is kept, so a later connection registers the listener again and replaces
+        // vpnService.
     }
 }
