@@ -138,6 +138,7 @@ class MapFragment : HiltMapFragment<MapViewModel>(), VpnStateService.VpnStateLis
 
     override fun onStop() {
         super.onStop()
+        requireActivity().unregisterReceiver(permissionReceiver)
         started = false
         if (vpnService != null) {
             requireVpnService().unregisterListener(this)
