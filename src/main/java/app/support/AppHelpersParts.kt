@@ -23,6 +23,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.window.PopupProperties
 import app.ids.StringIds2
 import com.dordarix.vpn.ui.features.profile.darkwebmonitor.DarkWebMonitorActions
 import monitorstate.MonitorState
@@ -79,7 +80,7 @@ internal fun CountrySelector(
             label = { Text(stringResource(StringIds2.country_label)) },
             singleLine = true,
         )
-        DropdownMenu(expanded && matches.isNotEmpty(), { expanded = false }) {
+        DropdownMenu(expanded && matches.isNotEmpty(), { expanded = false }, properties = PopupProperties(focusable = false)) {
             for (country in matches) {
                 DropdownMenuItem(text = { Text(country) }, onClick = { onSelect(country); expanded = false })
             }
