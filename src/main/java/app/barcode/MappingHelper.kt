@@ -330,9 +330,9 @@ open class MappingHelper(@JvmField val kind: Int) : ValueSupplier, AnalyticsEven
 
         @JvmStatic
         fun toTvDeviceAuth(unmapped: TvDeviceAuthDto): TvDeviceAuthDomain {
-            val deviceCode = unmapped.userCode
-            val userCode = unmapped.activationUri
-            val verificationUrl = unmapped.activationUriComplete
+            val userCode = unmapped.userCode
+            val activationUri = unmapped.activationUri
+            val activationUriComplete = unmapped.activationUriComplete
             // expiresAt is read as epoch seconds to match currentTimeMillis / 1000, and a
             // non-numeric value gives 0. Example: expiresAt 1000 with now at 940 s gives 60.
             val expiresAt = unmapped.expiresAt.toLongOrNull()
@@ -344,9 +344,9 @@ open class MappingHelper(@JvmField val kind: Int) : ValueSupplier, AnalyticsEven
                     secondsLeft = remaining
                 }
             }
-            // The QR bitmap is rebuilt from verificationUrl on every call.
+            // The QR bitmap is rebuilt from activationUriComplete on every call.
             val qrCode: Bitmap? = encodeQrCode(unmapped.activationUriComplete)
-            return TvDeviceAuthDomain(deviceCode, userCode, verificationUrl, secondsLeft, qrCode)
+            return TvDeviceAuthDomain(userCode, activationUri, activationUriComplete, secondsLeft, qrCode)
         }
 
         // Packs three values into two codewords.
