@@ -129,7 +129,7 @@ fun SettingsTvScreenContent(
         { userEvent(OnAutoConnectClicked(false)) }
     )
 
-    // The auto-connect monitoring service (job 7) follows the switch: started when it is on,
+    // The auto-connect monitoring service follows the switch: started when it is on,
     // stopped when it is off.
     LaunchedEffect(uiState.isAutoConnectEnabled) { BackgroundTask(uiState, context, userEvent, 11).invoke() }
 

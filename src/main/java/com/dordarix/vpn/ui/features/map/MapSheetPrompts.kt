@@ -24,7 +24,7 @@ import app.theme.ThemeLocals
 import com.dordarix.vpn.ui.component.ActionButton
 import resources.R
 
-// The subscribe prompt MapBottomSheetContent shows over the map (job 21 in jobs.md §C.2; the sign-in
+// The subscribe prompt MapBottomSheetContent shows over the map (the sign-in
 // one is AppHelpers.signInCard). The compiled call (UiHelpers.AnimatedFAB) names a body that exists
 // nowhere; this takes the arguments that call passes. The layout is a guess.
 

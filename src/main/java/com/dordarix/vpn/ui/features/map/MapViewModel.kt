@@ -678,7 +678,7 @@ class MapViewModel(
     }
 
     /**
-     * TV quick connect (job 46): records the choice as OnConnectClicked does, then asks the gateway
+     * TV quick connect: records the choice as OnConnectClicked does, then asks the gateway
      * for credentials (POST /v1/connect, which enforces the subscription server-side) and hands them
      * to TvActivity through eventFlow, which starts the VPN profile. Offline, or with no VPN
      * available, only OnConnectClicked's offline dialog is shown.
