@@ -17,7 +17,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** Job 5 and the account jobs: WebSocket events, state, connect refusal, statistics, dark web. */
+/** The account jobs: WebSocket events, state, connect refusal, statistics, dark web. */
 @RunWith(RobolectricTestRunner::class)
 class AccountJobsTest {
 

@@ -25,7 +25,7 @@ import org.robolectric.shadows.ShadowApplication
 import org.strongswan.android.logic.CharonVpnService
 import workfactory.DelegatingWorkerFactory
 
-/** Jobs 1, 6 and 8: VPNApp's start, push-token registration and the resume worker, through WorkManager. */
+/** VPNApp's start, push-token registration and the resume worker, through WorkManager. */
 @RunWith(RobolectricTestRunner::class)
 class AppStartJobsTest {
     private val app = RuntimeEnvironment.getApplication() as VPNApp

@@ -18,7 +18,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowNetworkCapabilities
 import org.strongswan.android.logic.CharonVpnService
 
-/** Job 7: the monitoring service connects when a network of the chosen type appears, and only then. */
+/** The monitoring service connects when a network of the chosen type appears, and only then. */
 @RunWith(RobolectricTestRunner::class)
 class AutoConnectJobTest {
 

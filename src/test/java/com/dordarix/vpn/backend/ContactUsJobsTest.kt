@@ -14,7 +14,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** Jobs 33-36 from the launcher: Profile -> Contact us -> report a problem, suggest a feature, delete the account, by clicks. */
+/** From the launcher: Profile -> Contact us -> report a problem, suggest a feature, delete the account, by clicks. */
 @RunWith(RobolectricTestRunner::class)
 class ContactUsJobsTest {
 

@@ -12,7 +12,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** Job 20: the data centre the user picks on the map is kept by the discovery that runs before each connect while it is listed. */
+/** The data centre the user picks on the map is kept by the discovery that runs before each connect while it is listed. */
 @RunWith(RobolectricTestRunner::class)
 class DataCentreJobTest {
 

@@ -14,7 +14,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** Jobs 3 and 4: gateway discovery, fastest gateway, 502 failover; token exchange, refresh, logout. */
+/** Gateway discovery, fastest gateway, 502 failover; token exchange, refresh, logout. */
 @RunWith(RobolectricTestRunner::class)
 class GatewayAndSessionJobsTest {
 

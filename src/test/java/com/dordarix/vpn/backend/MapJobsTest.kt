@@ -32,7 +32,7 @@ import org.robolectric.shadows.ShadowApplication
 import org.strongswan.android.logic.CharonVpnService
 import vpn.data.VpnConnect
 
-/** The server catalogue into the map, and the pause that schedules the resume (job 8), through the map's view model. */
+/** The server catalogue into the map, and the pause that schedules the resume, through the map's view model. */
 @RunWith(RobolectricTestRunner::class)
 class MapJobsTest {
     private val app = RuntimeEnvironment.getApplication()

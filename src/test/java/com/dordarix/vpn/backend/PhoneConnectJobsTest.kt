@@ -26,7 +26,7 @@ import org.robolectric.shadows.ShadowChoreographer
 import org.strongswan.android.logic.CharonVpnService
 import org.strongswan.android.logic.VpnStateService
 
-/** Jobs 14, 15, 17 (recents) and 18, and job 5 on the phone: from the launcher MainActivity by clicks, signed in, backend stand-in running. */
+/** Connect, disconnect, the recents and the account socket on the phone: from the launcher MainActivity by clicks, signed in, backend stand-in running. */
 @RunWith(RobolectricTestRunner::class)
 class PhoneConnectJobsTest {
     private val app = RuntimeEnvironment.getApplication()
@@ -50,7 +50,7 @@ class PhoneConnectJobsTest {
         AppBackend().use { backend ->
             backend.signIn()
             val main = launch()
-            // a registered user's phone opens the account socket (job 5)
+            // a registered user's phone opens the account socket
             waitFor("the account socket") { backend.server.openSockets("user@test.example") == 1 }
             waitFor("the catalogue in the list", detail = { screenTexts(main).toString() }) { idle(); screenTexts(main).any { it.contains("Netherlands") } }
             expand(main, "Netherlands")
@@ -73,7 +73,7 @@ class PhoneConnectJobsTest {
                 generateSequence { shadowOf(app).nextStartedService }.any { it.action == "org.strongswan.android.CharonVpnService.DISCONNECT" }
             }
 
-            // job 15: Disconnect on the map's header ends the tunnel; the statistics tab then shows no IP (only a connected tunnel's is shown)
+            // Disconnect on the map's header ends the tunnel; the statistics tab then shows no IP (only a connected tunnel's is shown)
             main.onBackPressedDispatcher.onBackPressed() // the back key leaves the Statistics tab for the map
             clickText(main, "Disconnect button text")
             val stop = generateSequence { shadowOf(app).nextStartedService }.first { it.component?.className == CharonVpnService::class.java.name }

@@ -91,7 +91,7 @@ abstract class PhoneJobs {
     }
 }
 
-/** Sign-in (job 11) and the subscribe prompt of an unpaid account (job 21) from the launcher. */
+/** Sign-in and the subscribe prompt of an unpaid account from the launcher. */
 class PhoneMapJobsTest : PhoneJobs() {
     @Test
     fun signInThroughTheBrowsersRedirect() {

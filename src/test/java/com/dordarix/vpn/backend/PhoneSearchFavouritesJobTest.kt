@@ -13,7 +13,7 @@ import org.robolectric.shadows.ShadowApplication
 import org.robolectric.shadows.ShadowChoreographer
 import standin.backend.BackendServer
 
-/** The phone map's search (job 13) and favourites (job 17), by clicks from the launcher. */
+/** The phone map's search and favourites, by clicks from the launcher. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h1200dp")
 class PhoneSearchFavouritesJobTest {

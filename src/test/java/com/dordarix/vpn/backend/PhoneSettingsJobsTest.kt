@@ -31,7 +31,7 @@ import org.robolectric.annotation.Config
 import java.time.Instant
 import java.time.temporal.ChronoUnit
 
-/** Jobs 39-45 (and 21, the expiry banner): the phone's settings rows, from the launcher by clicks, signed in. */
+/** The phone's settings rows, from the launcher by clicks, signed in. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w400dp-h1600dp") // the whole settings list on screen
 class PhoneSettingsJobsTest {
@@ -109,7 +109,7 @@ class PhoneSettingsJobsTest {
         }
     }
 
-    /** Job 40: the Kill switch row opens its explainer, whose button opens the system VPN settings. */
+    /** The Kill switch row opens its explainer, whose button opens the system VPN settings. */
     @Test
     fun killSwitchOpensTheSystemVpnSettings() = runBlocking {
         AppBackend().use { app ->
@@ -137,7 +137,7 @@ class PhoneSettingsJobsTest {
         }
     }
 
-    /** Job 41: the Settings row opens split tunnelling; the two launchable apps are listed, both ticked ones are saved. */
+    /** The Settings row opens split tunnelling; the two launchable apps are listed, both ticked ones are saved. */
     @Test
     fun splitTunnellingSavesTwoTickedApps() = runBlocking {
         AppBackend().use { app ->
@@ -176,7 +176,7 @@ class PhoneSettingsJobsTest {
         }
     }
 
-    /** Job 21 on Settings: an account ending in 2 days sees the banner; Renew opens web payments, Skip hides it. */
+    /** On Settings, an account ending in 2 days sees the banner; Renew opens web payments, Skip hides it. */
     @Test
     fun theExpiryBannerRenewsAndSkips() = runBlocking {
         AppBackend().use { app ->

@@ -12,7 +12,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** Job 24 from the launcher, installed from Play: Profile's Get subscription shows the Play plans (the billing stand-in's); buying one ends unpaid. */
+/** From the launcher, installed from Play: Profile's Get subscription shows the Play plans (the billing stand-in's); buying one ends unpaid. */
 @RunWith(RobolectricTestRunner::class)
 class PhoneSubscriptionJobTest {
 

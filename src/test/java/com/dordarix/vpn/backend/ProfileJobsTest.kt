@@ -16,7 +16,7 @@ import org.robolectric.annotation.Config
 import java.time.Instant
 import java.time.temporal.ChronoUnit
 
-/** Jobs 23, 25-31 from the launcher: the Profile tab's overview, its private links and web pages, the dark-web monitor reached from it, by clicks. */
+/** From the launcher: the Profile tab's overview, its private links and web pages, the dark-web monitor reached from it, by clicks. */
 @RunWith(RobolectricTestRunner::class)
 class ProfileJobsTest {
 
@@ -71,7 +71,7 @@ class ProfileJobsTest {
         }
     }
 
-    /** Jobs 25 and 27: the referral page (its private link) and each web page open their URL from Profile and Settings; Back returns. */
+    /** The referral page (its private link) and each web page open their URL from Profile and Settings; Back returns. */
     @Test
     @Config(qualifiers = "w400dp-h1600dp") // the whole settings list on screen
     fun referralAndWebPagesOpenTheirUrls() = runBlocking {

@@ -12,7 +12,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** Job 6: a push message that the subscription expired stops the engine and refreshes the gateways. */
+/** A push message that the subscription expired stops the engine and refreshes the gateways. */
 @RunWith(RobolectricTestRunner::class)
 class PushMessageJobTest {
 

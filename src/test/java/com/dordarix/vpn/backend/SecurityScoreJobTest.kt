@@ -10,7 +10,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** Job 32 from the launcher: the security score opened from the Profile tab, and a feature's "turn on". */
+/** From the launcher: the security score opened from the Profile tab, and a feature's "turn on". */
 @RunWith(RobolectricTestRunner::class)
 class SecurityScoreJobTest {
 

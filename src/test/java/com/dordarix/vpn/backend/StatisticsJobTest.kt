@@ -18,7 +18,7 @@ import org.robolectric.Shadows.shadowOf
 import org.strongswan.android.data.VpnProfile
 import org.strongswan.android.logic.VpnStateService
 
-/** Job 22 from the launcher: the Statistics tab's week and, with the engine connected, the live session. */
+/** From the launcher: the Statistics tab's week and, with the engine connected, the live session. */
 @RunWith(RobolectricTestRunner::class)
 class StatisticsJobTest {
 

@@ -10,7 +10,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** Job 46: the TV home shows the user's IP, and its quick connect (OK on the header's connect button) reaches CONNECTED. */
+/** The TV home shows the user's IP, and its quick connect (OK on the header's connect button) reaches CONNECTED. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w960dp-h540dp-land-television")
 class TvHomeConnectJobTest {

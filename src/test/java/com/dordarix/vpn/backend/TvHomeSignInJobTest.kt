@@ -9,7 +9,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** Job 47: signed out, Log in on the home opens the device sign-in; the code approved on the backend brings the home back signed in. */
+/** Signed out, Log in on the home opens the device sign-in; the code approved on the backend brings the home back signed in. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w960dp-h540dp-land-television")
 class TvHomeSignInJobTest {

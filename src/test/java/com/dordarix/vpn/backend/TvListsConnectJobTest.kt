@@ -10,7 +10,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import pridanix.tv.ui.TvActivity
 
-/** Jobs 48-50: OK on a city in All servers, in Search and in Recents connects to it (CONNECTED, the row's city); the first two head the recents. */
+/** OK on a city in All servers, in Search and in Recents connects to it (CONNECTED, the row's city); the first two head the recents. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w960dp-h540dp-land-television")
 class TvListsConnectJobTest {

@@ -10,7 +10,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** Job 53: the network goes down on the TV home; OK on its connect shows the offline screen, whose Close returns home. */
+/** The network goes down on the TV home; OK on its connect shows the offline screen, whose Close returns home. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w960dp-h540dp-land-television")
 class TvOfflineJobTest {

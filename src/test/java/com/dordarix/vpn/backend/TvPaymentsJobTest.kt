@@ -11,7 +11,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /**
- * Job 52: an unpaid account's subscribe on the home opens Payments with its QR link; installed from
+ * An unpaid account's subscribe on the home opens Payments with its QR link; installed from
  * Play, it opens the Play plans (the billing stand-in's), and buying one ends unpaid. Connecting stays refused.
  */
 @RunWith(RobolectricTestRunner::class)

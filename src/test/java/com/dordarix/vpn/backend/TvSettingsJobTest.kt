@@ -11,7 +11,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** Job 51: each settings category opens its panel on OK; help us improve and auto connect (its service, its network type) are stored, log out signs out. */
+/** Each settings category opens its panel on OK; help us improve and auto connect (its service, its network type) are stored, log out signs out. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w960dp-h540dp-land-television")
 class TvSettingsJobTest {

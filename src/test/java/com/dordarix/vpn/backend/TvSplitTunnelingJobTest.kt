@@ -6,7 +6,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** Job 54: split tunnelling on, Excluded apps lists the TV's launchable apps, OK on two stores both as excluded. */
+/** Split tunnelling on, Excluded apps lists the TV's launchable apps, OK on two stores both as excluded. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w960dp-h540dp-land-television")
 class TvSplitTunnelingJobTest {

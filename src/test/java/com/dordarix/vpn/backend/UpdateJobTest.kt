@@ -22,7 +22,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 
-/** Job 9: a new release is offered in a snackbar; download, SHA-256 check, installer. */
+/** A new release is offered in a snackbar; download, SHA-256 check, installer. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w400dp-h1600dp") // the whole settings list on screen
 class UpdateJobTest {
