@@ -128,8 +128,8 @@ class WebSocketManager constructor(
                 "change_account_settings" -> {
                     val payload = json.optString("payload", "")
                     val jsonObject = JSONObject(payload)
-                    val twoFActor = jsonObject.optBoolean("two_factor", false)
-                    WebSocketMessage.TwoFactorAuth(twoFActor)
+                    val twoFactor = jsonObject.optBoolean("two_factor", false)
+                    WebSocketMessage.TwoFactorAuth(twoFactor)
                 }
 
                 "logout" -> {

@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.update
  * Even on failure, loading is cleared and the model marked loaded, ending the loading state.
  */
 internal fun StatisticsViewModel.handleStatisticsError(e: Throwable) {
-    uiState11.update { currentState -> currentState.copy(isError = true) }
+    statisticsState.update { currentState -> currentState.copy(isError = true) }
     uiState.update { BaseUiStateLoaded }
     Timber.tag("StatisticsViewModel")
     Timber.d("getStatisticsUseCase() failed: ${e.message}")

@@ -16,12 +16,12 @@ internal fun StatisticsViewModel.handleUserEvent(event: Any?) {
     when (event) {
         is ServerEvent -> StatisticsNavigationAction(this, 2).invoke()
         is LogoutEvent -> {
-            val subscriptionExpiration = uiState11.value.subscriptionExpirationDate
+            val subscriptionExpiration = statisticsState.value.subscriptionExpirationDate
             // Only a reminder that is showing (expiring, not yet expired) can be skipped.
             if (subscriptionExpiration !is NotExpiring && subscriptionExpiration !is Expired) {
                 val value = subscriptionExpiration.toValue()
                 vpnTimeTracker.updateSkippedValue(value)
-                uiState11.update { it.copy(skippedSubscriptionExpirationValue = value) }
+                statisticsState.update { it.copy(skippedSubscriptionExpirationValue = value) }
             }
         }
     }

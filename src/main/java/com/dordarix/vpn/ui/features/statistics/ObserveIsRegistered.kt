@@ -7,7 +7,7 @@ import kotlinx.coroutines.flow.update
  * Seeds state with the negated stored preference before the use case's first emission.
  */
 internal suspend fun StatisticsViewModel.observeIsRegistered() {
-    uiState11.update { currentState ->
+    statisticsState.update { currentState ->
         currentState.copy(isRegistered = userPreferences.isRegistered().not())
     }
 

@@ -135,7 +135,7 @@ internal class StatisticsFragment : StatisticsFragmentBase<StatisticsViewModel>(
             viewModel.elapsedTime = elapsedTime
             // When connectionInfo is null it stays null, so the elapsed time is kept only in
             // viewModel.elapsedTime.
-            viewModel.uiState11.update {
+            viewModel.statisticsState.update {
                 it.copy(statisticsInfo = it.statisticsInfo?.copy(currentSessionConnectionTime = elapsedTime))
             }
         }

@@ -32,7 +32,7 @@ internal class StatisticsStateCollector(private val index: Int, private val view
                 val elapsed = viewModel.elapsedTime
                 val city = viewModel.serverCity
                 val location = viewModel.serverLocation
-                viewModel.uiState11.update {
+                viewModel.statisticsState.update {
                     it.copy(
                         statisticsInfo = statisticsInfo.copy(
                             connectionState = connectionState,
@@ -48,7 +48,7 @@ internal class StatisticsStateCollector(private val index: Int, private val view
             4 -> {
                 val state = (value as MyStateDomain)
 
-                viewModel.uiState11.update {
+                viewModel.statisticsState.update {
                     it.copy(
                     isRecurring = state.isSubscriptionRecurring,
                     purchaseChannel = state.purchaseChannel,
@@ -59,7 +59,7 @@ internal class StatisticsStateCollector(private val index: Int, private val view
 
             0 -> {
                 val isRegistered = value as Boolean
-                viewModel.uiState11.update {
+                viewModel.statisticsState.update {
                     // The stored flag is the inverse of the emitted one: emitting true sets
                     // isRegistered to false.
                     it.copy(isRegistered = !isRegistered)
@@ -90,12 +90,12 @@ internal class StatisticsStateCollector(private val index: Int, private val view
                 // value, in both tracker and UI state before the expiration fields are written.
                 if (SkippedValueRules.shouldResetSkippedValue(expirationDate, info.purchaseChannel)) {
                     viewModel.vpnTimeTracker.updateSkippedValue(Int.MIN_VALUE)
-                    viewModel.uiState11.update {
+                    viewModel.statisticsState.update {
                         it.copy(skippedSubscriptionExpirationValue = Int.MIN_VALUE)
                     }
                 }
 
-                viewModel.uiState11.update {
+                viewModel.statisticsState.update {
                     it.copy(
                         isRecurring = info.isRecurring,
                         purchaseChannel = info.purchaseChannel,
@@ -107,7 +107,7 @@ internal class StatisticsStateCollector(private val index: Int, private val view
             2 -> {
                 // Any Number is accepted; toInt drops a fractional part.
                 val skippedInMinutes = (value as Number).toInt()
-                viewModel.uiState11.update {
+                viewModel.statisticsState.update {
                     it.copy(skippedSubscriptionExpirationValue = skippedInMinutes)
                 }
             }

@@ -44,11 +44,11 @@ class StatisticsViewModel(
      * The trailing Int.MIN_VALUE matches the value StatisticsStateCollector writes when it resets
      * the skipped value.
      */
-    internal val uiState11 = MutableStateFlow(
+    internal val statisticsState = MutableStateFlow(
         StatisticsUiState(null, false, false, true,
             PurchaseChannel.UNKNOWN, NotExpiring, Int.MIN_VALUE)
     )
-    internal val uiStateFlow: StateFlow<StatisticsUiState> = uiState11.asStateFlow()
+    internal val uiStateFlow: StateFlow<StatisticsUiState> = statisticsState.asStateFlow()
 
     /**
      * Read once at construction, so later changes to the preference are not seen; a null result
@@ -102,7 +102,7 @@ class StatisticsViewModel(
 
         // Before any statistics load, info is null and statisticsInfo stays null; only the fields
         // above change.
-        val info = uiState11.value.statisticsInfo
+        val info = statisticsState.value.statisticsInfo
 
         // While not disconnected, ip, city and country keep the shown values; the passed-in ones
         // apply only on DISCONNECTED.
@@ -125,7 +125,7 @@ class StatisticsViewModel(
             }
         )
 
-        uiState11.update { it.copy(statisticsInfo = updated) }
+        statisticsState.update { it.copy(statisticsInfo = updated) }
 
     }
 
@@ -137,7 +137,7 @@ class StatisticsViewModel(
     init {
         uiState.update { BaseUiStateLoaded }
         val info = userPreferences.getSubscriptionExpirationInfo()
-        uiState11.update {
+        statisticsState.update {
             it.copy(
             isRecurring = info.isRecurring,
             purchaseChannel = info.purchaseChannel,
