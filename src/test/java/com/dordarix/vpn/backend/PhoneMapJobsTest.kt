@@ -136,7 +136,11 @@ class PhoneMapJobsTest : PhoneJobs() {
         AppBackend().use { backend ->
             runBlocking { backend.signIn("unpaid@test.example", subscribed = false) }
             val main = launch().get()
-            waitForValue("the subscribe prompt") { find(main, "Let s activate your vpn") }
+            val prompt = waitForValue("the subscribe prompt") { find(main, "Let s activate your vpn") }
+            // its text is drawn in the theme's colour, not transparent
+            val layout = mutableListOf<androidx.compose.ui.text.TextLayoutResult>()
+            prompt.config[SemanticsActions.GetTextLayoutResult].action!!.invoke(layout)
+            assertTrue(layout.single().layoutInput.style.color.alpha > 0f)
             assertEquals(null, find(main, "2") { it.contains("expire", true) })
             // Get subscription opens the plans; their close (the web page's back: Robolectric's WebView loads no page) tells the map that the subscription may have changed.
             click(main, "Get subscription")

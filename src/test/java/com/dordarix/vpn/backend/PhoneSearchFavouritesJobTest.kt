@@ -58,6 +58,14 @@ class PhoneSearchFavouritesJobTest {
             waitForText(main, "Netherlands")
             waitForText(main, "Germany")
             assertFalse(screenTexts(main).toString(), screenTexts(main).any { it.contains("Japan") })
+            // a city row under a searched country connects to that city, not to its country
+            clickText(main, "All countries")
+            typeText(main, "Germ")
+            waitForText(main, "Germany")
+            val country = composeNodes(main).first { SemanticsActions.OnClick in it.config && it.text().contains("Germany") }
+            country.children.first { SemanticsActions.OnClick in it.config }.config[SemanticsActions.OnClick].action!!.invoke()
+            clickText(main, "Berlin")
+            waitFor("the city's connect") { idleFrames(100); !backend.preferences.preferences.getBoolean("IsCountry", true) }
         }
     }
 }

@@ -30,6 +30,7 @@ class StatisticsJobTest {
         AppBackend().use { app ->
             app.signIn()
             app.server.recordSession("user@test.example", LocalDate.now(), 3600, 1000, 2000)
+            app.server.recordSession("user@test.example", LocalDate.now().minusDays(1), 600, 0, 0)
             reportActiveNetwork(NetworkCapabilities.NET_CAPABILITY_INTERNET, NetworkCapabilities.NET_CAPABILITY_VALIDATED)
             val main = launchMain()
             val context = RuntimeEnvironment.getApplication()
@@ -43,7 +44,10 @@ class StatisticsJobTest {
                 .apply { isAccessible = true }.invoke(null, VpnStateService.State.CONNECTED, profile, false)
             main.findViewById<BottomNavigationView>(R.id.bottom_navigation_view)!!.findViewById<android.view.View>(R.id.statistics_graph)!!.performClick()
             waitForText(main, "Weekly connection time")
-            waitForText(main, "1h 0min") // the week's and the longest session
+            waitForText(main, "1h 10min") // the week's sessions
+            waitForText(main, "1h 0min") // the longest session
+            // today's connection time counts today's session alone
+            assertTrue(screenTexts(main).toString(), "1 h" in screenTexts(main) && "1 h 10 min" !in screenTexts(main))
             waitForText(main, "Active state")
             org.robolectric.shadows.ShadowSystemClock.advanceBy(java.time.Duration.ofSeconds(65))
             engine.updateElapsedSeconds()
