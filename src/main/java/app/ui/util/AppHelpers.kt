@@ -90,6 +90,7 @@ import java.util.concurrent.Executor
 import java.util.concurrent.TimeUnit
 import java.util.concurrent.TimeoutException
 
+import org.xmlpull.v1.XmlPullParser
 import org.xmlpull.v1.XmlPullParserException
 
 object AppHelpers {
@@ -1109,13 +1110,12 @@ object AppHelpers {
             val xml = resources.getXml(resId)
             try {
                 var next = xml.next()
-                // 2 and 1 are XmlPullParser.START_TAG and END_DOCUMENT. Prolog events are skipped
-                // until the root tag.
-                while (next != 2 && next != 1) {
+                // Prolog events are skipped until the root tag.
+                while (next != XmlPullParser.START_TAG && next != XmlPullParser.END_DOCUMENT) {
                     next = xml.next()
                 }
                 // A resource with no start tag fails here instead of inside parseVectorImage.
-                if (next != 2) {
+                if (next != XmlPullParser.START_TAG) {
                     throw XmlPullParserException("No start tag found")
                 }
                 cached = parseVectorImage(theme, resources, xml, value.changingConfigurations).vector
