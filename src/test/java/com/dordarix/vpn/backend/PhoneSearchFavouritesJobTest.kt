@@ -39,20 +39,20 @@ class PhoneSearchFavouritesJobTest {
 
             typeText(main, "xyz")
             waitForText(main, "No matching country found xyz")
-            // a search's city row, and the button on it that makes the city a favourite
-            fun starFound(query: String, city: String) {
+            // a search's row, and the first button on it: a city's star that makes it a favourite, a country's expander
+            fun clickRowButton(query: String, city: String) {
                 typeText(main, query)
                 waitForText(main, city)
                 val row = composeNodes(main).first { SemanticsActions.OnClick in it.config && it.text().contains(city) }
                 row.children.first { SemanticsActions.OnClick in it.config }.config[SemanticsActions.OnClick].action!!.invoke()
             }
-            starFound("ber", "Berlin")
+            clickRowButton("ber", "Berlin")
             // the query stays while the Favourites tab shows what of it is a favourite
             clickText(main, "Favorites")
             waitForText(main, "Berlin")
             // a second favourite: with the query cleared, Favourites lists the two cities' countries and no other
             clickText(main, "All countries")
-            starFound("ams", "Amsterdam")
+            clickRowButton("ams", "Amsterdam")
             typeText(main, "")
             clickText(main, "Favorites")
             waitForText(main, "Netherlands")
@@ -60,10 +60,7 @@ class PhoneSearchFavouritesJobTest {
             assertFalse(screenTexts(main).toString(), screenTexts(main).any { it.contains("Japan") })
             // a city row under a searched country connects to that city, not to its country
             clickText(main, "All countries")
-            typeText(main, "Germ")
-            waitForText(main, "Germany")
-            val country = composeNodes(main).first { SemanticsActions.OnClick in it.config && it.text().contains("Germany") }
-            country.children.first { SemanticsActions.OnClick in it.config }.config[SemanticsActions.OnClick].action!!.invoke()
+            clickRowButton("Germ", "Germany")
             clickText(main, "Berlin")
             waitFor("the city's connect") { idleFrames(100); !backend.preferences.preferences.getBoolean("IsCountry", true) }
         }
