@@ -66,9 +66,11 @@ class EventSourceCallback(
                 listener.onFailure(this, exp)
                 return
             }
-            // A normal end of stream without cancellation reports nothing here.
+            // A normal end of stream without cancellation tells the listener the stream closed.
             if (canceled) {
                 listener.onFailure(this, IOException("canceled"))
+            } else {
+                listener.onClosed(this)
             }
         }
     }

@@ -4,12 +4,18 @@ public class SynchronizedObjectPool( maxSize: Int) : ObjectPool(maxSize) {
     public val lock: Any
 
     /**
-     * pop and release run under one lock, so the duplicate scan and append happen together.
+     * pop, put and release run under one lock, so the duplicate scan and append happen together.
      */
     override fun pop(): Any? {
         val monitor = lock
         synchronized(monitor) {
             return super.pop()
+        }
+    }
+
+    override fun put(instance: Any?) {
+        synchronized(lock) {
+            super.put(instance)
         }
     }
 

@@ -30,7 +30,12 @@ class AccountJobsTest {
             assertTrue(user.preferences.getBoolean("IsUserSubscribed", false))
 
             val socket = app.container.bindingProvider33.get() as WebSocketManager
+            // A refused first connection is retried after the backoff (2 s or more), not at once.
+            app.server.failNext("/ws", 1, 500)
             socket.connect()
+            waitFor("the refused connection") { app.server.requestCount("/ws") == 1 }
+            Thread.sleep(1_000)
+            assertEquals(1, app.server.requestCount("/ws"))
             waitFor("the socket to sign in", 10_000) { app.server.openSockets("user@test.example") == 1 }
             app.server.setMfaEnabled("user@test.example", true)
             waitFor("two-factor on", 10_000) { app.preferences.preferences.getBoolean("IsMFAActive", false) }

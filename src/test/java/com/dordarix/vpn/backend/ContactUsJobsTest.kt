@@ -60,6 +60,13 @@ class ContactUsJobsTest {
             clickText(main, "Contact us")
             clickText(main, "Delete my account")
             waitForText(main, "user@test.example")
+            // A refused request (server error) neither shows the deletion nor logs out; the second try goes through.
+            app.server.failNext("/v1/account/delete-request", 1, 500)
+            clickText(main, "Delete my account")
+            clickText(main, "Delete")
+            waitFor("the refused request") { app.server.requestCount("/v1/account/delete-request") == 1 }
+            idleFrames(1000)
+            assertEquals(false to 0, screenTexts(main).contains("Your dordarix account has been deleted") to app.server.requestCount("/v1/logout"))
             clickText(main, "Delete my account")
             clickText(main, "Delete")
             waitForText(main, "Your dordarix account has been deleted")

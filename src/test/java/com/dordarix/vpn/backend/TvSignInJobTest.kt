@@ -19,13 +19,21 @@ class TvSignInJobTest {
     fun anApprovedDeviceCodeSignsTheTvIn() {
         AppBackend().use { app ->
             app.server.createAccount("tv@test.example", java.time.Instant.now().plusSeconds(86_400))
-            app.server.autoApproveDevicesAs("tv@test.example")
             reportActiveNetwork(NetworkCapabilities.NET_CAPABILITY_INTERNET)
 
             val c = app.container
-            val viewModel = AuthTvViewModel(RepositoryHolder(c.provideAccountRepository()), RepositoryHolder(c.provideAccountRepository()),
-                RepositoryHolder(c.provideAccountRepository()), AuthUseCase(c.provideSettingsRepository()),
+            val repository = c.provideAccountRepository()
+            val viewModel = AuthTvViewModel(RepositoryHolder(repository), RepositoryHolder(repository),
+                RepositoryHolder(repository), AuthUseCase(c.provideSettingsRepository()),
                 c.uiSettingsProvider.get() as NetworkConnectivityObserver)
+            // A new code (Try again) closes the earlier code's stream.
+            waitFor("the first code's stream") { repository.sseClient.eventSource?.call != null }
+            val firstStream = repository.sseClient.eventSource!!
+            val firstCode = viewModel.uiStateFlow.value.userCode
+            app.server.autoApproveDevicesAs("tv@test.example")
+            viewModel.onTryAgain()
+            waitFor("the first code's stream closed") { firstStream.isCanceled }
+            app.server.approveDevice(firstCode, "tv@test.example")
             waitFor("the sign-in", 20_000, { "; backend saw ${app.server.requestLog()}" }) { viewModel.uiStateFlow.value.isAuthorized }
             assertTrue(c.provideCryptoStore().accessTokenData().accessToken.isNotEmpty())
             assertEquals("tv@test.example", c.provideCryptoStore().sharedPreferences.getString("UserEmail", null))

@@ -29,7 +29,7 @@ class ContactUsRepository(
      * Cold flow: each collection sends a new delete request.
      */
     fun deleteAccount() = flow {
-        emit(webService.deleteAccount())
+        deleteAccountFlow(this@ContactUsRepository)
     }.flowOn(dispatcherProvider.IO)
 
     fun sendIssueReports(requestDomain: IssueReportsRequestDomain) = flow {

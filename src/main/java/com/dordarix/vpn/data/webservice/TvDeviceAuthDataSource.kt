@@ -29,7 +29,7 @@ open class TvDeviceAuthDataSource(
      */
     fun sendMessage(value: String): Flow<Any> = callbackFlow {
         val request = Request.Builder().url(eventSourceFactory.url).addHeader("action", value).build()
-        eventSource = eventSourceFactory(request)
+        val stream = eventSourceFactory(request).also { eventSource = it }
         eventSource?.start()
         eventSource?.listen { message ->
             try {
@@ -49,8 +49,9 @@ open class TvDeviceAuthDataSource(
                 trySend(ErrorEvent(e))
             }
         }
-        // Suspends until the collector cancels, so listener callbacks can keep emitting.
-        awaitClose()
+        // Suspends until the collector cancels, so listener callbacks can keep emitting; then this
+        // flow's own stream is closed.
+        awaitClose { stream.cancel() }
     }.flowOn(dispatcherProvider.io)
 
 }

@@ -4,6 +4,6 @@ package com.dordarix.vpn.data.websockets
  * Fetches the token configuration
  */
 internal suspend fun WebSocketManager.fetchTokenConfig() {
-    // Failures from fetch propagate to the caller.
-    jwtTokenManager.tokenConfig.logout()
+    // A new token pair is fetched with the stored refresh token; the refresh retries failures itself.
+    jwtTokenManager.tokenConfig.refreshToken(jwtTokenManager.tokenStore.accessTokenData().refreshToken)
 }

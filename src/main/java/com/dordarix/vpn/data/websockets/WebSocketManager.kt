@@ -201,13 +201,12 @@ class WebSocketManager constructor(
     }
 
     fun scheduleReconnect() {
-        // Cancelling first leaves at most one pending reconnect, and the counter rises before
-        // connect, so onFailure sees this attempt counted.
+        // Cancelling first leaves at most one pending reconnect. After the backoff wait the counter
+        // rises before connect, so onFailure sees this attempt counted.
         reconnectJob?.cancel()
         reconnectJob =
             CoroutineScope(dispatcherProvider.IO).launch {
-                reconnectAttempts++
-                connect()
+                scheduleReconnectAfterDelay()
             }
     }
 

@@ -170,7 +170,7 @@ class MapViewModel(
                 .map { mapInfo -> mapInformationMapper.toUi(mapInfo) }
                 .collect { mapInfo ->
                     uiState.update { currentState ->
-                        currentState.copy(isLoadingMapInfo = true)
+                        currentState.copy(mapInformation = mapInfo, isLoadingMapInfo = false)
                     }
                 }
         }
