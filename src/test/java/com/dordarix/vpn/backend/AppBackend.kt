@@ -7,6 +7,7 @@ import android.os.Looper
 import androidx.compose.ui.semantics.getOrNull
 import androidx.work.impl.WorkManagerImpl
 import com.dordarix.vpn.data.preferences.VpnPreferencesManager
+import com.dordarix.vpn.data.websockets.WebSocketManager
 import com.dordarix.vpn.ui.AppContainer
 import com.dordarix.vpn.ui.VPNApp
 import java.io.File
@@ -44,7 +45,15 @@ class AppBackend : AutoCloseable {
         container.provideSettingsRepository().saveAccessAndRefreshTokens(server.issueExchangeToken(email))
     }
 
-    override fun close() = server.close()
+    /**
+     * Stops the server, and the app's socket from reconnecting after it: a later try would reach the
+     * next test's server in this JVM, be refused, and log out through statics the next app shares
+     * (VPNApp.instance's profiles).
+     */
+    override fun close() {
+        (container.bindingProvider33.get() as WebSocketManager).apply { reconnectAttempts = 5; reconnectJob?.cancel() }
+        server.close()
+    }
 }
 
 /** Runs the main looper until [check] holds; fails after [timeoutMs], naming [what] and [detail]. */
