@@ -5,6 +5,7 @@ package app.ui.compose2
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -99,7 +100,13 @@ internal fun LoadingContent(modifier: Modifier?, composer: Composer, changed: In
 internal fun UiHelpers.CollapsibleHeader(
     expanded: Boolean, title: String, isLoading: Boolean, onToggle: () -> Unit, onClick: () -> Unit, composer: Composer, changed: Int,
 ) = callComposable(composer) {
-    TextButton(onClick = onToggle, enabled = !isLoading) { Text(stringResource(app.ids.StringIds2.scan_qr_code_button)) }
+    Column(horizontalAlignment = Alignment.CenterHorizontally) {
+        Text(title)
+        TextButton(onClick = onToggle, enabled = !isLoading) {
+            Text(stringResource(if (expanded) app.ids.StringIds2.enter_code_manually_button else app.ids.StringIds2.scan_qr_code_button))
+        }
+        TextButton(onClick = onClick) { Text(stringResource(app.ids.StringIds2.back)) }
+    }
 }
 
 /** The sign-in details: the QR card or the typed code (app.ui.util.AppHelpers.qrAuthCard). */
